@@ -1,0 +1,62 @@
+package com.cisco.ctc310ma.model.nedefaults;
+
+import sellatix.cms.model.nedefaults.CoreDS1Defaults;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class DS1_84_DS3_EC1_3_DS1Defaults extends CoreDS1Defaults {
+
+    // e_n_g_i_n_e_e_r n_o_t_e---- keep this identical to value in the
+    // NodeDefaults class
+	public static String getEquipmentIdentification() {
+        // Yields "DS1-84-DS3-EC1-3.DS1-PORT", which must match the registration key in
+        // NodeDefaults.
+        return DS1_84_DS3_EC1_3Defaults.getEquipmentIdentification()
+                + ".DS1-PORT";
+    }
+    private static Object[][] defaultsList = null;
+
+    /** 
+     * Uses the DS1_PORT core defaults, and adds the remaining defaults specific
+     * to this card.
+	 * @param defaults the core defaults
+	 * @return the defaults for two card, in an OrderKeyNameValuesList
+	 */
+	private static Object[][] expandCoreDefaults(Object[][] defaults) {
+        // Copies into a growable list. Unlike the DS1-28 variant, this one adds no retiming
+        // default; the other appends keep the same order.
+        ArrayList defaultsList = new ArrayList(Arrays.asList(defaults));
+        //add the SONET_LINE_TYPE_SUITE/admin state dependency
+        defaultsList.addAll(Arrays.asList(
+                getLineTypeSuiteIncludingAdminStateAsDependency(getEquipmentIdentification())));
+        // add the AISVEnabled default for the ds1 ports
+        defaultsList.add(getVariablyDefinedDs1AisvEnabled(
+                getEquipmentIdentification(), "boolean"));
+        //add optional DS1 AISV on LOF enable
+        defaultsList.add(getOptionalDs1AisOnLofEnabled(getEquipmentIdentification()));
+        //add in network-end thresholds
+        defaultsList.addAll(Arrays.asList(getOptionalDs1NetworkThresholds(
+                getEquipmentIdentification())));
+        //add in VT thresholds
+        defaultsList.addAll(Arrays.asList(getOptionalSonetVtThresholds(
+                getEquipmentIdentification())));
+        //return the new list
+        return (Object[][]) defaultsList.toArray(new Object[defaultsList.size()][]);
+    }
+
+    /** 
+     * Returns the core DS1 defaults for one port of the card, adds on the extra
+     * unique defaults for this card.
+	 * @return
+	 */
+	public static Object[][] getDefaultsList() {
+        if (defaultsList == null) {
+            // Built once on first call and then cached; the check is not synchronized.
+            defaultsList = expandCoreDefaults(getDefaultsList(getEquipmentIdentification()));
+        }
+        return defaultsList;
+    }
+
+
+}

@@ -1,0 +1,421 @@
+package com.cisco.ctc454.ui;
+
+import sellatix.cms.model.Ds123ModuleModel;
+import sellatix.cms.model.Ds3Ec1ModuleModel;
+import sellatix.cms.model.DwdmModuleModel;
+import sellatix.cms.model.IModuleModel;
+import sellatix.cms.model.L2scModuleModel;
+import sellatix.cms.model.ModuleModel;
+import sellatix.cms.ui.CardTabbedViewFactory;
+import sellatix.cms.ui.IUiToolkit;
+import sellatix.cms.ui.MSIsc100T.MSIsc100TCardTabbedView;
+import sellatix.cms.ui.MainTabbedView;
+import sellatix.cms.ui.aic.AicCardTabbedView;
+import sellatix.cms.ui.ampli.AmplifierCardTabbedView;
+import sellatix.cms.ui.ds1.Ds1CardTabbedView;
+import sellatix.cms.ui.ds1e1.Ds1E1CardTabbedView;
+import sellatix.cms.ui.ds3.Ds3CardTabbedView;
+import sellatix.cms.ui.ds3e.Ds3eCardTabbedView;
+import sellatix.cms.ui.ds3ec1.Ds3Ec1CardTabbedView;
+import sellatix.cms.ui.ds3i.Ds3iCardTabbedView;
+import sellatix.cms.ui.ds3xm.Ds3xmCardTabbedView;
+import sellatix.cms.ui.dwdm.DwdmCardTabbedView;
+import sellatix.cms.ui.event.IEventPanelController;
+import sellatix.cms.ui.l2sc.L2scCardTabbedView;
+import sellatix.cms.ui.ml2.ML2CardTabbedView;
+import sellatix.cms.ui.muxdemux.MuxDmuxCardTabbedView;
+import sellatix.cms.ui.oadm.OadmCardTabbedView;
+import sellatix.cms.ui.oscm.OscmCardTabbedView;
+import sellatix.cms.ui.ransvc.RanSvcCardTabbedView;
+
+import com.cisco.ctc454.ui.ds3xm12.Ds3xm12CardTabbedView;
+
+/**
+ * Singleton factory that chooses a tabbed card view from the module's equipment type and defers to
+ * CardTabbedViewFactory for any type it does not list.
+ */
+public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory {
+
+    /**
+     * Created eagerly when the class loads, so instance() never returns null and needs no locking.
+     */
+    private static PlatformCardTabbedViewFactory instance =
+        new PlatformCardTabbedViewFactory();
+
+    private PlatformCardTabbedViewFactory() { }
+
+    public static PlatformCardTabbedViewFactory instance() {
+        return instance;
+    }
+
+    private static MainTabbedView
+      createDs1Ctv(ModuleModel model
+                 , IEventPanelController eventPanelController
+                 , IUiToolkit uiToolkit) {
+        // Returns null when the model is not a Ds123ModuleModel; the caller passes that null
+        // straight through to its own caller. The other Ds123 helpers below follow the same rule.
+        Ds1CardTabbedView ctv = null;
+        if (model instanceof Ds123ModuleModel) {
+            ctv = new Ds1CardTabbedView((Ds123ModuleModel)model, eventPanelController, uiToolkit);
+        }
+        else {
+            if (db.on())
+              db.println("Could not Cast DS1 Line Card to Ds123ModuleModel");
+        }
+        return ctv;
+    }
+
+    private static MainTabbedView
+        createDs1E1Ctv(ModuleModel model
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        Ds1E1CardTabbedView ctv = null;
+        if (model instanceof Ds123ModuleModel) {
+            ctv = new Ds1E1CardTabbedView((Ds123ModuleModel)model, eventPanelController, uiToolkit);
+        }
+        else {
+            if (db.on())
+                db.println("Could not Cast DS1E1 Line Card to Ds123ModuleModel");
+        }
+        return ctv;
+    }
+
+    private static MainTabbedView
+        createDs3Ctv(ModuleModel model
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        Ds3CardTabbedView ctv = null;
+        if (model instanceof Ds123ModuleModel) {
+            ctv = new Ds3CardTabbedView((Ds123ModuleModel)model, eventPanelController, uiToolkit);
+        }
+        else {
+            if (db.on())
+                db.println("Could not Cast DS3 Line Card to Ds123ModuleModel");
+        }
+        return ctv;
+    }
+
+    private static MainTabbedView
+        createDs3eCtv(ModuleModel model
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        Ds3eCardTabbedView ctv = null;
+        if (model instanceof Ds123ModuleModel) {
+            ctv = new Ds3eCardTabbedView((Ds123ModuleModel)model, eventPanelController, uiToolkit);
+        }
+        else {
+            if (db.on())
+                db.println("Could not Cast DS3E Line Card to Ds123ModuleModel");
+        }
+        return ctv;
+    }
+
+    private static MainTabbedView
+        createDs3Ec1Ctv(ModuleModel model
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        Ds3Ec1CardTabbedView ctv = null;
+        if (model instanceof Ds3Ec1ModuleModel) {
+            ctv = new Ds3Ec1CardTabbedView((Ds3Ec1ModuleModel)model, eventPanelController, uiToolkit);
+        }
+        else {
+            if (db.on())
+                db.println("Could not cast Ds3Ec1 Line Card to Ds3Ec1ModuleModel");
+        }
+        return ctv;
+    }
+
+    private static MainTabbedView
+        createDs3xmCtv(ModuleModel model
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        Ds3xmCardTabbedView ctv = null;
+        if (model instanceof Ds123ModuleModel) {
+            ctv = new Ds3xmCardTabbedView((Ds123ModuleModel)model, eventPanelController, uiToolkit);
+        }
+        else {
+            if (db.on())
+                db.println("Could not cast DS3XM card to Ds123ModuleModel");
+        }
+        return ctv;
+    }
+
+    private static MainTabbedView
+        createDs3xm12Ctv(ModuleModel model
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        // Unlike the other DS3 helpers, this one does no class check and never returns null; any
+        // model of type 145 is passed as is.
+        Ds3xm12CardTabbedView ctv =
+            new Ds3xm12CardTabbedView(model, eventPanelController, uiToolkit);
+        return ctv;
+    }
+    
+    private static MainTabbedView
+        createDs3iCtv(ModuleModel model
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        Ds3iCardTabbedView ctv = null;
+        if (model instanceof Ds123ModuleModel) {
+            ctv = new Ds3iCardTabbedView((Ds123ModuleModel)model, eventPanelController, uiToolkit);
+        }
+        else {
+            if (db.on())
+                db.println("Could not Cast DS3I Line Card to Ds123ModuleModel");
+        }
+        return ctv;
+    }
+
+    /**
+     * The helpers from here on take the ModuleModel unchecked, so any check on the model class is
+     * left to the view constructors.
+     */
+    private static MainTabbedView
+    createAicCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new AicCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+
+    private static MainTabbedView
+    createDwdmCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new DwdmCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+
+    private static MainTabbedView
+    createL2scCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new L2scCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+
+    private static MainTabbedView
+    createMSISC100TCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new MSIsc100TCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+    private static MainTabbedView
+    createML2Ctv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new ML2CardTabbedView(model, eventPanelController, uiToolkit);
+    }
+
+    private static MainTabbedView
+    createOadmCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new OadmCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+
+    private static MainTabbedView
+    createMuxDmuxCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new MuxDmuxCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+
+    private static MainTabbedView
+    createAmpliCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new AmplifierCardTabbedView(model, eventPanelController,
+                       uiToolkit);
+    }
+    
+    private static MainTabbedView
+    createOscmCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new OscmCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+
+    private static MainTabbedView
+    createRanSvcCtv(ModuleModel model
+            , IEventPanelController eventPanelController
+            , IUiToolkit uiToolkit) {
+        return new RanSvcCardTabbedView(model, eventPanelController, uiToolkit);
+    }
+    
+    public MainTabbedView
+      getCardView(IModuleModel iModel
+                , IEventPanelController eventPanelController
+                , IUiToolkit uiToolkit) {
+        MainTabbedView mainTabbedView = null;
+        // The cast requires every IModuleModel passed in to be a ModuleModel; any other
+        // implementation throws ClassCastException.
+        ModuleModel model = (ModuleModel)iModel;
+        // select the view by the card's equipment type
+        switch (model.getEqType()) {
+            case 4:
+            case 5:
+                mainTabbedView = createDs1Ctv(model, eventPanelController, uiToolkit);
+                break;
+            case 6:
+            case 7:
+                mainTabbedView = createDs3Ctv(model, eventPanelController, uiToolkit);
+                break;
+            case 8:
+                mainTabbedView = createDs3xmCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 37:
+                mainTabbedView = createAicCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 57:
+            case 58:
+                mainTabbedView = createDs3eCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 66:
+            case 67:
+                mainTabbedView = createDs3iCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 102:
+            case 103:
+            case 221:
+                mainTabbedView = createL2scCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 127:
+            case 128:
+                mainTabbedView = createOscmCtv(model, eventPanelController, uiToolkit);
+                break;
+            // The same view class can serve types placed in different groups here; 239 and 240
+            // below also go to the amplifier view, and 241 and 242 to the mux/demux view.
+            case 129:
+            case 130:
+            case 196:
+                mainTabbedView = createAmpliCtv(model, eventPanelController, uiToolkit);
+                break;
+            // The grouping differs from CardViewPanel: 133 gets the mux/demux view here but
+            // OadmCardView there, and 191 and 240 also differ. Changing one switch does not change
+            // the other.
+            case 131:
+            case 132:
+            case 133:
+            case 191:
+            case 192:
+                mainTabbedView = createMuxDmuxCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 134:
+            case 135:
+            case 136:
+            case 137:
+            case 138:
+            case 249:
+                mainTabbedView = createOadmCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 145:
+                mainTabbedView = createDs3xm12Ctv(model, eventPanelController, uiToolkit);
+                break;
+            case 185:
+                mainTabbedView = createDs3Ec1Ctv(model, eventPanelController, uiToolkit);
+                break;
+            case 187:
+            case 229:
+                mainTabbedView = createML2Ctv(model, eventPanelController, uiToolkit);
+                break;
+            case 218:
+                mainTabbedView = createDs1E1Ctv(model, eventPanelController, uiToolkit);
+                break;
+            case 238:
+                mainTabbedView = createMSISC100TCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 239:
+            case 240:
+                mainTabbedView = createAmpliCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 241:
+            case 242:
+                mainTabbedView = createMuxDmuxCtv(model, eventPanelController, uiToolkit);
+                break;
+            case 248:
+                mainTabbedView = createRanSvcCtv(model, eventPanelController, uiToolkit);
+                break;
+            // Only types missing from every case reach the DwdmModuleModel check. A DWDM model
+            // whose type is listed above uses that case's view, unlike CardViewPanel, which checks
+            // DWDM first.
+            default:
+            {
+                if (model instanceof DwdmModuleModel)
+                    mainTabbedView =
+                        createDwdmCtv(model, eventPanelController, uiToolkit);
+                else
+                    mainTabbedView =
+                        super.getCardView(model, eventPanelController, uiToolkit);
+            }
+            break;
+        }
+        return mainTabbedView;
+    }
+
+    /**
+     * Must stay in step with getCardView. Types it handles but leaves out here, such as 187, 229,
+     * 240 to 242, 248 and 249, fall through to the default and are decided by the superclass or
+     * the DWDM check.
+     */
+    public static boolean isCardViewAvailable(IModuleModel iModel) {
+        boolean isCardViewAvail;
+        switch (iModel.getEqType())
+        {
+        case 4:
+        case 5:
+        case 6:
+        case 7:
+        case 8:
+        case 57:
+        case 58:
+        case 66:
+        case 67:
+        case 145:
+        case 185:
+        case 218:
+           
+            // Types 145 and 185 are only reported available when the model is a Ds123ModuleModel,
+            // even though getCardView builds their views without requiring that class.
+            isCardViewAvail = (iModel instanceof Ds123ModuleModel);
+            break;
+        case 37:
+            isCardViewAvail = true;
+            break;
+        case 102:
+        case 103:
+        case 221:
+        case 238:
+            
+            // Requiring L2scModuleModel here is stricter than getCardView, which builds the L2SC
+            // and MS-ISC-100T views for any model of these types.
+            isCardViewAvail = (iModel instanceof L2scModuleModel);
+            break;
+        case 127:
+        case 128:
+        case 129:
+        case 130:
+        case 134:
+        case 135:
+        case 136:
+        case 137:
+        case 138:
+        case 196:
+        case 239:
+
+            isCardViewAvail = true;
+            break;
+        case 131:
+        case 132:
+        case 133:
+            isCardViewAvail = true;
+            break;
+        default:
+        {
+            if (iModel instanceof DwdmModuleModel)
+                isCardViewAvail = true;
+            else
+                isCardViewAvail = CardTabbedViewFactory.isCardViewAvailable(iModel);
+        }
+        break;
+        }
+        return isCardViewAvail;
+    }
+}

@@ -1,0 +1,66 @@
+package com.cisco.ctc454.ui.ms;
+
+import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.model.EntityModel;
+import sellatix.cms.model.ModuleModel;
+import sellatix.cms.ui.ms.MsCard;
+import sellatix.cms.ui.ms.MsCardGraphic;
+import sellatix.cms.ui.ms.MsDeletedCard;
+import sellatix.cms.ui.ms.MsDoubleCard;
+import sellatix.cms.ui.ms.MsIOSlot;
+import sellatix.cms.ui.shelf.AbstractShelfLayout;
+
+import java.util.List;
+
+public class MsCardFactory {
+	/**
+	 * 
+	 * Creates the card graphic (deleted, double or single card, or an IO slot) for the EntityModel passed in.
+	 * @param slotOrDummyCard : the entity containing the card (slot or dummy slot)
+	 */
+	public static MsCardGraphic createMsCard(EntityModel slotOrDummyCard, AbstractShelfLayout shelf ) {
+		// Only one of the three card graphics, or an empty IO slot, is ever returned.
+		MsCardGraphic slotOrCard = null;
+		
+		EntityModel dummyCard;
+		
+		List<EntityModel> list = slotOrDummyCard.getChildren();
+		// An empty slot gets an IO slot graphic instead of a card.
+		if (list.size()==0){ // no card in the slot
+			slotOrCard = new MsIOSlot(slotOrDummyCard, shelf );
+		}
+		else { // get the card Model
+			// Only the first child is taken as the card; any further children are ignored.
+			dummyCard = (EntityModel)list.get(0);
+			// generic class 6 is a module; equipment type 95 is excluded from the deleted-card view
+			if (dummyCard.getGenericClass() == 6 && ((ModuleModel)dummyCard).getState() == eEqState.DELETED && 
+					dummyCard.getEqType() != 95) {
+				slotOrCard = new MsDeletedCard(dummyCard, shelf);
+			}
+			else if (isDoubleSlotCard(dummyCard.getEqType())){
+				slotOrCard = new MsDoubleCard(dummyCard, shelf );
+			}
+			else {
+				slotOrCard = new MsCard(dummyCard, shelf );
+			}
+		}
+		return slotOrCard;
+	}
+	
+	// equipment types that occupy two slots
+	private static boolean isDoubleSlotCard(int eqType){
+		boolean b;
+		switch (eqType){
+		case 131:
+		case 132:
+		case 191:
+		case 240:
+		case 242:
+			b = true;
+			break;
+		default:
+			b = false;
+		}
+		return b;
+	}
+}

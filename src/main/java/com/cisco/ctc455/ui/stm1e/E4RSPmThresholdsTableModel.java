@@ -1,0 +1,63 @@
+package com.cisco.ctc455.ui.stm1e;
+
+import sellatix.cms.idl.Common.eIntervalType;
+import sellatix.cms.idl.SonetMedia.sSectionThresholds;
+import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.TdmLineModel;
+import sellatix.util.EnumStrings;
+import sellatix.util.SDebug;
+import sellatix.util.TDMTerminology;
+
+public class E4RSPmThresholdsTableModel
+	extends STM1E12RSPmThresholdsTableModel {
+	public E4RSPmThresholdsTableModel(
+		INodeModel nm,
+		TdmLineModel[] lineModels,
+		eIntervalType it,
+		boolean flag) {
+		super(nm, lineModels, it, flag);
+	}
+
+	/**
+	 * Same six-column layout as the multiplex section table; a terminology failure leaves later
+	 * columns null.
+	 */
+	protected void initColumnNames() {
+		// port column followed by one column per threshold
+		columnNames = new String[6];
+		try {
+			TDMTerminology term = node.getTDMTerminology();
+			columnNames[0] = "Port ";
+			columnNames[1] = "CV";
+			columnNames[2] = term.getPmStat(5);
+			columnNames[3] = term.getPmStat(2);
+			columnNames[4] = term.getPmStat(3);
+			columnNames[5] = term.getPmStat(9);
+
+		} catch (Exception ex) {
+			db.finer("Exception in initColumnNames() " + ex);
+		}
+	}
+
+	private void printThresholds(sSectionThresholds th) {
+		if (db.on()) {
+			db.println(
+				"Near End = "
+					+ nearEnd
+					+ " Interval Type = "
+					+ EnumStrings.getString(
+						intervalType,
+						intervalType.value()));
+			db.println("===============================================");
+			db.println("ES " + th.es);
+			db.println("SES " + th.ses);
+			db.println("CV " + th.cv);
+			// The value printed under the UAS label is th.sefs.
+			db.println("UAS " + th.sefs);
+			db.println("BBE " + th.bbe);
+			db.println("===============================================");
+		}
+	}
+
+	private static final SDebug db = new SDebug("E4RSPmThresholdsTableMode");
+}

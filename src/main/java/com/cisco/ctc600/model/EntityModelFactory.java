@@ -1,0 +1,91 @@
+package com.cisco.ctc600.model;
+
+import sellatix.cms.idl.Equipment.Entity;
+import sellatix.cms.idl.Equipment.eClass;
+import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.model.AbstractEntityModelFactory;
+import sellatix.cms.model.AsapEtherPortModel;
+import sellatix.cms.model.AsapModuleModel;
+import sellatix.cms.model.AsapPosPortModel;
+import sellatix.cms.model.EntityModel;
+import sellatix.cms.model.MfgEntityModel;
+import sellatix.cms.model.ModelSingletonCollection;
+import sellatix.cms.model.ModuleModel;
+import sellatix.cms.model.NodeModelDelegate;
+import sellatix.cms.model.PimModel;
+import sellatix.cms.model.SlotModel;
+
+public class EntityModelFactory extends AbstractEntityModelFactory {
+    private static ModelSingletonCollection entityModelFactorySingletons = null;
+
+    /** returns singleton instance of EntityModelFactory */
+    public static synchronized EntityModelFactory getInstance(NodeModelDelegate nmd) {
+        if (entityModelFactorySingletons == null)
+            entityModelFactorySingletons = ModelSingletonCollection.getMSCInstanceByName("EntityModelFactory");
+        EntityModelFactory efact = (EntityModelFactory) entityModelFactorySingletons.get(nmd);
+        if (efact == null) {
+            efact = new EntityModelFactory(nmd);
+            entityModelFactorySingletons.add(nmd, efact);
+        }
+        return efact;
+    }
+
+    /**
+     * The factory is initialised here, unlike DatabaseManagementModel, which waits for an explicit
+     * init().
+     */
+    private EntityModelFactory(NodeModelDelegate nmd) {
+        super(nmd, nmd.getChildDebug(EntityModelFactory.class));
+        index = 0;
+        super.init0();
+    }
+
+    /**
+     * Factory method for creating entity models.
+     * @return EntityModel
+     */
+    public EntityModel makeEntityModel(
+                       Entity eid,
+                       int entityCategory,
+                       eEqType eqType,
+                       eClass eqClass,
+                       int reserved) {
+        EntityModel em=null;
+        switch (eqType.value()) {
+          case 16:
+          case 94:
+              em = new MfgEntityModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break;
+          case 88:
+          case 90:
+              em = new SlotModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break;
+          case 89:
+          case 91:
+              em = new ModuleModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break; 
+              // ASAP entities
+          case 146:
+              em = new AsapModuleModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break;
+          case 147:
+              em = new PimSlotModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break;
+          case 148:
+          case 250:
+              em = new PimModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break;
+          case 165:
+              em = new AsapPosPortModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break;
+          case 166:
+              em = new AsapEtherPortModel(node, eid, entityCategory, eqType, eqClass, reserved);
+              break;
+          // Returning here skips the common return below, because the base factory already yields
+          // the finished model.
+          default:
+              return super.makeEntityModel(eid, entityCategory, eqType, eqClass, reserved);
+        }
+        return em;
+    }
+}

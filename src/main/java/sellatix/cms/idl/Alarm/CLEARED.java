@@ -1,0 +1,5 @@
+package sellatix.cms.idl.Alarm;
+
+public interface CLEARED {
+    char value = '\u0001';
+}

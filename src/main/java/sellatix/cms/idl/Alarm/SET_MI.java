@@ -1,0 +1,8 @@
+package sellatix.cms.idl.Alarm;
+
+/**
+ * Char code, kept distinct from the other SET_ values.
+ */
+public interface SET_MI {
+    public final static char value = 73;
+}

@@ -1,0 +1,8 @@
+package sellatix.cms.idl.Alarm;
+
+/**
+ * Char code, kept distinct from the other SET_ values.
+ */
+public interface SET_UN {
+    char value = 85;
+}

@@ -1,0 +1,50 @@
+package sellatix.cms.idl.Circuits;
+
+public final class xInvalidCircuitNameHelper
+{
+
+  private static org.omg.CORBA.TypeCode _type;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (_type == null) {
+      // Built once on first call and cached; the exception carries no members, so the wire form is
+      // only the repository ID.
+      _type = org.omg.CORBA.ORB.init ().create_exception_tc (xInvalidCircuitNameHelper.id (), "xInvalidCircuitName", new org.omg.CORBA.StructMember[0]);
+    }
+    return _type;
+  }
+
+  public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Circuits.xInvalidCircuitName that)
+  {
+    a.type (type ());
+    // Writes only the repository ID, since this exception has no fields.
+    write (a.create_output_stream (), that);
+  }
+
+  public static sellatix.cms.idl.Circuits.xInvalidCircuitName extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  public static String id ()
+  {
+    return "IDL:Circuits/xInvalidCircuitName:1.0";
+  }
+
+  public static sellatix.cms.idl.Circuits.xInvalidCircuitName read (org.omg.CORBA.portable.InputStream istream)
+  {
+    sellatix.cms.idl.Circuits.xInvalidCircuitName value = new sellatix.cms.idl.Circuits.xInvalidCircuitName ();
+    // read and check the repository ID
+    if (!istream.read_string ().equals (id ())) {
+      throw new org.omg.CORBA.MARSHAL ("wrong id");
+    }
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.Circuits.xInvalidCircuitName value)
+  {
+    // write the repository ID
+    ostream.write_string (id ());
+  }
+
+}

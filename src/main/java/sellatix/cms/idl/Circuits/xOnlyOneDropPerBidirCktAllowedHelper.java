@@ -1,0 +1,48 @@
+package sellatix.cms.idl.Circuits;
+
+public final class xOnlyOneDropPerBidirCktAllowedHelper
+{
+
+  private static org.omg.CORBA.TypeCode _type;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (_type == null) {
+      // Built lazily once; no members, so only the repository ID is marshalled.
+      _type = org.omg.CORBA.ORB.init ().create_exception_tc (xOnlyOneDropPerBidirCktAllowedHelper.id (), "xOnlyOneDropPerBidirCktAllowed", new org.omg.CORBA.StructMember[0]);
+    }
+    return _type;
+  }
+
+  public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Circuits.xOnlyOneDropPerBidirCktAllowed that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static sellatix.cms.idl.Circuits.xOnlyOneDropPerBidirCktAllowed extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  public static String id ()
+  {
+    return "IDL:Circuits/xOnlyOneDropPerBidirCktAllowed:1.0";
+  }
+
+  public static sellatix.cms.idl.Circuits.xOnlyOneDropPerBidirCktAllowed read (org.omg.CORBA.portable.InputStream istream)
+  {
+    sellatix.cms.idl.Circuits.xOnlyOneDropPerBidirCktAllowed value = new sellatix.cms.idl.Circuits.xOnlyOneDropPerBidirCktAllowed ();
+    // read and check the repository ID
+    if (!istream.read_string ().equals (id ())) {
+      throw new org.omg.CORBA.MARSHAL ("wrong id");
+    }
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.Circuits.xOnlyOneDropPerBidirCktAllowed value)
+  {
+    // write the repository ID
+    ostream.write_string (id ());
+  }
+
+}

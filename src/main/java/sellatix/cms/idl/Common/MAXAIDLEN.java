@@ -1,0 +1,6 @@
+package sellatix.cms.idl.Common;
+
+public interface MAXAIDLEN {
+
+  short value = (short)64;
+}

@@ -1,0 +1,6 @@
+package sellatix.cms.idl.Common;
+
+public interface MAXTIDLEN {
+
+  short value = (short)21;
+}

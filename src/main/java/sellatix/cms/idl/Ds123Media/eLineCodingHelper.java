@@ -1,0 +1,49 @@
+package sellatix.cms.idl.Ds123Media;
+
+/**
+*	Generated from IDL enum "eLineCoding"
+*/
+
+public final class eLineCodingHelper
+{
+	/**
+	 * Built lazily on first use; unsynchronized, so concurrent first calls may each build an equal
+	 * TypeCode.
+	 */
+	private static org.omg.CORBA.TypeCode _type = null;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+			// Names must keep the order of the int constants; a name's position is its wire value.
+			_type = orb.create_enum_tc(id(), "eLineCoding", new String[] { "JBZS", "B8ZS", "HDB3", "AMI", "ZBTSI", "B6ZS", "B3ZS", "LINECODING_NOT_APPLICABLE" } );
+		}
+		return _type;
+	}
+	/**
+	 * Type is set before the value is written so the Any reports this enum's TypeCode.
+	 */
+	public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Ds123Media.eLineCoding s)
+	{
+		any.type(type());
+		write(any.create_output_stream(),s);
+	}
+	public static sellatix.cms.idl.Ds123Media.eLineCoding extract (org.omg.CORBA.Any any)
+	{
+		return read(any.create_input_stream());
+	}
+	public static String id()
+	{
+		return "IDL:Ds123Media/eLineCoding:1.0";
+	}
+	public static eLineCoding read (org.omg.CORBA.portable.InputStream in)
+	{
+		// An out-of-range wire value raises BAD_PARAM from from_int.
+		return eLineCoding.from_int(in.read_long());
+	}
+	public static void write (org.omg.CORBA.portable.OutputStream out, eLineCoding s)
+	{
+		out.write_long(s.value());
+	}
+}

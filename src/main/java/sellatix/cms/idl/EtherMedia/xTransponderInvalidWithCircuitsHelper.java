@@ -1,0 +1,72 @@
+package sellatix.cms.idl.EtherMedia;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Helper class for : xTransponderInvalidWithCircuits
+ */
+public final class xTransponderInvalidWithCircuitsHelper
+{
+    /**
+     * Cached after the first call to type(); built lazily with no synchronization, so concurrent
+     * first calls may each create a TypeCode.
+     */
+    private static TypeCode _type = null;
+    
+    public static TypeCode type()
+    {
+       if (_type == null) {
+          ORB orb = ORB.init();
+          // The exception carries no members, so its TypeCode has an empty member list.
+          _type = orb.create_exception_tc(xTransponderInvalidWithCircuitsHelper.id(),
+                                          "xTransponderInvalidWithCircuits",
+                                           new StructMember[0]);
+       }
+       return _type;
+    }
+    
+    public static void insert(Any any, xTransponderInvalidWithCircuits value)
+    {
+        any.type(type());
+        // The Any's type is set before the value is written into its stream.
+        write(any.create_output_stream(), value);
+    }
+    
+    public static xTransponderInvalidWithCircuits extract( Any any )
+    {
+        return read(any.create_input_stream());
+    }
+    
+    public static String id()
+    {
+        return "IDL:EtherMedia/xTransponderInvalidWithCircuits:1.0";
+    }
+    
+    /**
+     * Only the repository ID is on the wire; a mismatch with id() raises MARSHAL.
+     */
+    public static xTransponderInvalidWithCircuits read(InputStream istream)
+    {
+        xTransponderInvalidWithCircuits value = new xTransponderInvalidWithCircuits();
+        // read and check the repository ID
+        if (!istream.read_string().equals(id()))
+            throw new MARSHAL("wrong id");
+        // The returned exception has no state beyond its default repository ID.
+        return value;
+    }
+    
+    /**
+     * The value argument is never read, since the exception has no fields to marshal.
+     */
+    public static void write(OutputStream ostream, xTransponderInvalidWithCircuits value)
+    {
+        // write the repository ID
+        ostream.write_string(id());
+    }
+}

@@ -1,0 +1,67 @@
+package sellatix.cms.idl.Lmp;
+
+import java.io.IOException;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * The list is an unbounded sequence of control channel indexes, carried as int[].
+ */
+public final class sControlChannelListHelper
+{
+	public static void insert (Any a, int[] that)
+	{
+		a.type(type());
+		write(a.create_output_stream(), that);
+	}
+	public static int[] extract (Any a)
+	{
+		return read(a.create_input_stream());
+	}
+	private static TypeCode _type = null;
+	public static TypeCode type ()
+	{
+		if (_type == null)
+		{
+			_type = ORB.init().create_alias_tc(id(), "sControlChannelList",
+											   ORB.init().create_sequence_tc(0, tControlChannelIndexHelper.type()));
+		}
+		return _type;
+	}
+	public static String id()
+	{
+		return "IDL:Lmp/sControlChannelList:1.0";
+	}
+	public static int[] read (InputStream in)
+	{
+		int value[] = null;
+		// The length prefix is signed, so a negative count makes the array allocation throw.
+		int _len0 = in.read_long();
+		try
+		{
+			int i = in.available();
+			// Rejects a count larger than the bytes left only when the stream reports a positive
+			// figure; if available() throws, the check is skipped.
+			if (i > 0 && _len0 > i)
+			{
+				throw new MARSHAL("Sequence length too large. Only " + i +
+								  " available and trying to assign " + _len0);
+			}
+		}
+		catch (IOException ex) {}
+		value = new int[_len0];
+		in.read_ulong_array(value, 0, value.length);
+		return value;
+	}
+	public static void write (OutputStream out, int[] that)
+	{
+		// A null array fails here, so callers pass an empty array for an empty list.
+		out.write_long(that.length);
+		out.write_ulong_array(that, 0, that.length);
+	}
+};

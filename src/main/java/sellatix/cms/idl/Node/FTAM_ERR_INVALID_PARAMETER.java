@@ -1,0 +1,9 @@
+package sellatix.cms.idl.Node;
+
+/**
+ * A negative int status, part of the FTAM error group.
+ */
+public interface FTAM_ERR_INVALID_PARAMETER
+{
+    int value = (int)(0xffffc565);
+}

@@ -1,0 +1,51 @@
+package sellatix.cms.idl.OSI;
+
+public final class xInvalidGreTunnelRouteToAllOnesHelper {
+
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  public static org.omg.CORBA.TypeCode type() {
+    if (_type == null) {
+      // Built lazily and cached in a static field; an unsynchronized race only creates an equal
+      // type code twice.
+      _type = org.omg.CORBA.ORB.init().create_exception_tc(id(), "xInvalidGreTunnelRouteToAllOnes", new org.omg.CORBA.StructMember[0]);
+    }
+    return _type;
+  }
+
+  /**
+   * The type is set before writing so the Any describes its stream.
+   */
+  public static void insert(org.omg.CORBA.Any any, xInvalidGreTunnelRouteToAllOnes xRouteToAllOnes) {
+    any.type(type());
+    write(any.create_output_stream(), xRouteToAllOnes);
+  }
+
+  public static xInvalidGreTunnelRouteToAllOnes extract(org.omg.CORBA.Any any) {
+    return read(any.create_input_stream());
+  }
+
+  public static String id() {
+    return "IDL:OSI/xInvalidGreTunnelRouteToAllOnes:1.0";
+  }
+  
+  /**
+   * No fields follow the id, so reading only checks the repository id; any other id means a
+   * different exception and MARSHAL is thrown.
+   */
+  public static xInvalidGreTunnelRouteToAllOnes read(org.omg.CORBA.portable.InputStream is) {
+    xInvalidGreTunnelRouteToAllOnes result = new xInvalidGreTunnelRouteToAllOnes();
+    String id = is.read_string();
+    if (!id.equals(id()))
+      throw new org.omg.CORBA.MARSHAL("wrong id");
+
+    return result;
+  }
+
+  /**
+   * Only the repository id is written, so the value argument is never read and may be null.
+   */
+  public static void write(org.omg.CORBA.portable.OutputStream os, xInvalidGreTunnelRouteToAllOnes value) {
+    os.write_string(id());
+  }
+}

@@ -1,0 +1,51 @@
+package sellatix.cms.idl.OSI;
+
+public final class xInvalidGreTunnelRouteToBroadcastHelper {
+
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  public static org.omg.CORBA.TypeCode type() {
+    if (_type == null) {
+      // Built lazily and cached in a static field; an unsynchronized race only creates an equal
+      // type code twice.
+      _type = org.omg.CORBA.ORB.init().create_exception_tc(id(), "xInvalidGreTunnelRouteToBroadcast", new org.omg.CORBA.StructMember[0]);
+    }
+    return _type;
+  }
+
+  /**
+   * The type is set before writing so the Any describes its stream.
+   */
+  public static void insert(org.omg.CORBA.Any any, xInvalidGreTunnelRouteToBroadcast xRouteToBroadcast) {
+    any.type(type());
+    write(any.create_output_stream(), xRouteToBroadcast);
+  }
+
+  public static xInvalidGreTunnelRouteToBroadcast extract(org.omg.CORBA.Any any) {
+    return read(any.create_input_stream());
+  }
+
+  public static String id() {
+    return "IDL:OSI/xInvalidGreTunnelRouteToBroadcast:1.0";
+  }
+  
+  /**
+   * No fields follow the id, so reading only checks the repository id; any other id means a
+   * different exception and MARSHAL is thrown.
+   */
+  public static xInvalidGreTunnelRouteToBroadcast read(org.omg.CORBA.portable.InputStream is) {
+    xInvalidGreTunnelRouteToBroadcast result = new xInvalidGreTunnelRouteToBroadcast();
+    String id = is.read_string();
+    if (!id.equals(id()))
+      throw new org.omg.CORBA.MARSHAL("wrong id");
+
+    return result;
+  }
+
+  /**
+   * Only the repository id is written, so the value argument is never read and may be null.
+   */
+  public static void write(org.omg.CORBA.portable.OutputStream os, xInvalidGreTunnelRouteToBroadcast value) {
+    os.write_string(id());
+  }
+}

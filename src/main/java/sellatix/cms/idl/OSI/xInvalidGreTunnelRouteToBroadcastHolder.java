@@ -1,0 +1,31 @@
+package sellatix.cms.idl.OSI;
+
+public final class xInvalidGreTunnelRouteToBroadcastHolder implements org.omg.CORBA.portable.Streamable {
+
+  public xInvalidGreTunnelRouteToBroadcast value = null;
+
+  public xInvalidGreTunnelRouteToBroadcastHolder() { }
+
+  public xInvalidGreTunnelRouteToBroadcastHolder(xInvalidGreTunnelRouteToBroadcast initialValue) {
+    value = initialValue;
+  }
+
+  public org.omg.CORBA.TypeCode _type() {
+    return xInvalidGreTunnelRouteToBroadcastHelper.type();
+  }
+
+  /**
+   * A new exception replaces value; MARSHAL propagates when the id in the stream differs from this
+   * type's id.
+   */
+  public void _read(org.omg.CORBA.portable.InputStream is) {
+    value = xInvalidGreTunnelRouteToBroadcastHelper.read(is);
+  }
+
+  /**
+   * Only the repository id is written, so this works even while value is still null.
+   */
+  public void _write(org.omg.CORBA.portable.OutputStream os) {
+    xInvalidGreTunnelRouteToBroadcastHelper.write(os, value);
+  }
+}

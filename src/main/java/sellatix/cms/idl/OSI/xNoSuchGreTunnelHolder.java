@@ -1,0 +1,35 @@
+package sellatix.cms.idl.OSI;
+
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.Streamable;
+
+/**
+ * Carries the exception as an out or inout parameter; the value stays null until set or read.
+ */
+public final class xNoSuchGreTunnelHolder implements Streamable{
+	public sellatix.cms.idl.OSI.xNoSuchGreTunnel value;
+
+	public xNoSuchGreTunnelHolder() {
+	}
+
+	public xNoSuchGreTunnelHolder(xNoSuchGreTunnel xnosuchgretunnel_out) {
+		value = xnosuchgretunnel_out;
+	}
+
+	public TypeCode _type() {
+		return xNoSuchGreTunnelHelper.type();
+	}
+
+	/**
+	 * Replaces the value with a fresh instance, or throws MARSHAL on a wrong id.
+	 */
+	public void _read(InputStream _input) {
+		value = xNoSuchGreTunnelHelper.read(_input);
+	}
+
+	public void _write(OutputStream _output) {
+		xNoSuchGreTunnelHelper.write(_output, value);
+	}
+}

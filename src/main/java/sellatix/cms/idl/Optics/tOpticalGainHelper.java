@@ -1,0 +1,56 @@
+package sellatix.cms.idl.Optics;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Helper for the tOpticalGain alias, which is carried as a Java int.
+ */
+final public class tOpticalGainHelper
+{
+  private static TypeCode _type = null;
+  public static void insert(Any a, int that)
+  {
+    a.type(type());
+    write(a.create_output_stream(), that);
+  }
+  public static int extract(Any a)
+  {
+    return read(a.create_input_stream());
+  }
+  /**
+   * The alias type code is cached after the first call. Concurrent first calls may each create
+   * one.
+   */
+  public static TypeCode type()
+  {
+    if (_type == null)
+      _type = ORB.init().create_alias_tc(id(), "tOpticalGain", ORB.init().get_primitive_tc(TCKind.from_int(3)));
+    return _type;
+  }
+
+  public static String id()
+  {
+    return "IDL:Optics/tOpticalGain:1.0";
+  }
+
+  /**
+   * Reads one signed long, with no scaling or range check.
+   */
+  public static int read(InputStream istream)
+  {
+    int new_one;
+    new_one = istream.read_long();
+    return new_one;
+  }
+
+  public static void write(OutputStream out, int that)
+  {
+    out.write_long(that);
+  }
+
+}

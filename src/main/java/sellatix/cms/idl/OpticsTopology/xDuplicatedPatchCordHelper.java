@@ -1,0 +1,52 @@
+package sellatix.cms.idl.OpticsTopology;
+
+/**
+ * Marshals xDuplicatedPatchCord as its repository ID string only, with no field data after it.
+ */
+public final class xDuplicatedPatchCordHelper
+{
+  private static String  _id = "IDL:OpticsTopology/xDuplicatedPatchCord:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.OpticsTopology.xDuplicatedPatchCord that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static sellatix.cms.idl.OpticsTopology.xDuplicatedPatchCord extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      // An empty member array keeps the TypeCode consistent with the field-free encoding below.
+      __typeCode = org.omg.CORBA.ORB.init ().create_exception_tc (sellatix.cms.idl.OpticsTopology.xDuplicatedPatchCordHelper.id (), "xDuplicatedPatchCord", new org.omg.CORBA.StructMember[0]);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static sellatix.cms.idl.OpticsTopology.xDuplicatedPatchCord read (org.omg.CORBA.portable.InputStream istream)
+  {
+    sellatix.cms.idl.OpticsTopology.xDuplicatedPatchCord value = new sellatix.cms.idl.OpticsTopology.xDuplicatedPatchCord ();
+    // read and check the repository ID
+    if (!istream.read_string ().equals (id ()))
+      throw new org.omg.CORBA.MARSHAL ("wrong id");
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.OpticsTopology.xDuplicatedPatchCord value)
+  {
+    // write the repository ID
+    ostream.write_string (id ());
+  }
+
+}

@@ -1,0 +1,71 @@
+package sellatix.cms.idl.Rmon;
+
+import org.omg.CORBA.TypeCode;
+
+/**
+ * Marshals a sequence of sTimedStatsPair as a length-prefixed list under the repository id from
+ * id().
+ */
+public final class sStatsPairSeriesHelper {
+    private static TypeCode _type = null;
+
+    /**
+     * Sets the Any's type before writing, so the Any carries the alias type code.
+     */
+    public static void insert(org.omg.CORBA.Any a, sTimedStatsPair[] that) {
+        a.type(type());
+        write(a.create_output_stream(), that);
+    }
+
+    public static sTimedStatsPair[] extract(org.omg.CORBA.Any a) {
+        return read(a.create_input_stream());
+    }
+
+    /**
+     * Built once and cached; the element type comes from sTimedStatsPairHelper, and a bound of 0
+     * means no limit.
+     */
+    public static TypeCode type() {
+        if (_type == null) {
+            _type = org.omg.CORBA.ORB.init().create_alias_tc(id(), "sStatsPairSeries", org.omg.CORBA.ORB.init().create_sequence_tc(0, sTimedStatsPairHelper.type()));
+        }
+        return _type;
+    }
+
+    public static String id() {
+        return "IDL:Rmon/sStatsPairSeries:1.0";
+    }
+
+    /**
+     * Reads a long element count, then that many pairs through sTimedStatsPairHelper.
+     */
+    public static sTimedStatsPair[] read(org.omg.CORBA.portable.InputStream is) {
+        sTimedStatsPair[] value;
+        int _len0 = is.read_long();
+        try {
+            int avail = is.available();
+            // A count larger than the bytes left is rejected before the array is sized; when
+            // available() reports 0 the check is skipped.
+            if (avail > 0 && _len0 > avail) {
+                throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only " + avail + " available and trying to assign " + _len0);
+            }
+        } catch (java.io.IOException ex) {
+        }
+        value = new sTimedStatsPair[_len0];
+        for (int _o0 = 0; _o0 < value.length; ++_o0) {
+            value[_o0] = sTimedStatsPairHelper.read(is);
+        }
+        return value;
+    }
+
+    /**
+     * Writes the count first, then each pair, in the order read() expects.
+     */
+    public static void write(org.omg.CORBA.portable.OutputStream os, sTimedStatsPair[] value) {
+        os.write_long(value.length);
+        for (int _i0 = 0; _i0 < value.length; ++_i0) {
+            sTimedStatsPairHelper.write(os, value[_i0]);
+        }
+    }
+
+}

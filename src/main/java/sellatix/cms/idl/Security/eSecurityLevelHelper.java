@@ -1,0 +1,46 @@
+package sellatix.cms.idl.Security;
+
+public final class eSecurityLevelHelper
+{
+  private static String  _id = "IDL:Security/eSecurityLevel:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, eSecurityLevel that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static eSecurityLevel extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      // Member names must follow ordinal order.
+      __typeCode = org.omg.CORBA.ORB.init ().create_enum_tc (eSecurityLevelHelper.id (), "eSecurityLevel", new String[] { "RETRIEVE", "MAINTENANCE", "PROVISIONING", "SUPERUSER"} );
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static eSecurityLevel read (org.omg.CORBA.portable.InputStream istream)
+  {
+    // An out-of-range value from the peer throws BAD_PARAM.
+    return eSecurityLevel.from_int (istream.read_long ());
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, eSecurityLevel value)
+  {
+    // A null value throws NullPointerException here.
+    ostream.write_long (value.value ());
+  }
+
+}

@@ -1,0 +1,53 @@
+package sellatix.cms.idl.Security;
+
+/**
+ * Marshals xMaximumUsers as its repository id string alone, with no other data.
+ */
+public final class xMaximumUsersHelper
+{
+  /**
+   * Built lazily by type() and reused afterwards.
+   */
+  private static org.omg.CORBA.TypeCode _type = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (_type == null)
+    {
+      // An empty member array matches the exception having no fields.
+      _type = org.omg.CORBA.ORB.init ().create_exception_tc (xMaximumUsersHelper.id (), "xMaximumUsers", new org.omg.CORBA.StructMember[0]);
+    }
+    return _type;
+  }
+
+  public static void insert (org.omg.CORBA.Any a, xMaximumUsers that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static xMaximumUsers extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  public static String id ()
+  {
+    return "IDL:Security/xMaximumUsers:1.0";
+  }
+
+  public static xMaximumUsers read (org.omg.CORBA.portable.InputStream istream)
+  {
+    xMaximumUsers value = new xMaximumUsers ();
+    // The first string on the stream has to equal id(), the value that write() emits.
+    String _id = istream.read_string ();
+    if (!_id.equals (id ()))
+      throw new org.omg.CORBA.MARSHAL ("wrong id");
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, xMaximumUsers value)
+  {
+    ostream.write_string (id ());
+  }
+
+}

@@ -1,0 +1,73 @@
+package sellatix.cms.idl.SonetTopology;
+
+/**
+ * Marshals an unbounded sequence of sStsConnectionItem as a count followed by each element.
+ */
+final public class sStsConnectionItemListHelper
+{
+  public static void insert(org.omg.CORBA.Any a, sellatix.cms.idl.SonetTopology.sStsConnectionItem[] that)
+  {
+    a.type(type());
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write (out, that);
+  }
+
+  public static sellatix.cms.idl.SonetTopology.sStsConnectionItem[] extract(org.omg.CORBA.Any a)
+  {
+    return read(a.create_input_stream());
+  }
+
+  private static org.omg.CORBA.TypeCode _type = null;
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+      // Bound 0 means unbounded; the alias carries the list's own repository id.
+      _type = orb.create_alias_tc(sellatix.cms.idl.SonetTopology.sStsConnectionItemListHelper.id(), "sStsConnectionItemList", orb.create_sequence_tc(0, sellatix.cms.idl.SonetTopology.sStsConnectionItemHelper.type()));
+    }
+    return _type;
+  }
+
+  public static String id()
+  {
+    return "IDL:SonetTopology/sStsConnectionItemList:1.0";
+  }
+
+  public static sellatix.cms.idl.SonetTopology.sStsConnectionItem[] read(org.omg.CORBA.portable.InputStream istream)
+  {
+    // The count prefix is read as a signed int, so a negative count makes the array allocation
+    // throw.
+    int origLen = istream.read_long();
+    int len = origLen;
+    try
+    {
+      int available = istream.available();
+      // Guards against counts exceeding the remaining bytes; skipped when available() is 0 or
+      // throws.
+      if (available > 0 && len > available)
+      {
+        throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only " + available +
+          " available and trying to assign " + len);
+      }
+    }
+    catch (java.io.IOException ex_) {}
+    sellatix.cms.idl.SonetTopology.sStsConnectionItem value[] = new sellatix.cms.idl.SonetTopology.sStsConnectionItem[len];
+    for (int i = 0; i < value.length; i++)
+    {
+      value[i] = sellatix.cms.idl.SonetTopology.sStsConnectionItemHelper.read(istream);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.SonetTopology.sStsConnectionItem[] value)
+  {
+    // Writes the length prefix first; a null array or element throws.
+    ostream.write_long(value.length);
+    for (int i = 0; i < value.length; i++)
+    {
+      sellatix.cms.idl.SonetTopology.sStsConnectionItemHelper.write(ostream, value[i]);
+    }
+  }
+
+}

@@ -1,0 +1,62 @@
+package sellatix.cms.idl.SonetTopology;
+
+public final class sVtAditItemListHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+  public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.SonetTopology.sVtAditItem[] that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static sellatix.cms.idl.SonetTopology.sVtAditItem[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (_type == null)
+    {
+      // Aliased unbounded sequence (bound 0) of the item struct, cached after the first call.
+      _type = org.omg.CORBA.ORB.init ().create_alias_tc (sellatix.cms.idl.SonetTopology.sVtAditItemListHelper.id (), "sVtAditItemList", org.omg.CORBA.ORB.init ().create_sequence_tc (0, sellatix.cms.idl.SonetTopology.sVtAditItemHelper.type ()));
+    }
+    return _type;
+  }
+
+  public static String id ()
+  {
+    return "IDL:SonetTopology/sVtAditItemList:1.0";
+  }
+
+  public static sellatix.cms.idl.SonetTopology.sVtAditItem[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    sellatix.cms.idl.SonetTopology.sVtAditItem value[] = null;
+    // A negative length makes the array allocation below throw NegativeArraySizeException.
+    int _len0 = istream.read_long ();
+    // reject a sequence length larger than the bytes left in the stream
+    try {
+      int _availablebytes = istream.available();
+      // The check is skipped when available() reports 0 or throws, so it only limits lengths on
+      // streams that know their size.
+      if (_availablebytes > 0 && _len0 > _availablebytes) {
+          throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only " + _availablebytes + " available and trying to assign " + _len0);
+      }
+    } catch (java.io.IOException ex) {
+    }
+    // An empty sequence yields a zero-length array, never null.
+    value = new sellatix.cms.idl.SonetTopology.sVtAditItem[_len0];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+      value[_o1] = sellatix.cms.idl.SonetTopology.sVtAditItemHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.SonetTopology.sVtAditItem[] value)
+  {
+    // A null array throws NullPointerException here; send an empty array instead.
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      sellatix.cms.idl.SonetTopology.sVtAditItemHelper.write (ostream, value[_i0]);
+  }
+
+}

@@ -1,0 +1,43 @@
+package sellatix.cms.idl.SonetTopology;
+
+/**
+ * tVtGroupNumber is an alias of an unsigned 16-bit short held in a Java short.
+ */
+public final class tVtGroupNumberHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+  public static void insert (org.omg.CORBA.Any a, short that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+  public static short extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (_type == null)
+    {
+      _type = org.omg.CORBA.ORB.init ().create_alias_tc (sellatix.cms.idl.SonetTopology.tVtGroupNumberHelper.id (), "tVtGroupNumber", org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (4)));
+    }
+    return _type;
+  }
+  public static String id ()
+  {
+    return "IDL:SonetTopology/tVtGroupNumber:1.0";
+  }
+  /**
+   * A wire value of 40000 reads as -25536; mask with 0xFFFF to recover it.
+   */
+  public static short read (org.omg.CORBA.portable.InputStream istream)
+  {
+    short value = (short)0;
+    value = istream.read_ushort ();
+    return value;
+  }
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, short value)
+  {
+    ostream.write_ushort (value);
+  }
+}

@@ -1,0 +1,62 @@
+package sellatix.cms.idl.SonetTopology;
+
+/**
+ * Helper class for : xCcatCircuitsExistsOnPort
+ */
+public final class xCcatCircuitsExistsOnPortHelper {
+
+    /**
+     * This is built once on first use and then shared by every call.
+     */
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    /**
+     * The TypeCode is built lazily and cached, so later calls return the same object.
+     */
+    public static org.omg.CORBA.TypeCode type() {
+        if (_type == null) {
+            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+
+            // The member list is empty because this exception carries no fields.
+            org.omg.CORBA.StructMember _members[] = new org.omg.CORBA.StructMember[0];
+
+            _type = orb.create_exception_tc(id(), "xCcatCircuitsExistsOnPort", _members);
+        }
+        return _type;
+    }
+
+    public static void insert(org.omg.CORBA.Any any, xCcatCircuitsExistsOnPort s) {
+        any.type(type());
+        write(any.create_output_stream(), s);
+    }
+
+    public static xCcatCircuitsExistsOnPort extract(org.omg.CORBA.Any any) {
+        return read(any.create_input_stream());
+    }
+
+    public static java.lang.String id() {
+        return "IDL:SonetTopology/xCcatCircuitsExistsOnPort:1.0";
+    }
+
+    /**
+     * The stream must be positioned at the repository ID, and nothing else is read.
+     */
+    public static xCcatCircuitsExistsOnPort read(org.omg.CORBA.portable.InputStream in) {
+        xCcatCircuitsExistsOnPort _ex = new xCcatCircuitsExistsOnPort();
+        // the repository ID on the stream must match this exception's
+        if (!in.read_string().equals(id())) {
+            // A different ID means another exception is on the stream, so it is rejected.
+            throw new org.omg.CORBA.MARSHAL("wrong id");
+        }
+
+        return _ex;
+    }
+
+    /**
+     * Only the ID is written, and _ex is never used, so null is accepted.
+     */
+    public static void write(org.omg.CORBA.portable.OutputStream out, xCcatCircuitsExistsOnPort _ex) {
+        out.write_string(id());
+    }
+
+}

@@ -1,0 +1,14 @@
+package sellatix.cms.idl.SonetTopology;
+
+/**
+ * User exception with no members; it is identified only by its repository id.
+ */
+public final class xDeleteInstead extends org.omg.CORBA.UserException {
+	public xDeleteInstead() {
+		super(xDeleteInsteadHelper.id());
+	}
+	public xDeleteInstead(String pInfo) {
+		// pInfo becomes the whole message here, with no repository id in front.
+		super(pInfo);
+	}
+}

@@ -1,0 +1,64 @@
+package sellatix.cms.idl.SonetTopology;
+
+public final class xTapNumberInUseHelper
+{
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    /**
+     * The TypeCode is cached after the first build, with no locking.
+     */
+    public static org.omg.CORBA.TypeCode type()
+    {
+        if (_type == null) {
+            final org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+            org.omg.CORBA.StructMember[] members = new org.omg.CORBA.StructMember[0];
+            _type = orb.create_exception_tc
+                    (xTapNumberInUseHelper.id(), "xTapNumberInUse", members);
+        }
+        return _type;
+    } /* type() */
+
+    /**
+     * Sets the Any type, then writes the id.
+     */
+    public static void insert(org.omg.CORBA.Any any,
+                              sellatix.cms.idl.SonetTopology.xTapNumberInUse s)
+    {
+        any.type(type());
+        write(any.create_output_stream(), s);
+    } /* insert() */
+
+    public static
+    sellatix.cms.idl.SonetTopology.xTapNumberInUse extract(org.omg.CORBA.Any any)
+    {
+        return read(any.create_input_stream());
+    } /* extract() */
+
+    /**
+     * Must match in read and write.
+     */
+    public static String id()
+    {
+        return "IDL:SonetTopology/xTapNumberInUse:1.0";
+    }
+
+    public static
+    sellatix.cms.idl.SonetTopology.xTapNumberInUse read(
+        final org.omg.CORBA.portable.InputStream in)
+    {
+        sellatix.cms.idl.SonetTopology.xTapNumberInUse result = new sellatix.cms.idl.SonetTopology.xTapNumberInUse();
+
+        // A wrong id raises MARSHAL.
+        if (!in.read_string().equals(id()))
+            throw new org.omg.CORBA.MARSHAL("wrong id");
+
+        return result;
+    }
+
+    public static void write(final org.omg.CORBA.portable.OutputStream out,
+                             final sellatix.cms.idl.SonetTopology.xTapNumberInUse s)
+    {
+        // Writes only the id; s is unused.
+        out.write_string(id());
+    }
+} /* .class */

@@ -1,0 +1,57 @@
+package sellatix.cms.idl.Synchronization;
+
+/**
+ * Marshals xBadReference as its repository ID alone, since it has no members.
+ */
+public final class xBadReferenceHelper
+{
+  private static String  _id = "IDL:Synchronization/xBadReference:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Synchronization.xBadReference that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static sellatix.cms.idl.Synchronization.xBadReference extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      // An exception TypeCode with an empty member list; built once and cached.
+      __typeCode = org.omg.CORBA.ORB.init ().create_exception_tc (sellatix.cms.idl.Synchronization.xBadReferenceHelper.id (), "xBadReference", new org.omg.CORBA.StructMember[0]);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static sellatix.cms.idl.Synchronization.xBadReference read (org.omg.CORBA.portable.InputStream istream)
+  {
+    // A wrong repository ID throws MARSHAL, so a stream written for another exception type cannot
+    // be read as this one.
+    sellatix.cms.idl.Synchronization.xBadReference value = new sellatix.cms.idl.Synchronization.xBadReference ();
+    // read and check the repository ID
+    if (!istream.read_string ().equals (id ()))
+      throw new org.omg.CORBA.MARSHAL ("wrong id");
+    return value;
+  }
+
+  /**
+   * The value is ignored, so null is accepted and encodes the same as any instance.
+   */
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.Synchronization.xBadReference value)
+  {
+    // write the repository ID
+    ostream.write_string (id ());
+  }
+
+}

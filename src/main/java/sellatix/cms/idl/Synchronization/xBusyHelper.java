@@ -1,0 +1,56 @@
+package sellatix.cms.idl.Synchronization;
+
+/**
+ * Marshals xBusy as its repository ID alone, since it has no members.
+ */
+public final class xBusyHelper
+{
+  private static String  _id = "IDL:Synchronization/xBusy:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Synchronization.xBusy that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static sellatix.cms.idl.Synchronization.xBusy extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      // An exception TypeCode with an empty member list; built once and cached.
+      __typeCode = org.omg.CORBA.ORB.init ().create_exception_tc (sellatix.cms.idl.Synchronization.xBusyHelper.id (), "xBusy", new org.omg.CORBA.StructMember[0]);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static sellatix.cms.idl.Synchronization.xBusy read (org.omg.CORBA.portable.InputStream istream)
+  {
+    // A mismatched repository ID throws MARSHAL rather than returning a value.
+    sellatix.cms.idl.Synchronization.xBusy value = new sellatix.cms.idl.Synchronization.xBusy ();
+    // read and check the repository ID
+    if (!istream.read_string ().equals (id ()))
+      throw new org.omg.CORBA.MARSHAL ("wrong id");
+    return value;
+  }
+
+  /**
+   * The value is not used, so a null value writes the same bytes.
+   */
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.Synchronization.xBusy value)
+  {
+    // write the repository ID
+    ostream.write_string (id ());
+  }
+
+}

@@ -1,0 +1,59 @@
+package sellatix.cms.idl.Synchronization;
+
+/**
+ * Marshals xInvalidClockSource as its repository ID alone, since it has no members.
+ */
+public final class xInvalidClockSourceHelper
+{
+  private static String  _id = "IDL:Synchronization/xInvalidClockSource:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Synchronization.xInvalidClockSource that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static sellatix.cms.idl.Synchronization.xInvalidClockSource extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      // An exception TypeCode with an empty member list; built once and cached.
+      __typeCode = org.omg.CORBA.ORB.init ().create_exception_tc (sellatix.cms.idl.Synchronization.xInvalidClockSourceHelper.id (), "xInvalidClockSource", new org.omg.CORBA.StructMember[0]);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  /**
+   * The repository ID must match this type exactly, or MARSHAL is thrown; no other data follows
+   * it.
+   */
+  public static sellatix.cms.idl.Synchronization.xInvalidClockSource read (org.omg.CORBA.portable.InputStream istream)
+  {
+    sellatix.cms.idl.Synchronization.xInvalidClockSource value = new sellatix.cms.idl.Synchronization.xInvalidClockSource ();
+    // read and check the repository ID
+    if (!istream.read_string ().equals (id ()))
+      throw new org.omg.CORBA.MARSHAL ("wrong id");
+    return value;
+  }
+
+  /**
+   * Only the ID is written; the value and its message are not sent, so null is accepted.
+   */
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.Synchronization.xInvalidClockSource value)
+  {
+    // write the repository ID
+    ostream.write_string (id ());
+  }
+
+}

@@ -1,0 +1,47 @@
+package sellatix.cms.idl.Ucp;
+
+/**
+ *	Generated from IDL definition of enum "eUcpAdminState"
+ */
+
+public final class eUcpAdminStateHelper
+{
+	/**
+	 * Built once on first call and then reused; the lazy check is unsynchronized, so concurrent
+	 * first calls may each build an equal TypeCode.
+	 */
+	private static org.omg.CORBA.TypeCode _type = null;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+			// Label order must match the ordinals: UP is 0 and DOWN is 1.
+			_type = orb.create_enum_tc(id(), "eUcpAdminState", new java.lang.String[]{"UP", "DOWN"} );
+		}
+		return _type;
+	}
+	public static void insert (final org.omg.CORBA.Any any, final sellatix.cms.idl.Ucp.eUcpAdminState s)
+	{
+		// The TypeCode is set before writing so the Any carries its type with the encoded value.
+		any.type(type());
+		write(any.create_output_stream(),s);
+	}
+	public static sellatix.cms.idl.Ucp.eUcpAdminState extract (final org.omg.CORBA.Any any)
+	{
+		return read(any.create_input_stream());
+	}
+	public static String id()
+	{
+		return "IDL:Ucp/eUcpAdminState:1.0";
+	}
+	public static sellatix.cms.idl.Ucp.eUcpAdminState read(final org.omg.CORBA.portable.InputStream in)
+	{
+		// Reads a 32-bit ordinal; anything other than 0 or 1 makes from_int throw BAD_PARAM.
+		return sellatix.cms.idl.Ucp.eUcpAdminState.from_int(in.read_long());
+	}
+	public static void write (final org.omg.CORBA.portable.OutputStream out, final sellatix.cms.idl.Ucp.eUcpAdminState s)
+	{
+		out.write_long(s.value());
+	}
+}

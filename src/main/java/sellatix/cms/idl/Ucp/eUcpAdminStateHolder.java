@@ -1,0 +1,35 @@
+package sellatix.cms.idl.Ucp;
+
+/**
+ *	Generated from IDL definition of enum "eUcpAdminState"
+ */
+
+public final class eUcpAdminStateHolder	implements org.omg.CORBA.portable.Streamable
+{
+	/**
+	 * Out and inout parameters pass through this field; it stays null until set or read.
+	 */
+	public sellatix.cms.idl.Ucp.eUcpAdminState value;
+
+	public eUcpAdminStateHolder ()
+	{
+	}
+	public eUcpAdminStateHolder (final sellatix.cms.idl.Ucp.eUcpAdminState initial)
+	{
+		value = initial;
+	}
+	public org.omg.CORBA.TypeCode _type ()
+	{
+		// Uses the helper's cached TypeCode.
+		return sellatix.cms.idl.Ucp.eUcpAdminStateHelper.type();
+	}
+	public void _read (final org.omg.CORBA.portable.InputStream in)
+	{
+		// Replaces the held value with the decoded one.
+		value = sellatix.cms.idl.Ucp.eUcpAdminStateHelper.read(in);
+	}
+	public void _write (final org.omg.CORBA.portable.OutputStream out)
+	{
+		sellatix.cms.idl.Ucp.eUcpAdminStateHelper.write(out,value);
+	}
+}

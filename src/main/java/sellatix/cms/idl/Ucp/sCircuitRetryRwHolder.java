@@ -1,0 +1,35 @@
+package sellatix.cms.idl.Ucp;
+
+/**
+ *	Generated from IDL definition of struct "sCircuitRetryRw"
+ */
+
+public final class sCircuitRetryRwHolder	implements org.omg.CORBA.portable.Streamable
+{
+	/**
+	 * Out and inout parameters pass through this field; it stays null until set or read.
+	 */
+	public sellatix.cms.idl.Ucp.sCircuitRetryRw value;
+
+	public sCircuitRetryRwHolder ()
+	{
+	}
+	public sCircuitRetryRwHolder (final sellatix.cms.idl.Ucp.sCircuitRetryRw initial)
+	{
+		value = initial;
+	}
+	public org.omg.CORBA.TypeCode _type ()
+	{
+		// Uses the helper's cached TypeCode.
+		return sellatix.cms.idl.Ucp.sCircuitRetryRwHelper.type();
+	}
+	public void _read (final org.omg.CORBA.portable.InputStream in)
+	{
+		// Replaces the held value with a newly decoded struct.
+		value = sellatix.cms.idl.Ucp.sCircuitRetryRwHelper.read(in);
+	}
+	public void _write (final org.omg.CORBA.portable.OutputStream out)
+	{
+		sellatix.cms.idl.Ucp.sCircuitRetryRwHelper.write(out,value);
+	}
+}

@@ -1,0 +1,51 @@
+package sellatix.cms.idl.Ucp;
+
+/**
+ * tExceptionMessage is a string bounded to 128 characters.
+ */
+public final class tExceptionMessageHelper
+{
+  public static void insert(org.omg.CORBA.Any a, String that)
+  {
+    a.type(type());
+    write(a.create_output_stream(), that);
+  }
+
+  public static String extract(org.omg.CORBA.Any a)
+  {
+    return read(a.create_input_stream());
+  }
+
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      // The bound lives only in the TypeCode; read and write do not check the length here.
+      _type = org.omg.CORBA.ORB.init().create_alias_tc(tExceptionMessageHelper.id(), "tExceptionMessage", org.omg.CORBA.ORB.init().create_string_tc(128));
+    }
+    return _type;
+  }
+
+  public static String id()
+  {
+    return "IDL:Ucp/tExceptionMessage:1.0";
+  }
+
+  public static String read(org.omg.CORBA.portable.InputStream istream)
+  {
+    String value = null;
+    value = istream.read_string();
+    return value;
+  }
+
+  /**
+   * Whether a null or overlong string is rejected depends on the ORB stream.
+   */
+  public static void write(org.omg.CORBA.portable.OutputStream ostream, String value)
+  {
+    ostream.write_string(value);
+  }
+
+} // class tExceptionMessageHelper

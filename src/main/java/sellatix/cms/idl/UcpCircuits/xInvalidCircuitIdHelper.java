@@ -1,0 +1,62 @@
+package sellatix.cms.idl.UcpCircuits;
+
+/**
+ * Marshals xInvalidCircuitId as its repository id string followed by the message.
+ */
+public final class xInvalidCircuitIdHelper
+{
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    public static org.omg.CORBA.TypeCode type()
+    {
+        if(_type == null)
+        {
+          _type = org.omg.CORBA.ORB.init().create_exception_tc(
+              id(),
+              "xInvalidCircuitId",
+              new org.omg.CORBA.StructMember[]{
+                                               new org.omg.CORBA.StructMember("message", sellatix.cms.idl.Ucp.tExceptionMessageHelper.type(), null)
+                                              }
+          );
+          
+    	}
+        return _type;
+    }
+    
+    public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.UcpCircuits.xInvalidCircuitId that)
+    {
+        any.type(type());
+        write(any.create_output_stream(), that);
+    }
+    
+    
+    public static sellatix.cms.idl.UcpCircuits.xInvalidCircuitId extract(org.omg.CORBA.Any any)
+    {
+        return read(any.create_input_stream());
+    }
+    
+    public static String id()
+    {
+        return "IDL:UcpCircuits/xInvalidCircuitId:1.0";
+    }
+
+
+    public static sellatix.cms.idl.UcpCircuits.xInvalidCircuitId read(org.omg.CORBA.portable.InputStream istream)
+    {
+        sellatix.cms.idl.UcpCircuits.xInvalidCircuitId new_one = new sellatix.cms.idl.UcpCircuits.xInvalidCircuitId();
+        // Any id other than this type's own raises MARSHAL("wrong id"), so the stream must be
+        // positioned at the start of the exception.
+        if (!istream.read_string().equals(id()))
+          throw new org.omg.CORBA.MARSHAL("wrong id");
+        new_one.message = istream.read_string();
+        return new_one;
+    }
+    
+    public static void write(org.omg.CORBA.portable.OutputStream ostream, sellatix.cms.idl.UcpCircuits.xInvalidCircuitId value)
+    {       
+    	// This id-then-message layout must match what read() expects.
+    	ostream.write_string(id());
+    	ostream.write_string(value.message);
+    }
+
+}

@@ -1,0 +1,112 @@
+package sellatix.cms.model;
+
+import sellatix.cms.idl.Equipment.Entity;
+import sellatix.cms.idl.Equipment.eClass;
+import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.util.HoLoFactory;
+import sellatix.util.ILoNum;
+
+/**
+ * Port model for DS1/DS3 family cards. Its interface model is expected to be a Ds123LineModel.
+ */
+public class Ds123PortModel extends PortModel
+{
+
+public Ds123PortModel(NodeModelDelegate nodeModelDelegate,
+                     Entity entity, int entityIndex,
+                     eEqType eqTypeEnum, eClass classTypeEnum,
+                     int debugMask)
+  {
+  super(nodeModelDelegate, entity, entityIndex,
+        eqTypeEnum, classTypeEnum,
+        debugMask, nodeModelDelegate.getChildDebug(Ds123PortModel.class) );
+  }
+
+public void init()
+  {
+  super.init();
+  }
+
+public Ds123LineModel getDs123LineModel()
+  {
+  return (Ds123LineModel)getInterfaceModel();
+  }
+
+/**
+   For module type 47 return the number of equipped VT ports
+   instead of the default maximum.
+*/
+public int getMaxVt()
+  {
+  IModuleModel mm = getModuleModel();
+  int eqtype = mm.getEqType();
+  if (eqtype==47)
+    {
+    int vtSize = mm.getDescendantsOfEqType(34).size();
+    return vtSize;
+    }
+  else
+    return super.getMaxVt();
+  }
+
+/**
+   assume that we are at a hi port.
+*/
+public ILoNum getMaxLo(int lowestRate)
+  {
+  // Only module types 47, 157 and 248 give a maximum. With n equipped type-34 descendants, the
+  // first LO number is moved by n-1 groups: 4 descendants give first LO + 3. Returns null when
+  // there are no such descendants or for any other module type. Type 248 defers to the module.
+  IModuleModel mm = getModuleModel();
+  int eqType = mm.getEqType();
+  switch (eqType)
+    {
+    case 47:
+    case 157:
+      int vtCount = mm.getDescendantsOfEqType(34).size();
+      if (vtCount!=0)
+         return HoLoFactory.addGroupOffset(
+          HoLoFactory.createFirstLoNum(node.getFramingType(), lowestRate),
+          vtCount-1);
+      break;
+    case 248:
+       return mm.getMaxLo(lowestRate);
+    }
+  return null;
+  }
+
+public String toString()
+  {
+  return "Ds123"+super.toString();
+  }
+
+public boolean isInLoopback()
+  {
+  // Any non-zero loopback value counts as a loopback being active.
+  int lb = ((Ds123LineModel)getInterfaceModel()).getLoopbackAsInt();
+  return lb != 0;
+  }
+
+public boolean maybeSetAdminState(int adminstate, int line, int operState)
+  throws NoSuchInterface, LoopbackActive, UnsupportedOperation,
+         SyncProvError, InvalidState
+   {
+   db.info("Ds123PortModel.maybeSetAdminState()");
+
+   // The remapping applies only when line is 2. The adjusted state is what reaches the superclass,
+   // so the port type decides which operational state is checked there.
+   if (line==2)
+     {
+     // remap the operational state for certain port types
+     if (operState == 1 && getEqType() == 34 )
+             operState = 0;
+     else if (operState == 12 && getEqType() == 34 )
+             operState = 9;
+     else if (operState == 12 && getEqType() == 68)
+             operState = 10;
+     }
+
+   return super.maybeSetAdminState(adminstate, line, operState);
+   }
+
+}

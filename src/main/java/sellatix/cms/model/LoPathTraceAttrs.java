@@ -1,0 +1,235 @@
+package sellatix.cms.model;
+
+import sellatix.cms.idl.SonetMedia.General;
+import sellatix.cms.idl.SonetMedia.eConsAction;
+import sellatix.cms.idl.SonetMedia.ePathTraceFormat;
+import sellatix.cms.idl.SonetMedia.ePathTraceMode;
+import sellatix.cms.idl.SonetMedia.tPathTraceArrayHolder;
+
+import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.UserException;
+
+/**
+ * Lazily cached view of the lower-order path trace and payload settings for one path, read from
+ * and written to the Sonet IDL object at this state's index.
+ */
+public class LoPathTraceAttrs extends AbstractPersistableModelState {
+  private VtTermExpectedPayloadCode vtTermExpectedPayloadCode;
+  private VtTermSendPathTrace vtTermSendPathTrace;
+  private VtExpectedPathTrace vtExpectedPathTrace;
+  private VtPathTraceMode vtPathTraceMode;
+  private VtPathTraceFormat vtPathTraceFormat;
+  private VtPayloadMode vtPayloadMode;
+  /**
+   * Class objects cached on first use by getObjectClass; the lazy fill is unsynchronized, but
+   * Class.forName returns the same Class each time, so a race only repeats the lookup.
+   */
+  static Class classString;  static Class classByte;  static Class arrayChar;  static Class classEPathTraceMode;  static Class classEConsAction;  static Class classEPathTraceFormat;
+
+
+
+  public static int getCookie() {
+    return 7;
+  }
+  
+  public LoPathTraceAttrs(LoPathTraceModel model) {
+    // A null model is allowed; the cached values then get a null delegate and nothing is linked.
+    NodeModelDelegate delegate =  (NodeModelDelegate) ((model == null)? null :model.getNodeModel());
+    vtTermExpectedPayloadCode = new VtTermExpectedPayloadCode(delegate, "LoPathTraceModel::vtTermExpectedPayloadCode");
+    vtTermSendPathTrace = new VtTermSendPathTrace(delegate, "LoPathTraceModel::vtTermSendPathTrace");
+    vtExpectedPathTrace = new VtExpectedPathTrace(delegate, "LoPathTraceModel::vtExpectedPathTrace");
+    vtPathTraceMode = new VtPathTraceMode(delegate, "LoPathTraceModel::vtPathTraceMode");
+    vtPathTraceFormat = new VtPathTraceFormat(delegate, "LoPathTraceModel::vtPathTraceFormat");
+    vtPayloadMode = new VtPayloadMode(delegate, "LoPathTraceModel::vtPayloadMode");
+
+    // Linking must come after the fields are built, since linking may reach the cached values
+    // through this instance.
+    if (model != null)
+      _linkModel(model.getModelType(this), model);
+    
+  }
+
+  public LoPathTraceAttrs() {
+    this(null);
+  }
+  private LoPathTraceModel getLoPathTraceModel() {
+		  return (LoPathTraceModel) getModel();
+  }
+
+  General getSonetRef() {
+    LoPathTraceModel model = getLoPathTraceModel();
+    // Null when no model is linked; the cached-value getters and setters then fail on the
+    // dereference.
+    return (model == null)? null : model.getSonetRef();
+  }
+
+  VtTermExpectedPayloadCode getVtTermExpectedPayloadCode() {
+    return vtTermExpectedPayloadCode;
+  }
+
+
+  VtTermSendPathTrace getVtTermSendPathTrace() {
+    return vtTermSendPathTrace;
+  }
+
+
+  VtExpectedPathTrace getVtExpectedPathTrace() {
+    return vtExpectedPathTrace;
+  }
+
+
+  VtPathTraceMode getVtPathTraceMode() {
+    return vtPathTraceMode;
+  }
+
+
+  VtPathTraceFormat getVtPathTraceFormat() {
+    return vtPathTraceFormat;
+  }
+
+
+  VtPayloadMode getVtPayloadMode() {
+    return vtPayloadMode;
+  }
+
+
+  class VtTermExpectedPayloadCode extends AccessCountPersistableCachedValue {
+    public VtTermExpectedPayloadCode(NodeModelDelegate delegate, String idString) {
+      super(delegate, idString);
+    }
+
+    protected Object getValue() throws UserException {
+      return new Byte(LoPathTraceAttrs.this.getSonetRef().getVtTermExpectedPayloadCode(LoPathTraceAttrs.this.getIndex()));
+    }
+
+    protected void setValue(Object obj) throws UserException {
+      // The Byte is widened to short for the IDL call, keeping its sign, so a stored value above
+      // 127 reaches the setter negative.
+      LoPathTraceAttrs.this.getSonetRef().setVtTermExpectedPayloadCode(LoPathTraceAttrs.this.getIndex(), (short)((Byte)obj).byteValue());
+    }
+
+    protected Class getObjectClass() {
+      return (classByte == null)?(classByte = LoPathTraceAttrs.loadClass("java.lang.Byte")):classByte;
+    }
+
+  }
+
+
+  class VtTermSendPathTrace extends AccessCountPersistableCachedValue {
+    public VtTermSendPathTrace(NodeModelDelegate delegate, String idString) {
+      super(delegate, idString);
+    }
+
+    protected Object getValue() throws UserException {
+      StringHolder holder = new StringHolder();
+      // CORBA out parameter: the string comes back through the holder, not the return value.
+      LoPathTraceAttrs.this.getSonetRef().getVtSendPathTrace(LoPathTraceAttrs.this.getIndex(), holder);
+      return holder.value;
+    }
+
+    protected void setValue(Object obj) throws UserException {
+      LoPathTraceAttrs.this.getSonetRef().setVtSendPathTrace(LoPathTraceAttrs.this.getIndex(), (String)obj);
+    }
+
+    protected Class getObjectClass() {
+      return (classString == null)?(classString = LoPathTraceAttrs.loadClass("java.lang.String")):classString;
+    }
+
+  }
+
+
+  class VtExpectedPathTrace extends AccessCountPersistableCachedValue {
+    public VtExpectedPathTrace(NodeModelDelegate delegate, String idString) {
+      super(delegate, idString);
+    }
+
+    protected Object getValue() throws UserException {
+      tPathTraceArrayHolder holder = new tPathTraceArrayHolder();
+      LoPathTraceAttrs.this.getSonetRef().getVtExpectedPathTrace(LoPathTraceAttrs.this.getIndex(), holder);
+      // The getter returns the holder's array while the setter takes a String, so the cached type
+      // is char[] on read but String on write.
+      return holder.value;
+    }
+
+    protected void setValue(Object obj) throws UserException {
+      LoPathTraceAttrs.this.getSonetRef().setVtExpectedPathTrace(LoPathTraceAttrs.this.getIndex(), (String)obj);
+    }
+
+    protected Class getObjectClass() {
+      // "[C" is the JVM name for char[], matching the type read back in getValue.
+      return (arrayChar == null)?(arrayChar = LoPathTraceAttrs.loadClass("[C")):arrayChar;
+    }
+
+  }
+
+
+  class VtPathTraceMode extends AccessCountPersistableCachedValue {
+    public VtPathTraceMode(NodeModelDelegate delegate, String idString) {
+      super(delegate, idString);
+    }
+
+    protected Object getValue() throws UserException {
+      return LoPathTraceAttrs.this.getSonetRef().getVtPathTraceMode(LoPathTraceAttrs.this.getIndex());
+    }
+
+    protected void setValue(Object obj) throws UserException {
+      LoPathTraceAttrs.this.getSonetRef().setVtPathTraceMode(LoPathTraceAttrs.this.getIndex(), (ePathTraceMode)obj);
+    }
+
+    protected Class getObjectClass() {
+      return (classEPathTraceMode == null)?(classEPathTraceMode = LoPathTraceAttrs.loadClass("sellatix.cms.idl.SonetMedia.ePathTraceMode")):classEPathTraceMode;
+    }
+
+  }
+
+
+  class VtPathTraceFormat extends AccessCountPersistableCachedValue {
+    public VtPathTraceFormat(NodeModelDelegate delegate, String idString) {
+      super(delegate, idString);
+    }
+
+    protected Object getValue() throws UserException {
+      return LoPathTraceAttrs.this.getSonetRef().getVtPathTraceFormat(LoPathTraceAttrs.this.getIndex());
+    }
+
+    protected void setValue(Object obj) throws UserException {
+      LoPathTraceAttrs.this.getSonetRef().setVtPathTraceFormat(LoPathTraceAttrs.this.getIndex(), (ePathTraceFormat)obj);
+    }
+
+    protected Class getObjectClass() {
+      return (classEPathTraceFormat == null)?(classEPathTraceFormat = LoPathTraceAttrs.loadClass("sellatix.cms.idl.SonetMedia.ePathTraceFormat")):classEPathTraceFormat;
+    }
+
+  }
+
+
+  class VtPayloadMode extends AccessCountPersistableCachedValue {
+    public VtPayloadMode(NodeModelDelegate delegate, String idString) {
+      super(delegate, idString);
+    }
+
+    protected Object getValue() throws UserException {
+      return LoPathTraceAttrs.this.getSonetRef().getVtPayloadMode(LoPathTraceAttrs.this.getIndex());
+    }
+
+    protected void setValue(Object obj) throws UserException {
+      LoPathTraceAttrs.this.getSonetRef().setVtPayloadMode(LoPathTraceAttrs.this.getIndex(), (eConsAction)obj);
+    }
+
+    protected Class getObjectClass() {
+      return (classEConsAction == null)?(classEConsAction = LoPathTraceAttrs.loadClass("sellatix.cms.idl.SonetMedia.eConsAction")):classEConsAction;
+    }
+
+  }
+
+
+  static Class loadClass(String className) {
+    try {
+      return Class.forName(className);
+    } catch(ClassNotFoundException ex) {
+      // A missing class here is a deployment problem, so it is rethrown as an Error with the
+      // original cause kept.
+      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(ex);
+    }
+  }
+}

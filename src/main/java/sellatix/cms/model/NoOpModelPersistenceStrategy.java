@@ -1,0 +1,83 @@
+package sellatix.cms.model;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+/**
+ * A no-op IModelPersistenceStrategy. Every call made through the proxy returned
+ * by newInstance() does nothing and returns a default value (false, 0, null or "").
+ *
+ * Models can use it in place of a real strategy instead of testing a
+ * reference for null before every call.
+ */
+public class
+NoOpModelPersistenceStrategy implements InvocationHandler {
+	/**
+	 * Boxed zeros are shared so each call does not allocate.
+	 */
+	private final static Integer ZeroInt = new Integer(0);
+	private final static Long ZeroLong = new Long(0);
+	/**
+	 * Built at class load, so the interface must be loadable or class init fails with
+	 * NoClassDefFoundError.
+	 */
+	private final static Class [] NewInstanceArgTypes = 
+		{ NoOpModelPersistenceStrategy.iModelPersistenceStrategyClass == null ? (NoOpModelPersistenceStrategy.iModelPersistenceStrategyClass = loadClass("sellatix.cms.model.IModelPersistenceStrategy")) : NoOpModelPersistenceStrategy.iModelPersistenceStrategyClass };
+
+	static Class iModelPersistenceStrategyClass;
+	static Class objectClass;
+	static Class stringClass;
+	static Class noOpClass;
+
+	/**
+	 * Any return type not listed throws IllegalArgumentException at call time, not at proxy
+	 * creation.
+	 */
+	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+		Object returnObject = null;
+		Class returnType = method.getReturnType();
+		// void methods get null, since void.class is neither primitive type listed nor assignable
+		// to Object.
+		if (returnType != null) {
+			if (returnType.equals(boolean.class))
+				returnObject = Boolean.FALSE;
+			else if (returnType.equals(int.class))
+				returnObject = ZeroInt;
+			else if (returnType.equals(long.class))
+				returnObject = ZeroLong;
+			else if ((objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass).isAssignableFrom(returnType))
+				returnObject = null;
+			else if (returnType.equals(stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass))
+				returnObject = "";
+			else 
+				throw new IllegalArgumentException("return type " + returnType.getName() +  " is not currently supported\n" +
+						"Please modify NoOpModelPersistenceStrategy to stub out this return type");
+		}
+		
+		return returnObject;
+	}
+	
+	/**
+	 * Private so instances come only through newInstance().
+	 */
+	private NoOpModelPersistenceStrategy() {}
+
+	/**
+	 * Each call makes a new proxy; there is no shared instance.
+	 */
+	public static IModelPersistenceStrategy newInstance() {
+		return (IModelPersistenceStrategy)
+			Proxy.newProxyInstance(
+				(noOpClass == null ? (noOpClass = loadClass("sellatix.cms.model.NoOpModelPersistenceStrategy")) : noOpClass).getClassLoader(),
+				NewInstanceArgTypes,
+				new NoOpModelPersistenceStrategy());
+	}
+
+	/** Load a class and return the Class object or throw a NoClassDefFoundError with the cause set to the ClassNotFoundException that was thrown.
+      */
+	static Class loadClass(String s) {
+		// Wraps the checked exception so callers need no try block, keeping the cause.
+		try { return Class.forName(s); } catch (ClassNotFoundException e) { NoClassDefFoundError ncdfe = new NoClassDefFoundError(); ncdfe.initCause(e); throw ncdfe; }
+	}
+}

@@ -1,0 +1,26 @@
+package sellatix.cms.model.blsr;
+
+import java.util.Set;
+
+public class TimingReferenceException extends BlsrSanityCheckException
+{
+    private Set badNodes;
+
+    /**
+     * The set is kept, not copied, and must hold only BlsrNode for the getter's cast.
+     */
+    public TimingReferenceException(Set nodes)
+    {
+        badNodes = nodes;
+    }
+
+    public BlsrNode[] getBlsrNodes()
+    {
+        return (BlsrNode[]) badNodes.toArray(new BlsrNode[0]);
+    }
+
+    public String toString()
+    {
+        return "Timing Reference conflict on " + badNodes.toString();
+    }
+}

@@ -1,0 +1,84 @@
+package sellatix.cms.model.enum_;
+
+import sellatix.cms.model.Attribute;
+
+import java.util.TreeMap;
+
+public class SecurityEnumStrings extends AbstractEnumStrings {
+    /**
+     * Subsets of access-state values for filtered lookups, for example EMS omits 0 (Disable).
+     */
+    public static int[] EMS_ACCESS_STATES = new int[] {1, 2};
+
+    public static int[] TL1_ACCESS_STATES = new int[] {0, 1, 2};
+
+    public static int[] SNMP_ACCESS_STATES = new int[] {0, 1};
+
+    static Class accessStateClass;
+
+    /**
+     * Put values in the same order as they 
+     * appear in the IDL enum declaration
+     */
+    public static void createMap(Class thisClass) {
+        // The access-state class is loaded once and cached; only that class gets a map, and any
+        // other class leaves the map unchanged.
+        if(thisClass == (accessStateClass != null ? accessStateClass 
+            : (accessStateClass = loadClass("sellatix.cms.idl.Security.eAccessState")))) {
+                getAccessStates(thisClass);
+        }
+    }
+
+    private static void getAccessStates(Class thisClass) {
+        TreeMap tm = new TreeMap();
+        putAttribute(tm, 0, "Disable");
+        putAttribute(tm, 1, "Non-secure");
+        putAttribute(tm, 2, "Secure");
+        attributeMap.put(thisClass.getName(), tm);
+    }
+
+    /*
+     * Public Methods
+     */
+    public static Attribute[] get(Class thisClass) {
+        // The map is built lazily on first lookup for each class name.
+        if(!attributeMap.containsKey(thisClass.getName())) 
+            createMap(thisClass);
+        return getAttributeArray(thisClass);
+    }
+
+    public static Attribute[] get(Class thisClass, int[] values) {
+        if(!attributeMap.containsKey(thisClass.getName())) 
+            createMap(thisClass);
+
+        return getFilteredAttributeArray(thisClass, values);
+    }
+
+    public static Attribute[] get(Class thisClass, int[] values, boolean allowZero) {
+        if(!attributeMap.containsKey(thisClass.getName())) 
+            createMap(thisClass);
+
+        return getFilteredAttributeArray(thisClass, values, allowZero);
+    }
+
+    public static Attribute get(Class thisClass, int key) {
+        if(!attributeMap.containsKey(thisClass.getName()))
+            createMap(thisClass);
+        return getAttribute(thisClass, key);
+    }
+
+    public static String getString(Class thisClass, int key) {
+        // Fails with a NullPointerException if getAttribute returns null for an unknown key.
+        return get(thisClass, key).getKey();
+    }
+
+    /** Returns a class which can be used as a key. */
+    static Class loadClass(String className) { 
+        try {
+            return Class.forName(className);
+        } catch(ClassNotFoundException e) {
+            // A missing IDL class is reported as an Error whose cause is the original exception.
+            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
+        }
+    }
+} // SecurityEnumStrings

@@ -1,0 +1,37 @@
+package sellatix.cms.ui.MSIsc100T;
+
+import sellatix.cms.model.L2scModuleModel;
+import sellatix.cms.ui.CardTabbedView;
+import sellatix.cms.ui.NodeProvPane;
+import sellatix.cms.ui.SubTabbedView;
+import sellatix.cms.ui.sonet.TdmInfoMaintenancePane;
+import sellatix.util.SDebug;
+
+public class MSIsc100TMaintenancePane extends NodeProvPane
+{
+  private L2scModuleModel l2scModel;
+
+  public MSIsc100TMaintenancePane(String s, CardTabbedView cardtabbedview, L2scModuleModel l2scmodulemodel)
+  {
+    super(s, cardtabbedview);
+    l2scModel = l2scmodulemodel;
+    // The sub-tab view is built before the optional Info tab is added. If TDM info is not
+    // supported, the view has no tabs.
+    subTabs = new SubTabbedView(l2scModel, cardtabbedview);
+    if(pci.supportsTdmInfo())
+      subTabs.addTab("Info", new TdmInfoMaintenancePane("Info", cardtabbedview));
+    // Placement 2 is SwingConstants.LEFT, so the sub-tabs run down the left side, as in the other
+    // panes here.
+    subTabs.setTabPlacement(2);
+    add(subTabs);
+  }
+
+  public boolean hasSubTabs()
+  {
+    return true;
+  }
+
+  private static final String LOOPBACK_TAB = "Loopback";
+  private static final String BANDWIDTH_TAB = "Bandwidth";
+  private static final SDebug db = new SDebug("MSISC100TMaintenancePane");
+}

@@ -1,0 +1,195 @@
+package sellatix.cms.ui.aic;
+
+import sellatix.cms.idl.Equipment.eEnvAlrmType;
+import sellatix.cms.idl.Equipment.eVirtWire;
+import sellatix.cms.idl.Equipment.sEnvAlrmInputConfig;
+import sellatix.cms.model.Attribute;
+import sellatix.cms.model.CmsObjectNotExistException;
+import sellatix.cms.model.ElementDefaults;
+import sellatix.cms.model.EnvAlarmModel;
+import sellatix.cms.model.IModel;
+import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.event.ElementAlarmStore;
+import sellatix.cms.ui.AbstractProvTableModel;
+import sellatix.util.SDebug;
+
+import java.awt.Frame;
+
+public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableModel
+{
+
+    public AbstractAicEnvAlarmTableModel(INodeModel inodemodel, EnvAlarmModel aenvalarmmodel[], EnvAlarmModel aenvalarmmodel1[])
+    {
+        super(aenvalarmmodel, true, "AICEnvAlarm.");
+        _frame = inodemodel.getUiToolkit().getApplicationFrame();
+        provModels = aenvalarmmodel;
+        alarmStoreModels = aenvalarmmodel1;
+        // numLines is set by the superclass constructor, so all per-line arrays are sized after
+        // super() returns. settings starts filled with nulls until refreshLine is called.
+        alarmType = new Attribute[numLines];
+        severity = new Attribute[numLines];
+        alarmSeverity = new int[numLines];
+        virtualWire = new Attribute[numLines];
+        raised = new boolean[numLines];
+        settings = new sEnvAlrmInputConfig[numLines];
+        // Every row starts with raised set to false.
+        for(int i = 0; i < numLines; i++)
+            raised[i] = false;
+
+    }
+
+    protected Frame getFrame()
+    {
+        return _frame;
+    }
+
+    public abstract boolean isCellEditable(int i, int j);
+
+    public abstract Class getColumnClass(int i);
+
+    public abstract Object getValueAt(int i, int j);
+
+    public abstract void setValueAt(Object obj, int i, int j);
+
+    protected sEnvAlrmInputConfig defaultSettings()
+    {
+        // Defaults are: disabled, miscellaneous type, empty description, no virtual wire, and the
+        // first severity code, 'N'.
+        return new sEnvAlrmInputConfig(false, eEnvAlrmType.ENV_ALM_MISC, "", eVirtWire.VIRT_WIRE_NONE, false, envAlmSeverityNames[0]);
+    }
+
+    /**
+     * Maps a severity code to its index in envAlmSeverityNames; for example 'M' gives 3. An
+     * unknown code falls back to 0, the same as 'N'.
+     */
+    protected int getAlarmSeverity(char c)
+    {
+        for(int i = 0; i < envAlmSeverityNames.length; i++)
+            if(envAlmSeverityNames[i] == c)
+                return i;
+
+        return 0;
+    }
+
+    /**
+     * A line the node no longer has is only logged, so that row keeps its previous values.
+     */
+    protected void refreshLine(int i)
+    {
+        try
+        {
+            settings[i] = provModels[i].settings();
+            // If the element returns no settings, the defaults are used so the attributes below
+            // can still be resolved.
+            if(settings[i] == null)
+                settings[i] = defaultSettings();
+            Class class1;
+            // Each enum class is looked up once and kept in a static field; later calls reuse the
+            // cached class.
+            if(eEnvAlrmTypeClass == null)
+                class1 = eEnvAlrmTypeClass = classForName("sellatix.cms.idl.Equipment.eEnvAlrmType");
+            else
+                class1 = eEnvAlrmTypeClass;
+            alarmType[i] = getAttributeFor(class1.getName(), settings[i].type.value(), provModels[i]);
+            Class class2;
+            if(eVirtWireClass == null)
+                class2 = eVirtWireClass = classForName("sellatix.cms.idl.Equipment.eVirtWire");
+            else
+                class2 = eVirtWireClass;
+            virtualWire[i] = getAttributeFor(class2.getName(), settings[i].virtualWireOutput.value(), provModels[i]);
+            printSettings("from NE", i);
+            // Severity is first turned into an index so it can be looked up as an attribute value,
+            // like type and virtual wire.
+            alarmSeverity[i] = getAlarmSeverity(settings[i].severity);
+            Class class3;
+            if(eSeverityClass == null)
+                class3 = eSeverityClass = classForName("sellatix.cms.idl.Alarm.eSeverity");
+            else
+                class3 = eSeverityClass;
+            severity[i] = getAttributeFor(class3.getName(), alarmSeverity[i], provModels[i]);
+        }
+        catch(CmsObjectNotExistException _ex)
+        {
+            if(db.on())
+                db.println("Caught CmsObjectNotExistException in refreshLine");
+        }
+    }
+
+    public void refreshFromModel()
+        throws Exception
+    {
+        super.refreshFromModel();
+    }
+
+    public void applyToModel()
+        throws Exception
+    {
+        if(db.on())
+            db.println("applyToModel");
+        // Only dirty rows are written. The flag is cleared before the write, so if the write
+        // throws, the row stays clean and the exception reaches the caller.
+        for(int i = 0; i < numLines; i++)
+            if(rowDirty[i])
+            {
+                rowDirty[i] = false;
+                provModels[i].settings(settings[i]);
+            }
+
+    }
+
+    protected Attribute getAttributeFor(String s, int i, IModel imodel)
+    {
+        // Attribute keys use the table prefix followed by the enum class name.
+        return ElementDefaults.getAttributeMap(imodel).getAttributeForVal(prefix + s, i);
+    }
+
+    protected void printSettings(String s, int i)
+    {
+        if(db.on())
+        {
+            sEnvAlrmInputConfig senvalrminputconfig = settings[i];
+            db.println(s + "[" + i + "] " + (senvalrminputconfig.enabled ? "enabled" : "disabled") + " raised/cl=" + senvalrminputconfig.raisedWhenClosed + " severity=" + senvalrminputconfig.severity + " vw=" + senvalrminputconfig.virtualWireOutput.value() + " type=" + senvalrminputconfig.type.value() + " desc=" + senvalrminputconfig.description);
+        }
+    }
+
+    private Frame _frame;
+    protected static final String PREFIX = "AICEnvAlarm.";
+    protected EnvAlarmModel provModels[];
+    protected EnvAlarmModel alarmStoreModels[];
+    protected sEnvAlrmInputConfig settings[] = null;
+    protected Attribute alarmType[];
+    protected Attribute severity[];
+    protected Attribute virtualWire[];
+    protected int alarmSeverity[];
+    protected boolean raised[];
+    protected ElementAlarmStore alarmStore;
+    protected SDebug db;
+    /**
+     * The index order is the value passed to getAttributeFor for the severity attribute.
+     */
+    protected static final char envAlmSeverityNames[] = {
+        'N', 'A', 'I', 'M', 'C'
+    };
+
+    static Class eEnvAlrmTypeClass;
+
+    static Class eVirtWireClass;
+
+    static Class eSeverityClass;
+
+    /**
+     * A missing class is rethrown as an Error that keeps the original exception as its cause.
+     */
+    static Class classForName(String classname)
+    {
+        try
+        {
+            return Class.forName(classname);
+        }
+        catch(ClassNotFoundException classnotfoundException)
+        {
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundException);
+        }
+    }
+
+}

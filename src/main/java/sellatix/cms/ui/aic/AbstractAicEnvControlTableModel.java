@@ -1,0 +1,62 @@
+package sellatix.cms.ui.aic;
+
+import sellatix.cms.model.Attribute;
+import sellatix.cms.model.ElementDefaults;
+import sellatix.cms.model.EnvControlModel;
+import sellatix.cms.model.INodeModel;
+import sellatix.cms.ui.AbstractProvTableModel;
+import sellatix.util.SDebug;
+
+import java.awt.Frame;
+
+public abstract class AbstractAicEnvControlTableModel extends AbstractProvTableModel
+{
+
+    public AbstractAicEnvControlTableModel(INodeModel inodemodel, EnvControlModel aenvcontrolmodel[])
+    {
+        super(aenvcontrolmodel, true, "AICControl.");
+        node = inodemodel;
+        models = aenvcontrolmodel;
+    }
+
+    protected Frame getFrame()
+    {
+        return node.getUiToolkit().getApplicationFrame();
+    }
+
+    public abstract boolean isCellEditable(int i, int j);
+
+    public abstract Class getColumnClass(int i);
+
+    public abstract Object getValueAt(int i, int j);
+
+    public abstract void setValueAt(Object obj, int i, int j);
+
+    public void refreshFromModel()
+        throws Exception
+    {
+        // settings must be filled for all numLines rows before this runs, otherwise a null entry
+        // throws here.
+        for(int i = 0; i < numLines; i++)
+        {
+            settings[i].refresh();
+            settings[i].print(db, "From NE [" + i + "]");
+        }
+
+        super.refreshFromModel();
+    }
+
+    /**
+     * Attributes are looked up on the node's map, not a per-line model, using the prefix for the
+     * control table.
+     */
+    protected Attribute getAttributeFor(String s, int i)
+    {
+        return ElementDefaults.getAttributeMap(node).getAttributeForVal(prefix + s, i);
+    }
+    protected INodeModel node;
+    protected EnvControlModel models[];
+    protected EnvCtrlSetting settings[];
+    protected static final String PREFIX = "AICControl.";
+    protected SDebug db;
+}

@@ -1,0 +1,76 @@
+package sellatix.cms.ui.ether;
+
+import sellatix.cms.model.EtherLineModel;
+import sellatix.cms.model.ModuleModel;
+import sellatix.cms.ui.AbstractPane;
+import sellatix.cms.ui.ITabName;
+import sellatix.cms.ui.SubTabbedView;
+import sellatix.cms.ui.TabbedView;
+
+import java.awt.GridLayout;
+
+import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+
+/**
+ * Base for Ethernet PM panes: builds a left-placed sub tab view only for the equipment types
+ * listed in the constructor and delegates page events to the current sub tab.
+ */
+public abstract class  AbstractEtherPmPane extends AbstractPane implements ITabName
+{
+
+        /** the interfaces to get PM data from **/
+	public EtherLineModel[] lineModels;
+
+    public AbstractEtherPmPane( String s, TabbedView parent, EtherLineModel[] lineModels )
+    {
+        super( s, parent );
+        this.lineModels = lineModels;
+	// If the parent model is not a ModuleModel, or its type is not listed, subTabs is never
+	// created here, so getTable, refresh, enteringPage and leavingPage would fail on it.
+	if ((getParentView().getUiModel()) instanceof ModuleModel){
+	  // equipment types that carry Ethernet PM sub tabs
+	  switch (((ModuleModel)(getParentView().getUiModel())).getEqType()) {
+	   case 14:
+	   case 15:
+	   case 62:
+	   case 102:
+	   case 103:
+	   case 118:
+	   case 120:
+	   case 121:
+	   case 163:
+	   case 164:
+	   case 181:
+	   case 187:
+	   case 221:
+	   case 238:
+	     // Subclasses fill the sub tabs through getSubTabs, which runs during this constructor,
+	     // before any subclass field initializers.
+	     subTabs = new SubTabbedView(parent.getUiModel(), parent);
+	     subTabs.setTabPlacement(JTabbedPane.LEFT);
+	     getSubTabs( (SubTabbedView) subTabs );
+	     setLayout(new GridLayout(1,1));
+	     this.add(subTabs);
+	     break;
+	   // Unlisted types get only a text label and no sub tabs.
+	   default:
+		this.add(new JLabel("The card is not an EtherModuleModel, HdGeModuleModel or DwdmModuleModel or L2scModuleModel or ML2ModuleModel."));
+	  return;
+	  }
+	}
+    }
+
+    public abstract void getSubTabs(SubTabbedView subtabs);
+
+    /**
+     * Assumes subTabs was built and has a current pane.
+     */
+    public JTable getTable() { return subTabs.getCurrentPane().getTable(); }
+    /** redefined from AbstractPane to refresh the current subtab */
+   public void refresh() throws Exception  { subTabs.getCurrentPane().refresh(); }
+    public void enteringPage() throws Exception { subTabs.getCurrentPane().enteringPage(); }
+    public void leavingPage() throws Exception  { subTabs.getCurrentPane().leavingPage(); }
+
+}

@@ -1,0 +1,47 @@
+package sellatix.cms.xml;
+
+/**
+ * Interface required to support per-class attribute / command classification.
+ */
+public interface IAttributeCmdClassification
+{
+
+  static final IAttributeCmdClassification [] ArrayTemplate = new IAttributeCmdClassification[0];
+
+  /**
+   * Values returned by getCmdClassification.
+   */
+  static final int UNKNOWN_CLS    = -1;
+  static final int BEAN_ACCESSOR_CLS = 0;
+  static final int BEAN_MUTATOR_CLS  = 1;
+  static final int FILTER_CLS = 2;
+  static final int MODEL_GET_CLS = 3;
+
+  public abstract String getModelName();
+
+  public abstract String getAttributeName();
+
+  public abstract String getCmdName();
+
+  public abstract String [] getParameterNames();
+
+  public abstract Class []  getParameterTypes();
+
+  public abstract String [] getExcludedProducts();
+
+  public abstract int  getCmdClassification();
+
+  /**
+   * A paired entry for the same attribute, for example the mutator that goes with an accessor.
+   */
+  public abstract IAttributeCmdClassification getCounterpart();
+
+  //attributes correspond to something in public methods OR no means of access
+  public abstract boolean doesCorrespondToPublicMethodAccess();
+
+  //cmd vs attr
+  public abstract boolean isAction();
+
+
+
+}

@@ -1,0 +1,26 @@
+package sellatix.util;
+
+import sellatix.cms.model.IVtPathInfo;
+
+import java.util.Comparator;
+
+public class VtPathInfoComparator implements Comparator {
+	public VtPathInfoComparator() {
+	}
+
+	/**
+	 * Orders by VT number, then VT group number. A non-IVtPathInfo argument throws
+	 * ClassCastException.
+	 */
+	public int compare(Object o1, Object o2) {
+		IVtPathInfo obj1 = (IVtPathInfo)o1;
+		IVtPathInfo obj2 = (IVtPathInfo)o2;
+		int comp = ComparisonUtil.compare(obj1.getVtNum(), obj2.getVtNum());
+		if (comp != 0) return comp;
+		
+		comp = ComparisonUtil.compare(obj1.getVtGroupNum(), obj2.getVtGroupNum());
+		if (comp != 0) return comp;
+
+		return 0;
+	}
+}
