@@ -119,6 +119,11 @@ public class OpticalChannelPOATie
   }
 
 
+  public sOpticalChannelAttributes getOpticsAttributes (int interfaceID)
+  throws xNoSuchInterface, xWrongInterfaceType {
+    return _delegate.getOpticsAttributes (interfaceID);
+  }
+
   /**
    * <p>Returns the actual optics attributes.</p>
    * @param interfaceID interface number

@@ -166,7 +166,7 @@ public abstract class VtAditPOA extends Servant implements
 			break;
 		case 8:
 			out = $rh.createReply();
-			sStsPathDefHelper.write(out, this.a());
+			sStsPathDefHelper.write(out, this.getPathDef());
 			break;
 		case 9:
 			out = $rh.createReply();

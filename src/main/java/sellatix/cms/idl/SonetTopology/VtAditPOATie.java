@@ -112,9 +112,9 @@ public class VtAditPOATie extends VtAditPOA {
 		_delegate.setAdminState(state, direction);
 	}
 
-	public sStsPathDef a() {
+	public sStsPathDef getPathDef() {
 
-		return _delegate.a();
+		return _delegate.getPathDef();
 	}
 
 	public boolean inUse() {

@@ -10,7 +10,6 @@ import sellatix.cms.idl.Common.eEdAdminStateCmd;
 import sellatix.cms.idl.Common.eEdAdminStateCmdHelper;
 import sellatix.cms.idl.Common.eIntervalType;
 import sellatix.cms.idl.Common.eIntervalTypeHelper;
-import sellatix.cms.idl.Common.sAdminStateList;
 import sellatix.cms.idl.Common.sAdminStateListHelper;
 import sellatix.cms.idl.Common.sPmStatHelper;
 import sellatix.cms.idl.Common.sRevertiveBehavior;
@@ -317,7 +316,7 @@ public abstract class VtConnectionPOA extends Servant implements InvokeHandler, 
         case 16:
             {
             out = rh.createReply();
-            sAdminStateList vs = validStates();
+            eAdminState[] vs = validStates();
             sAdminStateListHelper.write(out, vs);
             }
             break;
@@ -394,7 +393,7 @@ public abstract class VtConnectionPOA extends Servant implements InvokeHandler, 
         case 22:
             {
             out = rh.createReply();
-            sVtDefList ap = activePaths();
+            sVtDef[] ap = activePaths();
             sVtDefListHelper.write(out, ap);
             }
             break;
@@ -443,7 +442,7 @@ public abstract class VtConnectionPOA extends Servant implements InvokeHandler, 
         case 26:
             {
             out = rh.createReply();
-            sVtDefList _paths = paths();
+            sVtDef[] _paths = paths();
             sVtDefListHelper.write(out, _paths);
             }
             break;

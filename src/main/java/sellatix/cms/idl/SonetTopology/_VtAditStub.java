@@ -397,7 +397,7 @@ public class _VtAditStub extends ObjectImpl implements VtAdit
   /**
    * Read-only attribute "a", fetched with _get_a. The result is an STS path definition.
    */
-  public sStsPathDef a()
+  public sStsPathDef getPathDef()
   {
     while (!_is_local()) {
       InputStream in = null;
@@ -425,7 +425,7 @@ public class _VtAditStub extends ObjectImpl implements VtAdit
     }
     VtAditOperations _self = (VtAditOperations)_so.servant;
     try {
-      sStsPathDef ssstspathdef = _self.a();
+      sStsPathDef ssstspathdef = _self.getPathDef();
       return ssstspathdef;
     }
     finally {
