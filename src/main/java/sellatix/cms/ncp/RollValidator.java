@@ -126,7 +126,7 @@ public class RollValidator{
 				INetCircuitNode nonOpenEndedVcatNode = origCircuit
 													.getCircuitNodeFromCktEnd(nonOpenEndedVcatCktEnd);
 				NetCircuitEnd netCktEnd = origCircuit.getCktEndFromTermEnd(nonOpenEndedVcatCktEnd);
-				if(nonOpenEndedVcatNode.isEgressPoint(netCktEnd))
+				if(((NetCircuitNode) nonOpenEndedVcatNode).isEgressPoint(netCktEnd))
 				{
 					msg.append("Cannot perform single roll on the non-open end of a VCAT circuit.");
 					return null;
@@ -188,7 +188,7 @@ public class RollValidator{
 				INetCircuitNode nonOpenEndedVcatNode = origCircuit
 													.getCircuitNodeFromCktEnd(nonOpenEndedVcatCktEnd);
 				NetCircuitEnd netCktEnd = origCircuit.getCktEndFromTermEnd(nonOpenEndedVcatCktEnd);
-				if(nonOpenEndedVcatNode.isIngressPoint(netCktEnd))
+				if(((NetCircuitNode) nonOpenEndedVcatNode).isIngressPoint(netCktEnd))
 				{
 					msg.append("Cannot perform single roll on the non-open end of a VCAT circuit.");
 					return null;

@@ -1114,6 +1114,17 @@ public class OldConnectionModelsDelegateAdapter extends DelegatingModel implemen
     }
 
     /**
+     * The older model takes no circuit name, as with the other TCCU named overloads.
+     */
+    public IHoConnectionModel createUpsr(ICircuitId circuitId,
+        int bidirectionalPaths, IHoPathDefModel workPath,
+        IHoPathDefModel protPath, IHoPathDefModel srcPath,
+        IHoUpsrAttributes attributes, int bidirectionalPathsProt, String mode)
+        throws PathInUse, InvalidPath, ConnectionTypeError {
+        throw new FeatureNotSupported("TCCU Feature not Supported");
+    }
+
+    /**
      * Method: createUpsrDrop
      * <p>
      * @param circuitId
@@ -1244,6 +1255,17 @@ public class OldConnectionModelsDelegateAdapter extends DelegatingModel implemen
     }
 
     /**
+     * The older model takes no circuit name, as with the other TCCU named overloads.
+     */
+    public IHoConnectionModel createUpsrDrop(ICircuitId circuitId,
+            int bidirectionalPaths, IHoPathDefModel workPath,
+            IHoPathDefModel protPath, IHoPathDefModel[] snkPath,
+            IHoUpsrAttributes attributes, int bidirectionalPathsProt, String mode)
+        throws PathInUse, InvalidPath, ConnectionTypeError {
+        throw new FeatureNotSupported("TCCU Feature not Supported");
+    }
+
+    /**
      * Method: createUpsrUpsr
      * <p>
      * @param circuitId
@@ -1371,6 +1393,17 @@ public class OldConnectionModelsDelegateAdapter extends DelegatingModel implemen
         throws PathInUse, InvalidPath {
         throw new DeprecatedMethodCalled(
             "FTG deprecated IConnectionModels.createUpsrUpsr()");
+    }
+
+    /**
+     * The older model takes no circuit name, as with the other TCCU named overloads.
+     */
+    public IHoConnectionModel createUpsrUpsr(ICircuitId circuitId,
+            IHoPathDefModel workPath1, IHoPathDefModel protPath1,
+            IHoPathDefModel workPath2, IHoPathDefModel protPath2,
+            IHoUpsrAttributes attributes, int bidirectionalPathsProt, String mode)
+        throws PathInUse, InvalidPath, ConnectionTypeError {
+        throw new FeatureNotSupported("TCCU Feature not Supported");
     }
 
     /**

@@ -1,0 +1,8 @@
+package sellatix.cms.model;
+
+public interface IBundleInfo
+{
+    public int getBundleType();
+    public int getIndex();
+    public int getStsCount();
+}

@@ -1,0 +1,20 @@
+package sellatix.cms.model;
+
+import sellatix.util.IHoLoNum;
+
+public interface ICircuitEnd
+{
+    public boolean getDropProt();
+    public IHoLoNum getHoLoNum();
+    public int getNodeId();
+    public int getPathIdentifier();
+    public int getPortNum();
+    public short getStsNum();
+    public short getVtNum();
+    public void setDropProt(boolean dropProt);
+    public void setNodeId(int nodeId);
+    public void setPathIdentifier(int pathIdentifier);
+    public void setPortNum(int portNum);
+    public void setStsNum(short stsNum);
+    public void setVtNum(short vtNum);
+}

@@ -1,0 +1,9 @@
+package sellatix.cms.model;
+
+import java.util.Observable;
+
+public interface ICircuitFactoryModel extends IModel
+{
+    public ICircuitModel createCircuit(ICircuitInfo c) throws InvalidCircuitInfoParameters, CouldNotGenerateUniqueId, IdAlreadyPresent, InvalidCircuitName, AbstractCmsIOException;
+    public ICircuitModel[] getCircuits();
+}

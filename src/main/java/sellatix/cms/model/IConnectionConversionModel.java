@@ -1,0 +1,14 @@
+package sellatix.cms.model;
+
+public interface IConnectionConversionModel
+{
+    public void convert();
+    public void destroy();
+    public int getNewConnType();
+    public int getOriginalConnType();
+    public int getState();
+    public ICircuitId[] getTempCircuitIds();
+    public int getUpgradeOperation();
+    public boolean isMasterNode();
+    public void setState(int state);
+}

@@ -1,0 +1,9 @@
+package sellatix.cms.model;
+
+public interface IDatabaseManagementModel
+{
+    public String getDbSwVersion();
+    public int[] getDbTypesFromFile();
+    public void setUserSelection(int[] foo);
+    public int[] validateDbBackupFile(String filename) throws Exception;
+}

@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface IDs123LineModel
+{
+    public int getLoopbackAsInt();
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+public interface IElementModel extends IModel
+{
+    public int getEntityEqType() throws AbstractCmsNoSuchEntityException;
+    public IEntityModel getEntityModel() throws AbstractCmsNoSuchEntityException;
+    public int getMainEntityIndex() throws AbstractCmsIOException;
+    public String getName();
+    public int getProtectEntityIndex() throws AbstractCmsIOException;
+    public int getType();
+    public void setName(String name);
+}

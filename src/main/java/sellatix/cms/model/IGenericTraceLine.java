@@ -1,0 +1,19 @@
+package sellatix.cms.model;
+
+public interface IGenericTraceLine extends IModel
+{
+    public boolean canRequestReceivedTrace();
+    public byte getCurrentPayloadLabel() throws NoSuchInterface, WrongInterfaceType;
+    public char[] getExpectedTrace() throws NoSuchInterface, WrongInterfaceType;
+    public IGenericTraceLine.Trace getExpectedTraceAsTrace() throws NoSuchInterface, WrongInterfaceType;
+    public char[] getReceivedTrace() throws NoSuchInterface, WrongInterfaceType, InternalCommError;
+    public IGenericTraceLine.Trace getReceivedTraceAsTrace() throws NoSuchInterface, WrongInterfaceType, InternalCommError;
+    public IGenericTraceLine.Trace getSendTraceAsTrace() throws NoSuchInterface, WrongInterfaceType;
+    public int getTraceFormat() throws NoSuchInterface, WrongInterfaceType;
+    public int getTraceMode() throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation;
+    public boolean isProtectLine();
+    public void setExpectedTrace(String value) throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, ConfigError;
+    public void setSendTrace(String value) throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, ConfigError;
+    public void setTraceFormat(int value) throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, ConfigError;
+    public void setTraceMode(int value) throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, ConfigError, ProvisionError;
+}

@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface IHoVcatTermModel extends IVcatTermModel
+{
+    public short getHoPathWidth();
+}

@@ -1,0 +1,8 @@
+package sellatix.cms.model;
+
+import java.util.Map;
+
+public interface IInterfaceModels
+{
+    public Map getIfModels();
+}

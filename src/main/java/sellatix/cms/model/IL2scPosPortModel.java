@@ -1,0 +1,7 @@
+package sellatix.cms.model;
+
+import java.util.List;
+
+public interface IL2scPosPortModel extends IPortModel
+{
+}

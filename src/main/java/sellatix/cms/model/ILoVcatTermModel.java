@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface ILoVcatTermModel extends IVcatTermModel
+{
+    public int getLoPathWidth();
+}

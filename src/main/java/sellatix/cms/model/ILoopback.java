@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface ILoopback
+{
+    public int getLoopbackAsInt() throws NoSuchInterface, WrongInterfaceType;
+}

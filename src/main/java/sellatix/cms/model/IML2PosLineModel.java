@@ -1,0 +1,5 @@
+package sellatix.cms.model;
+
+public interface IML2PosLineModel extends IInterfaceModel, IHoPathTraceSupport, IHoSfSdSupport, ILoPathTraceSupport, ILoSfSdSupport
+{
+}

@@ -1,0 +1,7 @@
+package sellatix.cms.model;
+
+public interface INodeShelfModel
+{
+    public IEtherBridgeModel getEtherBridgeModel();
+    public INodeModel getNodeModel();
+}

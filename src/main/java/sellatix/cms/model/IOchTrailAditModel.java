@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+public interface IOchTrailAditModel extends IConnectionModel
+{
+    public int getObjIndex();
+    public int getOptChannel();
+    public IOchncPathDefModel[] getPaths();
+    public IPortModel getPortModel();
+    public boolean inUse();
+    public void localDestroy() throws Busy;
+    public void setCircuitId(ICircuitId circuitId);
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+public interface IOchccConnectionModel extends IConnectionModel
+{
+    public IOchTrailAditModel getAdit();
+    public int getConnectionType();
+    public IOchccPathDefModel[] getPaths();
+    public void localDestroy() throws Busy;
+    public void setCircuitId(ICircuitId cid);
+}

@@ -1,0 +1,7 @@
+package sellatix.cms.model;
+
+public interface IOhChannel
+{
+    public int getPortIndex();
+    public int getType();
+}

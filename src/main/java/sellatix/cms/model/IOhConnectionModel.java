@@ -1,0 +1,11 @@
+package sellatix.cms.model;
+
+public interface IOhConnectionModel extends IConnectionModel
+{
+    public int getCircuitType();
+    public int[] getUsedOpticalPorts();
+    public void localDestroy() throws Busy, NoLanAccess;
+    public void setCircuitId(ICircuitId circuitId);
+    public boolean usingEntity(int entityIndex);
+    public boolean usingEntity(int nodeId, int entityIndex);
+}

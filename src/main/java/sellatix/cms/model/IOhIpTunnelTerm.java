@@ -1,0 +1,13 @@
+package sellatix.cms.model;
+
+public interface IOhIpTunnelTerm
+{
+    public int getDestPortIndex();
+    public IIpAddr getDstNodeIP();
+    public int getMaxBwPercent();
+    public IOhTerm getOhTerm();
+    public IIpAddr getSrcNodeIP();
+    public void setDstNodeIP(IIpAddr dstIP);
+    public void setMaxBwPercent(int maxBwPercent);
+    public void setSrcNodeIP(IIpAddr srcIP);
+}

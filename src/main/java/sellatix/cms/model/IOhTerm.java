@@ -1,0 +1,8 @@
+package sellatix.cms.model;
+
+public interface IOhTerm
+{
+    public IOhChannel getChannel();
+    public int getPortIndex();
+    public int getUdcRate();
+}

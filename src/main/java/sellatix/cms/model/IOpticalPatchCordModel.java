@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface IOpticalPatchCordModel
+{
+    public IOptLinkModel[] getIOptLinkModels() throws FeatureUnsupported;
+}

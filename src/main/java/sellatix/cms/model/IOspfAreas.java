@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface IOspfAreas
+{
+    public int[] getOspfAreaList();
+}

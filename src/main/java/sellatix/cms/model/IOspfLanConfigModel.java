@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface IOspfLanConfigModel
+{
+    public IIpAddr getDccOspfAreaId() throws AbstractCmsIOException;
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+public interface IRevertiveBehavior
+{
+    public IRevertiveBehavior duplicate();
+    public int getReversionMode();
+    public int getReversionTime();
+    public void setReversionMode(int reversionMode);
+    public void setReversionTime(int reversionTime);
+}

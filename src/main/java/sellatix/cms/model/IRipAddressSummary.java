@@ -1,0 +1,11 @@
+package sellatix.cms.model;
+
+public interface IRipAddressSummary
+{
+    public short getCost();
+    public short getMaskLength();
+    public IIpAddr getSummaryAddress();
+    public void setCost(short cost);
+    public void setMaskLength(short maskLength);
+    public void setSummaryAddress(IIpAddr summaryAddress);
+}

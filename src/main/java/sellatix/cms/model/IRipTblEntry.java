@@ -1,0 +1,13 @@
+package sellatix.cms.model;
+
+public interface IRipTblEntry
+{
+    public short getEastInStsPri();
+    public short getEastInStsTerm();
+    public short getEastOutStsPri();
+    public short getEastOutStsTerm();
+    public short getWestInStsPri();
+    public short getWestInStsTerm();
+    public short getWestOutStsPri();
+    public short getWestOutStsTerm();
+}

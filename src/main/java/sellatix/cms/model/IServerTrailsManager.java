@@ -1,0 +1,9 @@
+package sellatix.cms.model;
+
+public interface IServerTrailsManager extends IModel
+{
+    public IServerTrailLinkId createLoServerTrail(ILoDefModel cktSrc, ILoDefModel cktSnk, String trailName, IServerTrailLinkId linkId, String userLabel, int protectionType, int circuitSize, int vcMappingIndex) throws PathInUse, InvalidPath, ProvisionError;
+    public void deleteServerTrail(IServerTrailLinkId linkId);
+    public IServerTrailEnd[] getServerTrails();
+    public boolean isInited();
+}

@@ -1,0 +1,9 @@
+package sellatix.cms.model;
+
+import java.util.List;
+
+public interface ISlotModel extends IEntityModel
+{
+    public List getListOfValidPortTypes(int slotType);
+    public List getListOfValidUpgradeType(int slotType);
+}

@@ -1,0 +1,14 @@
+package sellatix.cms.model;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public interface IStreamer
+{
+    public InputStream createInputStream(InputStream is) throws IOException;
+    public Object read(InputStream is, Object context, int type) throws IOException, ClassNotFoundException;
+    public ByteArrayOutputStream write(Object o) throws IOException;
+    public OutputStream write(OutputStream os, Object o) throws IOException;
+}

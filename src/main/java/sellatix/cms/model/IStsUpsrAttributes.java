@@ -1,0 +1,9 @@
+package sellatix.cms.model;
+
+public interface IStsUpsrAttributes
+{
+    public IRevertiveBehavior getUpsrReversion();
+    public short getUpsrSdBerLevel();
+    public short getUpsrSfBerLevel();
+    public boolean getUpsrSwitchOnPdiP();
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import java.io.Serializable;
+
+public interface ITermConnectionModel
+{
+    public void createTermination(IEntityModel m, Serializable[] sa) throws InvalidOhTerm, Busy, ResourceInUse, OhMaxConnections, ProvisionError;
+    public void deleteTermination(IOhTermModel term) throws Busy, NoLanAccess;
+    public boolean entityExistsInTerminations(IEntityModel entity);
+    public IOhTermModel getTermModel(int index);
+    public IConnectionModel[] getTermModels();
+}

@@ -1,0 +1,14 @@
+package sellatix.cms.model;
+
+import java.util.Date;
+
+public interface IUserInfoModel
+{
+    public int getFailedLoginCount();
+    public Date getLastLoginTime();
+    public boolean getLockedOut();
+    public String getName();
+    public int getPermissionLevel();
+    public boolean getUserDisabled();
+    public boolean getUserForcePasswordChange();
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+public interface IVirtualLinkModel
+{
+    public IEntityModel getOrigEntity();
+    public IIpAddr getOrigNode();
+    public short getOrigVLID();
+    public IEntityModel getTermEntity();
+    public IIpAddr getTermNode();
+    public short getTermVLID();
+    public void swap();
+}

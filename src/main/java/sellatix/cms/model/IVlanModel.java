@@ -1,0 +1,9 @@
+package sellatix.cms.model;
+
+public interface IVlanModel extends IModel
+{
+    public short getId();
+    public String getName() throws AbstractCmsIOException, IllegalArgumentException;
+    public IVlanInfo getVlanInfo();
+    public boolean inUse() throws AbstractCmsIOException;
+}

@@ -1,0 +1,11 @@
+package sellatix.cms.model;
+
+public interface IVtPathInfo
+{
+    public int getPathWidth();
+    public short getVtGroupNum();
+    public short getVtNum();
+    public void setPathWidth(int pathWidth);
+    public void setVtGroupNum(short vtGroupNum);
+    public void setVtNum(short vtNum);
+}

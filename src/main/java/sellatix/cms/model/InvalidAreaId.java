@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "invalid area id".
+ */
+public class InvalidAreaId extends CTCUserException {
+    public InvalidAreaId(String message) {
+        super(message);
+    }
+}

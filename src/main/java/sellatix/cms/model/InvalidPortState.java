@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "invalid port state".
+ */
+public class InvalidPortState extends CTCUserException {
+    public InvalidPortState(String message) {
+        super(message);
+    }
+}

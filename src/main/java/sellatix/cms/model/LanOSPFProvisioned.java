@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "lan ospf provisioned".
+ */
+public class LanOSPFProvisioned extends CTCUserException {
+    public LanOSPFProvisioned(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "no more ether bandwidth".
+ */
+public class NoMoreEtherBandwidth extends CTCUserException {
+    public NoMoreEtherBandwidth(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "no more ipccs".
+ */
+public class NoMoreIpccs extends CTCUserException {
+    public NoMoreIpccs(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "oh max connections".
+ */
+public class OhMaxConnections extends CTCUserException {
+    public OhMaxConnections(String message) {
+        super(message);
+    }
+}

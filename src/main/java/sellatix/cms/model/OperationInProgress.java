@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "operation in progress".
+ */
+public class OperationInProgress extends CTCUserException {
+    public OperationInProgress(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "port in use".
+ */
+public class PortInUse extends CTCUserException {
+    public PortInUse(String message) {
+        super(message);
+    }
+}

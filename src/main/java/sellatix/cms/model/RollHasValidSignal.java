@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "roll has valid signal".
+ */
+public class RollHasValidSignal extends CTCUserException {
+    public RollHasValidSignal(String message) {
+        super(message);
+    }
+}

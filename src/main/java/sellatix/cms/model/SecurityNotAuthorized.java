@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "security not authorized".
+ */
+public class SecurityNotAuthorized extends CTCUserException {
+    public SecurityNotAuthorized(String message) {
+        super(message);
+    }
+}

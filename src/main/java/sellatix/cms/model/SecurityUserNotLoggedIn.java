@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+/**
+ * Model error: "security user not logged in".
+ */
+public class SecurityUserNotLoggedIn extends CTCUserException {
+    public SecurityUserNotLoggedIn(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.ncp;
+
+/**
+ * A drop of a circuit as the circuit layer hands it out for deletion or display.
+ */
+public interface INetCircuitDropInfo
+{
+  int getEntityIndex();
+  int getPathProt();
+}

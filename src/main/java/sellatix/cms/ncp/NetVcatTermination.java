@@ -1,0 +1,4 @@
+package sellatix.cms.ncp;
+
+public class NetVcatTermination implements INetVcatTermination {
+}

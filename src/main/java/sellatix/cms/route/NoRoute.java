@@ -1,0 +1,25 @@
+package sellatix.cms.route;
+
+import sellatix.util.DetailedLog;
+
+/**
+ * Thrown when no route satisfies the route preferences. It may carry the detailed log of why the
+ * path computation failed, to be shown to the user.
+ */
+public class NoRoute extends Exception {
+    private DetailedLog detailedLog;
+
+    public NoRoute(String msg) {
+        super(msg);
+    }
+
+    public NoRoute(String msg, DetailedLog detailedLog) {
+        super(msg);
+        this.detailedLog = detailedLog;
+    }
+
+    /** The reasons of the failure, or null if none were logged. */
+    public DetailedLog getDetailedLog() {
+        return detailedLog;
+    }
+}

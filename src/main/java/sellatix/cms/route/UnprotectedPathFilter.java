@@ -1,0 +1,4 @@
+package sellatix.cms.route;
+
+public class UnprotectedPathFilter  {
+}

@@ -1,0 +1,4 @@
+package sellatix.cms.topo;
+
+public class CompositeNetLink  {
+}

@@ -1,0 +1,4 @@
+package sellatix.cms.xml.ncvcall;
+
+public class Node  {
+}

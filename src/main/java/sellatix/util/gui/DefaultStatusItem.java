@@ -1,0 +1,68 @@
+package sellatix.util.gui;
+
+import java.awt.Color;
+
+import javax.swing.JLabel;
+
+/**
+ * A subsystem's light in the status bar: a label drawn grey when the subsystem is disabled, in
+ * the normal colours when it is enabled and on green when it is active.
+ */
+public class DefaultStatusItem
+{
+    public static final int DISABLED = 0;
+    public static final int ENABLED = 1;
+    public static final int ACTIVE = 2;
+
+    private final JLabel label;
+    private final Color foreground;
+    private final Color background;
+    private int status = ENABLED;
+
+    public DefaultStatusItem(JLabel label)
+    {
+        this.label = label;
+        this.foreground = label.getForeground();
+        this.background = label.getBackground();
+    }
+
+    /**
+     * The label placed in the status bar.
+     */
+    public JLabel getComponent()
+    {
+        return label;
+    }
+
+    public int getStatus()
+    {
+        return status;
+    }
+
+    /**
+     * Shows the status: DISABLED, ENABLED or ACTIVE. Call on the event dispatch thread.
+     */
+    public void setStatus(int status)
+    {
+        this.status = status;
+        switch (status)
+        {
+            case DISABLED:
+                label.setOpaque(false);
+                label.setBackground(background);
+                label.setForeground(Color.gray);
+                break;
+            case ACTIVE:
+                label.setOpaque(true);
+                label.setBackground(Color.green);
+                label.setForeground(foreground);
+                break;
+            default:
+                label.setOpaque(false);
+                label.setBackground(background);
+                label.setForeground(foreground);
+                break;
+        }
+        label.repaint();
+    }
+}

@@ -1,0 +1,61 @@
+package sellatix.util.gui;
+
+import sellatix.util.EID;
+
+/**
+ * Outcome of a ProgressDialog task: its type (INFO, WARNING or ERROR) and either plain messages
+ * (an information) or the message key with its parameters (a warning or an error).
+ */
+public class ProgressDialogResult
+{
+    public static final int INFO = 0;
+    public static final int WARNING = 1;
+    public static final int ERROR = 2;
+
+    private final int type;
+    private final EID emcKey;
+    private final String[] messages;
+
+    /**
+     * An information showing the message.
+     */
+    public ProgressDialogResult(String message)
+    {
+        this(INFO, null, new String[] { message });
+    }
+
+    /**
+     * A warning or error showing the keyed message without parameters.
+     */
+    public ProgressDialogResult(int type, EID emcKey)
+    {
+        this(type, emcKey, null);
+    }
+
+    /**
+     * @param type WARNING or ERROR (INFO shows messages[0])
+     * @param emcKey the message key
+     * @param messages the parameters of the keyed message
+     */
+    public ProgressDialogResult(int type, EID emcKey, String[] messages)
+    {
+        this.type = type;
+        this.emcKey = emcKey;
+        this.messages = messages;
+    }
+
+    public int getType()
+    {
+        return type;
+    }
+
+    public EID getEmcKey()
+    {
+        return emcKey;
+    }
+
+    public String[] getMessages()
+    {
+        return messages;
+    }
+}
