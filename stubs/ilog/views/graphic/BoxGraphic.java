@@ -56,6 +56,24 @@ abstract class BoxGraphic extends IlvGraphic {
         scaleBox(sx, sy);
     }
 
+    /**
+     * A box with no width or height cannot be scaled to a size, so it takes the size directly,
+     * keeping its top left corner (unless its size is fixed: see isFixedSize).
+     */
+    public void resize(float newWidth, float newHeight) {
+        if ((w > 0 && h > 0) || angle != 0) {
+            super.resize(newWidth, newHeight);
+        } else if (!isFixedSize()) {
+            double x = cx - w / 2, y = cy - h / 2;
+            setBox(x, y, newWidth, newHeight);
+        }
+    }
+
+    /** True when scaling leaves the size as it is (text, icons that do not auto-resize). */
+    boolean isFixedSize() {
+        return false;
+    }
+
     /** Scales the box by a transform; text and icons of fixed size override it. */
     void scaleBox(double sx, double sy) {
         w *= sx;

@@ -51,6 +51,10 @@ public class IlvIcon extends BoxGraphic {
             super.scaleBox(sx, sy);
     }
 
+    boolean isFixedSize() {
+        return !autoResizing;
+    }
+
     void drawBox(Graphics2D g2) {
         if (image == null)
             return;

@@ -101,6 +101,10 @@ public class IlvText extends BoxGraphic {
     void scaleBox(double sx, double sy) {
     }
 
+    boolean isFixedSize() {
+        return true;
+    }
+
     void drawBox(Graphics2D g2) {
         if (antialiasing)
             g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);

@@ -15,6 +15,14 @@ public class AnnotatedException extends Exception {
     }
 
     /**
+     * The exception this one annotates, or null if the cause is missing or not an Exception.
+     */
+    public Exception getChild() {
+        Throwable c = getCause();
+        return c instanceof Exception ? (Exception) c : null;
+    }
+
+    /**
      * The annotation, followed by the description of the cause if there is one.
      */
     public String getMessage() {

@@ -32,6 +32,11 @@ public class KDebug extends Debug {
         this.level = (on && level == LogLevel.OFF) ? LogLevel.FINE : level;
     }
 
+    /** Turns the object on. */
+    public void set() {
+        set(true);
+    }
+
     public void set(boolean state) {
         if (state) {
             if (level == LogLevel.OFF) level = LogLevel.FINE;
@@ -39,6 +44,13 @@ public class KDebug extends Debug {
             level = LogLevel.OFF;
         }
         on = state;
+    }
+
+    /**
+     * The title of this object's section in a diagnostic dump: its name.
+     */
+    public String getDiagLabel() {
+        return getName();
     }
 
     public LogLevel getLogLevel() {

@@ -30,7 +30,7 @@ public class ElementFactory implements IElementFactory {
 	private static CmsClassLoader myParent = null;
 	
 	/** map of class loader to node factory bindings */
-	protected static FactoryMap myFactories = null;
+	protected static FactoryMap myFactories = new FactoryMap();
 	
 	/** url from which we should attempt to load the jar */
 	private static String myBaseUrl = null;

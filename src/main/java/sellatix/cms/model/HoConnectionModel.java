@@ -51,7 +51,7 @@ import java.util.List;
 import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.UserException;
 
-public class HoConnectionModel extends HoCircuitPartModel implements IHoConnectionModel {
+public class HoConnectionModel extends HoCircuitPartModel implements IHoConnectionModel, UpsrSelector {
 
     private StsConnection stsConnectionRef;
     private ActivePaths activePaths = null;

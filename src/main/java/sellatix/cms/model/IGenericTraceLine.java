@@ -16,4 +16,26 @@ public interface IGenericTraceLine extends IModel
     public void setSendTrace(String value) throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, ConfigError;
     public void setTraceFormat(int value) throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, ConfigError;
     public void setTraceMode(int value) throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, ConfigError, ProvisionError;
+
+    /**
+     * A trace string as the line reports it, with whether the line holds a valid one.
+     */
+    public static class Trace
+    {
+        private final char[] trace;
+        private final boolean valid;
+
+        public Trace(char[] trace, boolean valid) {
+            this.trace = trace;
+            this.valid = valid;
+        }
+
+        public char[] getTrace() {
+            return trace;
+        }
+
+        public boolean isValid() {
+            return valid;
+        }
+    }
 }

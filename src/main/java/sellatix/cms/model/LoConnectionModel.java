@@ -64,7 +64,7 @@ import org.omg.CORBA.UserException;
  * or NonCachedValue that talks to the remote VtConnection through getVtConnectionRef(). Once
  * destroy() clears that reference, every remote access throws CmsObjectNotExistException.
  */
-public class LoConnectionModel extends ConnectionModel implements ILoConnectionModel {
+public class LoConnectionModel extends ConnectionModel implements ILoConnectionModel, UpsrSelector {
 
   private ActivePaths activePaths = null;
 

@@ -17,6 +17,11 @@ public class ProgressManager extends CmsObservable implements IProgressManager
      */
     private static ProgressManager instance;
 
+    /** The steps of the login procedure, in the order they run. */
+    private static final String[] steps = {
+        "Session Initialization", "Main Panel Initialization", "Slot Initialization"
+    };
+
     /**
      * Step the info, warning and completion events refer to; set only by startStep, so it stays 0
      * before any step starts.

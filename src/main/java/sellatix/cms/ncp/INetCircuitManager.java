@@ -1,4 +1,7 @@
 package sellatix.cms.ncp;
 
-public interface INetCircuitManager {
+// The manager of the circuits of the network (NetCircuitManager.instance()).
+//
+public interface INetCircuitManager
+{
 }

@@ -37,7 +37,6 @@ public class AmpliOTSAmpliPmPane extends PmPane {
 
    private AbstractOpticsLineModel[] getLineModels(){
         OpticsLineModel lineModels[] = null;
-        AmpliOmsLineModel[] omsLineModels = null;
         // Reads the parent view's model, not this pane's own getUiModel, to find the line models.
         if(getParentView().getUiModel() instanceof OpticsModuleModel ) {
             return ((OpticsModuleModel)getParentView().getUiModel()).getOpticsAmplifiedLineModels();

@@ -33,7 +33,6 @@ public class AmpliOTSPmPane extends PmPane {
      */
     private OpticsLineModel[] getLineModels(){
         OpticsLineModel lineModels[] = null;
-        AmpliOmsLineModel[] omsLineModels = null;
         if(getParentView().getUiModel() instanceof OpticsModuleModel ) {
             return ((OpticsModuleModel)getParentView().getUiModel()).getOpticsPmLineModels();
         } else {

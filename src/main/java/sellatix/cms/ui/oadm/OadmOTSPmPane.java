@@ -39,7 +39,6 @@ public class OadmOTSPmPane extends PmPane {
 
 	private OpticsLineModel[] getLineModels(){
 		OpticsModuleModel pm = null;
-		OadmOpticalModulePane opaneview = null;
 		if (getParentView().getUiModel() instanceof
 						OpticsModuleModel) {
 			pm = (OpticsModuleModel)(getParentView()).getUiModel();

@@ -1,0 +1,426 @@
+package sellatix.cms.model;
+
+import sellatix.cms.idl.Common.eQualityLevel;
+import sellatix.cms.idl.Common.eReach;
+import sellatix.cms.idl.Common.eWavelength;
+import sellatix.cms.idl.Ds123Media.eSaBit;
+import sellatix.cms.idl.Dwdm.eGccRate;
+import sellatix.cms.idl.Dwdm.ePayloadType;
+import sellatix.cms.idl.Epos.eEncapsulationType;
+import sellatix.cms.idl.Equipment.eCardOperMode;
+import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.idl.Equipment.eModuleOp;
+import sellatix.cms.idl.Equipment.eProtectionState;
+import sellatix.cms.idl.EtherMedia.eFcsType;
+import sellatix.cms.idl.EtherMedia.eTransponderMode;
+import sellatix.cms.idl.If.eLoopback;
+import sellatix.cms.idl.Lmp.eControlChannelOperationalState;
+import sellatix.cms.idl.Synchronization.eManSwitchType;
+import sellatix.cms.idl.Synchronization.eRef;
+import sellatix.cms.idl.Synchronization.eReferenceCondition;
+import sellatix.cms.idl.Synchronization.eTimingState;
+import sellatix.util.EnumStrings;
+import sellatix.util.SDHTDMTerminology;
+import sellatix.util.SONETTDMTerminology;
+import sellatix.util.SDebug;
+import sellatix.util.TDMTerminology;
+
+import java.awt.Color;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The network element defaults: the attribute tables (value to display string) that the panes
+ * offer in their combo boxes, one set per framing and terminology, plus the colours and names
+ * shared by the shelf and PM views.
+ * <p>
+ * Keys are either names of their own ("timingRef", "declareSdBerLevel", ...) or an equipment
+ * prefix and the full name of an IDL enum class ("DWDM.sellatix.cms.idl.If.eLoopback"); the
+ * latter are built on first use from the enum's strings. A name with no table throws
+ * NoSuchElementException from the AttributeMaps lookups.
+ */
+public class ElementDefaults extends ElAttributeMaps
+{
+    public static final Color IS_COLOR = new Color(0, 204, 0);
+    public static final Color IS_AINS_COLOR = new Color(153, 204, 255);
+    public static final Color OOS_DSBLD_COLOR = new Color(192, 192, 192);
+    public static final Color OOS_MT_COLOR = new Color(102, 153, 255);
+    public static final Color CRITICAL_ALARM_COLOR = new Color(255, 0, 0);
+    public static final Color MAJOR_ALARM_COLOR = new Color(255, 153, 0);
+    public static final Color MINOR_ALARM_COLOR = new Color(255, 255, 0);
+    public static final Color PROVISIONED_COLOR = new Color(204, 204, 204);
+    public static final Color DELETED_COLOR = new Color(128, 128, 128);
+    public static final Color DELETED_FG = Color.gray;
+    public static final Color DELETED_BG = Color.lightGray;
+    public static final Color PRE_PROVISION_FG = Color.black;
+    public static final Color PRE_PROVISION_BG = new Color(255, 255, 204);
+    public static final Color SELECTION_FG = Color.white;
+    public static final Color SELECTION_BG = new Color(0, 0, 128);
+
+    public static final String FULL_SET_ADMIN_STATE = "fullSetAdminState";
+    public static final String CIRCUIT_SIZE_STRING = "circuitSize";
+
+    /** The PM history series, keyed by series index as the node numbers them. */
+    public static final Attribute[] PM_INTERVAL_TYPES = {
+        new Attribute("15 min", 0), new Attribute("1 day", 1),
+        new Attribute("1 min", 2), new Attribute("1 hour", 3)
+    };
+    private static final int[] MAX_BUCKETS = {32, 1, 60, 24};
+
+    /** Column names of the previous intervals, "Prev-1" to "Prev-60". */
+    public static final String[] PREV_60_COLUMN_NAMES = new String[60];
+    static {
+        for (int i = 0; i < PREV_60_COLUMN_NAMES.length; i++)
+            PREV_60_COLUMN_NAMES[i] = "Prev-" + (i + 1);
+    }
+
+    private static final String[] EQ_STATES = {
+        "Not Present", "Mismatch", "Loading", "Failed", "Standby", "Active", "Deleted"
+    };
+    private static final String[] OCN_EQ_STATES = {"", "MEA", "LDG", "FAIL", "Stby", "Act", "DEL"};
+
+    private static final String[] PROTECTION_OPS = {
+        "CLEAR", "LOCKOUT OF PROTECT", "LOCKOUT OF WORKING", "FORCE TO WORKING",
+        "FORCE TO PROTECT", "MANUAL TO WORKING", "MANUAL TO PROTECT", "EXERCISE", "APS CLEAR"
+    };
+    /** Optimized 1+1 has no working and protect line, only a primary and a secondary. */
+    private static final String[] ONE_PLUS_ONE_OPT_OPS = {
+        "CLEAR", "LOCKOUT OF SECONDARY", "LOCKOUT OF PRIMARY", "FORCE TO PRIMARY",
+        "FORCE TO SECONDARY", "MANUAL TO PRIMARY", "MANUAL TO SECONDARY", "EXERCISE", "APS CLEAR"
+    };
+
+    /** Named tables whose strings are those of an IDL enum. */
+    private static final Object[][] ENUM_TABLES = {
+        {"timingRef", eRef.class},
+        {"timingState", eTimingState.class},
+        {"timingManSwitchType", eManSwitchType.class},
+        {"timingReferenceCondition", eReferenceCondition.class},
+        {"protectionState", eProtectionState.class},
+        {"moduleOp", eModuleOp.class},
+        {"declAllWavelength", eWavelength.class},
+        {"declDwdmWavelength", eWavelength.class},
+        {"declDwdmReach", eReach.class},
+        {"declDwdmGccRate", eGccRate.class},
+        {"declTXP25GFramingType", ePayloadType.class},
+        {"mxpMr25GCardMode", eCardOperMode.class},
+        {"mxpMr10DMECardMode", eCardOperMode.class},
+        {"FcmrCardMode", eCardOperMode.class},
+        {"LMP-Control-Channel-Operational-State", eControlChannelOperationalState.class},
+        {"SABIT", eSaBit.class},
+        {"G1000 Transponder Mode", eTransponderMode.class},
+        {"G1000 Payload Type", eFcsType.class},
+        {"G1000 Loopback Type", eLoopback.class},
+        {"EtherEncapsulation", eEncapsulationType.class},
+        {"MxpMr25GFCGEPortEqType", eEqType.class},
+    };
+
+    private static final String[] DS1_LINE_LENGTHS = {
+        "0 - 131 ft", "132 - 262 ft", "263 - 393 ft", "394 - 524 ft", "525 - 655 ft"
+    };
+    private static final String[] DS3_LINE_LENGTHS = {"0 - 225 ft", "226 - 450 ft"};
+
+    /** One defaults set per framing and terminology, built on first use. */
+    private static final Map maps = new HashMap();
+
+    private final TDMTerminology terms;
+
+    protected ElementDefaults(boolean sonet, TDMTerminology terms) {
+        this.terms = terms;
+        init(sonet);
+    }
+
+    /**
+     * The defaults for a framing (true for SONET) and the words of a terminology.
+     */
+    public static ElementDefaults getAttributeMap(boolean sonet, TDMTerminology terms) {
+        if (terms == null)
+            terms = sonet ? (TDMTerminology) SONETTDMTerminology.instance() : SDHTDMTerminology.instance();
+        String key = sonet + "/" + terms.getClass().getName();
+        synchronized (maps) {
+            ElementDefaults ed = (ElementDefaults) maps.get(key);
+            if (ed == null) {
+                ed = new ElementDefaults(sonet, terms);
+                maps.put(key, ed);
+            }
+            return ed;
+        }
+    }
+
+    /** The defaults for a framing number as INodeModel.getFramingType() returns it. */
+    public static ElementDefaults getAttributeMap(int framingType, TDMTerminology terms) {
+        return getAttributeMap(FramingType.isSonet(framingType), terms);
+    }
+
+    public static ElementDefaults getAttributeMap(IFramingType framingType, TDMTerminology terms) {
+        return getAttributeMap(framingType.isSonet(), terms);
+    }
+
+    /**
+     * The defaults of the node a model belongs to. A model whose node cannot tell its framing
+     * gets the SONET defaults.
+     */
+    public static ElementDefaults getAttributeMap(IModel model) {
+        INodeModel node = model == null ? null : model.getNodeModel();
+        if (node == null)
+            return getAttributeMap(true, SONETTDMTerminology.instance());
+        try {
+            return getAttributeMap(node.getFramingTypeObj().isSonet(), node.getTDMTerminology());
+        } catch (RuntimeException ex) {
+            db.println("getAttributeMap: no framing for " + node + ": " + ex);
+            return getAttributeMap(true, SONETTDMTerminology.instance());
+        }
+    }
+
+    /**
+     * The defaults of a model's node, or the SDH defaults when sdh is true, as for SDH cards
+     * that sit in a SONET node.
+     */
+    public static ElementDefaults getAttributeMap(IModel model, boolean sdh) {
+        return sdh ? getAttributeMap(false, SDHTDMTerminology.instance()) : getAttributeMap(model);
+    }
+
+    /**
+     * Puts a table under name whose values are the indexes of keys; null entries are skipped.
+     */
+    public static void addMap(AttributeMaps map, String name, String[] keys) {
+        TreeMap m = new TreeMap();
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i] != null)
+                m.put(new Integer(i), new Attribute(keys[i], i));
+        }
+        synchronized (map) {
+            map.put(name, m);
+        }
+    }
+
+    private static void addMap(AttributeMaps map, String name, int[] values, String[] keys) {
+        TreeMap m = new TreeMap();
+        for (int i = 0; i < values.length; i++)
+            m.put(new Integer(values[i]), new Attribute(keys[i], values[i]));
+        map.put(name, m);
+    }
+
+    private void init(boolean sonet) {
+        String[] adminStates = new String[5];
+        for (int i = 0; i < adminStates.length; i++)
+            adminStates[i] = terms.getTermForAdminState(i);
+        addMap(this, FULL_SET_ADMIN_STATE, adminStates);
+        addMap(this, "isOosAdminState", new String[] {adminStates[0], adminStates[1]});
+        addMap(this, "boolean", new String[] {"FALSE", "TRUE"});
+        addMap(this, "booleanFALSE", new String[] {"FALSE"});
+
+        for (int i = 0; i < ENUM_TABLES.length; i++)
+            addMap(this, (String) ENUM_TABLES[i][0], EnumStrings.getStrings((Class) ENUM_TABLES[i][1]));
+        addMap(this, "timingSsmQuality", sonet ? subset(eQualityLevel._PRS, eQualityLevel._RES)
+                                               : subset(eQualityLevel._G811, eQualityLevel._RES_SDH));
+        addMap(this, "timingSonetSsmQuality", subset(eQualityLevel._PRS, eQualityLevel._RES));
+        addMap(this, "timingSdhSsmQuality", subset(eQualityLevel._G811, eQualityLevel._RES_SDH));
+
+        addMap(this, "AlsMode", new String[] {"Disabled", "Auto Restart", "Manual Restart",
+                                              "Manual Restart for Test"});
+        addMap(this, "NoAutoAlsMode", new int[] {0, 2, 3}, new String[] {"Disabled",
+                                              "Manual Restart", "Manual Restart for Test"});
+        addMap(this, "Band", new String[] {"C Band", "L Band"});
+        addMap(this, "Even/Odd", new String[] {"Odd", "Even"});
+        addMap(this, "blsrType", new int[] {2, 3}, new String[] {"2 Fiber", "4 Fiber"});
+        addMap(this, "circuitDirection", new String[] {"1-way", "2-way"});
+        addMap(this, "superuserGrantPermission",
+               new int[] {SecurityLevel._PROVISIONING, SecurityLevel._SUPERUSER},
+               new String[] {SecurityLevel.PROVISIONING.toString(), SecurityLevel.SUPERUSER.toString()});
+        addMap(this, "G1000 Water Marks Setting", new String[] {"Default", "Low Latency", "Custom"});
+        addMap(this, "G1000 Transponder Port", new String[] {"None", "Port 1", "Port 2", "Port 3", "Port 4"});
+        addMap(this, "G1000 Port Max Size", new String[] {"1548", "Jumbo"});
+        addMap(this, "CE1000 Port Max Size", new String[] {"1548", "Jumbo"});
+        addMap(this, "EtherPriority", new String[] {"Low", "High"});
+        addMap(this, "FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
+        addMap(this, "DS123.FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
+        addMap(this, "DS1_E1_56_LINE_CARD.FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
+        addMap(this, "Line Length", DS3_LINE_LENGTHS);
+        addMap(this, "DS123.Line Length", DS3_LINE_LENGTHS);
+        addMap(this, "DS3E_LINE_CARD.Line Length", DS3_LINE_LENGTHS);
+        addMap(this, "DS3_EC1_48_LINE_CARD.Line Length", DS3_LINE_LENGTHS);
+        addMap(this, "EC1.SonetLineBuildout", DS3_LINE_LENGTHS);
+        addMap(this, "DS1_LINE_CARD.Line Length", DS1_LINE_LENGTHS);
+        addMap(this, "timingBitsLineBuildout", DS1_LINE_LENGTHS);
+        addMap(this, "fullSetTimingBitsFraming", new String[] {"ESF", "D4"});
+        addMap(this, "fullSetTimingBitsCoding", new String[] {"B8ZS", "AMI"});
+        addMap(this, "STM1E_C2", new int[] {0x00, 0x01, 0x02, 0x03, 0x04, 0x12, 0x13, 0x16, 0x1B, 0xFE, 0xFF},
+               new String[] {"0x00 Unequipped", "0x01 Equipped", "0x02 TUG structure",
+                             "0x03 Locked TU-n", "0x04 34/45 Mbit/s", "0x12 140 Mbit/s", "0x13 ATM",
+                             "0x16 HDLC/PPP", "0x1B GFP", "0xFE Test signal", "0xFF VC-AIS"});
+
+        int[] berLevels = {5, 6, 7, 8, 9};
+        addMap(this, "declareSdBerLevel", berLevels, berNames(berLevels));
+        berLevels = new int[] {5, 6, 7, 8};
+        addMap(this, "declareVTSdBerLevel", berLevels, berNames(berLevels));
+        berLevels = new int[] {3, 4, 5};
+        addMap(this, "declareSfBerLevel", berLevels, berNames(berLevels));
+
+        int[] ops = {0, 6, 5, 4, 3, 1};
+        addMap(this, "protectionOp", ops, opNames(ops));
+        ops = new int[] {0, 6, 5, 4, 3, 1, 8};
+        addMap(this, "protectionOpApsClear", ops, opNames(ops));
+
+        String[] ckSizes = new String[eCircuitSizeCount()];
+        for (int i = 0; i < ckSizes.length; i++) {
+            try {
+                ckSizes[i] = CircuitSize.getCircuitSize(i).getCircuitSizeString();
+            } catch (IllegalArgumentException ex) {
+                ckSizes[i] = null;
+            }
+        }
+        addMap(this, CIRCUIT_SIZE_STRING, ckSizes);
+
+        String[] blsrOps = {"CLEAR", "LOCKOUT PROTECT SPAN", "FORCE SPAN", "FORCE RING",
+                            "MANUAL SPAN", "MANUAL RING", "EXERCISE SPAN", "EXERCISE RING"};
+        addBlsrOps("blsrOp.2F.", blsrOps, new int[][] {
+            {0, 1}, {0, 1, 3}, {0, 1, 3, 5}, {0, 1, 3, 5, 7}, {0}, {0, 5}, {0, 5, 7}},
+            new String[] {"forceRing.full", "manRing.full", "exerRing.full", "full",
+                          "manRing.min", "exerRing.min", "min"});
+        addBlsrOps("blsrOp.4F.", blsrOps, new int[][] {
+            {0, 1}, {0, 1, 2}, {0, 1, 2, 3}, {0, 1, 2, 3, 4}, {0, 1, 2, 3, 4, 5},
+            {0, 1, 2, 3, 4, 5, 6}, {0, 1, 2, 3, 4, 5, 6, 7},
+            {0}, {0, 4}, {0, 4, 5}, {0, 4, 5, 6}, {0, 4, 5, 6, 7}},
+            new String[] {"forceSpan.full", "forceRing.full", "manSpan.full", "manRing.full",
+                          "exerSpan.full", "exerRing.full", "full",
+                          "manSpan.min", "manRing.min", "exerSpan.min", "exerRing.min", "min"});
+        addMap(this, "blsrOp.clear", new String[] {"CLEAR"});
+    }
+
+    private static int eCircuitSizeCount() {
+        return sellatix.cms.idl.Circuits.eCircuitSize._SIZE_OCH_TRAIL + 1;
+    }
+
+    private void addBlsrOps(String prefix, String[] names, int[][] sets, String[] suffixes) {
+        for (int i = 0; i < sets.length; i++) {
+            String[] keys = new String[sets[i].length];
+            for (int j = 0; j < keys.length; j++)
+                keys[j] = names[sets[i][j]];
+            addMap(this, prefix + suffixes[i], sets[i], keys);
+        }
+    }
+
+    private static String[] berNames(int[] levels) {
+        String[] names = new String[levels.length];
+        for (int i = 0; i < levels.length; i++)
+            names[i] = "1E-" + levels[i];
+        return names;
+    }
+
+    private static String[] opNames(int[] ops) {
+        String[] names = new String[ops.length];
+        for (int i = 0; i < ops.length; i++)
+            names[i] = PROTECTION_OPS[ops[i]];
+        return names;
+    }
+
+    /** The quality level strings from first to last, the others left out. */
+    private static String[] subset(int first, int last) {
+        String[] all = EnumStrings.getStrings(eQualityLevel.class);
+        String[] ret = new String[last + 1];
+        for (int i = first; i <= last && i < all.length; i++)
+            ret[i] = all[i];
+        return ret;
+    }
+
+    /**
+     * Looks a table up, building the table of an "&lt;prefix&gt;.&lt;IDL enum class&gt;" or
+     * "&lt;IDL enum class&gt;" key from the enum's strings the first time it is asked for.
+     */
+    public synchronized Object get(Object key) {
+        Object ret = super.get(key);
+        if (ret == null && key instanceof String) {
+            String[] strings = enumStrings((String) key);
+            if (strings != null) {
+                addMap(this, (String) key, strings);
+                ret = super.get(key);
+            }
+        }
+        return ret;
+    }
+
+    private static String[] enumStrings(String key) {
+        int i = key.indexOf("sellatix.");
+        if (i < 0)
+            return null;
+        String className = key.substring(i);
+        int end = className.indexOf(".detected");
+        if (end > 0)
+            className = className.substring(0, end);
+        try {
+            return EnumStrings.getStrings(Class.forName(className));
+        } catch (ClassNotFoundException ex) {
+            return null;
+        } catch (RuntimeException ex) {
+            db.println("no strings for " + key + ": " + ex);
+            return null;
+        }
+    }
+
+    /**
+     * The PM threshold column names of a line: the line number column, then the counts, with the
+     * protection switching counts on the near end only.
+     */
+    public static String[] getPmColumnNames(int eqType, TDMTerminology terms, boolean nearEnd) {
+        int[] stats = terms instanceof SDHTDMTerminology ? new int[] {1, 5, 2, 3, 9}
+                                                          : new int[] {1, 2, 3, 0, 9};
+        int count = stats.length + (nearEnd ? 8 : 0);
+        String[] names = new String[count + 1];
+        names[0] = terms.getGeneralTerms(2);
+        for (int i = 0; i < stats.length; i++)
+            names[i + 1] = terms.createPmColumnName(1, stats[i]);
+        for (int i = stats.length; i < count; i++)
+            names[i + 1] = terms.createPmColumnName(1, 14 + i - stats.length);
+        return names;
+    }
+
+    public static String[] getPmColumnNames(int eqType, TDMTerminology terms) {
+        return getPmColumnNames(eqType, terms, true);
+    }
+
+    public static int getMaxBuckets(int seriesIndex) {
+        return MAX_BUCKETS[seriesIndex];
+    }
+
+    public static String eqStateToString(eEqState state) {
+        return state == null ? "" : eqStateToString(state.value());
+    }
+
+    public static String eqStateToString(int state) {
+        return state >= 0 && state < EQ_STATES.length ? EQ_STATES[state] : "Unknown";
+    }
+
+    /** The short state words shown on optical cards. */
+    public static String eqStateToOCNString(eEqState state) {
+        int i = state.value();
+        return i >= 0 && i < OCN_EQ_STATES.length ? OCN_EQ_STATES[i] : "";
+    }
+
+    public static String securityLevelToString(SecurityLevel level) {
+        return level == null ? "Unknown" : level.toString();
+    }
+
+    public static String protectionOpToString(int op) {
+        return op >= 0 && op < PROTECTION_OPS.length ? PROTECTION_OPS[op] : "Unknown";
+    }
+
+    public static String protectionOpStringForOnePlusOneOpt(int op) {
+        return op >= 0 && op < ONE_PLUS_ONE_OPT_OPS.length ? ONE_PLUS_ONE_OPT_OPS[op] : "Unknown";
+    }
+
+    /** The name of an eMediumType value: 0 SDH, 1 SONET. */
+    public static String getPortMediumString(int mediumType) {
+        return mediumType == 0 ? "SDH" : "SONET";
+    }
+
+    /**
+     * The entry of the named card mode table for the card's current operating mode.
+     */
+    public static Attribute getAttributeForCardOperMode(ModuleModel model, String key) {
+        return getAttributeMap(model).getAttributeForVal(key, model.getCardOperMode().value());
+    }
+
+    private static final SDebug db = new SDebug("ElementDefaults");
+}

@@ -1,0 +1,32 @@
+package sellatix.cms.model;
+
+/**
+ * A connection that can act as the path selector of a UPSR circuit: it has the switching
+ * criteria, hold-off times and switch counts of the selector, for the forward direction and,
+ * on DRI nodes, for the reverse one.
+ */
+public interface UpsrSelector
+{
+    public INodeModel getNodeModel();
+    public boolean isBlsrDri();
+
+    public short getUpsrSfBerLevel();
+    public short getUpsrSdBerLevel();
+    public boolean getUpsrSwitchOnPdiP() throws ConnectionTypeError;
+    public int getHoldoffTime();
+    public void setHoldoffTime(int holdoffTime) throws ConnectionTypeError, InvalidRange;
+
+    public short getReverseUpsrSfBerLevel() throws ConnectionTypeError;
+    public void setReverseUpsrSfBerLevel(short level) throws ConnectionTypeError;
+    public short getReverseUpsrSdBerLevel() throws ConnectionTypeError;
+    public void setReverseUpsrSdBerLevel(short level) throws ConnectionTypeError;
+    public boolean getReverseUpsrSwitchOnPdiP() throws ConnectionTypeError, InvalidPath;
+    public void setReverseUpsrSwitchOnPdiP(boolean on) throws ConnectionTypeError, InvalidPath;
+    public IRevertiveBehavior getReverseUpsrReversion() throws ConnectionTypeError;
+    public void setReverseUpsrReversion(IRevertiveBehavior revertiveBehavior) throws ConnectionTypeError;
+    public int getReverseHoldoffTime();
+    public void setReverseHoldoffTime(int holdoffTime) throws ConnectionTypeError, InvalidRange;
+
+    public IPmStat getSwitchCountStat(int intervalType, short endpoint);
+    public void clearSwitchCountStat(int intervalType);
+}

@@ -1,0 +1,17 @@
+package sellatix.cms.model.blsr;
+
+/**
+ * Thrown when neither end of a span may have its extension byte changed.
+ */
+public class NeitherExtensionByteEditableException extends Exception
+{
+    public NeitherExtensionByteEditableException()
+    {
+        super();
+    }
+
+    public NeitherExtensionByteEditableException(String message)
+    {
+        super(message);
+    }
+}

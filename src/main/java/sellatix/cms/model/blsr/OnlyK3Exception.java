@@ -1,0 +1,17 @@
+package sellatix.cms.model.blsr;
+
+/**
+ * Thrown when only one side of a span is editable, so K3 is the only extension byte it may use.
+ */
+public class OnlyK3Exception extends Exception
+{
+    public OnlyK3Exception()
+    {
+        super();
+    }
+
+    public OnlyK3Exception(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,34 @@
+package sellatix.cms.model.event;
+
+import java.util.ArrayList;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * A store of the alarms of a node or of the network, with a count of the active ones by severity.
+ */
+public interface IAlarmStore extends IEventStore {
+
+    public void removeClearedAlarms();
+
+    public void flushAlarmStore();
+
+    public IAlarmStatus getAlarmStatus();
+
+    /** The stored alarms of the given condition type. */
+    public ArrayList getAlarmByCondition(int conditionType);
+
+    public void addAlarmStatusObserver(Observer o);
+
+    public void deleteAlarmStatusObserver(Observer o);
+
+    public Observable getAlarmStatusObservable();
+
+    public ICardAlarmStore getCardAlarmStore(int slot);
+
+    public ICardAlarmStore getCardAlarmStore(int slot, int type);
+
+    public boolean isAutoDeleteCleared();
+
+    public void setAutoDeleteCleared(boolean autoDelete);
+}

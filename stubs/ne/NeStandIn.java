@@ -1,0 +1,126 @@
+/*
+ * Stand-in for a network element (NE), which is a device and is not rebuilt here. It serves what
+ * the program asks of a node while it logs in and initialises it: over HTTP the IORs of the
+ * node's CORBA objects and the node's type, software version, API version and login disclaimer;
+ * over CORBA the node's top-level objects (the POA classes of sellatix.cms.idl). Its state comes
+ * from a settings file; it listens only on the address of the node name given there, which must
+ * point at this machine.
+ *
+ *   java -cp <classes and ORB jars> ne.NeStandIn stubs/ne/ne.properties
+ */
+package ne;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.omg.CORBA.ORB;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.POAHelper;
+
+import sellatix.cms.idl.Alarm.AlarmManagerOperations;
+import sellatix.cms.idl.Alarm.AlarmManagerPOATie;
+import sellatix.cms.idl.Equipment.EntityTableOperations;
+import sellatix.cms.idl.Equipment.EntityTablePOATie;
+import sellatix.cms.idl.Event.EventManagerOperations;
+import sellatix.cms.idl.Event.EventManagerPOATie;
+import sellatix.cms.idl.Node.GeneralOperations;
+import sellatix.cms.idl.Node.GeneralPOATie;
+import sellatix.cms.idl.Node.RootOperations;
+import sellatix.cms.idl.Node.RootPOATie;
+import sellatix.cms.idl.Node.sNamedRef;
+
+public final class NeStandIn {
+
+    private final NeState ne;
+    private final ORB orb;
+    /** The node's objects by IDL name, e.g. "Security::General", Node::Root first. */
+    private final Map<String, org.omg.CORBA.Object> objects = new LinkedHashMap<>();
+
+    private NeStandIn(NeState ne) throws Exception {
+        this.ne = ne;
+        System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+        Properties p = new Properties();
+        p.setProperty("org.omg.CORBA.ORBClass", "com.sun.corba.ee.impl.orb.ORBImpl");
+        p.setProperty("com.sun.corba.ee.ORBServerHost", ne.nodeName);
+        p.setProperty("com.sun.corba.ee.ORBServerPort", String.valueOf(ne.iiopPort));
+        // IIOP 1.0 profiles carry no tagged components, as the program's IOR parser expects of a node.
+        p.setProperty("com.sun.corba.ee.giop.ORBGIOPVersion", "1.0");
+        orb = ORB.init(new String[0], p);
+        POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
+        poa.the_POAManager().activate();
+
+        objects.put("Node::Root", new RootPOATie(new Servant(ne, "root") {
+            @Override
+            protected Object call(String op, Object[] a, java.lang.reflect.Method m) throws Exception {
+                if (!op.equals("topLevelObjects"))
+                    return super.call(op, a, m);
+                sNamedRef[] refs = new sNamedRef[objects.size()];
+                int i = 0;
+                for (Map.Entry<String, org.omg.CORBA.Object> e : objects.entrySet())
+                    refs[i++] = new sNamedRef(e.getKey(), e.getValue());
+                return refs;
+            }
+        }.operations(RootOperations.class))._this(orb));
+        objects.put("Node::General", new GeneralPOATie(new NodeServant(ne).operations(GeneralOperations.class))._this(orb));
+        objects.put("Security::General", new sellatix.cms.idl.Security.GeneralPOATie(
+                new SecurityServant(ne).operations(sellatix.cms.idl.Security.GeneralOperations.class))._this(orb));
+        objects.put("Equipment::EntityTable",
+                new EntityTablePOATie(new EquipmentServant(ne, orb).operations(EntityTableOperations.class))._this(orb));
+        objects.put("Event::EventManager",
+                new EventManagerPOATie(new EventServant(ne).operations(EventManagerOperations.class))._this(orb));
+        objects.put("Alarm::AlarmManager",
+                new AlarmManagerPOATie(new AlarmServant(ne).operations(AlarmManagerOperations.class))._this(orb));
+    }
+
+    /** Answers one HTTP request: "/getIOR" + the object's IDL name, or one fact of the node. */
+    private String answer(String request) {
+        if (request.startsWith("getIOR")) {
+            org.omg.CORBA.Object ref = objects.get(request.substring("getIOR".length()));
+            return ref == null ? null : orb.object_to_string(ref);
+        }
+        synchronized (ne) {
+            switch (request) {
+            case "getNeType":
+                return ne.neType;
+            case "getSwVersion":
+                return ne.swVersion;
+            case "getApiVersion":
+                return ne.apiVersion;
+            case "getLegalDisclaimer":
+                return ne.disclaimer();
+            default:
+                return null;
+            }
+        }
+    }
+
+    private void handle(HttpExchange x) throws IOException {
+        String answer = x.getRequestMethod().equals("GET") ? answer(x.getRequestURI().getPath().substring(1)) : null;
+        byte[] body = (answer == null ? "Not found: " + x.getRequestURI().getPath() : answer).getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+        x.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        try (OutputStream out = x.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        NeState ne = NeState.load(args.length > 0 ? args[0] : "stubs/ne/ne.properties");
+        NeStandIn standIn = new NeStandIn(ne);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(ne.nodeName), ne.httpPort), 0);
+        http.createContext("/", standIn::handle);
+        http.start();
+        System.out.println("Network element " + ne.nodeName + " (" + ne.neType + " " + ne.swVersion + ") listening on "
+                + http.getAddress());
+        standIn.orb.run();
+    }
+}

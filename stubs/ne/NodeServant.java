@@ -1,0 +1,64 @@
+/*
+ * Stand-in for a network element: its Node::General object. Identity, version and clock answers
+ * come from the element's state; node properties are kept in the state; other node attributes are
+ * plain attributes ("attr.node.*" in the settings).
+ */
+package ne;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import sellatix.cms.idl.Common.sNames;
+import sellatix.cms.idl.Node.xNoSuchProperty;
+
+final class NodeServant extends Servant {
+
+    private static final short TICK_RATE = 100;
+    private static final String PROPERTY = "property.";
+
+    NodeServant(NeState ne) {
+        super(ne, "node");
+        ne.attributes.putIfAbsent("node.name", ne.nodeName);
+    }
+
+    @Override
+    protected Object call(String op, Object[] a, Method m) throws Exception {
+        switch (op) {
+        case "apiVersion":
+            return ne.apiVersion;
+        case "isSDH":
+            return ne.isSdh();
+        case "nodeId":
+            return ne.nodeId;
+        case "isMultishelfEnabled":
+            return false;
+        case "tickRate":
+            return TICK_RATE;
+        case "ticksSinceBoot":
+            return (System.currentTimeMillis() - ne.bootMillis) * TICK_RATE / 1000;
+        case "time":
+            return NeState.now();
+        case "properties": {
+            List<sNames> list = new ArrayList<>();
+            for (Map.Entry<String, Object> e : ne.attributes.entrySet())
+                if (e.getKey().startsWith(PROPERTY))
+                    list.add(new sNames(e.getKey().substring(PROPERTY.length()), e.getValue().toString()));
+            return list.toArray(new sNames[0]);
+        }
+        case "getProperty":
+        case "removeProperty": {
+            Object v = op.equals("getProperty") ? ne.attributes.get(PROPERTY + a[0]) : ne.attributes.remove(PROPERTY + a[0]);
+            if (v == null)
+                throw new xNoSuchProperty("no property " + a[0]);
+            return op.equals("getProperty") ? v.toString() : null;
+        }
+        case "setProperty":
+            ne.attributes.put(PROPERTY + a[0], a[1]);
+            return null;
+        default:
+            return super.call(op, a, m);
+        }
+    }
+}
