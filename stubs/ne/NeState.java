@@ -106,15 +106,11 @@ final class NeState {
         return v.trim();
     }
 
-    /** Reads the settings from the named file, or from the class path when no such file exists. */
-    static NeState load(String name) throws IOException {
+    /** Reads the settings file. */
+    static NeState load(String file) throws IOException {
         Properties p = new Properties();
-        InputStream in = new java.io.File(name).isFile() ? new FileInputStream(name)
-                : NeState.class.getResourceAsStream("/" + name);
-        if (in == null)
-            throw new IOException("no settings file " + name);
-        try (InputStream s = in) {
-            p.load(s);
+        try (InputStream in = new FileInputStream(file)) {
+            p.load(in);
         }
         return new NeState(p);
     }

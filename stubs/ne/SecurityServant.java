@@ -38,6 +38,7 @@ final class SecurityServant extends Servant {
         case "authenticate":
             return authenticate((sAuthInput) a[0]);
         case "logout":
+            // The request names no session, so the newest one ends.
             if (ne.sessions.isEmpty())
                 throw new UnknownUser("no user is logged in");
             ne.sessions.remove(ne.sessions.size() - 1);

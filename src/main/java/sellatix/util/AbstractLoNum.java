@@ -99,12 +99,16 @@ public abstract class AbstractLoNum implements ILoNum {
     }
 
     /**
-     * Orders by VC3, then position in the group, then group: the order in which group offsets
-     * step through the numbers.
+     * Orders in the order the numbers are stepped through: for SONET and AU3 by position in the
+     * group, then group (groups advance first); for AU4 by VC3 (TUG3), then TUG2, then place in
+     * the TUG2.
      */
     public static int compareByGroup(ILoNum lhs, ILoNum rhs) {
         int r = framingOrder(lhs, rhs);
         if (r != 0 || lhs == rhs) return r;
+        if (lhs.getFramingType() == 1) {
+            return compareByGroupIndustryMapped(lhs, rhs);
+        }
         if ((r = ComparisonUtil.compare(lhs.getVc3(), rhs.getVc3())) != 0) return r;
         if ((r = ComparisonUtil.compare(lhs.getIdlNumInGroup(), rhs.getIdlNumInGroup())) != 0) return r;
         if ((r = ComparisonUtil.compare(lhs.getTug2(), rhs.getTug2())) != 0) return r;

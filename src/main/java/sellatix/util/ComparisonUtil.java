@@ -35,6 +35,29 @@ public final class ComparisonUtil {
         return compare(a.length, b.length);
     }
 
+    /** Element by element, each byte taken unsigned (as in addresses). */
+    public static int compare(byte[] a, byte[] b) {
+        if (a == b) return 0;
+        if (a == null) return -1;
+        if (b == null) return 1;
+        for (int i = 0; i < a.length && i < b.length; i++) {
+            if (a[i] != b[i]) return compare(a[i] & 0xff, b[i] & 0xff);
+        }
+        return compare(a.length, b.length);
+    }
+
+    /** Element by element. */
+    public static int compare(Comparable[] a, Comparable[] b) {
+        if (a == b) return 0;
+        if (a == null) return -1;
+        if (b == null) return 1;
+        for (int i = 0; i < a.length && i < b.length; i++) {
+            int r = compare(a[i], b[i]);
+            if (r != 0) return r;
+        }
+        return compare(a.length, b.length);
+    }
+
     public static int compare(Comparable a, Comparable b) {
         if (a == b) return 0;
         if (a == null) return -1;

@@ -64,7 +64,7 @@ public class Debug {
     protected void initLevel(LogLevel level) {
     }
 
-    public final boolean on() {
+    public boolean on() {
         return on;
     }
 

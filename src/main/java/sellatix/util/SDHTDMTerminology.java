@@ -7,8 +7,6 @@ import java.util.Map;
  * The terminology of SDH nodes.
  */
 public class SDHTDMTerminology extends TDMTerminology {
-    private static final SDHTDMTerminology INSTANCE = new SDHTDMTerminology();
-
     private static final String[] GENERAL = {
         "VC HO", "VC LO", "MS", "RS", "SDH", "DCC Tunnel", "LAP-D", null, "RS-DCC", "PDI-P", "MS-DCC"
     };
@@ -52,6 +50,9 @@ public class SDHTDMTerminology extends TDMTerminology {
             STATE_WORDS.put(pairs[i], pairs[i + 1]);
         }
     }
+
+    /** Made after the tables above, which the constructor reads. */
+    private static final SDHTDMTerminology INSTANCE = new SDHTDMTerminology();
 
     protected SDHTDMTerminology() {
         super(PM_STATS);

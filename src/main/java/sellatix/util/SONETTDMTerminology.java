@@ -4,8 +4,6 @@ package sellatix.util;
  * The terminology of SONET nodes.
  */
 public class SONETTDMTerminology extends TDMTerminology {
-    private static final SONETTDMTerminology INSTANCE = new SONETTDMTerminology();
-
     private static final String[] GENERAL = {
         "STS", "VT", "Line", "Section", "SONET", "DCC Tunnel", "LAP-D", null, "SDCC", "PDI-P", "LDCC"
     };
@@ -33,6 +31,9 @@ public class SONETTDMTerminology extends TDMTerminology {
         "ETH", "STS", "VT", "VTT", "STS", "VT", "VTT", "VAP", "VAP", "OCHNC", "STSV", "VTV",
         "STSV", "VTV", "OCHCC", "OCHTRAIL"
     };
+
+    /** Made after the tables above, which the constructor reads. */
+    private static final SONETTDMTerminology INSTANCE = new SONETTDMTerminology();
 
     protected SONETTDMTerminology() {
         super(PM_STATS);

@@ -105,6 +105,19 @@ public class UObservable extends Observable implements IObservable {
         }
     }
 
+    /**
+     * The class name of an observer; for a dynamic proxy, that of its invocation handler.
+     */
+    protected String getRealObserverClassName(Object target) {
+        if (target == null) {
+            return "null";
+        }
+        if (java.lang.reflect.Proxy.isProxyClass(target.getClass())) {
+            return java.lang.reflect.Proxy.getInvocationHandler(target).getClass().getName();
+        }
+        return target.getClass().getName();
+    }
+
     protected void handleException(Exception e, Object target, Object arg) {
         if (target instanceof Observer) {
             handleException(e, (Observer) target, arg);

@@ -44,6 +44,7 @@ import com.cisco.ctc455.ui.ms.MsCardFactory;
 
 import java.awt.Image;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -271,7 +272,7 @@ public class Platform extends ReferencePlatform {
         // Stops at the first eq type with any descendants. Each getDescendantsOfEqType result is
         // assumed to be non-null.
         for (int i = 0; i < supportedXcCardEqTypes.length; i++) {
-            Map m = chassis.getDescendantsOfEqType(supportedXcCardEqTypes[i]);
+            List m = chassis.getDescendantsOfEqType(supportedXcCardEqTypes[i]);
 
             if (m.size() > 0) {
                 xcProvisioned = true;

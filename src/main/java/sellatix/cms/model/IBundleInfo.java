@@ -4,5 +4,5 @@ public interface IBundleInfo
 {
     public int getBundleType();
     public int getIndex();
-    public int getStsCount();
+    public short getStsCount();
 }

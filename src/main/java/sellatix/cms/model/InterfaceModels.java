@@ -45,7 +45,7 @@ import org.omg.CORBA.UserException;
 /**
  * The InterfaceModels serves as a repository for the InterfaceModel objects of a node.
  */
-public class InterfaceModels extends Model implements IInterfaceModels {
+public class InterfaceModels extends Model implements IInterfaceModels, IfModels {
 
 	private static boolean VERSION_2_1 = true;
 
@@ -231,7 +231,7 @@ public class InterfaceModels extends Model implements IInterfaceModels {
      *
      * @return the interfaceModel that matches that index
      */
-    protected InterfaceModel findInterfaceModelInCache(int index) {
+    public InterfaceModel findInterfaceModelInCache(int index) {
     	final Integer ix = new Integer(index);
     	InterfaceModel retVal = null;
 

@@ -441,7 +441,7 @@ public class HoCcatCircuit extends NetCcatCircuit {
 		int protType = getProtType();
 
 		// Set up the network elements
-		List netElements = new LinkedList();
+		LinkedList netElements = new LinkedList();
 		Iterator nCui = getCircuitNodes().iterator();
 		while (nCui.hasNext()) {
 			NetCircuitNode currNceCiNd = (NetCircuitNode) nCui.next();
@@ -452,8 +452,8 @@ public class HoCcatCircuit extends NetCcatCircuit {
 		}
 
 		// Set up the NetLinks
-		List linksFwd = new LinkedList();
-		List linksRev = new LinkedList();
+		LinkedList linksFwd = new LinkedList();
+		LinkedList linksRev = new LinkedList();
 		int tempCost = 0;
 		Iterator csi = getCircuitSpans().iterator();
 		while (csi.hasNext()) {
@@ -631,7 +631,7 @@ public class HoCcatCircuit extends NetCcatCircuit {
 		int protType = getProtType();
 
 		// Set up the network elements
-		List netElements = new LinkedList();
+		LinkedList netElements = new LinkedList();
 		Iterator nCui = getCircuitNodes().iterator();
 		while (nCui.hasNext()) {
 			NetCircuitNode currNceCiNd = (NetCircuitNode) nCui.next();
@@ -642,8 +642,8 @@ public class HoCcatCircuit extends NetCcatCircuit {
 		}
 
 		// Set up the NetLinks
-		List linksFwd = new LinkedList();
-		List linksRev = new LinkedList();
+		LinkedList linksFwd = new LinkedList();
+		LinkedList linksRev = new LinkedList();
 		int tempCost = 0;
 		Iterator csi = getCircuitSpans().iterator();
 		while (csi.hasNext()) {

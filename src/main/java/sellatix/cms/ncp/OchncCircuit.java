@@ -532,7 +532,7 @@ public class OchncCircuit extends NetCcatCircuit {
 
         // Every circuit node's element and every span's link are attached to both tunnel links, so
         // the single logical link stands for the whole path.
-        List OTTNEs = new LinkedList();
+        LinkedList OTTNEs = new LinkedList();
         Iterator it = getCircuitNodes().iterator();
         while (it.hasNext())
             {
@@ -540,7 +540,7 @@ public class OchncCircuit extends NetCcatCircuit {
             if (dbgOn()) debug("Adding a Node to OTTNEs ");
             }
 
-        List OTTLinks = new LinkedList();
+        LinkedList OTTLinks = new LinkedList();
         it = getCircuitSpans().iterator();
         while (it.hasNext())
             {
@@ -663,7 +663,7 @@ public class OchncCircuit extends NetCcatCircuit {
         //set member preferences if any are passed in the Route Preferences
         if (cktRoutePrefs != null)
             {
-            List memberPrefs = cktRoutePrefs.getFwdDropPrefs().getFirstMemberGroupPrefs().getMemberPrefs();
+            sellatix.cms.route.MemberPrefs memberPrefs = cktRoutePrefs.getFwdDropPrefs().getFirstMemberGroupPrefs().getMemberPrefs();
             setMemberPrefs(memberPrefs);
             }
 
@@ -1159,7 +1159,7 @@ public class OchncCircuit extends NetCcatCircuit {
 		if (dbgOn()) db.println("addCircuitSpan " + netLinkSpan.prettyString() +
 			" to circuit " + prettyString(circuitId));
 
-		NetCircuitSpan circSpan = getCircuitSpanFromNetLink(netLink);
+		NetCircuitSpan circSpan = (NetCircuitSpan) getCircuitSpanFromNetLink(netLink);
 		if (circSpan != null){
 			if( dbgOn() ) db.println("addCircuitSpan: span already in list; ignored");
 			return;

@@ -646,7 +646,7 @@ public class PortGrouping extends CmsObservable implements IAsyncObserver
         tunCkt.rename(cktNamePrefix + ":PGT" + (i+1) );
      }
      if(setAdmin) {
-       List nsd_ports = new ArrayList();
+       ArrayList nsd_ports = new ArrayList();
        for(int i=0; i<vc3Circuits.length; i++) {
           NetCircuitModel.setAdminStateOnDropPorts(vc3Circuits[i], advPref, nsd_ports);
           db.info(nsd_ports.size()+" drop ports not set");

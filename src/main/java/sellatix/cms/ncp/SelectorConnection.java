@@ -158,7 +158,7 @@ public class SelectorConnection extends Connection
         handoffs.clear();
         while (spanIter.hasNext())
         {
-            List listOfSuccessorGroups = new ArrayList();
+            ArrayList listOfSuccessorGroups = new ArrayList();
             NetCircuitSpan inputSpan = (NetCircuitSpan)spanIter.next();
 
             if (dbgOn())
@@ -268,7 +268,7 @@ public class SelectorConnection extends Connection
 
         NetCircuitNode nd = getNode();
 
-        List driHandoffSpans = new ArrayList();
+        ArrayList driHandoffSpans = new ArrayList();
         List trace = new ArrayList();
         StringBuffer carsOutputPca = new StringBuffer();
 

@@ -10,6 +10,7 @@ import sellatix.util.SDebug;
 
 import java.net.UnknownHostException;
 import java.util.Collection;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -112,7 +113,7 @@ interface INetwork {
     
     public List findAllNetLinksWithSource (INetElement src);
     
-    public List findAllNetLinksWithNetElem (INetElement src);
+    public LinkedList findAllNetLinksWithNetElem (INetElement src);
     
     public ITopology createTopology (INetElement rootNeHost);
     

@@ -4892,13 +4892,13 @@ if(db.on())
     /** Returns a list of NetLinks that have specified element on either the src
      *  or dst side.
      */
-    public List findAllNetLinksWithNetElem(INetElement ne) {
+    public LinkedList findAllNetLinksWithNetElem(INetElement ne) {
         // A link whose source and destination are both ne is added only once.
         if (db.on()) {
             db.println("findAllNetLinksWithNetElem: looking for NE " + ne.getHostName());
         }
 
-        List myList = new LinkedList();
+        LinkedList myList = new LinkedList();
         synchronized (allNetLinks) {
             for (Iterator i = allNetLinks.values().iterator(); i.hasNext();) {
                 INetLink nl = (INetLink) i.next();

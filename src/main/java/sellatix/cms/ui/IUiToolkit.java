@@ -1,10 +1,8 @@
 package sellatix.cms.ui;
 
-import java.awt.Component;
 import java.awt.Frame;
 
 import javax.swing.JComponent;
-import javax.swing.JDialog;
 import javax.swing.JMenuBar;
 import javax.swing.JToolBar;
 
@@ -12,13 +10,7 @@ import javax.swing.JToolBar;
  * What views and panes may use of the application window: cursor, status bar, menus, toolbar,
  * title, and the guest panes and dialogs.
  */
-public interface IUiToolkit {
-
-    JComponent getGuestPane(int paneType);
-
-    JComponent getGuestPane(int paneType, TabbedView tabbedView);
-
-    JDialog getGuestDialog(int dialogType, Component component, Object[] params);
+public interface IUiToolkit extends IGuestPaneFactory {
 
     /** @param cursorType a cursor type of <code>java.awt.Cursor</code> */
     void setCursor(int cursorType);

@@ -17,11 +17,11 @@ public class SlotPolicy extends AbstractSlotPolicy {
 	}
 
     protected void initSlotMap() {
-        addCardToMap(SlotPolicy.ETH_GROUP, eEqType.EPOS_100_LINE_CARD);
-        addCardToMap(SlotPolicy.ETH_GROUP, eEqType.G1000_LINE_CARD);
-        addCardToMap(SlotPolicy.OCN_GROUP, eEqType.OC3_LINE_CARD);
-        addCardToMap(SlotPolicy.OCN_GROUP, eEqType.OC12_LINE_CARD);
-        addCardToMap(SlotPolicy.OCN_GROUP, eEqType.OC48_LINE_CARD);
+        addCardToMap(ETH_GROUP, eEqType.EPOS_100_LINE_CARD);
+        addCardToMap(ETH_GROUP, eEqType.G1000_LINE_CARD);
+        addCardToMap(OCN_GROUP, eEqType.OC3_LINE_CARD);
+        addCardToMap(OCN_GROUP, eEqType.OC12_LINE_CARD);
+        addCardToMap(OCN_GROUP, eEqType.OC48_LINE_CARD);
     }
         
 	/**

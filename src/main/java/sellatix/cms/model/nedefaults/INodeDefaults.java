@@ -2,10 +2,36 @@ package sellatix.cms.model.nedefaults;
 
 /**
  * Common ground of the hardcoded defaults lists of a node and its cards: the element type and
- * side-effect codes, plus the upper bounds shared by the PM threshold rows. The bounds are strings,
- * as they stand in the value columns of the rows.
+ * side-effect codes of IDefaultsElement under the same names, plus the upper bounds shared by the
+ * PM threshold rows. The bounds are strings, as they stand in the value columns of the rows.
  */
-public interface INodeDefaults extends IDefaultsElement {
+public interface INodeDefaults {
+
+    public static final String S_STRING = IDefaultsElement.S_STRING;
+    public static final String S_ENUM = IDefaultsElement.S_ENUM;
+    public static final String S_LONG_STRING = IDefaultsElement.S_LONG_STRING;
+    public static final String S_RANGE_ENUM = IDefaultsElement.S_RANGE_ENUM;
+    public static final String S_TIME_RANGE_ENUM = IDefaultsElement.S_TIME_RANGE_ENUM;
+    public static final String S_LONG_STRING_HTML = IDefaultsElement.S_LONG_STRING_HTML;
+    public static final String S_TIMEZONE_ENUM = IDefaultsElement.S_TIMEZONE_ENUM;
+    public static final String S_VARIABLE_RANGE_ENUM = IDefaultsElement.S_VARIABLE_RANGE_ENUM;
+    public static final String S_VARIABLE_RANGE = IDefaultsElement.S_VARIABLE_RANGE;
+    public static final String S_NAMED_ENUM = IDefaultsElement.S_NAMED_ENUM;
+    public static final String S_VARIABLE_NAMED_ENUM_MASTER = IDefaultsElement.S_VARIABLE_NAMED_ENUM_MASTER;
+    public static final String S_VARIABLE_NAMED_ENUM_SLAVE = IDefaultsElement.S_VARIABLE_NAMED_ENUM_SLAVE;
+    public static final String S_VARIABLE_RANGE_ENUM_SLAVE = IDefaultsElement.S_VARIABLE_RANGE_ENUM_SLAVE;
+    public static final String S_TREELESS_STRING = IDefaultsElement.S_TREELESS_STRING;
+    public static final String S_TREELESS_NAMED_ENUM = IDefaultsElement.S_TREELESS_NAMED_ENUM;
+    public static final String S_IP_ADDRESS = IDefaultsElement.S_IP_ADDRESS;
+    public static final String S_NO_SIDE_EFFECTS = IDefaultsElement.S_NO_SIDE_EFFECTS;
+    public static final String S_REPROVISIONS = IDefaultsElement.S_REPROVISIONS;
+    public static final String S_REPROVISIONS_CLEARS_TIMING_REFERENCES = IDefaultsElement.S_REPROVISIONS_CLEARS_TIMING_REFERENCES;
+    public static final String S_DISCONNECTS = IDefaultsElement.S_DISCONNECTS;
+    public static final String S_REBOOTS = IDefaultsElement.S_REBOOTS;
+    public static final String S_UNEDITABLE = IDefaultsElement.S_UNEDITABLE;
+    public static final String S_AFFECTS_CTC_CLIENT = IDefaultsElement.S_AFFECTS_CTC_CLIENT;
+    public static final String S_PSEUDO_AFFECTS_CTC_CLIENT = IDefaultsElement.S_PSEUDO_AFFECTS_CTC_CLIENT;
+    public static final String S_AFFECTS_ALL_CTC_CLIENTS = IDefaultsElement.S_AFFECTS_ALL_CTC_CLIENTS;
 
     /** Seconds in a 15 minute interval. */
     public static final String S_secIn15min = "900";

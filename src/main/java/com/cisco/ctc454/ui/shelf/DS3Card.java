@@ -12,9 +12,9 @@ import sellatix.cms.ui.shelf.CardGraphic;
 import sellatix.cms.ui.shelf.ChangeCardDialog;
 import sellatix.util.SDebug;
 
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
@@ -98,7 +98,7 @@ public class DS3Card extends CardGraphic
 			// The text must match the label given to makeMenuAction in addCustomMenuItems, because
 			// the label is also the action command.
 			if (command.equals("Change Card...")) {
-				JFrame frame = JOptionPane.getFrameForComponent(parent);
+				Frame frame = JOptionPane.getFrameForComponent(parent);
 				new ChangeCardDialog(frame, (ModuleModel)getModel());
 			} else { // a card provisioning operation
 				super.actionPerformed(e);

@@ -12,9 +12,9 @@ import sellatix.cms.ui.shelf.CardGraphic;
 import sellatix.cms.ui.shelf.ChangeCardDialog;
 import sellatix.util.SDebug;
 
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
@@ -84,7 +84,7 @@ public class DS3EC1Card extends CardGraphic
 			String command = e.getActionCommand();
 			// Matched against the item label, which is used as its action command.
 			if (command.equals("Change Card...")) {
-				JFrame frame = JOptionPane.getFrameForComponent(parent);
+				Frame frame = JOptionPane.getFrameForComponent(parent);
 				new ChangeCardDialog(frame, (ModuleModel)getModel());
 			} else { // a card provisioning operation
 				// Events for any other menu item go to the base class. Events from sources that

@@ -12,9 +12,9 @@ import sellatix.cms.ui.shelf.CardGraphic;
 import sellatix.cms.ui.shelf.ChangeCardDialog;
 import sellatix.util.SDebug;
 
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
@@ -85,7 +85,7 @@ public class DS3ECard extends CardGraphic
 			String command = e.getActionCommand();
 			// This string must stay identical to the label passed to makeMenuAction.
 			if (command.equals("Change Card...")) {
-				JFrame frame = JOptionPane.getFrameForComponent(parent);
+				Frame frame = JOptionPane.getFrameForComponent(parent);
 				new ChangeCardDialog(frame, (ModuleModel)getModel());
 			}
 			else // a card provisioning operation

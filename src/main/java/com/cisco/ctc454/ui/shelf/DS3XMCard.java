@@ -12,9 +12,9 @@ import sellatix.cms.ui.shelf.CardGraphic;
 import sellatix.cms.ui.shelf.ChangeCardDialog;
 import sellatix.util.SDebug;
 
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
@@ -81,7 +81,7 @@ public class DS3XMCard extends CardGraphic
 			String command = e.getActionCommand();
 			// The same string as the item label. If one changes, the other must change with it.
 			if (command.equals("Change Card...")) {
-				JFrame frame = JOptionPane.getFrameForComponent(parent);
+				Frame frame = JOptionPane.getFrameForComponent(parent);
 				new ChangeCardDialog(frame, (ModuleModel)getModel());
 			} else{ // a card provisioning operation
 				super.actionPerformed(e);
