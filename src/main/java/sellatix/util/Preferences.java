@@ -28,11 +28,12 @@ public class Preferences {
     private static final Map instances = new HashMap();
 
     private final String fileName;
-    private final Properties props = new Properties();
+    private final SortableProperties props = new SortableProperties(new Properties());
     private final Vector listeners = new Vector();
 
     protected Preferences(String fileName) {
         this.fileName = fileName;
+        props.setSortedKeys(true);
         File f = new File(fileName);
         if (f.isFile()) {
             try (InputStream in = new FileInputStream(f)) {

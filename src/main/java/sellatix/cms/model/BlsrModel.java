@@ -1096,7 +1096,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class Provision extends CachedValue {
-        public Provision(String msgName) { super(node, msgName); }
+        public Provision(String msgName) { super(BlsrModel.this.node, msgName); }
 
         /**
          * The provision value is read-only through this holder, so this setter intentionally does
@@ -1111,7 +1111,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class QuerySugRingMapChanged extends NonCachedValue {
-        public QuerySugRingMapChanged(String msgName) { super(node, msgName); }
+        public QuerySugRingMapChanged(String msgName) { super(BlsrModel.this.node, msgName); }
 
         protected Object getValue() throws UserException {
             return new Boolean(getBlsrRef().querySugRingMapChanged());
@@ -1119,7 +1119,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class RingReversion extends NonCachedValue {
-        public RingReversion(String msgName) { super(node, msgName); }
+        public RingReversion(String msgName) { super(BlsrModel.this.node, msgName); }
 
         protected void setValue(Object value) throws UserException {
             getBlsrRef().setRingReversion((sRevertiveBehavior )value);
@@ -1127,7 +1127,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class SpanReversion extends NonCachedValue {
-        public SpanReversion(String msgName) { super(node, msgName); }
+        public SpanReversion(String msgName) { super(BlsrModel.this.node, msgName); }
 
         protected void setValue(Object value) throws UserException {
             getBlsrRef().setSpanReversion((sRevertiveBehavior )value);
@@ -1136,7 +1136,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class EastProtection extends CachedValue {
-        public EastProtection(String msgName) { super(node, msgName); }
+        public EastProtection(String msgName) { super(BlsrModel.this.node, msgName); }
 
         protected void setValue(Object value) throws UserException, xInvalidProtectionOp, xInternalCommError {
             getBlsrRef().setEastProtectionOp((sBlsrProtectionOp )value);
@@ -1147,7 +1147,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class WestProtection extends CachedValue {
-        public WestProtection(String msgName) { super(node, msgName); }
+        public WestProtection(String msgName) { super(BlsrModel.this.node, msgName); }
 
         protected void setValue(Object value) throws UserException, xInvalidProtectionOp, xInternalCommError {
             getBlsrRef().setWestProtectionOp((sBlsrProtectionOp )value);

@@ -23,6 +23,14 @@ public interface INodeModel extends IModel
 {
     public boolean canSupportCircuitSize(int circuitSize);
     public IJobControl createDataTransferJob(String s, int i, IJobProgressControl ijobprogresscontrol) throws Exception;
+    public IJobControl createDataTransferJob(String server, int direction, IJobProgressControl progCtrl, int[] slots) throws Exception;
+    public IJobControl createDataRebootJob(int rebootType, IJobProgressControl progCtrl);
+    public void activate(int packageId, int dmNbr, IJobProgressControl progress) throws Exception;
+    public void revert(int packageId, int dmNbr, IJobProgressControl progress) throws Exception;
+    public void dataReceive(String server, IJobProgressControl progress) throws Exception;
+    public void dataTransfer(String server, int direction, IJobProgressControl progress) throws Exception;
+    public IModel getModel(int rack, int slot, int[] ports, int subPort, int subHoSubSubSlot);
+    public short queryCodeVol(sellatix.util.StringHolder fullRelease, sellatix.util.StringHolder cardPartMap) throws AbstractCmsIOException;
     public void deleteOspfStaticRoute(IIpAddr ip);
     public boolean doesTl1UseSsh();
     public ArrayList getAlarmConditionList();

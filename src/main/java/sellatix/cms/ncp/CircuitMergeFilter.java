@@ -200,7 +200,7 @@ public class CircuitMergeFilter
 		{
 			//tunnel may not have cktEnd (in case of ctp on higher order tunnel) yet have conn if lotunnel on LoTunnel.
 			ILoAditModel lomodel = (ILoAditModel)node.getConn();
-			IHoNum hono = lomodel.getHo();		
+			Object hono = lomodel.getHo();		
 			paths = new Object[]{hono};
 		}
 		else

@@ -1918,7 +1918,7 @@ public class NetCircuitManager extends CmsObservable
             } else {
                 // Keeps only the first maxMems member group prefs. With 5 groups and maxMems 2,
                 // the tunnel is routed for groups 1 and 2 only.
-                List mgprefs = new LinkedList();
+                LinkedList mgprefs = new LinkedList();
                 for (Iterator it = tunnelRoutePrefs.getActiveDropPrefs().getMemberGroupPrefs().iterator();
                         it.hasNext() && maxMems > 0; maxMems--) {
                     mgprefs.add(it.next());
@@ -3084,7 +3084,7 @@ public class NetCircuitManager extends CmsObservable
     public int addNodeToOnePlusOne( INetElement node, 
                                     IEntityModel portP, IEntityModel portSlot1, 
                                     INetElement node2, 
-                                    IEntityModel portP2, IEntityModel portSlot2, 
+                                    IEntityModel portP2, INetElement portSlot2, 
                                     IEntityModel portProtChannel,
                                     Observer observer)
             throws InvalidArgument, MissingLinks, AnnotatedException {
@@ -3109,7 +3109,7 @@ public class NetCircuitManager extends CmsObservable
     public int addNodeToOnePlusOne( INetElement node, 
                                         IEntityModel portP, IEntityModel portSlot1, 
                                         INetElement node2, 
-                                        IEntityModel portP2, IEntityModel portSlot2, 
+                                        IEntityModel portP2, INetElement portSlot2, 
                                         IEntityModel portProtChannel)
                 throws InvalidArgument, MissingLinks, AnnotatedException {
             return addNodeToOnePlusOne( node, portP, portSlot1, node2, portP2, portSlot2, portProtChannel, (Observer)null );

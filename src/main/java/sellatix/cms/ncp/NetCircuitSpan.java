@@ -1487,7 +1487,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 	throws PathInUse, InvalidPath, NoMoreLoCapableHo {
 	INodeModel nodeModel = ((NetElement) ne).getNodeModel();
 	IConnectionModels nodeCM = nodeModel.getConnectionModels();
-	short frameType = nodeModel.getFramingType();
+	short frameType = (short) nodeModel.getFramingType();
 	// The LO tunnel size for the node framing is resolved again through its enum to get the HO
 	// width. The HO is taken relative to the pool's starting HO.
 	CircuitSize upSiz = CircuitSize.getLoTunnelSize(frameType);

@@ -269,7 +269,7 @@ public class SelectorConnection extends Connection
         NetCircuitNode nd = getNode();
 
         ArrayList driHandoffSpans = new ArrayList();
-        List trace = new ArrayList();
+        ArrayList trace = new ArrayList();
         StringBuffer carsOutputPca = new StringBuffer();
 
         if ((nd != null) && isBlsrDriSelector() && (outPuts.size() != 0))

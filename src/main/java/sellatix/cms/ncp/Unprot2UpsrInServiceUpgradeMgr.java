@@ -1351,7 +1351,7 @@ public void cancel() {
     for (Iterator i = getRoutedCircuitSpans().iterator(); i.hasNext();) {
       NetCircuitSpan cSpan = (NetCircuitSpan) i.next();
 
-      netLinkSpan = cSpan.getNetLinkSpan();
+      netLinkSpan = (NetLinkSpan) cSpan.getNetLinkSpan();
 
       spanList.add(netLinkSpan);
     }

@@ -12,6 +12,8 @@ import java.util.Set;
 public interface ILabelSet {
     void addLabel(ILabel label);
 
+    void removeLabel(ILabel label);
+
     void addLabels(Set set);
 
     Set getLabelSet();

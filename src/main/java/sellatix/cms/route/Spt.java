@@ -131,11 +131,13 @@ public class Spt {
             INetLink link = (INetLink) it.next();
             SptLink sptLink = new SptLink(node, link, dLog);
             try {
+                // The node reached is set on the link first: filters look at the path to it.
+                SptNode next = new SptNode(link.getDst(), sptLink, prefs);
+                sptLink.setDstNode(next);
                 if (!filter.isUsable(sptLink))
                     continue;
                 if (filter instanceof PathFilter && !((PathFilter) filter).isUsableByParent(sptLink))
                     continue;
-                SptNode next = new SptNode(link.getDst(), sptLink, prefs);
                 LinkedList req = node.getReqNodes();
                 if (prefs.getRequiredNodes().contains(link.getDst()) && !req.contains(link.getDst())) {
                     req.add(link.getDst());
@@ -144,7 +146,6 @@ public class Spt {
                     next.setReqNodesInBestLink(added);
                 }
                 next.setReqNodes(req);
-                sptLink.setDstNode(next);
                 if (!sptList.contains(next))
                     candidates.add(next);
             } catch (xLinkNotUsable e) {

@@ -524,7 +524,7 @@ public class VirtualNetLink
     //Find the corresponding netlink between the reqLink's endpoints
     // that contains the DWDM Segment Entity.
     INetLink segment = network.findNetLinkFromSource(false, end, segmentEntity,
-        (INetLink)null);
+        (IHoNum)null);
 
     if (segment != null) {
       // Only DWDM links are added; a non-DWDM match or no match is silently skipped.

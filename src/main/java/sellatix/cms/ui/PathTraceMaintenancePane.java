@@ -3,6 +3,7 @@ package sellatix.cms.ui;
 import sellatix.cms.model.FcmrModuleModel;
 import sellatix.cms.model.IModel;
 import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.IPortModel;
 import sellatix.cms.model.InterfaceModel;
 import sellatix.cms.model.L2scModuleModel;
 import sellatix.cms.model.ML2ModuleModel;
@@ -237,7 +238,7 @@ public class PathTraceMaintenancePane extends AbstractShelfTablePane implements 
         if (pti != null) {
             switch (col) {
                 case PORT:
-                    int port = pti.getPort();
+                    IPortModel port = pti.getPort();
                     strValue =
                             PortHelper.getPortNumAndTypeString(port, false, false);
                     break;

@@ -293,7 +293,7 @@ implements Observer, MouseListener
                 if(nvi!=null && 
                     nvi.getNodeModel().getConnectionState() && avc!=null)
                     {
-                    String idStr = nvi.getNodeModel().getNodeId();
+                    int idStr = nvi.getNodeModel().getNodeId();
                     avc.tryJumpView(new ViewName(idStr));
                     }
                 }

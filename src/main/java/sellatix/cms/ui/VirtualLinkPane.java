@@ -93,7 +93,6 @@ public class VirtualLinkPane extends AbstractPane
         return VirtualLinkCreationDialog.instance(this, new Object[] {Boolean.valueOf(this.shelfMode), this.nm});
     }
         
-    @Override
     protected void init() {
         setBorder(BorderFactory.createTitledBorder("Patchcord Terminations"));
         setLayout(new BorderLayout());

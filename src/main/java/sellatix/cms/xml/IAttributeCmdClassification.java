@@ -29,12 +29,24 @@ public interface IAttributeCmdClassification
 
   public abstract String [] getExcludedProducts();
 
+  /** The excluded products as one printable string. */
+  public abstract String getExcludedProductsString();
+
   public abstract int  getCmdClassification();
+
+  /** The name of the classification, for printing. */
+  public abstract String getCmdClassificationString();
+
+  public abstract boolean isAccessor();
+
+  public abstract boolean isMutator();
 
   /**
    * A paired entry for the same attribute, for example the mutator that goes with an accessor.
    */
   public abstract IAttributeCmdClassification getCounterpart();
+
+  public abstract boolean hasCounterpart();
 
   //attributes correspond to something in public methods OR no means of access
   public abstract boolean doesCorrespondToPublicMethodAccess();

@@ -2,15 +2,20 @@ package sellatix.util.gui;
 
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.TransferHandler;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
 /**
  * Table used throughout the application: single row selection by default, and column headers
- * that cannot be reordered by dragging.
+ * that cannot be reordered by dragging. A table may be marked as not exportable, which also
+ * stops copying its rows to the clipboard.
  */
 public class UTable extends JTable
 {
+    private boolean exportable = true;
+    private TransferHandler copyHandler;
+
     public UTable()
     {
         super();
@@ -33,5 +38,26 @@ public class UTable extends JTable
     {
         setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         getTableHeader().setReorderingAllowed(false);
+    }
+
+    /** Whether the content of this table may be exported or copied. */
+    public boolean isExportable()
+    {
+        return exportable;
+    }
+
+    public void setExportable(boolean exportable)
+    {
+        if (this.exportable == exportable) return;
+        this.exportable = exportable;
+        if (!exportable)
+        {
+            copyHandler = getTransferHandler();
+            setTransferHandler(null);
+        }
+        else
+        {
+            setTransferHandler(copyHandler);
+        }
     }
 }

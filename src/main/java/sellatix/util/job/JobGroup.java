@@ -36,7 +36,7 @@ public class JobGroup {
         return userObject;
     }
 
-    public IJobControl[] getJobs() {
+    public IJobControl[] getJobList() {
         return (IJobControl[]) jobs.clone();
     }
 

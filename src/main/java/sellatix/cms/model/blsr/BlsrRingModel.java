@@ -376,7 +376,8 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
         for (Iterator it = network.getNetLinks().iterator(); it.hasNext();)
         {
             INetLink link = (INetLink) it.next();
-            if (link.isDeleted() || link.getPhysicalType() != info.getRingSpeed())
+            if (link.isDeleted() || !link.isSdccLink() || link.inBLSR()
+                || link.getPhysicalType() != info.getRingSpeed())
                 continue;
             INetLink reverse = network.findReverseLink(link);
             if (reverse == null || seen.contains(reverse))

@@ -99,8 +99,13 @@ public class EventInfo {
         readEntity();
     }
 
-    /** Reads shelf, slot, port, card type and hierarchy from the entity the alarm is on. */
+    /**
+     * Reads shelf, slot, port, card type and hierarchy from the entity the alarm is on. Index 0
+     * names no entity (the node itself, or the network), so nothing is looked up for it.
+     */
     private void readEntity() {
+        if (index == 0)
+            return;
         IEntityModel entity;
         try {
             entity = node.getEntityTable().getEntityModelByIndex(index);

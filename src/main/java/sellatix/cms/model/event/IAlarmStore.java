@@ -9,6 +9,13 @@ import java.util.Observer;
  */
 public interface IAlarmStore extends IEventStore {
 
+    /**
+     * Commands a store passes on to its observers and takes from them: remove the cleared alarms,
+     * or synchronize (flush) the store. Negative, so they are told apart from node ids.
+     */
+    public static final Integer DELETE_CLEARED_ALARM_BUTTON = Integer.valueOf(-1);
+    public static final Integer SYNC_ALARM_BUTTON = Integer.valueOf(-2);
+
     public void removeClearedAlarms();
 
     public void flushAlarmStore();

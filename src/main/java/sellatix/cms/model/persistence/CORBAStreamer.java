@@ -91,7 +91,7 @@ public class CORBAStreamer extends AbstractStreamer implements IStreamer
             {
                 close(bytearray);
 
-                if (corbaOut != bytearray)
+                if ((Object) corbaOut != bytearray)
                 {
                     close(corbaOut);
                 }

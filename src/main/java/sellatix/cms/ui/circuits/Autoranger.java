@@ -1564,7 +1564,7 @@ public class Autoranger implements ProgressDialogControl {
      *         state was successfully applied.
      */
     protected String getApplyDropResult(INetCircuit ckt, int adminState) {
-        List failedPorts = new ArrayList();
+        ArrayList failedPorts = new ArrayList();
         try {
             // A true return means every drop port was set, so nothing is reported.
             if (NetCircuitModel.setAdminStateOnDropPorts(

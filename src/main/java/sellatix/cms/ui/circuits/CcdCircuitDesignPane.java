@@ -393,6 +393,18 @@ public abstract class CcdCircuitDesignPane
   }
 
   /**
+   * Makes the pane ready for the next circuit of the wizard: the spans chosen for the finished
+   * circuit are dropped and the map is reset.
+   */
+  public void recycle() {
+    spanList = null;
+    if (selectedSpanListModel != null) {
+      selectedSpanListModel.clear();
+    }
+    reset();
+  }
+
+  /**
    * Resets the circuitMap links and markers.
    */
   protected void cleanup() {

@@ -801,7 +801,6 @@ public class CircuitCreationDialog extends AbstractCircuitDialog implements Prog
     /**
      * CircuitRoutePane
      */
-    @Override
     protected WzPane getRoutePane() {
         if (isVcatType()) {
             return (WzPane) wzPaneMap.get("VCat Circuit Routing Preferences");

@@ -49,18 +49,13 @@ public class RollDesignMap extends CircuitMap {
     /**
      * The menu comes back unchanged, so nodes add no popup items of their own.
      */
-    @Override
     public JPopupMenu getNodePopupMenu(JPopupMenu menu, MapNode node) {return menu; }
-    @Override
     public void initNodePopupMenu(JPopupMenu menu) {}
-    @Override
     public void initMapPopupMenu(JPopupMenu menu) {}
-    @Override
     public void nodeDoubleClicked(MapNode node) {}
     /**
      * Both update paths are empty, so observed model changes never redraw this map.
      */
-    @Override
     public void updateReceived(MapNode node, Observable observable, Object update) {}
     @Override
     public void update(Observable observable, Object update) {} 

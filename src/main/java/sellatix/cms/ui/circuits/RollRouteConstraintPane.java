@@ -54,7 +54,7 @@ public class RollRouteConstraintPane extends CcdRouteConstraintPane
 									parent).rollFromCkt;
 		List driNodeList = origCkt.getDriNodes();
 
-		ArrayList units = ((RollCreationDialog) parent).getExcludeEntities();
+		List units = ((RollCreationDialog) parent).getExcludeEntities();
 		Iterator it = units.iterator();
 		// Entries that are neither an INetElement nor an INetLink are ignored.
 		while (it.hasNext()) {

@@ -212,7 +212,6 @@ public class SonetCcdEndpointPanel extends AbstractCcdEndpointPanel
     }
 
 
-    @Override
     protected void resetHoLoNums()
     {
         hoNum = null;

@@ -15,6 +15,7 @@ import sellatix.cms.model.EtherModuleModel;
 import sellatix.cms.model.HoConnectionModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.PortModel;
+import sellatix.cms.model.IVlanModel;
 import sellatix.cms.model.VlanModel;
 import sellatix.util.EMC;
 import sellatix.util.ErrorMsg;
@@ -119,7 +120,7 @@ public class MacAddrDataSource extends AbstractRowDataSource {
 // Get VLAN ID and the names for the VLAN IDs
   private HashMap getVlans() {
     HashMap _vlanMap = new HashMap();
-    VlanModel[] vlans = model.getChassis().getEtherBridgeModel().getVlanList();
+    IVlanModel[] vlans = model.getChassis().getEtherBridgeModel().getVlanList();
     Collection list = new ArrayList(Arrays.asList(vlans));
     Iterator iter = list.iterator();
     while (iter.hasNext()) {

@@ -120,7 +120,7 @@ public class ML2Card extends CardGraphic {
             alarmStore.enablePortAlarmsStatus( eqpmtModel );
 
             //--- now display this IModuleModel's alarm status, if there is one
-            AlarmStatus status = alarmStore.getAlarmStatus();
+            IAlarmStatus status = alarmStore.getAlarmStatus();
             // Pushes the current status through update() so that the ports show their alarms as
             // soon as the card is built, without waiting for the next notification.
             this.update( alarmStore.getAlarmStatusObservable(), status );

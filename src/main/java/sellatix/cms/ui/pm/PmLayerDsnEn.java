@@ -67,7 +67,7 @@ public abstract class PmLayerDsnEn extends PmLayer
                                                    PM_STATS_RATIO_INVALID, PM_STATS_RATIO_INVALID,
                                                    PM_STATS_RATIO_INVALID,
                                                    PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID,
-                                                   PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID);
+                                                   PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID);
 
     protected void refreshPmStats( int interval, eStatsType t )
         throws NoSuchInterface, WrongInterfaceType, InternalCommError
@@ -96,7 +96,7 @@ public abstract class PmLayerDsnEn extends PmLayer
                                     PM_STATS_RATIO_INVALID, PM_STATS_RATIO_INVALID,
                                     PM_STATS_RATIO_INVALID,
                                     PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID,
-                                    PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID);
+                                    PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID, PM_STATS_INVALID);
                 throw( e );
             }
 

@@ -62,6 +62,7 @@ import java.util.Collections;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -628,7 +629,7 @@ public abstract class AbstractTermPane extends AbstractShelfEditTablePane
 			JPanel layerPanel = new JPanel(new GridLayout(0,2));
 			JPanel layer2Panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 5, 5));
 			JPanel layer3Panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 5, 5));
-			layer2Protocol = new JLabel(atcd.PPP);
+			layer2Protocol = new JLabel(atcd.PROT_PPP);
 			osiCB = new JCheckBox("OSI");
 			osiCB.addActionListener(this);
 			ipCB = new JCheckBox("IP");
@@ -658,14 +659,14 @@ public abstract class AbstractTermPane extends AbstractShelfEditTablePane
 				ipCB.setSelected(true);
 				ipCB.setEnabled(false);
 				osiCB.setSelected(false);
-				layer2Protocol.setText(atcd.PPP);
+				layer2Protocol.setText(atcd.PROT_PPP);
 				atcd.setEnableLapdPane(false);
 			}
 			else if(lapdTerm == null)
 			{
 				ipCB.setSelected(true);
 				ipCB.setEnabled(false);
-				layer2Protocol.setText(atcd.PPP);
+				layer2Protocol.setText(atcd.PROT_PPP);
 				osiCB.setSelected(true);
 				atcd.setEnableLapdPane(false);
 				atcd.fillSubnetPane(sub);
@@ -682,7 +683,7 @@ public abstract class AbstractTermPane extends AbstractShelfEditTablePane
 				farEndForeign.setEnabled(false);
 				farEndIpLb.setEnabled(false);
 				farEndIpAddr.setEnabled(false);
-				layer2Protocol.setText(atcd.LAPD);
+				layer2Protocol.setText(atcd.PROT_LAPD);
 				osiCB.setSelected(true);
 				osiCB.setEnabled(false);
 			}
@@ -1015,7 +1016,7 @@ public abstract class AbstractTermPane extends AbstractShelfEditTablePane
 		// termination failed, and a WARNING icon when only port states failed.
 		if((failList.size() > 0) || (portStateFailList != null && portStateFailList.size() > 0))
 		{
-			ImageIcon icon = SellatixDialog.WARNING_ICON;
+			Icon icon = SellatixDialog.WARNING_ICON;
 			//is major or minor error
 			String title = "";
 

@@ -19,6 +19,7 @@ import sellatix.cms.ui.ans.AnsPathCreateDialog;
 import sellatix.cms.ui.ans.OptLinkStats;
 import sellatix.util.AnnotatedException;
 import sellatix.util.DetailedLog;
+import sellatix.util.EID;
 import sellatix.util.EMC;
 import sellatix.util.ErrorMsg;
 import sellatix.util.EventBus;
@@ -347,7 +348,7 @@ public class SppAnsConnPane extends AbstractPane implements ActionListener, List
 	                // With a single link selected, a failure is only reported to the status
 	                // collector and no dialog is shown.
 	                if (selection.size() <=1 ) {
-	                    String eid = EMC.EID_FAIL_CREATE_OPTICAL_LINK;
+	                    EID eid = EMC.EID_FAIL_CREATE_OPTICAL_LINK;
 
 	                    DetailedLog msg = new DetailedLog(
 	                        2,
@@ -364,7 +365,7 @@ public class SppAnsConnPane extends AbstractPane implements ActionListener, List
 	                        "Unable to Create All Optical Links, Continue?",
 	                        "Create Optical Link Warning", 0);
 	                }
-	                String eid = EMC.EID_FAIL_CREATE_OPTICAL_LINK;
+	                EID eid = EMC.EID_FAIL_CREATE_OPTICAL_LINK;
 
 	                DetailedLog msg = new DetailedLog(
 	                    2,

@@ -286,7 +286,7 @@ public class CtrlChannelCreationDialog extends UDialog
 
     private void helpPutDefaultAdminState(String name, JComboBox admStateField)
     {
-	Object def = dsc.getDefaultValue(name);
+	String def = dsc.getDefaultValue(name);
 	admStateField.setSelectedItem(dsc.getAdminStateChoice(def));
     }
 
