@@ -1,7 +1,9 @@
 /*
- * Stand-in for a network element: its Equipment::EntityTable object and the entities it lists, the
- * shelf ("shelf" in the settings) and one card per "slot.N" setting. Each entity is a CORBA object
- * of its own that answers its entity data; its other attributes are plain attributes
+ * Stand-in for a network element: its Equipment::EntityTable object and the entities it lists, as
+ * the settings describe the shelf: the chassis ("shelf"), its backplane ("backplane"), one slot
+ * per entry of "slots" and the card of each "slot.N" setting. Each entity is a CORBA object of its
+ * own that answers its entity data; a card also answers its state ("slot.N=<type>,<state>",
+ * ACTIVE when none is given). Other attributes of an entity are plain attributes
  * ("attr.entity.<index>.*" in the settings).
  */
 package ne;
@@ -16,33 +18,53 @@ import org.omg.CORBA.ORB;
 
 import sellatix.cms.idl.Equipment.ChassisModuleOperations;
 import sellatix.cms.idl.Equipment.ChassisModulePOATie;
+import sellatix.cms.idl.Equipment.EntityOperations;
+import sellatix.cms.idl.Equipment.EntityPOATie;
 import sellatix.cms.idl.Equipment.IModuleOperations;
 import sellatix.cms.idl.Equipment.IModulePOATie;
 import sellatix.cms.idl.Equipment.eClass;
+import sellatix.cms.idl.Equipment.eEqState;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.sEntity;
 import sellatix.cms.idl.Equipment.sEntityListElem;
 
 final class EquipmentServant extends Servant {
 
-    /** Index of the shelf; the card in slot N has index CARD_BASE + N. */
-    private static final int SHELF = 1;
-    private static final int CARD_BASE = 100;
+    /** Indexes: the chassis, its backplane, SLOT + N for slot N and CARD + N for its card. */
+    private static final int CHASSIS = 1;
+    private static final int BACKPLANE = 2;
+    private static final int SLOT = 0x100;
+    private static final int CARD = 0x200;
 
+    /** All entities, each parent before its children. */
     private final List<sEntityListElem> entities = new ArrayList<>();
 
     EquipmentServant(NeState ne, ORB orb) {
         super(ne, "equipment");
-        sEntity shelf = new sEntity(SHELF, name(ne.shelf), constant(eEqType.class, ne.shelf), eClass.CHASSIS, 0, 0);
+        sEntity chassis = entity(CHASSIS, ne.shelf, eClass.CHASSIS, 0, 1);
         entities.add(new sEntityListElem(
-                new ChassisModulePOATie(new EntityServant(ne, shelf).operations(ChassisModuleOperations.class))._this(orb), shelf));
+                new ChassisModulePOATie(new EntityServant(ne, chassis, null).operations(ChassisModuleOperations.class))._this(orb),
+                chassis));
+        add(orb, entity(BACKPLANE, ne.backplane, eClass.BACKPLANE, CHASSIS, 0));
+        for (Map.Entry<Integer, String> slot : ne.slots.entrySet())
+            add(orb, entity(SLOT + slot.getKey(), slot.getValue(), eClass.CONTAINER, BACKPLANE, slot.getKey()));
         for (Map.Entry<Integer, String> card : ne.cards.entrySet()) {
-            int slot = card.getKey().intValue();
-            sEntity e = new sEntity(CARD_BASE + slot, name(card.getValue()), constant(eEqType.class, card.getValue()),
-                    eClass.E_MODULE, SHELF, slot);
+            String[] typeAndState = card.getValue().split(",");
+            sEntity e = entity(CARD + card.getKey(), typeAndState[0].trim(), eClass.E_MODULE, SLOT + card.getKey(), 0);
+            eEqState state = constant(eEqState.class, typeAndState.length > 1 ? typeAndState[1].trim() : "ACTIVE");
             entities.add(new sEntityListElem(
-                    new IModulePOATie(new EntityServant(ne, e).operations(IModuleOperations.class))._this(orb), e));
+                    new IModulePOATie(new EntityServant(ne, e, state).operations(IModuleOperations.class))._this(orb), e));
         }
+    }
+
+    private void add(ORB orb, sEntity e) {
+        entities.add(new sEntityListElem(new EntityPOATie(new EntityServant(ne, e, null).operations(EntityOperations.class))._this(orb), e));
+    }
+
+    /** Entity names are 64 characters on the wire, padded with NULs. */
+    private static sEntity entity(int index, String type, eClass genericClass, int parent, int position) {
+        return new sEntity(index, Arrays.copyOf(type.toCharArray(), 64), constant(eEqType.class, type), genericClass, parent,
+                position);
     }
 
     @Override
@@ -54,29 +76,57 @@ final class EquipmentServant extends Servant {
             return entities.toArray(new sEntityListElem[0]);
         case "getShelfEntities":
             return new sEntityListElem[] {entities.get(0)};
+        case "getEntitiesByIndex":
+            return subtree(((Integer) a[0]).intValue());
         default:
             return super.call(op, a, m);
         }
     }
 
-    /** Entity names are 64 characters on the wire, padded with NULs. */
-    private static char[] name(String name) {
-        return Arrays.copyOf(name.toCharArray(), 64);
+    /** The entity with the given index and all entities below it; none for an unknown index. */
+    private sEntityListElem[] subtree(int index) {
+        List<Integer> members = new ArrayList<>();
+        List<sEntityListElem> list = new ArrayList<>();
+        for (sEntityListElem e : entities)
+            if (e.entityData.index == index || members.contains(e.entityData.parent)) {
+                members.add(e.entityData.index);
+                list.add(e);
+            }
+        return list.toArray(new sEntityListElem[0]);
     }
 
     /** One entity of the shelf. */
     private static final class EntityServant extends Servant {
         private final sEntity data;
+        /** The state of a card; null for other entities. */
+        private final eEqState state;
 
-        EntityServant(NeState ne, sEntity data) {
+        EntityServant(NeState ne, sEntity data, eEqState state) {
             super(ne, "entity." + data.index);
             this.data = data;
+            this.state = state;
         }
 
         @Override
         protected Object call(String op, Object[] a, Method m) throws Exception {
-            if (op.equals("entityInfo"))
+            switch (op) {
+            case "entityInfo":
                 return data;
+            case "state":
+                if (state != null)
+                    return state;
+                break;
+            case "everPluggedIn":
+                if (state != null)
+                    return state.value() != eEqState._NOT_PRESENT;
+                break;
+            case "lastInterfaceChange":
+                if (state != null)
+                    return ne.bootMillis / 1000;
+                break;
+            default:
+                break;
+            }
             return super.call(op, a, m);
         }
     }

@@ -28,6 +28,8 @@ import org.omg.PortableServer.POAHelper;
 
 import sellatix.cms.idl.Alarm.AlarmManagerOperations;
 import sellatix.cms.idl.Alarm.AlarmManagerPOATie;
+import sellatix.cms.idl.Circuits.CircuitFactoryOperations;
+import sellatix.cms.idl.Circuits.CircuitFactoryPOATie;
 import sellatix.cms.idl.Equipment.EntityTableOperations;
 import sellatix.cms.idl.Equipment.EntityTablePOATie;
 import sellatix.cms.idl.Event.EventManagerOperations;
@@ -76,9 +78,11 @@ public final class NeStandIn {
         objects.put("Equipment::EntityTable",
                 new EntityTablePOATie(new EquipmentServant(ne, orb).operations(EntityTableOperations.class))._this(orb));
         objects.put("Event::EventManager",
-                new EventManagerPOATie(new EventServant(ne).operations(EventManagerOperations.class))._this(orb));
+                new EventManagerPOATie(new EventServant(ne, orb).operations(EventManagerOperations.class))._this(orb));
         objects.put("Alarm::AlarmManager",
                 new AlarmManagerPOATie(new AlarmServant(ne).operations(AlarmManagerOperations.class))._this(orb));
+        objects.put("Circuits::CircuitFactory",
+                new CircuitFactoryPOATie(new CircuitServant(ne).operations(CircuitFactoryOperations.class))._this(orb));
     }
 
     /** Answers one HTTP request: "/getIOR" + the object's IDL name, or one fact of the node. */

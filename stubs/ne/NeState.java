@@ -1,8 +1,9 @@
 /*
  * Stand-in for a network element (NE), which is a device and is not rebuilt here. This class holds
  * the element's state, read from a small settings file (ne.properties beside it): node name, NE
- * type, software version, users with password and security level, the shelf's cards and plain
- * attribute values. Every answer of the stand-in is computed from this state.
+ * type, software version, users with password and security level, the shelf's slots and cards and
+ * plain attribute values, and the log of the changes clients made. Every answer of the stand-in is
+ * computed from this state.
  */
 package ne;
 
@@ -17,8 +18,13 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.function.Consumer;
 
+import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Common.sTime;
+import sellatix.cms.idl.Event.eUpdateType;
+import sellatix.cms.idl.Event.sObjectChange;
+import sellatix.cms.idl.Event.uAttributeValue;
 
 final class NeState {
 
@@ -30,6 +36,7 @@ final class NeState {
         short failedLogins;
         int failedSinceSuccess;
         boolean lockedOut;
+        long lockedAt;
         boolean disabled;
         boolean forcePasswordChange;
         sTime lastLogin = new sTime();
@@ -64,10 +71,19 @@ final class NeState {
     final int nodeId;
     final int httpPort;
     final int iiopPort;
-    final int lockoutAttempts;
+    /** Failed logins that lock a user out (0: never), and for how many seconds (0: until unlocked). */
+    short lockoutAttempts;
+    short lockoutSeconds;
     final String shelf;
+    final String backplane;
+    /** Slot type by slot number, in slot order. */
+    final Map<Integer, String> slots = new TreeMap<>();
     /** Card type by slot number, in slot order. */
     final Map<Integer, String> cards = new TreeMap<>();
+    /** The changes made to the element's objects, oldest first; change n has sequence number n. */
+    final List<sObjectChange> changes = new ArrayList<>();
+    /** Told of each change, e.g. to pass it on to the registered clients. */
+    Consumer<sObjectChange> changeListener = c -> { };
     final Map<String, User> users = new LinkedHashMap<>();
     final List<Session> sessions = new ArrayList<>();
     /** Attribute values by "object.attribute", as read from the file or set by a client. */
@@ -83,8 +99,13 @@ final class NeState {
         nodeId = Integer.parseInt(p.getProperty("node.id", "1"));
         httpPort = Integer.parseInt(p.getProperty("http.port", "80"));
         iiopPort = Integer.parseInt(p.getProperty("iiop.port", "0"));
-        lockoutAttempts = Integer.parseInt(p.getProperty("security.lockout.attempts", "0"));
+        lockoutAttempts = Short.parseShort(p.getProperty("security.lockout.attempts", "0"));
+        lockoutSeconds = Short.parseShort(p.getProperty("security.lockout.seconds", "0"));
         shelf = required(p, "shelf");
+        backplane = required(p, "backplane");
+        String[] slotTypes = required(p, "slots").split("[\\s,]+");
+        for (int i = 0; i < slotTypes.length; i++)
+            slots.put(i + 1, slotTypes[i]);
         for (String key : new TreeSet<>(p.stringPropertyNames())) {
             String value = p.getProperty(key).trim();
             if (key.startsWith("user.")) {
@@ -92,6 +113,8 @@ final class NeState {
                 String name = key.substring(5);
                 users.put(name, new User(name, pw[0].trim(), pw.length > 1 ? pw[1].trim() : "RETRIEVE"));
             } else if (key.startsWith("slot.")) {
+                if (!slots.containsKey(Integer.valueOf(key.substring(5))))
+                    throw new IllegalArgumentException("setting " + key + ": the shelf has no such slot");
                 cards.put(Integer.valueOf(key.substring(5)), value);
             } else if (key.startsWith("attr.")) {
                 attributes.put(key.substring(5), value);
@@ -142,6 +165,19 @@ final class NeState {
             if (s.user == user)
                 return true;
         return false;
+    }
+
+    /** Logs a change of one of the element's objects and tells the listener. */
+    synchronized void changed(ObjectType type, int index, eUpdateType update) {
+        long typeSeq = 1;
+        for (sObjectChange c : changes)
+            if (c.objType == type)
+                typeSeq++;
+        int seq = changes.size() + 1;
+        sObjectChange c = new sObjectChange(type, index, 0, ObjectType.ObjectNone, 0, update, new char[64], seq, seq,
+                seq, typeSeq, new uAttributeValue[0], "", "", "", "", "");
+        changes.add(c);
+        changeListener.accept(c);
     }
 
     static sTime now() {

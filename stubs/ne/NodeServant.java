@@ -1,7 +1,9 @@
 /*
- * Stand-in for a network element: its Node::General object. Identity, version and clock answers
- * come from the element's state; node properties are kept in the state; other node attributes are
- * plain attributes ("attr.node.*" in the settings).
+ * Stand-in for a network element: its Node::General object. Identity, product, version and clock
+ * answers come from the element's state (the clock and time zone are those of the machine it runs
+ * on); node properties are kept in the state; other node attributes are plain attributes
+ * ("attr.node.*" in the settings; the system mode is SONET or, for an SDH type, SDH_AU4 unless set
+ * there).
  */
 package ne;
 
@@ -9,8 +11,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import sellatix.cms.idl.Common.sNames;
+import sellatix.cms.idl.Common.sTimeZone;
+import sellatix.cms.idl.Node.eProductId;
 import sellatix.cms.idl.Node.xNoSuchProperty;
 
 final class NodeServant extends Servant {
@@ -21,6 +26,7 @@ final class NodeServant extends Servant {
     NodeServant(NeState ne) {
         super(ne, "node");
         ne.attributes.putIfAbsent("node.name", ne.nodeName);
+        ne.attributes.putIfAbsent("node.systemMode", ne.isSdh() ? "SDH_AU4" : "SONET");
     }
 
     @Override
@@ -40,6 +46,15 @@ final class NodeServant extends Servant {
             return (System.currentTimeMillis() - ne.bootMillis) * TICK_RATE / 1000;
         case "time":
             return NeState.now();
+        case "timeZone": {
+            TimeZone z = TimeZone.getDefault();
+            return new sTimeZone(-z.getRawOffset() / 1000, -(z.getRawOffset() + z.getDSTSavings()) / 1000,
+                    z.getDisplayName(false, TimeZone.SHORT), z.getDisplayName(true, TimeZone.SHORT), z.getID(), "", "",
+                    z.useDaylightTime());
+        }
+        case "productId":
+            // "15454SDH" is ONS_15454SDH, "15310CL" ONS_15310_CL.
+            return constant(eProductId.class, "ONS_" + ne.neType.replaceFirst("^(15310)(..)$", "$1_$2"));
         case "properties": {
             List<sNames> list = new ArrayList<>();
             for (Map.Entry<String, Object> e : ne.attributes.entrySet())

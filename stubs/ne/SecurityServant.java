@@ -1,7 +1,9 @@
 /*
  * Stand-in for a network element: its Security::General object. Logins are checked against the
- * users of the settings file, open sessions are kept in the state, and user administration
- * changes the state. Security policies are plain attributes ("attr.security.*" in the settings).
+ * users of the settings file and its lockout policy, open sessions are kept in the state, and user
+ * administration changes the state. Other security policies are plain attributes
+ * ("attr.security.*" in the settings). Each change is logged as a change of the security object,
+ * under the index that tells the clients which part changed.
  */
 package ne;
 
@@ -9,7 +11,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Common.sIpAddr;
+import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.Security.ExistingUser;
 import sellatix.cms.idl.Security.NotAuthenticated;
 import sellatix.cms.idl.Security.UnknownUser;
@@ -19,6 +23,8 @@ import sellatix.cms.idl.Security.eSessionType;
 import sellatix.cms.idl.Security.sActiveUserInfo;
 import sellatix.cms.idl.Security.sAuthInput;
 import sellatix.cms.idl.Security.sAuthOutput;
+import sellatix.cms.idl.Security.sIdleUserTimeout;
+import sellatix.cms.idl.Security.sLockoutPolicy;
 import sellatix.cms.idl.Security.userInfo;
 import sellatix.cms.idl.Security.xActiveUserSession;
 import sellatix.cms.idl.Security.xBadPasswordSimple;
@@ -28,12 +34,29 @@ import sellatix.cms.idl.Security.xUserNotLoggedIn;
 
 final class SecurityServant extends Servant {
 
+    /** Indexes of the parts of the security object, as changes report them. */
+    private static final int USERS = 0;
+    private static final int DISCLAIMER = 1;
+    private static final int POLICIES = 3;
+    private static final int SESSIONS = 4;
+    private static final int ACCESS = 5;
+    private static final String IDLE_TIMEOUT = "security.idleTimeout.";
+
     SecurityServant(NeState ne) {
         super(ne, "security");
     }
 
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
+        Object result = answer(op, a, m);
+        // The actions (logouts, user administration) change the sessions or the users; the
+        // setters log their own changes.
+        if (m.getReturnType() == void.class && !op.startsWith("set"))
+            changed(op.startsWith("logout") ? SESSIONS : USERS);
+        return result;
+    }
+
+    private Object answer(String op, Object[] a, Method m) throws Exception {
         switch (op) {
         case "authenticate":
             return authenticate((sAuthInput) a[0]);
@@ -70,6 +93,7 @@ final class SecurityServant extends Servant {
         case "setUserPassword":
             checkPassword((String) a[1]);
             idle(user((String) a[0])).password = (String) a[1];
+            changed(USERS);
             return null;
         case "changePassword": {
             NeState.User u = user((String) a[0]);
@@ -86,6 +110,7 @@ final class SecurityServant extends Servant {
             NeState.User u = idle(user((String) a[0]));
             keepSuperUser(u, (eSecurityLevel) a[1]);
             u.level = levelName((eSecurityLevel) a[1]);
+            changed(USERS);
             return null;
         }
         case "getUserDisabled":
@@ -95,12 +120,55 @@ final class SecurityServant extends Servant {
             if (((Boolean) a[1]).booleanValue())
                 keepSuperUser(u, null);
             u.disabled = ((Boolean) a[1]).booleanValue();
+            changed(USERS);
             return null;
         }
         case "isPasswordChangeRequired":
             return user((String) a[0]).forcePasswordChange;
         case "setUserForcePasswordChange":
             idle(user((String) a[0])).forcePasswordChange = ((Boolean) a[1]).booleanValue();
+            changed(USERS);
+            return null;
+        case "getLockoutPolicy":
+            return new sLockoutPolicy(ne.lockoutAttempts, ne.lockoutSeconds == 0, ne.lockoutSeconds);
+        case "setLockoutPolicy": {
+            sLockoutPolicy p = (sLockoutPolicy) a[0];
+            ne.lockoutAttempts = p.maxBadLogins;
+            ne.lockoutSeconds = p.durationForever ? 0 : p.lockoutSeconds;
+            changed(POLICIES);
+            return null;
+        }
+        case "getIdleUserTimeoutList": {
+            List<sIdleUserTimeout> list = new ArrayList<>();
+            for (int i = 0; i < 4; i++) {
+                eSecurityLevel l = eSecurityLevel.from_int(i);
+                Object minutes = ne.attributes.get(IDLE_TIMEOUT + levelName(l));
+                if (minutes != null)
+                    list.add(new sIdleUserTimeout(l, (Short) convert(minutes, short.class)));
+            }
+            return list.toArray(new sIdleUserTimeout[0]);
+        }
+        case "setIdleUserTimeOut": {
+            sIdleUserTimeout t = (sIdleUserTimeout) a[0];
+            ne.attributes.put(IDLE_TIMEOUT + levelName(t.securityLevel), t.timeoutMinutes);
+            changed(POLICIES);
+            return null;
+        }
+        case "getIdleUserTimeout": {
+            Object minutes = ne.attributes.get(IDLE_TIMEOUT + user((String) a[0]).level);
+            return minutes == null ? (short) 0 : convert(minutes, short.class);
+        }
+        case "setBothLanAccess":
+            ne.attributes.put("security.frontLanAccess", a[0]);
+            ne.attributes.put("security.backLanAccess", a[1]);
+            changed(ACCESS);
+            return null;
+        case "isAlarmOnLostBackLanLinkEnabled":
+            return attribute("getAlarmOnLostBackLanLink", a, m);
+        case "setEnforceShellPasswordOn":
+        case "setEnforceShellPasswordOff":
+            ne.attributes.put("security.enforceShellPassword", op.endsWith("On"));
+            changed(ACCESS);
             return null;
         case "adminLockUsername":
         case "adminUnlockUsername": {
@@ -108,6 +176,7 @@ final class SecurityServant extends Servant {
             if (op.equals("adminLockUsername"))
                 keepSuperUser(u, null);
             u.lockedOut = op.equals("adminLockUsername");
+            u.lockedAt = 0;
             u.failedLogins = 0;
             return null;
         }
@@ -119,10 +188,39 @@ final class SecurityServant extends Servant {
         }
     }
 
+    /** Logs a change of one part of the security object. */
+    private void changed(int part) {
+        ne.changed(ObjectType.ObjectSecurity, part, eUpdateType.ObjectChangedMsg);
+    }
+
+    @Override
+    protected void attributeSet(String name) {
+        switch (name) {
+        case "disclaimer":
+            changed(DISCLAIMER);
+            break;
+        case "frontLanAccess":
+        case "backLanAccess":
+        case "lanAccessTimeout":
+        case "telnetPort":
+        case "alarmOnLostBackLanLink":
+            changed(ACCESS);
+            break;
+        default:
+            changed(POLICIES);
+        }
+    }
+
     private sAuthOutput authenticate(sAuthInput in) throws NotAuthenticated {
         NeState.User u = ne.users.get(in.userId);
         if (u == null)
             throw new NotAuthenticated("unknown user " + in.userId);
+        // A lockout of limited duration ends by itself, one made by an administrator (lockedAt 0) does not.
+        if (u.lockedOut && u.lockedAt > 0 && ne.lockoutSeconds > 0
+                && System.currentTimeMillis() - u.lockedAt >= ne.lockoutSeconds * 1000L) {
+            u.lockedOut = false;
+            u.failedLogins = 0;
+        }
         if (u.lockedOut)
             throw new NotAuthenticated(u.name + " is locked out");
         if (u.disabled)
@@ -130,8 +228,11 @@ final class SecurityServant extends Servant {
         if (!u.password.equals(in.password)) {
             u.failedLogins++;
             u.failedSinceSuccess++;
-            if (ne.lockoutAttempts > 0 && u.failedLogins >= ne.lockoutAttempts)
+            if (ne.lockoutAttempts > 0 && u.failedLogins >= ne.lockoutAttempts) {
                 u.lockedOut = true;
+                u.lockedAt = System.currentTimeMillis();
+            }
+            changed(USERS);
             throw new NotAuthenticated("wrong password for " + u.name);
         }
         if (Boolean.TRUE.equals(Servant.convert(ne.attributes.get("security.oneActiveLogin"), boolean.class))
@@ -143,6 +244,7 @@ final class SecurityServant extends Servant {
         u.failedSinceSuccess = 0;
         u.failedLogins = 0;
         u.lastLogin = s.loginTime;
+        changed(USERS);
         return out;
     }
 

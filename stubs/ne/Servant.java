@@ -54,10 +54,16 @@ abstract class Servant implements InvocationHandler {
             if (v != null)
                 return convert(v, type);
         } else if (a.length == 1 && type == void.class && !(a[0] instanceof Streamable)) {
-            ne.attributes.put(object + "." + name(op, "set"), a[0]);
+            String name = name(op, "set");
+            ne.attributes.put(object + "." + name, a[0]);
+            attributeSet(name);
             return null;
         }
         throw new NO_IMPLEMENT(object + "." + op + " is not served by this network element");
+    }
+
+    /** Called after a client has set one of this object's plain attributes. */
+    protected void attributeSet(String name) {
     }
 
     private static String name(String op, String... prefixes) {

@@ -29,10 +29,6 @@ public class BoundedQueue extends Observable {
         db = new SDebug("BoundedQueue-" + name);
     }
 
-    public String getName() {
-        return name;
-    }
-
     public synchronized void enqueue(Object o) {
         enqueue(o, false);
     }

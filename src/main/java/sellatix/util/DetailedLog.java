@@ -10,9 +10,7 @@ import java.util.List;
  * description, an optional exception, the time it was last updated and any child entries.
  */
 public class DetailedLog implements java.io.Serializable {
-    public static final int INFO = 1;
-    public static final int WARNING = 2;
-    public static final int ERROR = 3;
+    private static final int INFO = 1;
 
     private int type;
     private String desc;

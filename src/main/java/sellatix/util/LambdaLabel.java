@@ -10,10 +10,6 @@ public class LambdaLabel implements ILabel, java.io.Serializable {
         this.channel = channel;
     }
 
-    public int getChannel() {
-        return channel;
-    }
-
     public int compareTo(Object o) {
         return ComparisonUtil.compare(channel, ((LambdaLabel) o).channel);
     }

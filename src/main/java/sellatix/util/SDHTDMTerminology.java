@@ -12,7 +12,7 @@ public class SDHTDMTerminology extends TDMTerminology {
     };
     private static final String[] RINGS = {"SNCP", "MS-SPRing"};
     private static final String[] ADMIN_STATES = {
-        "Unlocked", "Locked,disabled", "Locked,maintenance", "Unlocked,automaticInService", "Locked,outOfGroup"
+        "Unlocked", "Locked, disabled", "Locked, maintenance", "Unlocked, automaticInService", "Locked, outOfGroup"
     };
     private static final String[] PRIMARY_STATES = {"Unlocked", "Locked", "Locked-partial"};
     private static final String[] CONTAINERS = {"VC HO", "VC LO", "TUG3", "VC3", "VC4"};

@@ -24,10 +24,6 @@ public class SortableProperties extends Properties {
         this.sortedKeys = sortedKeys;
     }
 
-    public boolean isSortedKeys() {
-        return sortedKeys;
-    }
-
     private static final Comparator BY_KEY_TEXT = new Comparator() {
         public int compare(Object a, Object b) {
             return String.valueOf(a).compareTo(String.valueOf(b));

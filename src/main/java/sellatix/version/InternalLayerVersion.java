@@ -18,10 +18,6 @@ public class InternalLayerVersion {
         this(layerName, buildInformation.getLayerVersion());
     }
 
-    public String getLayerName() {
-        return layerName;
-    }
-
     public int getLayerVersion() {
         return layerVersion;
     }

@@ -211,7 +211,7 @@ public class AsapEtherLineModel extends EtherLineModel {
         // on the next call.
         if (asapPosLineModel == null) {
             try {
-                PortModel portModel = getPortModel();
+                PortModel portModel = (PortModel) getPortModel();
                 List children = portModel.getParent().getChildren();
                 Iterator iterChildren = children.iterator();
                 while (iterChildren.hasNext()) {

@@ -1159,7 +1159,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class EastMainPool extends CachedValue {
-        public EastMainPool(String msgName) { super(node, msgName); }
+        public EastMainPool(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
         	Pool pl = getBlsrRef().eastWorkingPool();
@@ -1175,7 +1175,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class WestMainPool extends CachedValue {
-        public WestMainPool(String msgName) { super(node, msgName); }
+        public WestMainPool(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
         	Pool pl = getBlsrRef().westWorkingPool();
@@ -1189,7 +1189,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class EastProtectPool extends CachedValue {
-        public EastProtectPool(String msgName) { super(node, msgName); }
+        public EastProtectPool(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
         	Pool pl = getBlsrRef().eastProtectPool();
@@ -1203,7 +1203,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class WestProtectPool extends CachedValue {
-        public WestProtectPool(String msgName) { super(node, msgName); }
+        public WestProtectPool(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
             Pool pl = getBlsrRef().westProtectPool();
@@ -1218,7 +1218,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class EastMainState extends CachedValue {
-        public EastMainState(String msgName) { super(node, msgName); }
+        public EastMainState(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
             return getBlsrRef().eastMainState();
@@ -1226,7 +1226,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class EastProtState extends CachedValue {
-        public EastProtState(String msgName) { super(node, msgName); }
+        public EastProtState(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
             return getBlsrRef().eastProtState();
@@ -1235,7 +1235,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class WestMainState extends CachedValue {
-        public WestMainState(String msgName) { super(node, msgName); }
+        public WestMainState(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
             return getBlsrRef().westMainState();
@@ -1243,7 +1243,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         public Object outer() { return BlsrModel.this; }
     }
     class WestProtState extends CachedValue {
-        public WestProtState(String msgName) { super(node, msgName); }
+        public WestProtState(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException { }
         protected Object getValue() throws UserException {
             return getBlsrRef().westProtState();
@@ -1348,49 +1348,49 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class RingMap extends NonCachedValue {
-        public RingMap(String msgName) { super(node, msgName); }
+        public RingMap(String msgName) { super(BlsrModel.this.node, msgName); }
         protected Object getValue() throws UserException {
             return getBlsrRef().ringMap();
         }
         public Object outer() { return BlsrModel.this; }
     }
     class SuggestedRingMap extends NonCachedValue {
-        public SuggestedRingMap(String msgName) { super(node, msgName); }
+        public SuggestedRingMap(String msgName) { super(BlsrModel.this.node, msgName); }
         protected Object getValue() throws UserException {
             return getBlsrRef().suggestedRingMap();
         }
         public Object outer() { return BlsrModel.this; }
     }
     class SquelchTbl extends NonCachedValue {
-        public SquelchTbl(String msgName) { super(node, msgName); }
+        public SquelchTbl(String msgName) { super(BlsrModel.this.node, msgName); }
         protected Object getValue() throws UserException {
             return getBlsrRef().squelchTbl();
         }
         public Object outer() { return BlsrModel.this; }
     }
     class RipTbl extends NonCachedValue {
-        public RipTbl(String msgName) { super(node, msgName); }
+        public RipTbl(String msgName) { super(BlsrModel.this.node, msgName); }
         protected Object getValue() throws UserException {
             return getBlsrRef().getRipTbl();
         }
         public Object outer() { return BlsrModel.this; }
     }
     class ExtendedRing extends NonCachedValue {
-        public ExtendedRing(String msgName) { super(node, msgName); }
+        public ExtendedRing(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException {
             getBlsrRef().setExtendedRing(((Boolean)value).booleanValue());
         }
         public Object outer() { return BlsrModel.this; }
     }
     class NodeId extends NonCachedValue {
-        public NodeId(String msgName) { super(node, msgName); }
+        public NodeId(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException, xDuplicateNodeId {
             getBlsrRef().setNodeId(((Short)value).shortValue());
         }
         public Object outer() { return BlsrModel.this; }
     }
     class RingName extends NonCachedValue {
-        public RingName(String msgName) { super(node, msgName); }
+        public RingName(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object value) throws UserException, xDuplicateRingId {
             getBlsrRef().setRingName((String)value);
         }
@@ -1406,7 +1406,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
 
     class Delete extends NonCachedValue {
-        public Delete(String msgName) { super(node, msgName); }
+        public Delete(String msgName) { super(BlsrModel.this.node, msgName); }
         /**
          * This setValue overload takes no argument, which matches delete.set() called with no
          * value.
@@ -1440,7 +1440,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
     
     class Upgrade2FiberTo4Fiber extends NonCachedValue {
-        public Upgrade2FiberTo4Fiber(String msgName) { super(node, msgName); }
+        public Upgrade2FiberTo4Fiber(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue(Object values) throws UserException {
             // The parameter order must be east index, west index, then revertive behavior,
             // matching the array built by upgrade2FiberTo4Fiber.
@@ -1639,7 +1639,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     }
     
     class NeAcceptNewTables extends NonCachedValue {
-        public NeAcceptNewTables(String msgName) { super(node, msgName); }
+        public NeAcceptNewTables(String msgName) { super(BlsrModel.this.node, msgName); }
         protected void setValue() throws UserException {
             getBlsrRef().neAcceptNewTables();
         }

@@ -26,6 +26,11 @@ public abstract class CmsObservable
         else super.handleException(e, observer, arg);
     }
 
+    /** Prints the stack trace of t to the debug log. */
+    protected static void printStackTrace( Throwable t ) {
+        SDebug.printStackTrace( t );
+    }
+
     /**
      * Debug aid: lists observers still attached when an object is destroyed; prints nothing for an
      * empty collection.

@@ -718,7 +718,7 @@ public class Ds123LineModel extends InterfaceModel implements IDs123LineModel,
             InvalidState, SyncProvError, Busy {
         // make sure that the loopback is cleared first.
         if (getLoopbackAsInt() != 0) {
-            if (!AdminState.admitsLoopback(val)) {
+            if (!sellatix.cms.model.AdminState.admitsLoopback(val)) {
                 setLoopback(eLoopback.NO_LOOPBACK);
             }
         }

@@ -44,7 +44,7 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
   {
     public CardTransportMode(String text)
     {
-      super(node,text);
+      super(Ds1ModuleModel.this.node,text);
     }
     protected void setValue(Object value) throws UserException
     {
@@ -66,7 +66,7 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
   {
     public PortToVtMappingMode(String text)
     {
-      super(node,text);
+      super(Ds1ModuleModel.this.node,text);
     }
     protected void setValue(Object value) throws UserException
     {
@@ -89,7 +89,7 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
   {
     public CardRetimingEnabled(String text)
     {
-      super(node,text);
+      super(Ds1ModuleModel.this.node,text);
     }
     protected void setValue(Object value) throws UserException
     {

@@ -294,7 +294,7 @@ public class EtherMediaModel extends InterfaceModel implements IAdminLineAccess
         // The loopback flag is read from the plain GMAC admin info, but both admin views are
         // cleared so that neither keeps an active loopback once the new state no longer admits
         // one.
-        if (info.loopback && !AdminState.admitsLoopback(state))
+        if (info.loopback && !sellatix.cms.model.AdminState.admitsLoopback(state))
         {
             info.loopback = false;
             info4_01.loopback = eLoopback.NO_LOOPBACK;

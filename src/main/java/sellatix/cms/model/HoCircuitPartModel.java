@@ -269,7 +269,7 @@ public abstract class HoCircuitPartModel extends ConnectionModel implements IHoC
 		EntityTableModel entityTable = nmd.getEntityTableModel();
 		try
 		{
-			EntityModel e = entityTable.getEntityModelByIndex(getObjIndex());
+			EntityModel e = (EntityModel) entityTable.getEntityModelByIndex(getObjIndex());
 			return e.getShelfId();
 		}
 		catch(AbstractCmsNoSuchEntityException e){db.fine("no such entity for "+getObjIndex()); return 1;}

@@ -1,5 +1,7 @@
 package sellatix.cms.model;
 
+import sellatix.util.IHoNum;
+
 import java.util.List;
 import java.util.Observer;
 import sellatix.util.ILoNum;
@@ -14,4 +16,5 @@ public interface IModuleModel extends IEntityModel
     public boolean isRPRMode();
     public boolean isValidPGElectricalCard();
     public void setPortGroupState(short portGroupNum, boolean isPortClosed) throws UnsupportedOperation, ProvisionError;
+    public IPortModel getPortModelForPath(IEntityModel tpm, ILoNum l, IHoNum h);
 }

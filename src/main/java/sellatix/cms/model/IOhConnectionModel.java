@@ -8,4 +8,5 @@ public interface IOhConnectionModel extends IConnectionModel
     public void setCircuitId(ICircuitId circuitId);
     public boolean usingEntity(int entityIndex);
     public boolean usingEntity(int nodeId, int entityIndex);
+    public boolean usedChannel(int portIndex, OhChannelType channelType);
 }

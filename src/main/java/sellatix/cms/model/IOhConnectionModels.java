@@ -1,5 +1,7 @@
 package sellatix.cms.model;
 
+import java.util.Set;
+
 import java.util.HashMap;
 import java.util.Observable;
 
@@ -12,4 +14,8 @@ public interface IOhConnectionModels extends IModel
     public IOhTermModel[] getOhTermModels();
     public IOhXconModel[] getOhXconModels();
     public void setCircuitNameMap(HashMap map);
+    public boolean isChannelInUse(int portId, OhChannelType channelType);
+    public boolean isChannelAvailable(int portId, OhChannelType channelType);
+    public Set getAvailAicPorts(OhCircuitType type);
+    public Set getAvailOpticalPorts(OhCircuitType type) throws AbstractCmsNoSuchEntityException, NoSuchInterface;
 }

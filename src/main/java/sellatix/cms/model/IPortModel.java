@@ -1,5 +1,9 @@
 package sellatix.cms.model;
 
+import sellatix.util.ILoNum;
+
+import sellatix.util.IHoNum;
+
 import java.util.List;
 import java.util.Observer;
 
@@ -19,4 +23,6 @@ public interface IPortModel extends IEntityModel
     public boolean setAdminState(int adminState) throws Exception;
     public boolean supportsMonitorCircuits();
     public boolean supportsSplitRouting();
+    public ITdmHoModel getTdmHoModel(IHoNum stsId);
+    public ITdmLoModel getTdmLoModel(ILoNum tu) throws WrongPortType;
 }

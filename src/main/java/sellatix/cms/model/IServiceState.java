@@ -1,7 +1,12 @@
 package sellatix.cms.model;
 
+import sellatix.util.TDMTerminology;
+
 public interface IServiceState
 {
     public int getPSTValue();
     public int getType();
+    public boolean isFormOfMT();
+    public boolean equals(int otherType);
+    public String toString(TDMTerminology terminology);
 }

@@ -5,10 +5,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import sellatix.util.id.INetwideModelIdentity;
+
 public interface IStreamer
 {
     public InputStream createInputStream(InputStream is) throws IOException;
     public Object read(InputStream is, Object context, int type) throws IOException, ClassNotFoundException;
+    public Object read(InputStream is, Object context, INetwideModelIdentity id) throws IOException, ClassNotFoundException;
     public ByteArrayOutputStream write(Object o) throws IOException;
     public OutputStream write(OutputStream os, Object o) throws IOException;
 }

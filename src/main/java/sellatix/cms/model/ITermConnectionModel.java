@@ -9,4 +9,6 @@ public interface ITermConnectionModel
     public boolean entityExistsInTerminations(IEntityModel entity);
     public IOhTermModel getTermModel(int index);
     public IConnectionModel[] getTermModels();
+    public void init();
+    public String getTitle();
 }

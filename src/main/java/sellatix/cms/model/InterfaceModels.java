@@ -1439,7 +1439,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
          */
         class VtInterfaces extends NonCachedValue {
            public VtInterfaces(String pn) {
-              super(node,pn);
+              super(InterfaceModels.this.node,pn);
            }
 
            protected Object getValue(Object index) throws UserException{
@@ -1814,7 +1814,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
   		class LineInterfaces extends NonCachedValue {
 		    public LineInterfaces(String pn) {
-			    super(node,pn);
+			    super(InterfaceModels.this.node,pn);
 		    }
 
 		    protected Object getValue(Object index) throws UserException{
@@ -1872,7 +1872,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
   		class AmplifiedLineInterfaces extends NonCachedValue {
 		    public AmplifiedLineInterfaces(String pn) {
-			    super(node,pn);
+			    super(InterfaceModels.this.node,pn);
 		    }
 
 		    protected Object getValue(Object index) throws UserException{
@@ -1929,7 +1929,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
   	class OMSInterfaces extends NonCachedValue {
 		    public OMSInterfaces(String pn) {
-			    super(node,pn);
+			    super(InterfaceModels.this.node,pn);
 		    }
 
 		    protected Object getValue(Object index) throws UserException{
@@ -1986,7 +1986,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
 		class ChannelInterfaces extends NonCachedValue {
 			public ChannelInterfaces(String pn) {
-				super(node,pn);
+				super(InterfaceModels.this.node,pn);
 			}
 
 			protected Object getValue(Object index) throws UserException{
@@ -2071,7 +2071,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class FCInterfaces extends NonCachedValue {
       public FCInterfaces(String pn) {
-        super(node,pn);
+        super(InterfaceModels.this.node,pn);
       }
 
       protected Object getValue(Object index) throws UserException{
@@ -2085,7 +2085,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class EtherInterfaces extends NonCachedValue {
       public EtherInterfaces(String pn) {
-        super(node,pn);
+        super(InterfaceModels.this.node,pn);
       }
 
       protected Object getValue(Object index) throws UserException{
@@ -2100,7 +2100,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class StsInterfaces extends NonCachedValue {
       public StsInterfaces(String pn) {
-        super(node,pn);
+        super(InterfaceModels.this.node,pn);
       }
 
       protected Object getValue(Object index) throws UserException{
@@ -2116,7 +2116,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class VtInterfaces extends NonCachedValue {
        public VtInterfaces(String pn) {
-          super(node,pn);
+          super(InterfaceModels.this.node,pn);
        }
 
        protected Object getValue(Object index) throws UserException{
@@ -2130,7 +2130,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class Ds123LineInterfaces extends NonCachedValue {
       public Ds123LineInterfaces(String pn) {
-        super(node,pn);
+        super(InterfaceModels.this.node,pn);
       }
 
       protected Object getValue(Object index) throws UserException{
@@ -2144,7 +2144,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class DwdmPayloadInterfaces extends NonCachedValue {
 		public DwdmPayloadInterfaces(String pn) {
-			super(node,pn);
+			super(InterfaceModels.this.node,pn);
 		}
 
 		protected Object getValue(Object index) throws UserException{
@@ -2157,7 +2157,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class GFPInterfaces extends NonCachedValue {
 		public GFPInterfaces(String pn) {
-			super(node,pn);
+			super(InterfaceModels.this.node,pn);
 		}
 
 		protected Object getValue(Object index) throws UserException{
@@ -2170,7 +2170,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class ClientLineInterfaces extends NonCachedValue {
 		public ClientLineInterfaces(String pn) {
-			super(node,pn);
+			super(InterfaceModels.this.node,pn);
 		}
 
 		protected Object getValue(Object index) throws UserException{
@@ -2183,7 +2183,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class TrunkLineInterfaces extends NonCachedValue {
 		public TrunkLineInterfaces(String pn) {
-			super(node,pn);
+			super(InterfaceModels.this.node,pn);
 		}
 
 		protected Object getValue(Object index) throws UserException{
@@ -2196,7 +2196,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class PosInterfaces extends NonCachedValue {
       public PosInterfaces(String pn) {
-        super(node,pn);
+        super(InterfaceModels.this.node,pn);
       }
 
       protected Object getValue(Object index) throws UserException{
@@ -2211,7 +2211,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
     private class SonetLineInterfaces extends NonCachedValue {
       public SonetLineInterfaces(String pn) {
-        super(node,pn);
+        super(InterfaceModels.this.node,pn);
       }
 
       protected Object getValue(Object index) throws UserException{

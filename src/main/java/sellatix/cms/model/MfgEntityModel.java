@@ -45,7 +45,7 @@ public class MfgEntityModel extends EntityModel implements IMfgData
    {
       public InventoryCode(String name)
       {
-         super(node, name);
+         super(MfgEntityModel.this.node, name);
       }
 
       /**
@@ -72,7 +72,7 @@ public class MfgEntityModel extends EntityModel implements IMfgData
    {
       public ServiceState(String name)
       {
-         super(node, name);
+         super(MfgEntityModel.this.node, name);
       }
 
       protected Object getValue()
@@ -90,7 +90,7 @@ public class MfgEntityModel extends EntityModel implements IMfgData
    {
       public EqState(String name)
       {
-         super(node, name);
+         super(MfgEntityModel.this.node, name);
       }
 
       protected Object getValue() throws UserException
@@ -108,7 +108,7 @@ public class MfgEntityModel extends EntityModel implements IMfgData
    {
       public AdminState(String name)
       {
-         super(node, name);
+         super(MfgEntityModel.this.node, name);
       }
 
       protected void setValue(Object obj) throws UserException,

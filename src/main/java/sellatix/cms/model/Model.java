@@ -7,6 +7,7 @@ import sellatix.util.GlobalCollection;
 import sellatix.util.IMetrics;
 import sellatix.util.InetUtil;
 import sellatix.util.IntHolder;
+import sellatix.util.KDebug;
 import sellatix.util.LogLevel;
 import sellatix.util.LongHolder;
 import sellatix.util.PerformanceMetrics;
@@ -599,6 +600,29 @@ public abstract class Model
       fqn = fqn.substring(indx + 1);
     }
     return db.getChildDebug(fqn);
+  }
+
+  /**
+   * Returns the child debug named after the simple name of chld, made as an instance of debugClass
+   * (an SDebug subclass with a (KDebug, String) constructor, inner to owner's class or static)
+   * unless a child of that name and class already exists. Any other child of that name is
+   * replaced. A debug class that cannot be made throws IllegalArgumentException.
+   */
+  public SDebug getChildDebug(Class chld, Class debugClass, Object owner) {
+    String fqn = chld.getName();
+    fqn = fqn.substring(fqn.lastIndexOf('.') + 1);
+    KDebug old = db.getChild(fqn);
+    if (debugClass.isInstance(old)) return (SDebug) old;
+    try {
+      if (debugClass.getDeclaringClass() != null && !Modifier.isStatic(debugClass.getModifiers())) {
+        return (SDebug) debugClass.getConstructor(new Class[] {debugClass.getDeclaringClass(), KDebug.class, String.class})
+            .newInstance(new Object[] {owner, db, fqn});
+      }
+      return (SDebug) debugClass.getConstructor(new Class[] {KDebug.class, String.class})
+          .newInstance(new Object[] {db, fqn});
+    } catch (Exception ex) {
+      throw new IllegalArgumentException("cannot make debug " + debugClass.getName() + ": " + ex);
+    }
   }
 
   private void writeObject(ObjectOutputStream s) throws IOException {

@@ -1300,11 +1300,11 @@ public class ModuleModel extends PluggableModel implements IModuleModel
     protected PortModel[] getPortModels(eEqType type){
         PortModel[] rv = null;
         if(null != type){
-            Set s = this.getDescendantsOfType(type);
+            java.util.List s = this.getDescendantsOfType(type);
             rv = (PortModel[]) s.toArray( new PortModel[0]);
         }else{
             // class type 7 holds the ports
-            Set s = this.getDescendantsOfClassType(7);
+            java.util.List s = this.getDescendantsOfClassType(7);
             rv = (PortModel[]) s.toArray( new PortModel[0]);
         }
         // Never returns null, so callers can loop over the result directly.
@@ -1477,7 +1477,7 @@ public class ModuleModel extends PluggableModel implements IModuleModel
     private class CardOperModeList extends CachedValue {
 
         public CardOperModeList(java.lang.String attrKey){
-            super(node,attrKey);
+            super(ModuleModel.this.node,attrKey);
         }
 
         protected Object getValue()
@@ -1495,7 +1495,7 @@ public class ModuleModel extends PluggableModel implements IModuleModel
     private class CardOperMode extends CachedValue {
 
         public CardOperMode(java.lang.String attrKey){
-            super(node,attrKey);
+            super(ModuleModel.this.node,attrKey);
         }
 
         protected void setValue(Object object)

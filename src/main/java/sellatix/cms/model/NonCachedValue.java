@@ -237,6 +237,15 @@ public abstract class NonCachedValue implements IValue
       return attributeName;
    }
 
+   /**
+    * The model this value belongs to: the outermost instance enclosing it. Inner value classes
+    * return their enclosing model directly.
+    */
+   public Object outer()
+   {
+      return getTopLevelContainer(this, null);
+   }
+
    // Follows the synthetic this$N fields of nested inner classes to find the outermost enclosing instance.
    public static Object getTopLevelContainer(Object key, KDebug db)
    {

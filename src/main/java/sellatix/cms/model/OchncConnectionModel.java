@@ -249,7 +249,7 @@ public class OchncConnectionModel extends ConnectionModel implements IOchncConne
       int result=0;
       EntityTableModel entityTable = nmd.getEntityTableModel();
       try {
-	EntityModel entity = entityTable.getEntityModelByIndex(getObjIndex());
+	EntityModel entity = (EntityModel) entityTable.getEntityModelByIndex(getObjIndex());
 	result = entity.getShelfId();
       }
       catch (AbstractCmsNoSuchEntityException ex) {

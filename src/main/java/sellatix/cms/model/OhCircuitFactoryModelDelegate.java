@@ -363,7 +363,7 @@ public class OhCircuitFactoryModelDelegate
 
     private class CircuitList extends NonCachedValue {
         public CircuitList(String key) {
-            super(node, key);
+            super(OhCircuitFactoryModelDelegate.this.node, key);
         }
 
         protected Object getValue() throws UserException {
@@ -385,7 +385,7 @@ public class OhCircuitFactoryModelDelegate
 
     private class CreateCircuit extends NonCachedValue {
         public CreateCircuit(String key) { 
-            super(node, key); 
+            super(OhCircuitFactoryModelDelegate.this.node, key); 
         }
         protected Object getValue(Object arg) throws UserException {
             IOhCircuitInfo ohCkt = (IOhCircuitInfo) arg;

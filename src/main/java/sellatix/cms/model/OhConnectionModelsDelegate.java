@@ -39,7 +39,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
 	
     private class CreateOhTerm extends NonCachedValue {
         public CreateOhTerm(String commandName) {
-            super(node, commandName);
+            super(OhConnectionModelsDelegate.this.node, commandName);
         }
         protected Object getValue(Object argument) throws UserException {
             sOverheadTerm term = null;
@@ -63,7 +63,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
 
     private class CreateOhTermWithOsi extends NonCachedValue {
         public CreateOhTermWithOsi(String commandName) {
-            super(node, commandName);
+            super(OhConnectionModelsDelegate.this.node, commandName);
         }
         protected Object getValue(Object argument) throws UserException {
             sOverheadTerm term = null;
@@ -86,7 +86,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
 
     private class CreateOhTermWithLapd extends NonCachedValue {
         public CreateOhTermWithLapd(String commandName) {
-            super(node, commandName);
+            super(OhConnectionModelsDelegate.this.node, commandName);
         }
         protected Object getValue(Object argument) throws UserException {
             sOverheadTerm term = null;
@@ -111,7 +111,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
 
     private class CreateOhXcon extends NonCachedValue {
         public CreateOhXcon(String commandName) {
-            super(node, commandName);
+            super(OhConnectionModelsDelegate.this.node, commandName);
         }
         protected Object getValue(Object argument) throws UserException {
             sOverheadXcon sObj = null;
@@ -131,7 +131,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
  
     private class CreateOhIpTunnel extends NonCachedValue {
         public CreateOhIpTunnel(String commandName) {
-            super(node, commandName);
+            super(OhConnectionModelsDelegate.this.node, commandName);
         }
         protected Object getValue(Object argument) throws UserException {
             sOverheadIpTunnel tunnel = null;
@@ -154,7 +154,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
  
     private class CreateOhUdcTerm extends NonCachedValue {
         public CreateOhUdcTerm(String commandName) {
-            super(node, commandName);
+            super(OhConnectionModelsDelegate.this.node, commandName);
         }
         protected Object getValue(Object argument) throws UserException {
             sOverheadTerm term = null;

@@ -123,7 +123,7 @@ public class OhIpTunnelTermModel extends OhTermModel implements IOhIpTunnelTermM
     public IOhIpTunnelTerm getOhIpTunnelTerm() {
         try {
                 sOverheadIpTunnel ipTunnel = (sOverheadIpTunnel) ohIpTunnelTerm.getValue();
-                IOhTerm ohTerm = OhTermFactory.getOhTerm(super.getOhTerm());
+                sellatix.cms.idl.SonetMedia.sOverheadTerm ohTerm = OhTermFactory.getOhTerm(super.getOhTerm());
                 return OhTermFactory.getIOhIpTunnelTerm(ohTerm, ipTunnel, node);
         }
         catch (UserException e) {

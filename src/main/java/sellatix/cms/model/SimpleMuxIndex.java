@@ -154,7 +154,7 @@ public class SimpleMuxIndex
             // module HO mapping.
             if(framingType == 0)
                 return port;
-            ModuleModel moduleModel = portModel.getModuleModel();
+            ModuleModel moduleModel = (ModuleModel) portModel.getModuleModel();
             return moduleModel.getHoNumForPort(port, (short)7).getIdlHoNum();
         }
         // -1 tells the caller to keep the internal index.

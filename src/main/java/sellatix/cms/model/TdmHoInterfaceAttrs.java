@@ -46,7 +46,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 	public TdmHoInterfaceAttrs(InterfaceModel ifaceModel)
 	{
 		
-		NodeModel nm = null;
+		INodeModel nm = null;
 		if (ifaceModel != null)
 		{
 			nm = ifaceModel.getNodeModel();

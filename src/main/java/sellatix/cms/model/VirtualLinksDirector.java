@@ -827,7 +827,7 @@ public class VirtualLinksDirector extends Model implements Observer
       IIpAddr termNodeIn, 
       IEntityModel termEntityIn)
     {
-      super(db);
+      super(VirtualLinksDirector.db);
       origVLID = origVLIDIn;
       origNode = origNodeIn;
       origEntity = origEntityIn;

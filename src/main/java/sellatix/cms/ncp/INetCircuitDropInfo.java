@@ -3,7 +3,7 @@ package sellatix.cms.ncp;
 /**
  * A drop of a circuit as the circuit layer hands it out for deletion or display.
  */
-public interface INetCircuitDropInfo
+public interface INetCircuitDropInfo extends INetCircuitEnd
 {
   int getEntityIndex();
   int getPathProt();

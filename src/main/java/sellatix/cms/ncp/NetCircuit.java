@@ -2287,7 +2287,7 @@ if (doesCircuitUseNetElem(dstNE) && (state != 0))
         for (int i = 0; result && i < drops.size(); i++) {
             NetCircuitDropInfo nce = (NetCircuitDropInfo)drops.get(i);
             if (nce != null) {
-                if (!supportsMonitorCircuits(nce.getNetCktEnd()))
+                if (!supportsMonitorCircuits(nce))
                     result = false;
             }
         }

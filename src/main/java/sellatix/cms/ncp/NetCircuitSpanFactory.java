@@ -1,10 +1,12 @@
 package sellatix.cms.ncp;
 
+import sellatix.cms.route.INetLinkSpan;
 import sellatix.cms.route.NetLinkSpan;
 
  public class NetCircuitSpanFactory {
 
-    public static NetCircuitSpan createCircuitSpan(INetCircuit inc, NetLinkSpan span) {
+    public static NetCircuitSpan createCircuitSpan(INetCircuit inc, INetLinkSpan linkSpan) {
+        NetLinkSpan span = (NetLinkSpan) linkSpan;
         if (inc.getCircuitTypeObj().isLoCircuitType()) {
             return new LoCircuitSpan((NetCcatCircuit) inc, span);
         }

@@ -224,7 +224,7 @@ public class PmTableModel extends AbstractPmTableModel implements
 				m = (EntityModel) delegate.getEntityTable().getEntityModelByIndex(ix0);
 				if (m.getSlot() == slotID && m.getPort() == portId) {
 					PortModel pm = (PortModel) m;
-					InterfaceModel im = pm.getInterfaceModel();
+					InterfaceModel im = (InterfaceModel) pm.getInterfaceModel();
 					portName =  im.getAlias();
 				}
 			} catch (Exception e) {

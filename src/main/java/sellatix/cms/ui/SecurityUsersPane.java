@@ -684,8 +684,8 @@ public class SecurityUsersPane extends ObserverPane implements Observer
       buttonRow.add(leftButtons, BorderLayout.CENTER);
       buttonRow.add(rightButtons, BorderLayout.EAST);
 
-      this.add(userSP, BorderLayout.CENTER);
-      this.add(buttonRow, BorderLayout.SOUTH);
+      add(userSP, BorderLayout.CENTER);
+      add(buttonRow, BorderLayout.SOUTH);
     }
 
   }  // end UserInfo

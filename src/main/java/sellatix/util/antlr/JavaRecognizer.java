@@ -103,10 +103,6 @@ public class JavaRecognizer {
         this.binder = binder;
     }
 
-    public IParserBinder getBinder() {
-        return binder;
-    }
-
     /** The pass of the analysis this parse is for (1 or 2). */
     public void setPass(int pass) {
         this.pass = pass;

@@ -5,7 +5,9 @@ import sellatix.util.DetailedLog;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.net.URL;
 
 import javax.swing.Icon;
@@ -22,10 +24,10 @@ import javax.swing.UIManager;
  */
 public class SellatixDialog
 {
-    public static final Icon INFO_ICON = loadIcon("/images/icons/informational32.gif", "OptionPane.informationIcon");
-    public static final Icon WARNING_ICON = loadIcon("/images/icons/warning32.gif", "OptionPane.warningIcon");
-    public static final Icon FATAL_ICON = loadIcon("/images/icons/fatal_error32.gif", "OptionPane.errorIcon");
-    public static final Icon QUESTION_ICON = loadIcon("/images/icons/question32.gif", "OptionPane.questionIcon");
+    public static final ImageIcon INFO_ICON = loadIcon("/images/icons/informational32.gif", "OptionPane.informationIcon");
+    public static final ImageIcon WARNING_ICON = loadIcon("/images/icons/warning32.gif", "OptionPane.warningIcon");
+    public static final ImageIcon FATAL_ICON = loadIcon("/images/icons/fatal_error32.gif", "OptionPane.errorIcon");
+    public static final ImageIcon QUESTION_ICON = loadIcon("/images/icons/question32.gif", "OptionPane.questionIcon");
 
     private static final Object[] YES_NO = { "Yes", "No" };
     private static final Object[] YES_NO_CANCEL = { "Yes", "No", "Cancel" };
@@ -65,12 +67,20 @@ public class SellatixDialog
         }
     }
 
-    private static Icon loadIcon(String resource, String lafKey)
+    private static ImageIcon loadIcon(String resource, String lafKey)
     {
         URL url = SellatixDialog.class.getResource(resource);
         if (url != null)
             return new ImageIcon(url);
-        return UIManager.getIcon(lafKey);
+        Icon icon = UIManager.getIcon(lafKey);
+        if (icon == null || icon instanceof ImageIcon)
+            return (ImageIcon) icon;
+        BufferedImage image = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(),
+                                                BufferedImage.TYPE_INT_ARGB);
+        Graphics g = image.getGraphics();
+        icon.paintIcon(null, g, 0, 0);
+        g.dispose();
+        return new ImageIcon(image);
     }
 
     /**

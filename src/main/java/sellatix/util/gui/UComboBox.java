@@ -52,6 +52,20 @@ public class UComboBox extends JComboBox
         setPreferredWidth(preferredWidth);
     }
 
+    /** Sets the preferred width of any combo box, keeping its preferred height. */
+    public static void setPreferredWidth(JComboBox comboBox, int width)
+    {
+        if (comboBox instanceof UComboBox)
+        {
+            ((UComboBox) comboBox).setPreferredWidth(width);
+        }
+        else
+        {
+            comboBox.setPreferredSize(new Dimension(width, comboBox.getPreferredSize().height));
+            comboBox.revalidate();
+        }
+    }
+
     /**
      * Fixes the preferred width; a negative width goes back to the width of the items.
      */

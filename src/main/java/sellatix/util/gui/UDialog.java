@@ -3,6 +3,7 @@ package sellatix.util.gui;
 import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Window;
 
 import javax.swing.JDialog;
 import javax.swing.JPanel;
@@ -42,6 +43,28 @@ public abstract class UDialog extends JDialog
         initContentPane(contentPane, args);
         pack();
         setLocationRelativeTo(getOwner());
+    }
+
+    /**
+     * A dialog of the class kept in the DialogCache for the owner, set up anew with the title and
+     * arguments, or null when none is kept.
+     */
+    protected static UDialog getRecycledDialog(Frame owner, String title, Class dialogClass, Object args)
+    {
+        UDialog d = (UDialog) DialogCache.getRecycledDialog(owner, dialogClass);
+        if (d != null)
+        {
+            d.setTitle(title);
+            d.init(args);
+        }
+        return d;
+    }
+
+    /** Places the dialog in the middle of its owner, or of the screen when the owner is not shown. */
+    public void center()
+    {
+        Window owner = getOwner();
+        setLocationRelativeTo(owner != null && owner.isShowing() ? owner : null);
     }
 
     /**

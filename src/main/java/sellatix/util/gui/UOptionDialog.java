@@ -33,6 +33,26 @@ public class UOptionDialog extends JDialog implements PropertyChangeListener, Wi
     }
 
     /**
+     * A dialog of the class kept in the DialogCache for the owner, set up anew with the title and
+     * argument list, or null when none is kept.
+     */
+    protected static UOptionDialog getRecycledDialog(Frame owner, String title, Class dialogClass, List args)
+    {
+        UOptionDialog d = (UOptionDialog) DialogCache.getRecycledDialog(owner, dialogClass);
+        if (d != null)
+        {
+            d.jopane.removePropertyChangeListener(d);
+            d.setTitle(title);
+            d.setValuesFromList(args);
+            d.setContentPane(d.jopane);
+            d.jopane.addPropertyChangeListener(d);
+            d.pack();
+            d.setLocationRelativeTo(owner);
+        }
+        return d;
+    }
+
+    /**
      * Takes the option pane from element 0.
      */
     protected void setValuesFromList(List list)

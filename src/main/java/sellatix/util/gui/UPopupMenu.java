@@ -16,4 +16,10 @@ public class UPopupMenu extends JPopupMenu
     {
         super(label);
     }
+
+    /** Removes all items, so the menu can be filled again. */
+    public void clear()
+    {
+        removeAll();
+    }
 }

@@ -44,14 +44,6 @@ public class JobGroup {
         return (JobStatus[]) statusList.clone();
     }
 
-    public synchronized boolean isFinished() {
-        return finishedCount == jobs.length;
-    }
-
-    synchronized JobStatus getStatus(int index) {
-        return statusList[index];
-    }
-
     void jobWaiting(int index) {
         JobStatus s = new JobStatus(JobStatus.WAITING);
         synchronized (this) {

@@ -54,15 +54,11 @@ public class ThreadPool {
     }
 
     private class Worker extends Thread implements IThreadWorker {
-        private volatile IActionClient client;
+        private IActionClient client;
 
         Worker(int n) {
             super("ThreadPool-" + n);
             setDaemon(true);
-        }
-
-        public IActionClient getClient() {
-            return client;
         }
 
         public void run() {

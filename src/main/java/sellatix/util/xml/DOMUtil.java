@@ -21,12 +21,14 @@ import sellatix.cms.model.CTCUserException;
 
 /**
  * Helpers for DOM trees: making documents, adding and walking children, and writing nodes out as
- * text. Written text leaves out the "OutOfBand" elements unless the system property
- * ctc.xml.debug.printoob is true.
+ * text. Written text leaves out the parking lot of recycled nodes kept in the "OutOfBand"
+ * element (its attribute faults are written) unless the system property ctc.xml.debug.printoob
+ * is true.
  */
 public final class DOMUtil {
 
     private static final String OOB_TAG = "OutOfBand";
+    private static final String PARKING_LOT_TAG = "ParkingLot";
     private static final String PRINT_OOB_PROP = "ctc.xml.debug.printoob";
 
     private DOMUtil() {
@@ -155,27 +157,32 @@ public final class DOMUtil {
         return out.toString();
     }
 
-    /** A copy of the node without its OutOfBand elements, or the node itself if it has none. */
+    /** A copy of the node without the parking lots of its OutOfBand elements, or the node itself. */
     private static Node withoutOob(Node node) {
-        if (!hasOob(node)) return node;
+        if (!hasParkingLot(node)) return node;
         Node copy = node.cloneNode(true);
-        removeOob(copy);
+        removeParkingLots(copy);
         return copy;
     }
 
-    private static boolean hasOob(Node node) {
-        if (node.getNodeType() == Node.ELEMENT_NODE && OOB_TAG.equals(node.getNodeName())) return true;
+    private static boolean isParkingLot(Node n) {
+        Node parent = n.getParentNode();
+        return n.getNodeType() == Node.ELEMENT_NODE && PARKING_LOT_TAG.equals(n.getNodeName())
+            && parent != null && OOB_TAG.equals(parent.getNodeName());
+    }
+
+    private static boolean hasParkingLot(Node node) {
         for (Node c = node.getFirstChild(); c != null; c = c.getNextSibling()) {
-            if (hasOob(c)) return true;
+            if (isParkingLot(c) || hasParkingLot(c)) return true;
         }
         return false;
     }
 
-    private static void removeOob(Node node) {
+    private static void removeParkingLots(Node node) {
         for (Node c = node.getFirstChild(); c != null;) {
             Node next = c.getNextSibling();
-            if (c.getNodeType() == Node.ELEMENT_NODE && OOB_TAG.equals(c.getNodeName())) node.removeChild(c);
-            else removeOob(c);
+            if (isParkingLot(c)) node.removeChild(c);
+            else removeParkingLots(c);
             c = next;
         }
     }

@@ -8,8 +8,4 @@ public class CoreException extends Exception {
     public CoreException(String message) {
         super(message);
     }
-
-    public CoreException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -429,7 +429,7 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
         if (limits != null && blsrs != null && blsrs.size() >= limits.getMaxBlsr())
             return BedEliminationReason.BLSR_LIMIT_REACHED;
         if (limits != null && info.isFourFiber()
-            && BlsrRingManager.instance().get4FBlsrCount(this) >= limits.getMax4FBlsr())
+            && BlsrRingManager.instance().get4FBlsrCount(java.util.Collections.singleton(nm)) >= limits.getMax4FBlsr())
             return BedEliminationReason.FOUR_FIBER_LIMIT_REACHED;
         BlsrRingModel[] rings = BlsrRingManager.instance().getBlsrRingModels(nm);
         for (int i = 0; i < rings.length; i++)

@@ -35,9 +35,9 @@ public class CircuitFilterCriteriaPreferences {
         c.setProtectionType(p.getInt(SECTION, "protectionType", any));
         c.setShelf(p.getInt(SECTION, "shelf", any));
         c.setSlot(p.getInt(SECTION, "slot", any));
-        c.setPort(toInts(p.getPropertyArray(SECTION, "port", null)));
+        c.setPort(strArr2intArr(p.getPropertyArray(SECTION, "port", null)));
         c.setType(p.getInt(SECTION, "type", any));
-        c.setSize(toInts(p.getPropertyArray(SECTION, "size", null)));
+        c.setSize(strArr2intArr(p.getPropertyArray(SECTION, "size", null)));
         c.setSrcDropType(p.getInt(SECTION, "srcDropType", any));
     }
 
@@ -70,8 +70,8 @@ public class CircuitFilterCriteriaPreferences {
         p.setPropertyArray(SECTION, key, s);
     }
 
-    /** The numbers of a stored list, or null when none is stored or one is not a number. */
-    private static int[] toInts(String[] s) {
+    /** The numbers of a list of strings, or null when there is no list or one is not a number. */
+    public static int[] strArr2intArr(String[] s) {
         if (s == null) {
             return null;
         }

@@ -547,9 +547,9 @@ public class AlarmDecoder implements IAlarmDecoder
         for(int i=0; i<envAlarmCount; i++)
             retList.add(EnvAlarmTable.getEnvAlarmCode(i));
         //get CtcCond
-        for(int i=0; i<CTCconditionLabels.length; i++)
+        for(int i=0; i<NetworkAlarmDecoder.CTCconditionLabels.length; i++)
         {
-            retList.add(CTCconditionLabels[i][0]);
+            retList.add(NetworkAlarmDecoder.CTCconditionLabels[i][0]);
         }
        //get PMCodes
       for(int i=0; i<mons.length; i++)
@@ -561,7 +561,7 @@ public class AlarmDecoder implements IAlarmDecoder
 
 	public String getCTCconditionLabels(int code, int set)
 	{
-		return CTCconditionLabels[code][set];
+		return NetworkAlarmDecoder.CTCconditionLabels[code][set];
 	}
 
 	public int getNEconditionLabelsSize()
@@ -571,7 +571,7 @@ public class AlarmDecoder implements IAlarmDecoder
 
 	public int getCTCconditionLabelsSize()
 	{
-		return CTCconditionLabels.length;
+		return NetworkAlarmDecoder.CTCconditionLabels.length;
 	}
 
    class AlarmCondList extends NonCachedValue

@@ -47,6 +47,9 @@ public class EventInfo {
     private int nodeId;
     private final String nodeHostName;
     private final String nodeName;
+    private boolean sonet = true;
+    private boolean onMultishelf;
+    private boolean newCardNames;
 
     private int shelfId;
     private int slot;
@@ -96,6 +99,13 @@ public class EventInfo {
         nodeId = id;
         nodeHostName = node.getHostName();
         nodeName = node.getName();
+        try {
+            sonet = node.getFramingTypeObj().isSonet();
+            onMultishelf = node.isMultishelf();
+            newCardNames = node.provides(Feature.OCHNC_PROVISIONING);
+        } catch (RuntimeException e) {
+            // a node out of contact tells none of these; the defaults stand
+        }
         readEntity();
     }
 
@@ -170,11 +180,11 @@ public class EventInfo {
     public void setNodeId(int nodeId) { this.nodeId = nodeId; }
     public String getNodeHostName() { return nodeHostName; }
     public String getNodeName() { return nodeName; }
-    public boolean isOnMultishelf() { return node.isMultishelf(); }
-    public boolean isSonet() { return node.getFramingTypeObj().isSonet(); }
+    public boolean isOnMultishelf() { return onMultishelf; }
+    public boolean isSonet() { return sonet; }
 
     /** Nodes with optical channel provisioning name their optical cards by the short names. */
-    public boolean requireNewCardName() { return node.provides(Feature.OCHNC_PROVISIONING); }
+    public boolean requireNewCardName() { return newCardNames; }
 
     public boolean getNewAlm() { return newAlm; }
     public void setNewAlm(boolean newAlm) { this.newAlm = newAlm; }

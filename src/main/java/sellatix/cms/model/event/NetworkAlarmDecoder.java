@@ -8,6 +8,18 @@ import sellatix.cms.ui.event.IAlarmDecoder;
  * reads row 2.
  */
 public class NetworkAlarmDecoder implements IAlarmDecoder {
+    /**
+     * Conditions the client itself raises for a node, by code minus 1024: condition code, then
+     * description. 1026 and 1027 are not raised by this client.
+     */
+    public static final String[][] CTCconditionLabels = {
+        {"AUTH-FAIL", "Login to the node failed authentication"},
+        {"INCOMPATIBLE-SW", "The node's software is incompatible with this client"},
+        {"UNUSED-1026", "Condition 1026 (not raised by this client)"},
+        {"UNUSED-1027", "Condition 1027 (not raised by this client)"},
+        {"DISCONNECTED", "The node is disconnected from this client"},
+    };
+
     public String getCondCode(INodeModel nodeModel, EventInfo event) {
         int condCode = (int) event.getCondition();
         // Kept when the code is below 1024 or outside the table, e.g. 5 gives "??? 5".

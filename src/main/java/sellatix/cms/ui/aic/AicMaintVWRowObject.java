@@ -21,19 +21,17 @@ public class AicMaintVWRowObject
 	/**
 	* @param node name of the node
 	* @param nodeId IP address of the node as an int
-	* @param masks the node's virtual wire masks; a bit set in a mask reports that wire inverted
-	* @param virtualWire the status word, one bit per wire, wire 1 in the lowest bit
+	* @param masks the node's virtual wire masks: masks[i] is the bit of wire i+1 in the status
+	*        word; wires without a mask are shown inactive
+	* @param virtualWire the status word
 	*/
 	public AicMaintVWRowObject(String node, int nodeId, int[] masks, int virtualWire)
 	{
 		this.node = node;
 		this.nodeId = nodeId;
-		int bits = virtualWire;
-		if (masks != null) {
-			for (int i = 0; i < masks.length; i++) bits ^= masks[i];
-		}
-		for (int i = 0; i < MAX_WIRES; i++) {
-			vwStatus[i] = ((bits >> i) & 1) != 0;
+		int wires = (masks == null) ? 0 : Math.min(masks.length, MAX_WIRES);
+		for (int i = 0; i < wires; i++) {
+			vwStatus[i] = (virtualWire & masks[i]) != 0;
 		}
 	}
 

@@ -241,7 +241,7 @@ public class AbstractNetworkMap extends MapToolkit implements Observer {
         Point2D.Double ptDouble = NetMapNode.getPositionXY(this, nodeM);
 
         // get the domain if any, for the node
-        MapDomain domain = MapPersist.getNodeDomain(nodeM);
+        String domain = MapPersist.getNodeDomain(nodeM);
 
         MapNode node =
                 super.addNode(

@@ -1,5 +1,8 @@
 package sellatix.util.gui.row;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
@@ -17,6 +20,8 @@ public class RowTableModel extends AbstractTableModel implements RowDataSourceLi
     protected Class colEnumClass;
     protected TableColumnModel colModel;
     protected final BulkUpdateLogic updateLogic = new BulkUpdateLogic();
+    /** Column name to the Integer minimum width of that column, filled by initTable. */
+    protected final Map minColumsWidthsMap = new HashMap();
     private JTable boundTable;
 
     public RowTableModel(RowDataSource source, ColumnRenderer[] colRenderers) {
@@ -47,6 +52,7 @@ public class RowTableModel extends AbstractTableModel implements RowDataSourceLi
             column.setHeaderValue(r.getName());
             column.setResizable(r.isResizable());
             colModel.addColumn(column);
+            minColumsWidthsMap.put(r.getName(), Integer.valueOf(column.getMinWidth()));
         }
     }
 
