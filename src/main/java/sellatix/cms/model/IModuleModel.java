@@ -17,4 +17,6 @@ public interface IModuleModel extends IEntityModel
     public boolean isValidPGElectricalCard();
     public void setPortGroupState(short portGroupNum, boolean isPortClosed) throws UnsupportedOperation, ProvisionError;
     public IPortModel getPortModelForPath(IEntityModel tpm, ILoNum l, IHoNum h);
+    public int getPortForPath(ILoNum l, IHoNum h);
+    public boolean isIndustryMapped(IHoNum h);
 }

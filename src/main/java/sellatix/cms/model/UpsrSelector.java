@@ -1,5 +1,7 @@
 package sellatix.cms.model;
 
+import java.util.List;
+
 /**
  * A connection that can act as the path selector of a UPSR circuit: it has the switching
  * criteria, hold-off times and switch counts of the selector, for the forward direction and,
@@ -8,6 +10,7 @@ package sellatix.cms.model;
 public interface UpsrSelector
 {
     public INodeModel getNodeModel();
+    public List getPathList();
     public boolean isBlsrDri();
 
     public short getUpsrSfBerLevel();
@@ -28,5 +31,9 @@ public interface UpsrSelector
     public void setReverseHoldoffTime(int holdoffTime) throws ConnectionTypeError, InvalidRange;
 
     public IPmStat getSwitchCountStat(int intervalType, short endpoint);
+    public boolean getSwitchCountValidity(int intervalType, short endpoint);
+    public IPmStat getReverseSwitchCountStat(int intervalType, short endpoint);
+    public int getReverseSwitchCount(int intervalType, short endpoint);
+    public boolean getReverseSwitchCountValidity(int intervalType, short endpoint);
     public void clearSwitchCountStat(int intervalType);
 }

@@ -363,7 +363,7 @@ public class AddVcatMembersDialog extends AbstractCircuitDialog
         }
         // Provisioning runs through executeTask under a progress dialog. Any exception from the
         // task comes back in the result and is rethrown here.
-        ProgressDialogResult result = ProgressDialog.start(this,
+        ProgressDialog result = ProgressDialog.start(this,
             "Circuit Provision",
             "Circuits are being created.  Please wait...",
             this, 2000, 10, false, false);

@@ -2313,7 +2313,7 @@ public class CircuitCreationDialog extends AbstractCircuitDialog implements Prog
                         // For VCAT, provisioning runs in executeTask under the progress dialog.
                         // Any exception it raises comes back through the result and is thrown
                         // again here.
-                        ProgressDialogResult result = ProgressDialog.start(
+                        ProgressDialog result = ProgressDialog.start(
                             this,
                             title,
                             message,

@@ -27,7 +27,6 @@ public class SonetFEPmThresholdsPane extends TdmLinePmThresholdsPane {
      * visible. Columns are found by header name, so each header must be distinct. removeColumn
      * changes only the view; model column indexes stay the same.
      */
-    @Override
     protected void initialize() {
         try {
             TableColumn column;
