@@ -171,12 +171,12 @@ public abstract class AbstractLoNum implements ILoNum {
         return group;
     }
 
-    public int getVc3OrSts1() {
-        return vc3;
+    public short getVc3OrSts1() {
+        return (short) vc3;
     }
 
-    public int getTug2OrVtGroupNum() {
-        return group;
+    public short getTug2OrVtGroupNum() {
+        return (short) group;
     }
 
     public int getVc11() {

@@ -38,10 +38,10 @@ public interface ILoNum extends ILabel, java.io.Serializable {
     int getTug2();
 
     /** The VC3 (SDH) or the STS-1 (SONET, always 1) the number is in. */
-    int getVc3OrSts1();
+    short getVc3OrSts1();
 
     /** The TUG2 (SDH) or VT group (SONET) the number is in. */
-    int getTug2OrVtGroupNum();
+    short getTug2OrVtGroupNum();
 
     int getVc11();
 

@@ -7,7 +7,7 @@ import sellatix.util.TDMTerminology;
  * Shelf-level view of a node, giving access to its entity table, termination connection models and
  * framing.
  */
-public interface EleNodeShelfModel extends INodeShelfModel {
+public interface EleNodeShelfModel extends INodeShelfModel, IModel {
 	EntityTableModel getEntityTableModel();
 	ITermConnectionModel getSdccTermConnectionModel();
 	ITermConnectionModel getLdccTermConnectionModel();
@@ -18,4 +18,5 @@ public interface EleNodeShelfModel extends INodeShelfModel {
 	DwdmRingModelDelegate getDwdmRingModelDelegate();
 	int getFramingType();
 	TDMTerminology getTDMTerminology();
+	boolean isMultishelf();
 }

@@ -131,6 +131,11 @@ public class ElementDefaults extends ElAttributeMaps
         init(sonet);
     }
 
+    /** For subclasses that only add tables to the shared sets; it builds none of its own. */
+    protected ElementDefaults() {
+        this.terms = null;
+    }
+
     /**
      * The defaults for a framing (true for SONET) and the words of a terminology.
      */

@@ -118,7 +118,7 @@ public class ElementModels extends NetModelObserver implements IElementModels,
         if (db.on()) db.println("destroyDelegate");
 
         // stop receiving notifcations
-        ModelIndirectObservable.instance().deleteObserver(delegate, this);
+        ModelIndirectObservable.instance().deleteObserver(delegate, (IObserver) this);
 
         delegate = null;
     }
@@ -256,11 +256,11 @@ public class ElementModels extends NetModelObserver implements IElementModels,
         // The previous delegate is unregistered first so events from it no longer reach this
         // object.
         if (this.delegate != null)
-            ModelIndirectObservable.instance().deleteObserver(this.delegate, this);
+            ModelIndirectObservable.instance().deleteObserver(this.delegate, (IObserver) this);
 
         this.delegate = delegate;
 
-        ModelIndirectObservable.instance().addObserver(this.delegate, this);
+        ModelIndirectObservable.instance().addObserver(this.delegate, (IObserver) this);
 
         // Assumes a non-null delegate; this seeds the baseline that discoverBlsrChanges compares
         // against and starts observing each model.
@@ -363,7 +363,7 @@ public class ElementModels extends NetModelObserver implements IElementModels,
         while (itr.hasNext())
         {
             IBlsrModel mdl = (IBlsrModel) itr.next();
-            mdl.addObserver(this);
+            mdl.addObserver((IObserver) this);
         }
     }
 
@@ -373,7 +373,7 @@ public class ElementModels extends NetModelObserver implements IElementModels,
         while (itr.hasNext())
         {
             IBlsrModel mdl = (IBlsrModel) itr.next();
-            mdl.deleteObserver(this);
+            mdl.deleteObserver((IObserver) this);
         }
     }
 

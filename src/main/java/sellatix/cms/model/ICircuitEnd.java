@@ -12,6 +12,7 @@ public interface ICircuitEnd
     public short getStsNum();
     public short getVtNum();
     public void setDropProt(boolean dropProt);
+    public void setHoLoNum(IHoLoNum holo);
     public void setNodeId(int nodeId);
     public void setPathIdentifier(int pathIdentifier);
     public void setPortNum(int portNum);

@@ -17,6 +17,7 @@ public interface IEntityModel extends IModel
     public int getEntityIndex();
     public String getEqLabel();
     public int getEqType();
+    public List getMfgEntities();
     public String getEqTypeName();
     public int getGenericClass();
     public ILoNum getMaxLo(int HoNum);

@@ -9,4 +9,9 @@ public interface ILoDefModel extends IPathDefModel
     public int getLoPathWidth();
     public short getPathIdentifier();
     public int getPortIndex();
+
+    /** The node of a lo path is that of its adit. */
+    public default INodeModel getNodeModel() {
+        return getLoAdit().getNodeModel();
+    }
 }

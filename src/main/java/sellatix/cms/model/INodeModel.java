@@ -176,7 +176,7 @@ public interface INodeModel extends IModel
      * Observable that tells a node's observers about connection state changes; getConnectionNotifier()
      * returns it.
      */
-    public abstract static class AbstractConnectionNotifier extends Observable
+    public abstract static class AbstractConnectionNotifier extends sellatix.util.UObservable
     {
     }
 }

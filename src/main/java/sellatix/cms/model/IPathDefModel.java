@@ -2,4 +2,5 @@ package sellatix.cms.model;
 
 public interface IPathDefModel
 {
+    public INodeModel getNodeModel();
 }

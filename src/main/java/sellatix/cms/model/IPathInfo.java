@@ -4,6 +4,7 @@ import sellatix.util.IHoNum;
 
 public interface IPathInfo
 {
+    public boolean contains(IHoNum num);
     public IHoNum getEndingHo();
     public short getPathWidth();
     public IHoNum getStartingHo();

@@ -104,6 +104,7 @@ public class LoDefModel implements ILoDefModel, IVtDefModel
 	
 	
 	public ILoAditModel getLoAdit(){ return adit;}
+	public INodeModel getNodeModel(){ return node;}
 	public IVtAditModel getVtAdit(){ return vtadit;}
 	public void setLoNum(ILoNum loNum)
 	{

@@ -15,6 +15,39 @@ import sellatix.cms.model.event.AlarmDecoder;
 import sellatix.cms.model.nedefaults.DefaultsManager;
 import sellatix.cms.model.nedefaults.NeDefaultsModel;
 import sellatix.cms.model.ucp.UcpNodeModel;
+import sellatix.cms.idl.Node.eCircuitOrder;
+import sellatix.cms.idl.Node.sMACAddr;
+import sellatix.cms.idl.Security.eAuthStatus;
+import sellatix.cms.idl.Security.sAuthOutput;
+import sellatix.cms.model.event.ElementAlarmStore;
+import sellatix.cms.model.event.ElementEventStore;
+import sellatix.cms.model.event.IAlarmStore;
+import sellatix.cms.model.event.IEventStore;
+import sellatix.cms.model.ucp.IUcpCircuits;
+import sellatix.cms.model.ucp.IUcpLinks;
+import sellatix.cms.model.ucp.UcpCircuits;
+import sellatix.cms.model.vf.AbstractVersionedFeature;
+import sellatix.cms.ui.IUiToolkit;
+import sellatix.cms.ui.UiToolkit;
+import sellatix.util.InetUtil;
+import sellatix.util.SystemTime;
+import sellatix.util.TDMTerminology;
+import sellatix.util.SDHTDMTerminology;
+import sellatix.util.SONETTDMTerminology;
+import sellatix.util.job.IJobControl;
+import sellatix.util.job.IJobProgressControl;
+
+import com.cisco.ctc.CtcApplication;
+
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.NoRouteToHostException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Observable;
+import java.util.Set;
+
+import org.omg.CORBA.StringHolder;
 import sellatix.util.KDebug;
 import sellatix.util.SDebug;
 
@@ -583,5 +616,1082 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     public boolean isUserAuthorized(SecurityLevel needed) {
         SecurityLevel level = getSecurityLevel();
         return level != null && level.value() >= needed.value();
+    }
+
+    // ------------------------------------------------------------------
+    // Session with the node: login, state, features
+    // ------------------------------------------------------------------
+
+    private String userName = "";
+    private String userPassword = "";
+    private volatile boolean inited = false;
+    private volatile boolean liteInited = false;
+    private volatile boolean authenticationFailed = false;
+    private volatile boolean incompatible = false;
+    private volatile Exception initFailure = null;
+    private SecurityLevel securityLevel = SecurityLevel.RETRIEVE;
+    private byte[] securityTicket = new byte[0];
+    private int sessionId = -1;
+    private final Set features = new HashSet();
+    private int framingType = FramingType._SONET;
+    private ElementAlarmStore elementAlarmStore;
+    private ElementEventStore elementEventStore;
+
+    /** Tells the NodeModel observing this delegate that its session state has changed. */
+    public class ConnectionNotifier extends INodeModel.AbstractConnectionNotifier {
+        public void changed() {
+            setChanged();
+            notifyObservers(ModelUpdateType.CHANGED);
+        }
+    }
+
+    private final ConnectionNotifier connectionNotifier = new ConnectionNotifier();
+
+    public INodeModel.AbstractConnectionNotifier getConnectionNotifier() {
+        return connectionNotifier;
+    }
+
+    /**
+     * Connects to the node and logs in: fetches the node's object references, authenticates the
+     * user, reads the node's identity, framing and features, and starts the node's models and
+     * event delivery. A failure is kept for getInitFailureException() and thrown.
+     */
+    public void init() throws NoRouteToHostException, UnknownHostException, IllegalArgumentException,
+                              AbstractCmsSecurityException, Exception {
+        try {
+            login();
+            initAllModels();
+            localInit();
+            inited = true;
+            liteInited = true;
+            initFailure = null;
+        } catch (Exception e) {
+            initFailure = e;
+            throw e;
+        } finally {
+            connectionNotifier.changed();
+        }
+    }
+
+    /** Connects and logs in only, without starting the node's models. */
+    public void liteInit() throws NoRouteToHostException, UnknownHostException, IllegalArgumentException,
+                                  AbstractCmsSecurityException, Exception {
+        try {
+            login();
+            liteInited = true;
+            initFailure = null;
+        } catch (Exception e) {
+            initFailure = e;
+            throw e;
+        } finally {
+            connectionNotifier.changed();
+        }
+    }
+
+    private void login() throws Exception {
+        clearCommunicationFailure();
+        getIorRepository().init();
+        sAuthOutput auth = SecurityModel.getInstance(this).authenticate(userName, userPassword);
+        if (auth.status.value() != eAuthStatus._AUTH_AUTH) {
+            authenticationFailed = true;
+            throw new InvalidUserOrPasswordException("Login of " + userName + " to " + _hostName + " was refused");
+        }
+        authenticationFailed = false;
+        securityLevel = SecurityLevel.from_int(auth.secLevel.value());
+        securityTicket = java.nio.ByteBuffer.allocate(4).putInt(auth.ticket).array();
+        sessionId = auth.sessId;
+        sellatix.cms.idl.Node.General node = getNodeRef();
+        _nodeId = node.nodeId();
+        framingType = node.systemMode().value();
+        readFeatures(node);
+    }
+
+    private void readFeatures(sellatix.cms.idl.Node.General node) {
+        synchronized (features) {
+            features.clear();
+            try {
+                sellatix.cms.idl.Common.sNames[] list = node.featureList();
+                for (int i = 0; i < list.length; i++)
+                    features.add(list[i].first);
+            } catch (SystemException e) {
+                // a node without a feature list provides only its platform's versioned features
+                db.println("no feature list from " + _hostName + ": " + e);
+            }
+        }
+    }
+
+    /** Starts the models every node has; platforms add theirs in localInit(). */
+    protected void initAllModels() {
+        getDispatcher().start();
+        getEntityTableModel().init();
+        getChassisModelsInstance().init();
+        getAlarmModel();
+        getSecurityModel();
+    }
+
+    /** Starts the models of the platform; the default has none. */
+    protected void localInit() {
+    }
+
+    /** Destroys the platform's own models; returns the last failure, or null. */
+    protected Exception localDestroyAllModels() {
+        return null;
+    }
+
+    /** Disposes of the platform's own models; returns the last failure, or null. */
+    protected Exception localDisposeAllModels() {
+        return null;
+    }
+
+    /** Destroys one model, returning what it threw instead of throwing it. */
+    protected Exception destroyModel(Object model) {
+        try {
+            if (model instanceof Model)
+                ((Model) model).destroy();
+            return null;
+        } catch (Exception e) {
+            return e;
+        }
+    }
+
+    /** Disposes of one model, returning what it threw instead of throwing it. */
+    protected Exception disposeModel(Object model) {
+        try {
+            if (model instanceof Model)
+                ((Model) model).dispose();
+            return null;
+        } catch (Exception e) {
+            return e;
+        }
+    }
+
+    public boolean isInited() {
+        return inited;
+    }
+
+    public boolean isLiteInited() {
+        return liteInited;
+    }
+
+    public boolean getInitializationState() {
+        return inited;
+    }
+
+    public boolean getConnectionState() {
+        return liteInited && isReadyForCorbaRequest();
+    }
+
+    public boolean isIncompatible() {
+        return incompatible;
+    }
+
+    public boolean isAuthenticationFailed() {
+        return authenticationFailed;
+    }
+
+    /** The failure of the last login or initialisation, or IStateTransition.NO_EXCEPTION. */
+    public Exception getInitFailureException() {
+        Exception e = initFailure;
+        return e != null ? e : IStateTransition.NO_EXCEPTION;
+    }
+
+    /** Whether the last login saw the user logged in (and not refused). */
+    public boolean getLoginState() {
+        return liteInited && !authenticationFailed;
+    }
+
+    public void startPollerThread() {
+        // event delivery, not polling, keeps this delegate's models current
+        getDispatcher().start();
+    }
+
+    public IPoller getPoller() {
+        return null;
+    }
+
+    public boolean provides(String featureName) {
+        synchronized (features) {
+            return features.contains(featureName);
+        }
+    }
+
+    public boolean provides(int featureId) {
+        try {
+            return provides(Feature.from_int(featureId));
+        } catch (CmsMissingFeatureException e) {
+            return false;
+        }
+    }
+
+    /** A feature the node lists, or one its platform's software version has. */
+    public boolean provides(Feature feature) {
+        return feature != null && (provides(feature.getName()) || getPlatform().getVersionedFeature(feature) != null);
+    }
+
+    public AbstractVersionedFeature getVersionedFeature(Feature feature) {
+        return getPlatform().getVersionedFeature(feature);
+    }
+
+    /** A feature that the node may gain or lose while connected (one it does not list itself). */
+    public boolean isDynamic(Feature feature) {
+        return getPlatform().getVersionedFeature(feature) != null && !provides(feature.getName());
+    }
+
+    public SecurityLevel getSecurityLevel() {
+        return securityLevel;
+    }
+
+    public byte[] getSecurityTicket() {
+        return securityTicket;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String name) {
+        userName = name;
+    }
+
+    public String getUserPassword() {
+        return userPassword;
+    }
+
+    public void setUserPassword(String password) {
+        userPassword = password;
+    }
+
+    /** Whether the node has ended this program's login session (the session is gone). */
+    public boolean forcedLogout() {
+        if (sessionId < 0)
+            return false;
+        try {
+            SecurityModel.getInstance(this).getSessionSecurityLevel(sessionId);
+            return false;
+        } catch (SessionNotFound e) {
+            return true;
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Identity of the node
+    // ------------------------------------------------------------------
+
+    public int getNodeId() throws AbstractCmsIOException {
+        return _nodeId;
+    }
+
+    public String getHostName() {
+        return _hostName;
+    }
+
+    public void setHostName(String hostName) throws UnknownHostException {
+        InetAddress.getByName(hostName);
+        _hostName = hostName;
+        setChanged();
+        notifyObservers(ModelUpdateType.CHANGED);
+    }
+
+    public int getNodeIpV4Add() {
+        try {
+            return InetUtil.parseDottedString(InetAddress.getByName(_hostName).getHostAddress());
+        } catch (UnknownHostException e) {
+            return 0;
+        }
+    }
+
+    public String getName() {
+        return getNodeRef().name();
+    }
+
+    public void setName(String name) throws AbstractCmsIOException {
+        getNodeRef().name(name);
+    }
+
+    public String getNeType() {
+        return getNodeRef().productId().toString();
+    }
+
+    public String getSwVersion() {
+        return getNodeRef().apiVersion();
+    }
+
+    public int getFramingType() {
+        return framingType;
+    }
+
+    public IFramingType getFramingTypeObj() {
+        return FramingType.getFramingType(framingType);
+    }
+
+    public TDMTerminology getTDMTerminology() {
+        return getFramingTypeObj().isSonet() ? (TDMTerminology) SONETTDMTerminology.instance()
+                                             : SDHTDMTerminology.instance();
+    }
+
+    public IEtherMacAddr getNodeEtherMACAddress() throws AbstractCmsIOException {
+        return macAddr(getNodeRef().nodeMACAddress());
+    }
+
+    public IEtherMacAddr getSecureEtherMACAddress() throws AbstractCmsIOException {
+        return macAddr(getNodeRef().secureMACAddress());
+    }
+
+    private static IEtherMacAddr macAddr(sMACAddr mac) {
+        byte[] b = new byte[mac.MACAddr.length];
+        for (int i = 0; i < b.length; i++)
+            b[i] = (byte) mac.MACAddr[i];
+        return new EtherMacAddr(b);
+    }
+
+    public String getLatitude() throws AbstractCmsIOException {
+        return getPosition().getLatitude();
+    }
+
+    public String getLongitude() throws AbstractCmsIOException {
+        return getPosition().getLongitude();
+    }
+
+    /** The node's clock. */
+    public SystemTime getSystemTime() {
+        sellatix.cms.idl.Common.sTime t = getNodeRef().time();
+        java.util.Calendar c = java.util.Calendar.getInstance(getTimeZone());
+        c.clear();
+        c.set(t.year, t.month - 1, t.day, t.hour, t.minute, t.second);
+        return new SystemTime(c);
+    }
+
+    public boolean isMultishelf() {
+        return getNodeRef().isMultishelfEnabled();
+    }
+
+    public int[] getVWMasks() {
+        return getPlatform().getVwMasks();
+    }
+
+    public String toString() {
+        return _hostName;
+    }
+
+    public INodeModel getDelegate() {
+        return this;
+    }
+
+    public INodeModel getNodeModel() {
+        return proxy != null ? proxy : this;
+    }
+
+    public INodeAdapter getNodeAdapter() {
+        try {
+            return NodeAdapter.getInstance(this);
+        } catch (CTCUserException e) {
+            throw new IllegalStateException(e.toString());
+        }
+    }
+
+    public Object getOrb() {
+        return CtcApplication.instance().getOrb();
+    }
+
+    public ClassLoader loader() {
+        return getClass().getClassLoader();
+    }
+
+    public IProgressManager getProgressManager() {
+        return ProgressManager.instance();
+    }
+
+    public IUiToolkit getUiToolkit() {
+        return UiToolkit.instance();
+    }
+
+    /** Whether this node is the one the user logged in to. */
+    public boolean isCmsHost() {
+        INodeModel host = NetworkModel.instance().getCmsHostModel() == null ? null
+            : NetworkModel.instance().getCmsHostModel().getNodeModel();
+        return host != null && (host == getNodeModel() || host == this);
+    }
+
+    public void update(Observable o, Object arg) {
+        setChanged();
+        notifyObservers(arg);
+    }
+
+    // ------------------------------------------------------------------
+    // The node's models
+    // ------------------------------------------------------------------
+
+    public IEntityTableModel getEntityTable() {
+        return getEntityTableModel();
+    }
+
+    public IEntityModel getChassis() {
+        return getNcChassis();
+    }
+
+    public IEntityModel[] getChassisModels() {
+        return getChassisModelsInstance().getChassisModelsArray();
+    }
+
+    public IInterfaceModels getInterfaceModels() {
+        return getIfModels();
+    }
+
+    public ISecurityModel getSecurityModel() {
+        return SecurityModel.getInstance(this);
+    }
+
+    public IEtherBridgeModel getEtherBridgeModel() {
+        return EtherBridgeModel.getInstance(this);
+    }
+
+    public ICircuitFactoryModel getCircuitFactoryModel() {
+        return CircuitFactoryModelDelegate.getInstance(this);
+    }
+
+    public IOhCircuitFactoryModel getOhCircuitFactoryModel() {
+        return OhCircuitFactoryModelDelegate.getInstance(this);
+    }
+
+    public IAlarmModel getAlarmModel() {
+        return AlarmModel.getInstance(this);
+    }
+
+    public IOspfLanConfigModel getOspfLanConfigModel() {
+        return OspfLanConfigModel.getInstance(this);
+    }
+
+    public ILanRipConfigModel getLanRipConfigModel() {
+        return LanRipConfigModel.getInstance(this);
+    }
+
+    public IRipAddressSummaryModel getRipAddressSummaryModel() {
+        return RipAddressSummaryModel.getInstance(this);
+    }
+
+    public IOspfTopologyModel getOspfTopologyModel() {
+        return OspfTopologyModel.getInstance(this);
+    }
+
+    public IPoolModels getPoolModels() {
+        return PoolModelsDelegate.getInstance(this);
+    }
+
+    public IConnectionModels getConnectionModels() {
+        return ConnectionModelsDelegate.getInstance(this);
+    }
+
+    public IOhConnectionModels getOhConnectionModels() {
+        return OhConnectionModelsDelegate.getInstance(this);
+    }
+
+    public IVcatTermModels getVcatTermModels() {
+        return VcatTermModelsDelegate.getInstance(this);
+    }
+
+    public ISwUpgradeModel getSwUpgradeModel() {
+        return SwUpgradeModel.getInstance(this);
+    }
+
+    /** Node database backup and restore; platforms that have it override this. */
+    public IDatabaseManagementModel getDatabaseManagementModel() {
+        return null;
+    }
+
+    public IDelayedUpgradeModel getDelayedUpgradeModel() {
+        return null;
+    }
+
+    public IElementModels getIElementModels() {
+        return getElementModelsDelegate();
+    }
+
+    public ElementModelsDelegate getElementModels() {
+        return getElementModelsDelegate();
+    }
+
+    public INodeOpticsTopologyModel getINodeOpticsTopologyModel() {
+        return NodeOpticsTopologyModel.getInstance(this);
+    }
+
+    public IOpticalPatchCordModel getIOpticalPatchCordModel() {
+        return getOpticalPatchCordModel();
+    }
+
+    public IVirtualLinksManager getVirtualLinksManager() {
+        return VirtualLinksManager.getInstance(this);
+    }
+
+    public IServerTrailsManager getServerTrailsManager() {
+        return ServerTrailsManager.getInstance(this);
+    }
+
+    public IUcpCircuits getUcpCircuits() {
+        return UcpCircuits.getInstance(this);
+    }
+
+    public IUcpLinks getUcpLinks() {
+        return getUcpNodeModel().getUcpInterfaces();
+    }
+
+    public ITermConnectionModel getDccTermConnectionModel() {
+        return getSdccTermConnectionModel();
+    }
+
+    public ITermConnectionModel getLdccTermConnectionModel() {
+        return LdccTermConnectionModel.getInstance(this);
+    }
+
+    public ITermConnectionModel getGccTermConnectionModel() {
+        return GccTermConnectionModel.getInstance(this);
+    }
+
+    public ITermConnectionModel getOscTermConnectionModel() {
+        return OscTermConnectionModel.getInstance(this);
+    }
+
+    public IDccConnectionTableModel getIDccConnectionTableModel() {
+        return getSdccTermConnectionModel();
+    }
+
+    public synchronized IAlarmStore getElementAlarmStore() {
+        if (elementAlarmStore == null)
+            elementAlarmStore = new ElementAlarmStore(this, _hostName);
+        return elementAlarmStore;
+    }
+
+    public synchronized IEventStore getElementEventStore() {
+        if (elementEventStore == null)
+            elementEventStore = new ElementEventStore(this, _hostName);
+        return elementEventStore;
+    }
+
+    /** The model of an entity of the node by shelf, slot, port and STS/VT within the port. */
+    public IModel getModel(int rack, int shelf, int slot, int[] ports, int subPort, int subHoSubSubSlot) {
+        try {
+            IEntityModel module = getEntityTableModel().getEntityModelBySlot(shelf, slot);
+            if (ports == null || ports.length == 0 || ports[0] == 0)
+                return module;
+            if (subPort == 0) {
+                PortModel[] portModels = ((ModuleModel) module).getPortModels();
+                for (int i = 0; i < portModels.length; i++) {
+                    if (portModels[i].getPort() == ports[0])
+                        return portModels[i];
+                }
+                return null;
+            }
+            IChassisModel chassis = getChassisModelsInstance().getChassisByShelfId(shelf);
+            if (subHoSubSubSlot == 0)
+                return getIfModels().getSts(chassis, slot, ports, subPort);
+            return getIfModels().getVt(chassis, slot, ports, subPort, subHoSubSubSlot);
+        } catch (AbstractCmsNoSuchEntityException e) {
+            return null;
+        }
+    }
+
+    public IModel getModel(int rack, int slot, int[] ports, int subPort, int subHoSubSubSlot) {
+        return getModel(rack, EntityTableModel.NC_SHELF_ID, slot, ports, subPort, subHoSubSubSlot);
+    }
+
+    public IModel getModel(int rack, int slot, int port, int subPort, int subHoSubSubSlot) {
+        return getModel(rack, EntityTableModel.NC_SHELF_ID, slot, new int[] {port}, subPort, subHoSubSubSlot);
+    }
+
+    public IModel getModel(int rack, int shelf, int slot, int port, int subPort, int subHoSubSubSlot) {
+        return getModel(rack, shelf, slot, new int[] {port}, subPort, subHoSubSubSlot);
+    }
+
+    // ------------------------------------------------------------------
+    // Node settings
+    // ------------------------------------------------------------------
+
+    public IIpConfig getIpConfig() throws AbstractCmsIOException {
+        return IpConfigFactory.getIIpConfig(getNodeRef().ipConfig());
+    }
+
+    public ISecureIpConfig getSecureIpConfig() throws AbstractCmsIOException {
+        return SecureIpConfigFactory.getISecureIpConfig(getNodeRef().secureIpConfig());
+    }
+
+    public boolean isSecureMode() throws AbstractCmsIOException {
+        return supportsSecureMode() && getSecureIpConfig().isSecureMode();
+    }
+
+    public IStaticRoute[] getOspfStaticRoutes() {
+        return StaticRouteFactory.getIStaticRouteArray(getNodeRef().getOspfStaticRoutes());
+    }
+
+    public void deleteOspfStaticRoute(IIpAddr ip) {
+        getNodeRef().deleteOspfStaticRoute(IpAddrFactory.getIpAddr(ip));
+    }
+
+    public IRevertiveBehavior getUpsrReversion() throws AbstractCmsIOException {
+        return RevertiveBehaviorFactory.getIRevertiveBehavior(getNodeRef().upsrReversion());
+    }
+
+    private static eCircuitOrder circuitOrder(int order) throws InvalidOperation {
+        try {
+            return eCircuitOrder.from_int(order);
+        } catch (org.omg.CORBA.BAD_PARAM e) {
+            throw new InvalidOperation("no circuit order " + order);
+        }
+    }
+
+    public short getUpsrSdBerLevel(int order) throws AbstractCmsIOException, InvalidOperation {
+        try {
+            return getNodeRef().getUpsrSdBerLevel(circuitOrder(order));
+        } catch (UserException e) {
+            throw new InvalidOperation(e.toString());
+        }
+    }
+
+    public void setUpsrSdBerLevel(int order, short level) throws AbstractCmsIOException, InvalidOperation, ConfigError {
+        try {
+            getNodeRef().setUpsrSdBerLevel(circuitOrder(order), level);
+        } catch (UserException e) {
+            throw new ConfigError(e.toString(), e);
+        }
+    }
+
+    public short getUpsrSfBerLevel(int order) throws AbstractCmsIOException, InvalidOperation {
+        try {
+            return getNodeRef().getUpsrSfBerLevel(circuitOrder(order));
+        } catch (UserException e) {
+            throw new InvalidOperation(e.toString());
+        }
+    }
+
+    public void setUpsrSfBerLevel(int order, short level) throws AbstractCmsIOException, InvalidOperation, ConfigError {
+        try {
+            getNodeRef().setUpsrSfBerLevel(circuitOrder(order), level);
+        } catch (UserException e) {
+            throw new ConfigError(e.toString(), e);
+        }
+    }
+
+    public boolean getSendPDIP() throws AbstractCmsIOException {
+        return getNodeRef().getSendPDIP();
+    }
+
+    public void setSendPDIP(boolean pdip) throws InvalidOperation, AbstractCmsIOException {
+        try {
+            getNodeRef().setSendPDIP(pdip);
+        } catch (UserException e) {
+            throw new InvalidOperation(e.toString());
+        }
+    }
+
+    public String getProperty(String name) throws NoSuchProperty, AbstractCmsIOException {
+        try {
+            return getNodeRef().getProperty(name);
+        } catch (sellatix.cms.idl.Node.xNoSuchProperty e) {
+            throw new NoSuchProperty(e.toString());
+        } catch (UserException e) {
+            throw doUnknown(db, "getProperty", e);
+        }
+    }
+
+    public void setProperty(String name, String value) throws AbstractCmsIOException {
+        try {
+            getNodeRef().setProperty(name, value);
+        } catch (UserException e) {
+            throw doUnknown(db, "setProperty", e);
+        }
+    }
+
+    public void removeProperty(String name) throws NoSuchProperty, AbstractCmsIOException {
+        try {
+            getNodeRef().removeProperty(name);
+        } catch (sellatix.cms.idl.Node.xNoSuchProperty e) {
+            throw new NoSuchProperty(e.toString());
+        } catch (UserException e) {
+            throw doUnknown(db, "removeProperty", e);
+        }
+    }
+
+    public short queryCodeVol(StringHolder partition, StringHolder version) throws AbstractCmsIOException {
+        return getNodeRef().queryCodeVol(partition, version);
+    }
+
+    public short queryCodeVol(sellatix.util.StringHolder partition, sellatix.util.StringHolder version)
+        throws AbstractCmsIOException {
+        StringHolder p = new StringHolder(partition.toString());
+        StringHolder v = new StringHolder(version.toString());
+        short ret = getNodeRef().queryCodeVol(p, v);
+        partition.setValue(p.value);
+        version.setValue(v.value);
+        return ret;
+    }
+
+    public void updateCircuitIds(int oldId, int newId) throws AbstractCmsIOException {
+        try {
+            getNodeRef().updateCircuitIds(oldId, newId);
+        } catch (UserException e) {
+            throw doUnknown(db, "updateCircuitIds", e);
+        }
+    }
+
+    public boolean isResetAllowed() {
+        return isOperationAllowed(0);
+    }
+
+    /** Whether the node's software upgrade state admits an operation now. */
+    public boolean isOperationAllowed(int operation) {
+        return getSwUpgradeModel().isOperationAllowed(operation);
+    }
+
+    /** Whether loading new software now keeps traffic; platforms with duplex controllers check them. */
+    public boolean isSafeToUpgrade() {
+        return true;
+    }
+
+    public int swUpgrade() throws AbstractCmsIOException {
+        return getNodeRef().downloadSoftware();
+    }
+
+    public String getDbTypes() {
+        return "";
+    }
+
+    public int getBiggestStitchedEtherPath() {
+        return getPlatform().getBiggestStitchedEtherPath();
+    }
+
+    public boolean canSupportCircuitSize(int circuitSize) {
+        try {
+            CircuitSize size = CircuitSize.getCircuitSize(circuitSize);
+            return size.isLo(framingType) ? provides(Feature.XCVT) || provides(Feature.XCVXC) : true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Alarms
+    // ------------------------------------------------------------------
+
+    public void synchronizeAlarm() throws AbstractCmsIOException {
+        getAlarmModel();
+        getDispatcher().start();
+    }
+
+    public IStringTag[] getAlarmableList() {
+        return AlarmModel.getInstance(this).getAlarmableList();
+    }
+
+    public IStringTag[] getAlarmProfileList() {
+        return AlarmModel.getInstance(this).getAlarmProfileList();
+    }
+
+    public String getAlarmSeveritiesFromProfile(String profile) {
+        return AlarmModel.getInstance(this).getAlarmSeveritiesFromProfile(profile);
+    }
+
+    public void setAlarmProfile(String name, String severities) throws InvalidData, ObjNotFound, InvalidUpperBound {
+        AlarmModel.getInstance(this).setAlarmProfile(name, severities);
+    }
+
+    public OneNodeStatus[] getNodeStatusList() throws AbstractCmsIOException {
+        return OneNodeStatus.getOneNodeStatusArray(AlarmModel.getInstance(this).getNodeStatusList());
+    }
+
+    // ------------------------------------------------------------------
+    // Database and software jobs
+    // ------------------------------------------------------------------
+
+    public IJobControl createDataRebootJob(int operation, IJobProgressControl progress) {
+        return new DataRebootJob(this, operation, progress);
+    }
+
+    public IJobControl createDataTransferJob(String fileName, int operation, IJobProgressControl progress) throws Exception {
+        return createDataTransferJob(fileName, operation, progress, null);
+    }
+
+    /** Operations 1 and 6 receive data from the node; the others send to it. */
+    public IJobControl createDataTransferJob(String fileName, int operation, IJobProgressControl progress, int[] selection)
+        throws Exception {
+        if (operation == 1 || operation == 6)
+            return new DataReceiveJob(this, operation, fileName, progress);
+        return new DataTransferJob(this, fileName, operation, progress);
+    }
+
+    public void activate(int packageId, int dmNbr, IJobProgressControl progress) throws Exception {
+        getNodeRef().activate();
+    }
+
+    public void revert(int packageId, int dmNbr, IJobProgressControl progress) throws Exception {
+        getNodeRef().revert();
+    }
+
+    public void dataReceive(String fileName, IJobProgressControl progress) throws Exception {
+        createDataTransferJob(fileName, 1, progress).executeJob();
+    }
+
+    public void dataTransfer(String fileName, int operation, IJobProgressControl progress) throws Exception {
+        createDataTransferJob(fileName, operation, progress).executeJob();
+    }
+
+    /** The conditions standing on the node, optionally without suspected software conditions. */
+    public ArrayList getNodeConditionList(boolean excludeSuspectedSW) throws AbstractCmsIOException {
+        ArrayList list = new ArrayList();
+        sAlarmMessage[] msgs = AlarmModel.getInstance(this).getNodeAlarm(excludeSuspectedSW ? 1 : 0);
+        if (msgs != null)
+            getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
+                                                     false, false, false, false, false);
+        return list;
+    }
+
+    public ArrayList getNodeConditionList() throws AbstractCmsIOException {
+        return getNodeConditionList(false);
+    }
+
+    public ArrayList getNodeAlarmList() throws AbstractCmsIOException {
+        return getNodeConditionList(false);
+    }
+
+    /** The conditions for the alarm filter; empty when the node cannot be read. */
+    public ArrayList getAlarmConditionList() {
+        try {
+            return getNodeConditionList(false);
+        } catch (AbstractCmsIOException e) {
+            return new ArrayList();
+        }
+    }
+
+    /** The node's alarm history; empty when the node cannot be read. */
+    public ArrayList getNodeAlarmHistory() {
+        ArrayList list = new ArrayList();
+        try {
+            sAlarmMessage[] msgs = getAlarmHistory();
+            if (msgs != null)
+                getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
+                                                         false, false, false, false, false);
+        } catch (AbstractCmsIOException e) {
+            db.println("no alarm history from " + _hostName + ": " + e);
+        }
+        return list;
+    }
+
+    /** The alarm history between two node times (0 for no bound). */
+    public ArrayList getNodeAlarmHistory(long fromTime, long toTime) throws AbstractCmsIOException {
+        ArrayList result = new ArrayList();
+        sellatix.cms.model.event.EventUtils.getInstance()
+            .getFilteredNodeConditionList(result, getNodeAlarmHistory(), fromTime, toTime);
+        return result;
+    }
+
+    /** The conditions standing on the node, in the order asked for (0 as the node sends them). */
+    public List getNodeAlarms(int order) throws AbstractCmsCommFailException {
+        ArrayList list = new ArrayList();
+        sAlarmMessage[] msgs = AlarmModel.getInstance(this).getNodeAlarm(order);
+        if (msgs != null)
+            getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
+                                                     false, false, false, false, false);
+        return list;
+    }
+
+    /** The alarm profiles of the node and where they are used; read from the alarm profile list. */
+    public ArrayList getAlarmProfileUsage() {
+        return new ArrayList(Arrays.asList(getAlarmProfileList()));
+    }
+
+    /** The code of an environmental alarm input of the node: "ENV-IN-" and its number. */
+    public String getEnvAlarmCode(int index) {
+        return "ENV-IN-" + (index + 1);
+    }
+
+    /** The description of an environmental alarm input, as the node's property keeps it. */
+    public String getEnvAlarmDesc(int index) {
+        try {
+            return getProperty("EnvAlarmDesc." + index);
+        } catch (NoSuchProperty e) {
+            return getEnvAlarmCode(index);
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // TL1 and the node's shell
+    // ------------------------------------------------------------------
+
+    /** The TCP port of the node's TL1 craft interface (the standard raw TL1 port). */
+    public short getTl1TcpPort() {
+        return 3083;
+    }
+
+    public boolean doesTl1UseSsh() {
+        return "true".equalsIgnoreCase(nodeProperty("Tl1UseSsh"));
+    }
+
+    public boolean isTl1Enabled() {
+        return !"false".equalsIgnoreCase(nodeProperty("Tl1Enabled"));
+    }
+
+    private String nodeProperty(String name) {
+        try {
+            return getProperty(name);
+        } catch (NoSuchProperty e) {
+            return null;
+        }
+    }
+
+    /** Runs a debug command of the node's shell (eShellCommand value) and returns its output. */
+    public void shellDebugCommand(int command, StringHolder output) throws InvalidOperation {
+        try {
+            getNodeRef().getShellDebugCommand(sellatix.cms.idl.Node.eShellCommand.from_int(command), output);
+        } catch (UserException e) {
+            throw new InvalidOperation(e.toString());
+        } catch (org.omg.CORBA.BAD_PARAM e) {
+            throw new InvalidOperation("no shell command " + command);
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Inventory and equipment
+    // ------------------------------------------------------------------
+
+    /** The manufacturing data holders (cards and pluggables) of the node. */
+    public ArrayList getMfgData() {
+        return getMfgData(-1);
+    }
+
+    /** The manufacturing data holders of one shelf (-1 for all shelves). */
+    public ArrayList getMfgData(int shelfId) {
+        ArrayList ret = new ArrayList();
+        for (int c = sellatix.cms.idl.Equipment.eClass._CHASSIS; c <= sellatix.cms.idl.Equipment.eClass._OTHER; c++) {
+            List l = getEntityTableModel().getEntityModelsByClass(sellatix.cms.idl.Equipment.eClass.from_int(c));
+            for (int i = 0; l != null && i < l.size(); i++) {
+                Object o = l.get(i);
+                if (o instanceof IMfgData && (shelfId < 0 || ((EntityModel) o).getShelfId() == shelfId))
+                    ret.add(o);
+            }
+        }
+        return ret;
+    }
+
+    /** The entities that can be timing references: the node's line and BITS ports. */
+    public IEntityModel[] getTimingRefEntities() throws AbstractCmsIOException {
+        List l = getEntityTableModel().getEntityModelsByClass(sellatix.cms.idl.Equipment.eClass.PORT);
+        return (IEntityModel[]) l.toArray(new IEntityModel[l.size()]);
+    }
+
+    /** The cards of the node that run IOS. */
+    public IModuleModel[] getIosModuleList() {
+        List l = getEntityTableModel().getEntityModelsByClass(sellatix.cms.idl.Equipment.eClass.E_MODULE);
+        ArrayList ret = new ArrayList();
+        for (int i = 0; i < l.size(); i++) {
+            if (l.get(i) instanceof IosModuleModel)
+                ret.add(l.get(i));
+        }
+        return (IModuleModel[]) ret.toArray(new IModuleModel[ret.size()]);
+    }
+
+    /** The slots whose cards match a test (a static boolean method taking the card's model). */
+    public List getValidRollSlots(Method matchDeviceType) {
+        ArrayList ret = new ArrayList();
+        List l = getEntityTableModel().getEntityModelsByClass(sellatix.cms.idl.Equipment.eClass.E_MODULE);
+        for (int i = 0; i < l.size(); i++) {
+            if (matches(matchDeviceType, null, l.get(i)))
+                ret.add(new Integer(((EntityModel) l.get(i)).getSlot()));
+        }
+        return ret;
+    }
+
+    /**
+     * The ports of the node that a link's end may be moved to in a topology upgrade: the ports
+     * that match the client side test against the other end's model.
+     */
+    public List getAvailablePortsForUpgrade(ILinkModel link, Object modelA, Method matchClientSide) {
+        ArrayList ret = new ArrayList();
+        List l = getEntityTableModel().getEntityModelsByClass(sellatix.cms.idl.Equipment.eClass.PORT);
+        for (int i = 0; i < l.size(); i++) {
+            if (matches(matchClientSide, modelA, l.get(i)))
+                ret.add(l.get(i));
+        }
+        return ret;
+    }
+
+    private boolean matches(Method m, Object first, Object candidate) {
+        try {
+            Object[] args = m.getParameterTypes().length == 1 ? new Object[] {candidate} : new Object[] {first, candidate};
+            return Boolean.TRUE.equals(m.invoke(null, args));
+        } catch (Exception e) {
+            db.println("cannot test " + candidate + " with " + m + ": " + e);
+            return false;
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Optical (OCHNC) provisioning; nodes without it answer FeatureNotSupported
+    // ------------------------------------------------------------------
+
+    public int getNodeInputEntityIdx(int staticEntity) throws NoSuchEquipment {
+        throw new FeatureNotSupported("getNodeInputEntityIdx");
+    }
+
+    public int getNodeOutputEntityIdx(int staticEntity) throws NoSuchEquipment {
+        throw new FeatureNotSupported("getNodeOutputEntityIdx");
+    }
+
+    public int getNodeOpticalType() {
+        throw new FeatureNotSupported("getNodeOpticalType");
+    }
+
+    /** The node type for optical provisioning: 3 for a node without optical channel support. */
+    public int getNodeType() {
+        return 3;
+    }
+
+    public String[] getSpanLoss(int srcSlotSidIdx) {
+        throw new FeatureNotSupported("getSpanLoss");
+    }
+
+    public boolean getOchncPathAvailability(int srcSlotSidIdx, int srcPortIdx, int outputEntityIdx)
+        throws AlreadyInUse, AbstractCmsIOException {
+        throw new FeatureNotSupported("getOchncPathAvailability");
+    }
+
+    public void setOspfStaticRoute(IStaticRoute route) throws InvalidStaticRouteToSelf,
+        InvalidStaticRouteToSelfSubnet, InvalidStaticRouteToAllOnes, InvalidStaticRouteToLocalNet, InvalidMask,
+        InvalidStaticDefaultRouteMask, InvalidStaticRouteToInternalNet, InvalidStaticRouteToClassDE,
+        InvalidStaticRouteToClassA, InvalidStaticRouteToClassB, InvalidStaticRouteToClassC,
+        InvalidStaticRouteToBroadcast, InvalidNextHop, DefaultRouterConflict, MaxStaticRoutes, DestinationExists,
+        DefaultGreTunnelExists {
+        try {
+            getNodeRef().setOspfStaticRoute(StaticRouteFactory.getStaticRoute(route));
+        } catch (sellatix.cms.idl.Node.xMaxStaticRoutes e) {
+            throw new MaxStaticRoutes(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToClassC e) {
+            throw new InvalidStaticRouteToClassC(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticDefaultRouteMask e) {
+            throw new InvalidStaticDefaultRouteMask(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToClassB e) {
+            throw new InvalidStaticRouteToClassB(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidNextHop e) {
+            throw new InvalidNextHop(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToClassA e) {
+            throw new InvalidStaticRouteToClassA(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToBroadcast e) {
+            throw new InvalidStaticRouteToBroadcast(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidMask e) {
+            throw new InvalidMask(e);
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToLocalNet e) {
+            throw new InvalidStaticRouteToLocalNet(e.toString());
+        } catch (sellatix.cms.idl.Node.xDefaultGreTunnelExists e) {
+            throw new DefaultGreTunnelExists(e.toString());
+        } catch (sellatix.cms.idl.Node.xDefaultRouterConflict e) {
+            throw new DefaultRouterConflict(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToAllOnes e) {
+            throw new InvalidStaticRouteToAllOnes(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToClassDE e) {
+            throw new InvalidStaticRouteToClassDE(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToInternalNet e) {
+            throw new InvalidStaticRouteToInternalNet(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToSelfSubnet e) {
+            throw new InvalidStaticRouteToSelfSubnet(e.toString());
+        } catch (sellatix.cms.idl.Node.xInvalidStaticRouteToSelf e) {
+            throw new InvalidStaticRouteToSelf(e.toString());
+        } catch (UserException e) {
+            throw doUnknown(db, "setOspfStaticRoute", e);
+        }
     }
 }

@@ -72,7 +72,7 @@ public class OhCircuitFactoryModel
 	if(db.on()) db.finer("destroyDelegate");
 	// Detach first so the old delegate's late notifications are not relayed as this model's
 	// updates.
-	delegate.deleteObserver(this);
+	delegate.deleteObserver((IObserver) this);
 	// The delegate is destroyed here only when the node lacks NMD_BASED_CM_DESTROY; otherwise it
 	// is left for the node to destroy.
 	if(! nodeModel.provides(Feature.NMD_BASED_CM_DESTROY)) {

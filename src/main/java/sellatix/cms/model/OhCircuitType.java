@@ -94,6 +94,28 @@ public final class OhCircuitType implements java.io.Serializable
         }
     }
 
+    /** The word that starts a default circuit name, as in "DCC_nodeA::12". */
+    public String getShortName() {
+        switch (index) {
+            case 0:
+                return "F1UDC";
+            case 1:
+                return "MSUDC";
+            case 2:
+                return "LOW";
+            case 3:
+                return "EOW";
+            case 4: case 5:
+                return "DCC";
+            default:
+                return "IPT";
+        }
+    }
+
+    public boolean isF1UdcType() {
+        return index == 0;
+    }
+
     public boolean isOwCircuitType() {
         return index == 2 || index == 3;
     }

@@ -48,7 +48,7 @@ public class OhConnectionModels extends NetModelObserver implements IOhConnectio
     {
 	if(db.on()) db.finer("destroyDelegate");
 	// Stop relaying the old delegate's events before it is destroyed or replaced.
-	delegate.deleteObserver(this);
+	delegate.deleteObserver((IObserver) this);
 	// Only without NMD_BASED_CM_DESTROY does this class destroy the delegate itself; otherwise the
 	// node does it.
 	if(! node.provides(Feature.NMD_BASED_CM_DESTROY)) {

@@ -47,7 +47,7 @@ public class VcatTermModels extends NetModelObserver
    */
   private void destroyDelegate()
   { if (db.on()) db.println("destroyDelegate");
-    ModelIndirectObservable.instance().deleteObserver((IObservable)delegate, this);
+    ModelIndirectObservable.instance().deleteObserver((IObservable)delegate, (IObserver) this);
     // Without the NMD_BASED_CM_DESTROY feature this class destroys the delegate itself; otherwise
     // that is left elsewhere.
     if (!node.provides(Feature.NMD_BASED_CM_DESTROY))
@@ -92,7 +92,7 @@ public class VcatTermModels extends NetModelObserver
       { destroyDelegate();
       }
       this.delegate = (IVcatTermModels) delegate;
-      ModelIndirectObservable.instance().addObserver((IObservable)this.delegate, this);
+      ModelIndirectObservable.instance().addObserver((IObservable)this.delegate, (IObserver) this);
     }
     // Observers are told ADDED outside the lock, after the new delegate is subscribed.
     setChanged();

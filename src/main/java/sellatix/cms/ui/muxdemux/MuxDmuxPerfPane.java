@@ -24,11 +24,8 @@ import javax.swing.SwingConstants;
  * them, of the channel ports.
  */
 public class MuxDmuxPerfPane extends AbstractPane implements ITabName {
-    ModuleModel eqpmtModel = null;
-
     public MuxDmuxPerfPane(String title, TabbedView parentView, ModuleModel equip) {
         super(title, parentView);
-        eqpmtModel = equip;
         OpticsModuleModel model = (OpticsModuleModel) getUiModel();
         subTabs = new SubTabbedView(equip, parentView);
         subTabs.addTab("Optical Line", new OtsPmPane("Optics PM", parentView));

@@ -23,11 +23,8 @@ import javax.swing.SwingConstants;
  * alarm profiles.
  */
 public class MuxDmuxProvPane extends NodeProvPane implements ITabName {
-    ModuleModel eqpmtModel = null;
-
     public MuxDmuxProvPane(String title, TabbedView parentView, ModuleModel equip) {
         super(title, parentView);
-        eqpmtModel = equip;
         OpticsModuleModel model = (OpticsModuleModel) getUiModel();
 
         subTabs = new SubTabbedView(model, parentView);

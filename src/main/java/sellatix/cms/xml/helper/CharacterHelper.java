@@ -45,7 +45,7 @@ public class CharacterHelper extends BaseObjectHelper {
 
 		Object schObj;
 		// The char type is created here and then the tag replaces it as the returned value.
-		schObj = SchemaHelper.createCharType();
+		SchemaHelper.createCharType();
 		schObj = SchemaTagFactory.createClosedElementUserTypeTag(propertyId, "char");
 		return schObj;
 	}

@@ -173,7 +173,7 @@ public class EnumHelper extends BaseObjectHelper {
 		try {
 			// Registers the enum type with its strings; any failure is reported as the enum not
 			// being found.
-			obj = SchemaHelper.createEnumType(className, enumCache.getStrings(className));
+			SchemaHelper.createEnumType(className, enumCache.getStrings(className));
 			enumBuffer.append(SchemaTagFactory.createClosedElementUserTypeTag(propertyId, className));
 		} catch (Exception e) {
 			throw new CTCUserException("Enum not found: " + className);

@@ -40,7 +40,7 @@ public class FakeModelArrayHelper extends BaseObjectHelper {
 
 		Object schObj;
 		// Creates the base models type; the returned tag replaces it as the result.
-		schObj = SchemaHelper.createBaseModelsType();
+		SchemaHelper.createBaseModelsType();
 		schObj = SchemaTagFactory.createClosedElementUserTypeTag(propertyId, "ModelIndexes");
 		return schObj;
 	}

@@ -78,7 +78,7 @@ public class GenericArrayHelper extends BaseObjectHelper {
       } catch (InvocationTargetException ite) {
           // If handleInvokeException returns instead of throwing, baseNode stays null and the
           // caller skips appending it.
-          handleInvokeException(ite);
+          Helper.handleInvokeException(ite);
       } catch (Exception e) {
           throw new CTCUserException("error invoking objectToXml method: "+method, e);
       }
@@ -276,7 +276,7 @@ public class GenericArrayHelper extends BaseObjectHelper {
           default: throw new CTCUserException("error invoking nodeToObjectMethod method: "+method);
         }
       } catch (InvocationTargetException ite) {
-          handleInvokeException(ite);
+          Helper.handleInvokeException(ite);
       } catch (Exception ex) {
           throw new CTCUserException(ex.toString(), ex);
       }

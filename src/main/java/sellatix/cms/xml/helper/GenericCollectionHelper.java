@@ -47,7 +47,7 @@ public class GenericCollectionHelper extends BaseObjectHelper {
         result = (String)method.invoke(null, new Object[]{obj, tagName});
       } catch (InvocationTargetException ite) {
           // If handleInvokeException returns instead of throwing, the result is the empty string.
-          handleInvokeException(ite);
+          Helper.handleInvokeException(ite);
       } catch (Exception e) {
           throw new CTCUserException("error invoking objectToXml method: "+method, e);
       }

@@ -60,6 +60,17 @@ public class MapNode extends Node
       ((MapNode) it.next()).setDesc(desc);
   }
 
+  /**
+   * Repaints the node, with the ports and lines drawn inside it, after their look changed; the
+   * virtual copies are repainted as well.
+   */
+  public void invalidate()
+  {
+    reDraw();
+    for (Iterator it = vnodes.iterator(); it.hasNext();)
+      ((MapNode) it.next()).reDraw();
+  }
+
   public void addDesc(String desc)
   {
     super.addDesc(desc);
