@@ -577,7 +577,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
          * Returns the a() path of the VT def's adit without a server call.
          */
         public Object getValue(Object iVtDef) throws UserException 
-        { return ((sVtDef) iVtDef).adit.a(); }
+        { return ((sVtDef) iVtDef).adit.getPathDef(); }
         public Object outer(){return ConnectionModelsDelegate.this;}
     }
 

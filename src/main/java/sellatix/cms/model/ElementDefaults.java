@@ -60,6 +60,7 @@ public class ElementDefaults extends ElAttributeMaps
     public static final Color SELECTION_BG = new Color(0, 0, 128);
 
     public static final String FULL_SET_ADMIN_STATE = "fullSetAdminState";
+    /** The HO circuit sizes of the framing, keyed by their width in STS-1 units. */
     public static final String CIRCUIT_SIZE_STRING = "circuitSize";
 
     /** The PM history series, keyed by series index as the node numbers them. */
@@ -268,15 +269,16 @@ public class ElementDefaults extends ElAttributeMaps
         ops = new int[] {0, 6, 5, 4, 3, 1, 8};
         addMap(this, "protectionOpApsClear", ops, opNames(ops));
 
-        String[] ckSizes = new String[eCircuitSizeCount()];
-        for (int i = 0; i < ckSizes.length; i++) {
-            try {
-                ckSizes[i] = CircuitSize.getCircuitSize(i).getCircuitSizeString();
-            } catch (IllegalArgumentException ex) {
-                ckSizes[i] = null;
-            }
+        // HO circuit sizes by their width in STS-1 units
+        TreeMap sizes = new TreeMap();
+        int framing = sonet ? FramingType._SONET : FramingType._SDH_AU4;
+        ICircuitSize[] all = CircuitSize.getAllCircuitSizes();
+        for (int i = 0; i < all.length; i++) {
+            int width = all[i].getHoPathWidth();
+            if (width > 0 && all[i].isSonetTerminationSize() == sonet && !all[i].isLo(framing))
+                sizes.put(new Integer(width), new Attribute(all[i].getCircuitSizeString(), width));
         }
-        addMap(this, CIRCUIT_SIZE_STRING, ckSizes);
+        put(CIRCUIT_SIZE_STRING, sizes);
 
         String[] blsrOps = {"CLEAR", "LOCKOUT PROTECT SPAN", "FORCE SPAN", "FORCE RING",
                             "MANUAL SPAN", "MANUAL RING", "EXERCISE SPAN", "EXERCISE RING"};
@@ -292,10 +294,6 @@ public class ElementDefaults extends ElAttributeMaps
                           "exerSpan.full", "exerRing.full", "full",
                           "manSpan.min", "manRing.min", "exerSpan.min", "exerRing.min", "min"});
         addMap(this, "blsrOp.clear", new String[] {"CLEAR"});
-    }
-
-    private static int eCircuitSizeCount() {
-        return sellatix.cms.idl.Circuits.eCircuitSize._SIZE_OCH_TRAIL + 1;
     }
 
     private void addBlsrOps(String prefix, String[] names, int[][] sets, String[] suffixes) {

@@ -7,6 +7,7 @@ public interface ICircuitModel extends IModel
     public void delDrop(ICircuitEnd end) throws CannotDeleteLastDrop, AbstractCmsIOException;
     public void delVlan(IVlanModel vlan) throws AbstractCmsIOException;
     public void delete() throws ErrorWritingToDb, AbstractCmsIOException;
+    public void freeId() throws AbstractCmsIOException;
     public int getCktOptChannel();
     public int getCktOptDir();
     public int getDirection() throws AbstractCmsIOException;
@@ -25,6 +26,9 @@ public interface ICircuitModel extends IModel
     public int getUniquePart() throws AbstractCmsIOException;
     public int getVcatRoutingPref();
     public IVlanModel[] getVlanList() throws AbstractCmsIOException;
+    public void setCktOptChannel(int cktOptChannel);
+    public void setCktOptDir(int cktOptDir);
+    public ICircuitId setId() throws CouldNotGenerateUniqueId, IdAlreadyPresent, AbstractCmsIOException;
     public void setName(String newName) throws InvalidCircuitName, AbstractCmsIOException;
     public void setSla(short sla);
     public void updateVlanList(IVlanModel[] vlans) throws AbstractCmsIOException;

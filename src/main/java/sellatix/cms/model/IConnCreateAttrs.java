@@ -8,5 +8,6 @@ public interface IConnCreateAttrs
     public ISelectorAttrsOpt getSelectorAttrsOpt();
     public void setAdminStateOpt(IAdminStateOpt adminStateOpt);
     public void setCktName(String name);
+    public void setDriNodeTypeOpt(IDriNodeTypeOpt driNodeTypeOpt);
     public void setSelectorAttrsOpt(ISelectorAttrsOpt selectorAttrsOpt);
 }

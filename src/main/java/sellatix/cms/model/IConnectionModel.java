@@ -11,6 +11,8 @@ public interface IConnectionModel extends IModel
     public String getConnectionName();
     public int getServiceState() throws AbstractCmsIOException;
     public boolean hasLoopback();
+    public boolean hasTestAccess();
+    public boolean hasXcLoopback() throws AbstractCmsNoSuchEntityException, InvalidPath;
     public boolean inConnectionConversion();
     public boolean inRoll();
     public boolean isBlsrDri();

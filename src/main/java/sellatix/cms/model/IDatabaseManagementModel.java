@@ -1,6 +1,6 @@
 package sellatix.cms.model;
 
-public interface IDatabaseManagementModel
+public interface IDatabaseManagementModel extends IModel
 {
     public String getDbSwVersion();
     public int[] getDbTypesFromFile();

@@ -5,4 +5,5 @@ public interface IOhTerm
     public IOhChannel getChannel();
     public int getPortIndex();
     public int getUdcRate();
+    public void setUdcRate(int udcRate);
 }

@@ -3,7 +3,7 @@ package sellatix.cms.model;
 public interface IPoller
 {
     public boolean poll();
-    public void recover(int value);
-    public int recoverWithStatus(int value);
-    public void stoprecover();
+    public void recover(int value) throws NodePollerException;
+    public int recoverWithStatus(int value) throws NodePollerException;
+    public void stoprecover() throws NodePollerException;
 }

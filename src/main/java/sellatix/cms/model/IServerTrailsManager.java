@@ -2,6 +2,7 @@ package sellatix.cms.model;
 
 public interface IServerTrailsManager extends IModel
 {
+    public IServerTrailLinkId createHoServerTrail(IHoPathDefModel cktSrc, IHoPathDefModel cktSnk, String trailName, IServerTrailLinkId linkId, String userLabel, int protectionType, int circuitSize, int stsMappingIndex) throws PathInUse, InvalidPath, ProvisionError;
     public IServerTrailLinkId createLoServerTrail(ILoDefModel cktSrc, ILoDefModel cktSnk, String trailName, IServerTrailLinkId linkId, String userLabel, int protectionType, int circuitSize, int vcMappingIndex) throws PathInUse, InvalidPath, ProvisionError;
     public void deleteServerTrail(IServerTrailLinkId linkId);
     public IServerTrailEnd[] getServerTrails();

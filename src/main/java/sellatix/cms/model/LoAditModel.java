@@ -32,7 +32,7 @@ public class LoAditModel extends HoCircuitPartModel implements ILoAditModel
 
         protected Object getValue() throws UserException
         {
-            return HoPathDefModelFactory.getIHoPathDef(node, getVtAditRef().a());
+            return HoPathDefModelFactory.getIHoPathDef(node, getVtAditRef().getPathDef());
         }
 
         protected void setValue(Object obj) throws UserException

@@ -2320,12 +2320,12 @@ public class LoConnectionModel extends ConnectionModel implements ILoConnectionM
       Object em = null;
       PoolModelsDelegate pmd = (PoolModelsDelegate)LoConnectionModel.this.nmd.getPoolModels();
       IPoolModel m =
-        pmd.find(pathDef.adit.a().stsPool);
+        pmd.find(pathDef.adit.getPathDef().stsPool);
       
       if (m==null) {
         if (LoConnectionModel.this.db.on()) {
           LoConnectionModel.this.db.println("PoolM is null \nindex = " 
-              + pathDef.adit.a().stsPool.objIndex());
+              + pathDef.adit.getPathDef().stsPool.objIndex());
         }
         return null;
       }

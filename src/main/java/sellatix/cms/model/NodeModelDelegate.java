@@ -6,34 +6,36 @@ import sellatix.cms.idl.Alarm.sAlarmMessage;
 import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sTimeZone;
 import sellatix.cms.idl.Common.xInvalidUpperBound;
+import sellatix.cms.idl.Node.eCircuitOrder;
+import sellatix.cms.idl.Node.sMACAddr;
 import sellatix.cms.idl.Node.sSnmpTrapDestination;
 import sellatix.cms.idl.Node.xMaxSnmpDestinations;
+import sellatix.cms.idl.Security.eAuthStatus;
+import sellatix.cms.idl.Security.sAuthOutput;
 import sellatix.cms.idl.SonetTopology.eVtMode;
 import sellatix.cms.idl.SonetTopology.xUnableSwitchMode;
 import sellatix.cms.model.ANS.ANSManager;
 import sellatix.cms.model.event.AlarmDecoder;
-import sellatix.cms.model.nedefaults.DefaultsManager;
-import sellatix.cms.model.nedefaults.NeDefaultsModel;
-import sellatix.cms.model.ucp.UcpNodeModel;
-import sellatix.cms.idl.Node.eCircuitOrder;
-import sellatix.cms.idl.Node.sMACAddr;
-import sellatix.cms.idl.Security.eAuthStatus;
-import sellatix.cms.idl.Security.sAuthOutput;
 import sellatix.cms.model.event.ElementAlarmStore;
 import sellatix.cms.model.event.ElementEventStore;
 import sellatix.cms.model.event.IAlarmStore;
 import sellatix.cms.model.event.IEventStore;
+import sellatix.cms.model.nedefaults.DefaultsManager;
+import sellatix.cms.model.nedefaults.NeDefaultsModel;
 import sellatix.cms.model.ucp.IUcpCircuits;
 import sellatix.cms.model.ucp.IUcpLinks;
 import sellatix.cms.model.ucp.UcpCircuits;
+import sellatix.cms.model.ucp.UcpNodeModel;
 import sellatix.cms.model.vf.AbstractVersionedFeature;
 import sellatix.cms.ui.IUiToolkit;
 import sellatix.cms.ui.UiToolkit;
 import sellatix.util.InetUtil;
+import sellatix.util.KDebug;
+import sellatix.util.SDHTDMTerminology;
+import sellatix.util.SDebug;
+import sellatix.util.SONETTDMTerminology;
 import sellatix.util.SystemTime;
 import sellatix.util.TDMTerminology;
-import sellatix.util.SDHTDMTerminology;
-import sellatix.util.SONETTDMTerminology;
 import sellatix.util.job.IJobControl;
 import sellatix.util.job.IJobProgressControl;
 
@@ -42,25 +44,28 @@ import com.cisco.ctc.CtcApplication;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.NoRouteToHostException;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Observable;
 import java.util.Set;
 
-import org.omg.CORBA.StringHolder;
-import sellatix.util.KDebug;
-import sellatix.util.SDebug;
-
-import java.net.UnknownHostException;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.List;
-
 import org.omg.CORBA.NO_PERMISSION;
+import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.SystemException;
 import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.UserException;
 
+/**
+ * The session of this program with one network element: it logs in to the node over CORBA,
+ * keeps the node's identity, features and connection state, and hands out the per-node models
+ * (entity table, interfaces, connections, alarms, ...) that talk to the node. A NodeModel proxy
+ * makes one through the platform's factory and forwards its calls to it; each platform's
+ * PlatformNodeModel adds what differs between platforms.
+ */
 public abstract class NodeModelDelegate extends AbstractNodeModel
 {
     protected IPlatform pci;
@@ -70,10 +75,30 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
 
     private volatile boolean destroyed = false;
 
+    /**
+     * Connects to the node and logs in as the NodeModel's user, so that the node's identity and
+     * features are known before the NodeModel wires its models to this delegate. A refused login
+     * is kept (isAuthenticationFailed()) for the NodeModel to report; a node that cannot be reached
+     * throws, and the NodeModel tries again later. startPollerThread() then starts the node's
+     * models.
+     */
     public NodeModelDelegate(INodeModel proxy, KDebug debug, String hostName, int nodeId)
         throws UnknownHostException, CTCUserException {
         super(new SDebug(debug, "NMD:" + hostName), hostName, nodeId);
         this.proxy = proxy;
+        InetAddress.getByName(hostName);
+        try {
+            login();
+            liteInited = true;
+        } catch (InvalidUserOrPasswordException e) {
+            initFailure = e;
+        } catch (CTCUserException e) {
+            throw e;
+        } catch (UnknownHostException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new CTCUserException("Cannot connect to " + hostName + ": " + e, e);
+        }
     }
 
     public abstract IPlatform getPlatform();
@@ -200,9 +225,15 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return destroyed;
     }
 
+    /** Ends the session: the platform's models and the node's own are destroyed, then this. */
     public void destroy() {
         destroyed = true;
+        inited = false;
+        liteInited = false;
+        localDestroyAllModels();
+        destroyModel(getIorRepository());
         super.destroy();
+        connectionNotifier.changed();
     }
 
     /** The entity model factory of the platform's cards. */
@@ -412,8 +443,24 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
                                             zone.getID(), "", "", useDst));
     }
 
-    public java.util.TimeZone getTimeZone() {
-        return getCtcTimeZone();
+    /** The node's time zone as the node keeps it. */
+    public sTimeZone getTimeZone() {
+        return getNodeRef().timeZone();
+    }
+
+    /** The node's clock. */
+    public sellatix.cms.idl.Common.sTime getTime() {
+        return getNodeRef().time();
+    }
+
+    public void setTime(sellatix.cms.idl.Common.sTime time) throws ProvisionError, ConfigError {
+        try {
+            getNodeRef().setTime(time);
+        } catch (sellatix.cms.idl.OnsError.xProvisionError e) {
+            throw new ProvisionError(e);
+        } catch (UserException e) {
+            throw new ConfigError(e.toString(), e);
+        }
     }
 
     public IIpAddr getDhcpServerAddr() {
@@ -643,6 +690,11 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
             setChanged();
             notifyObservers(ModelUpdateType.CHANGED);
         }
+
+        public void deleted() {
+            setChanged();
+            notifyObservers(ModelUpdateType.DELETED);
+        }
     }
 
     private final ConnectionNotifier connectionNotifier = new ConnectionNotifier();
@@ -659,7 +711,10 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     public void init() throws NoRouteToHostException, UnknownHostException, IllegalArgumentException,
                               AbstractCmsSecurityException, Exception {
         try {
-            login();
+            if (!liteInited)
+                login();
+            if (authenticationFailed)
+                throw initFailure;
             initAllModels();
             localInit();
             inited = true;
@@ -677,7 +732,8 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     public void liteInit() throws NoRouteToHostException, UnknownHostException, IllegalArgumentException,
                                   AbstractCmsSecurityException, Exception {
         try {
-            login();
+            if (!liteInited)
+                login();
             liteInited = true;
             initFailure = null;
         } catch (Exception e) {
@@ -691,10 +747,10 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     private void login() throws Exception {
         clearCommunicationFailure();
         getIorRepository().init();
-        sAuthOutput auth = SecurityModel.getInstance(this).authenticate(userName, userPassword);
+        sAuthOutput auth = SecurityModel.getInstance(this).authenticate(getUserName(), getUserPassword());
         if (auth.status.value() != eAuthStatus._AUTH_AUTH) {
             authenticationFailed = true;
-            throw new InvalidUserOrPasswordException("Login of " + userName + " to " + _hostName + " was refused");
+            throw new InvalidUserOrPasswordException("Login of " + getUserName() + " to " + _hostName + " was refused");
         }
         authenticationFailed = false;
         securityLevel = SecurityLevel.from_int(auth.secLevel.value());
@@ -725,8 +781,8 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         getDispatcher().start();
         getEntityTableModel().init();
         getChassisModelsInstance().init();
-        getAlarmModel();
-        getSecurityModel();
+        AlarmModel.getInstance(this).init();
+        SecurityModel.getInstance(this).init();
     }
 
     /** Starts the models of the platform; the default has none. */
@@ -800,9 +856,31 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return liteInited && !authenticationFailed;
     }
 
-    public void startPollerThread() {
-        // event delivery, not polling, keeps this delegate's models current
-        getDispatcher().start();
+    private Thread initThread;
+
+    /**
+     * Starts connecting to the node in the background, once: the NodeModel that made this
+     * delegate waits on the connection notifier until isInited(). A login refused by the node
+     * leaves isAuthenticationFailed(); any other failure reports this delegate DELETED, so the
+     * NodeModel may make a new one.
+     */
+    public synchronized void startPollerThread() {
+        if (initThread != null || authenticationFailed)
+            return;
+        initThread = new Thread("NMD init for " + _hostName) {
+            public void run() {
+                try {
+                    NodeModelDelegate.this.init();
+                } catch (Exception e) {
+                    db.println("init of " + _hostName + " failed: " + e);
+                    if (!authenticationFailed && !incompatible) {
+                        connectionNotifier.deleted();
+                    }
+                }
+            }
+        };
+        initThread.setDaemon(true);
+        initThread.start();
     }
 
     public IPoller getPoller() {
@@ -823,18 +901,18 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         }
     }
 
-    /** A feature the node lists, or one its platform's software version has. */
+    /** A feature the node lists in its feature list. */
     public boolean provides(Feature feature) {
-        return feature != null && (provides(feature.getName()) || getPlatform().getVersionedFeature(feature) != null);
+        return feature != null && provides(feature.getName());
     }
 
     public AbstractVersionedFeature getVersionedFeature(Feature feature) {
         return getPlatform().getVersionedFeature(feature);
     }
 
-    /** A feature that the node may gain or lose while connected (one it does not list itself). */
+    /** A feature whose level depends on the node's software version, so it can change on upgrade. */
     public boolean isDynamic(Feature feature) {
-        return getPlatform().getVersionedFeature(feature) != null && !provides(feature.getName());
+        return getPlatform().getVersionedFeature(feature) != null;
     }
 
     public SecurityLevel getSecurityLevel() {
@@ -845,8 +923,9 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return securityTicket;
     }
 
+    /** The user this delegate logs in as; by default the NodeModel's. */
     public String getUserName() {
-        return userName;
+        return userName.length() == 0 && proxy != null ? proxy.getUserName() : userName;
     }
 
     public void setUserName(String name) {
@@ -854,7 +933,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     }
 
     public String getUserPassword() {
-        return userPassword;
+        return userPassword.length() == 0 && proxy != null ? proxy.getUserPassword() : userPassword;
     }
 
     public void setUserPassword(String password) {
@@ -955,7 +1034,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     /** The node's clock. */
     public SystemTime getSystemTime() {
         sellatix.cms.idl.Common.sTime t = getNodeRef().time();
-        java.util.Calendar c = java.util.Calendar.getInstance(getTimeZone());
+        java.util.Calendar c = java.util.Calendar.getInstance(getCtcTimeZone());
         c.clear();
         c.set(t.year, t.month - 1, t.day, t.hour, t.minute, t.second);
         return new SystemTime(c);
@@ -977,8 +1056,9 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return this;
     }
 
+    /** The node model of the node's models is this delegate, as their getNodeModel() returns it. */
     public INodeModel getNodeModel() {
-        return proxy != null ? proxy : this;
+        return this;
     }
 
     public INodeAdapter getNodeAdapter() {
@@ -1009,7 +1089,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     public boolean isCmsHost() {
         INodeModel host = NetworkModel.instance().getCmsHostModel() == null ? null
             : NetworkModel.instance().getCmsHostModel().getNodeModel();
-        return host != null && (host == getNodeModel() || host == this);
+        return host != null && (host == proxy || host == this);
     }
 
     public void update(Observable o, Object arg) {
@@ -1403,13 +1483,12 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return new DataRebootJob(this, operation, progress);
     }
 
-    public IJobControl createDataTransferJob(String fileName, int operation, IJobProgressControl progress) throws Exception {
+    public IJobControl createDataTransferJob(String fileName, int operation, IJobProgressControl progress) {
         return createDataTransferJob(fileName, operation, progress, null);
     }
 
     /** Operations 1 and 6 receive data from the node; the others send to it. */
-    public IJobControl createDataTransferJob(String fileName, int operation, IJobProgressControl progress, int[] selection)
-        throws Exception {
+    public IJobControl createDataTransferJob(String fileName, int operation, IJobProgressControl progress, int[] selection) {
         if (operation == 1 || operation == 6)
             return new DataReceiveJob(this, operation, fileName, progress);
         return new DataTransferJob(this, fileName, operation, progress);
@@ -1438,7 +1517,22 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         if (msgs != null)
             getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
                                                      false, false, false, false, false);
+        ArrayList cached = new ArrayList(3);
+        cached.add(new Date());
+        cached.add(Boolean.valueOf(excludeSuspectedSW));
+        cached.add(list);
+        cachedConditions = cached;
         return list;
+    }
+
+    private volatile ArrayList cachedConditions;
+
+    /**
+     * The conditions last read from the node, as the date read, whether suspected software
+     * conditions were excluded, and the list of conditions; null before the first read.
+     */
+    public ArrayList getCachedConditionList() {
+        return cachedConditions;
     }
 
     public ArrayList getNodeConditionList() throws AbstractCmsIOException {
@@ -1693,5 +1787,120 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         } catch (UserException e) {
             throw doUnknown(db, "setOspfStaticRoute", e);
         }
+    }
+
+    /** The type of the node for titles, e.g. "15454". */
+    public String getNodeTypeStr() {
+        return getNeType();
+    }
+
+    // ------------------------------------------------------------------
+    // Audit trail
+    // ------------------------------------------------------------------
+
+    private java.util.Map auditOpList;
+    private sellatix.cms.idl.Event.AuditTrailArchiveSession archiveSession;
+
+    /** The names of the operations the node audits, keyed by operation id (an Integer). */
+    public synchronized java.util.Map getAuditOpList() {
+        if (auditOpList == null) {
+            java.util.Map m = new java.util.HashMap();
+            sellatix.cms.idl.Common.sNames[] ops = getIorRepository().getEventRef().auditOpList();
+            for (int i = 0; i < ops.length; i++)
+                m.put(new Integer(i), new StringTag(ops[i].first, ops[i].second, i));
+            auditOpList = m;
+        }
+        return auditOpList;
+    }
+
+    /** The audit trail records of the node from a sequence number on. */
+    public AuditTrail[] getAuditTrailList(int minSequenceNumber) throws InvalidData {
+        sellatix.cms.idl.Event.tAuditTrailListHolder holder = new sellatix.cms.idl.Event.tAuditTrailListHolder();
+        try {
+            getIorRepository().getEventRef().GetAuditTrail(getPlatform().getMaxCmsAuditEvents(), holder);
+        } catch (sellatix.cms.idl.Alarm.xInvalidData e) {
+            throw new InvalidData(e);
+        }
+        AuditTrail[] all = AuditTrailFactory.getAuditTrailArray(this, holder.value);
+        ArrayList ret = new ArrayList();
+        for (int i = 0; i < all.length; i++) {
+            if (all[i].getSequenceNumber() >= minSequenceNumber)
+                ret.add(all[i]);
+        }
+        return (AuditTrail[]) ret.toArray(new AuditTrail[ret.size()]);
+    }
+
+    /** Opens an archive session on the node and returns the records to archive. */
+    public synchronized AuditTrail[] startAuditTrailArchive() throws InvalidData, OperationInProgress {
+        sellatix.cms.idl.Event.tAuditTrailListHolder holder = new sellatix.cms.idl.Event.tAuditTrailListHolder();
+        try {
+            archiveSession = getIorRepository().getEventRef().getAuditTrailArchiveSession(holder);
+        } catch (sellatix.cms.idl.Alarm.xInvalidData e) {
+            throw new InvalidData(e);
+        } catch (sellatix.cms.idl.Event.xOperationInProgress e) {
+            throw new OperationInProgress(e.toString());
+        }
+        return AuditTrailFactory.getAuditTrailArray(this, holder.value);
+    }
+
+    /** Ends the archive session, telling the node whether the records were archived. */
+    public synchronized void completeAuditTrailArchive(boolean archived) throws OperationInProgress {
+        if (archiveSession == null)
+            throw new OperationInProgress("no audit trail archive was started");
+        archiveSession.complete(archived);
+        archiveSession = null;
+    }
+
+    // ------------------------------------------------------------------
+    // Alarms the program raises about the node itself
+    // ------------------------------------------------------------------
+
+    /**
+     * Raises (state 0) or clears (state 1) an alarm condition of the node that this program
+     * detects itself, such as its event queue filling up, in the node's alarm and event stores.
+     */
+    public void postNodeAlarm(short condition, eSeverity severity, char state) {
+        long now = System.currentTimeMillis();
+        String neTime = new java.text.SimpleDateFormat("MM/dd/yy HH:mm:ss z").format(new Date(now));
+        ObjectIdent ident = new ObjectIdent(0, 0, 0, "SYSTEM".toCharArray(), (short) 0, (short) 0, (short) 0,
+                                            new char[0]);
+        OneAlarmState alarm = new OneAlarmState(condition, severity.value(), 0, state, 0, 0, 0, 'n', "", "");
+        AlarmMessage msg = new AlarmMessage(ident, alarm, (int) (now / 1000L), (short) 0, (short) 0);
+        sellatix.cms.model.event.EventInfo info =
+            new sellatix.cms.model.event.EventInfo(this, now, neTime, neTime + "*", msg, getAlarmDecoder());
+        ArrayList list = new ArrayList(1);
+        list.add(info);
+        getElementAlarmStore();
+        getElementEventStore();
+        elementAlarmStore.bulkStoreEvent(list);
+        elementEventStore.addEvents(list);
+    }
+
+    /**
+     * Told when the event queue fills (raise) or drains (clear). Events dropped while it was full
+     * are recovered by reading the node's alarms again once it drains.
+     */
+    public void handleEventQueue(int percent, boolean raise) {
+        if (!raise) {
+            try {
+                synchronizeAlarm();
+            } catch (AbstractCmsIOException e) {
+                db.println("cannot resynchronize alarms of " + _hostName + ": " + e);
+            }
+        }
+    }
+
+    public RmonThresholdManager getRmonThresholdMgr() {
+        return RmonThresholdManager.getInstance(this);
+    }
+
+    /** Whether the node controller shelf has an active TCC2P controller card. */
+    public boolean hasActiveTCC2P() {
+        return getEntityTableModel().hasActiveTCC2P(EntityTableModel.NC_SHELF_ID);
+    }
+
+    /** Whether the node controller shelf has a standby TCC2P controller card. */
+    public boolean hasStandbyTCC2P() {
+        return getEntityTableModel().hasStandbyTCC2P(EntityTableModel.NC_SHELF_ID);
     }
 }

@@ -1305,7 +1305,7 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 
 			for (int i = 0; i < traces.length; i++) {
 				sStsPathTraceInfo trace = traces[i];
-				sStsInfo stsInfo = trace.pathInfo;
+				sellatix.cms.idl.SonetMedia.sPathInfo stsInfo = trace.pathInfo;
 				short idlSts = stsInfo.startingSts;
 
 				// The IDL starting STS is converted to the HO number for the node's framing type,

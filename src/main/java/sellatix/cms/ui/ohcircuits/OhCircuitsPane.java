@@ -24,7 +24,6 @@ import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Observable;
 import java.util.Vector;
@@ -115,10 +114,6 @@ public class OhCircuitsPane extends AbstractPane implements ActionListener, List
 
         public int getRowCount() {
             return circuits.size();
-        }
-
-        public Collection getAllObjects() {
-            return new ArrayList(circuits);
         }
     }
 

@@ -62,7 +62,6 @@ import java.util.Collections;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
-import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -1016,7 +1015,7 @@ public abstract class AbstractTermPane extends AbstractShelfEditTablePane
 		// termination failed, and a WARNING icon when only port states failed.
 		if((failList.size() > 0) || (portStateFailList != null && portStateFailList.size() > 0))
 		{
-			Icon icon = SellatixDialog.WARNING_ICON;
+			ImageIcon icon = SellatixDialog.WARNING_ICON;
 			//is major or minor error
 			String title = "";
 

@@ -38,9 +38,6 @@ public class ShelfInventoryPane extends ObserverProvPane
 	private ShelfInventoryDataSource dataSource;
 	private SortableRowTableModel model;
 
-	/** Longest user code the entities accept. */
-	private static final int USER_CODE_LENGTH = 32;
-
 	public ShelfInventoryPane(String name, TabbedView parent)
 	{
 		super(name, parent);
@@ -68,7 +65,7 @@ public class ShelfInventoryPane extends ObserverProvPane
 			TableColumn column = table.getColumnModel().getColumn(i);
 			if (column.getModelIndex() == ShelfInventoryColumnRenderer.USER_CODE)
 			{
-				column.setCellEditor(new DefaultCellEditor(new FixedLengthField(USER_CODE_LENGTH))
+				column.setCellEditor(new DefaultCellEditor(new FixedLengthField())
 				{
 					public Component getTableCellEditorComponent(JTable t, Object value,
 							boolean isSelected, int row, int col)

@@ -14,7 +14,6 @@ import sellatix.cms.ui.CSHelpID;
 import sellatix.cms.ui.TabbedView;
 import sellatix.cms.ui.TablePropertyMgr;
 import sellatix.util.ErrorMsg;
-import sellatix.util.SDebug;
 import sellatix.util.gui.UScrollPane;
 import sellatix.util.gui.UTable;
 import sellatix.util.gui.row.SortableRowTableModel;
@@ -36,8 +35,6 @@ import javax.swing.event.ListSelectionListener;
  * each on a sub-tab built the first time the LMP tab is shown.
  */
 public class SppLmpPane extends AbstractSubTabbedPane {
-    private static final SDebug db = new SDebug("SppLmpPane");
-
     public SppLmpPane(String name, TabbedView parent) {
         super(name, parent);
     }
@@ -53,12 +50,6 @@ public class SppLmpPane extends AbstractSubTabbedPane {
         if (!_inited) {
             init();
         }
-    }
-
-    public void leavingPage() throws Exception {
-    }
-
-    public void refresh() {
     }
 
     /** Read-only list of the node's TE links. */
