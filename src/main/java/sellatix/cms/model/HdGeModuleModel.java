@@ -259,7 +259,7 @@ public class HdGeModuleModel extends ModuleModel
                         // indexes.
                         gbicData.put( new Integer(i), lineInfo.opticsType );
                     }
-                    catch( CTCUserException cire )
+                    catch( CTCRuntimeException cire )
                     {
                         if( db.on() ) SDebug.printStackTrace(cire);
                         // Returning here skips setting inited, so ports after the failing one are
@@ -341,7 +341,7 @@ public class HdGeModuleModel extends ModuleModel
                     lineInfo = observedLines[i].getGmacLineInfo();
                     newData.put( new Integer(i), lineInfo.opticsType );
                 }
-                catch( CTCUserException cire )
+                catch( CTCRuntimeException cire )
                 {
                     if( db.on() ) SDebug.printStackTrace(cire);
                 }
@@ -398,7 +398,7 @@ public class HdGeModuleModel extends ModuleModel
                             currentRawTransponderSettings[i]) );
                         }
                     }
-                    catch( CTCUserException cire ){ 
+                    catch( CTCRuntimeException cire ){ 
                         if( db.on() ) SDebug.printStackTrace(cire);
                         // An early return leaves inited false while some lines are already
                         // observed, the same as in GBICChangeNotifier.init().
@@ -488,7 +488,7 @@ public class HdGeModuleModel extends ModuleModel
                                                      ( hglm.getIndex(), this.currentRawTransponderSettings[i] ) );
                                     }
                             }
-                        catch( CTCUserException cire ){ 
+                        catch( CTCRuntimeException cire ){ 
                             if( db.on() ) SDebug.printStackTrace(cire);
                         }
                     }

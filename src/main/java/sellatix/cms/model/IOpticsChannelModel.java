@@ -5,5 +5,5 @@ public interface IOpticsChannelModel
     public int getActualWaveLength();
     public int getExpectedWaveLength();
     public boolean isWavelengthSupported();
-    public void setWaveLength(int waveLength);
+    public void setWaveLength(int waveLength) throws DetailedConfigError;
 }

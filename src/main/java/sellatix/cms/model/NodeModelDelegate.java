@@ -53,7 +53,6 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Set;
 
-import org.omg.CORBA.NO_PERMISSION;
 import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.SystemException;
 import org.omg.CORBA.UNKNOWN;
@@ -265,7 +264,11 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
      * (clearCommunicationFailure), requests to it fail at once instead of waiting for timeouts.
      */
     public void setCommunicationFailure(SystemException cause) {
+        boolean first = commFailure == null;
         commFailure = cause;
+        // the NodeModel drops a delegate reported DELETED and connects again with a new one
+        if (first && inited)
+            connectionNotifier.deleted();
     }
 
     /** Forgets a recorded connection failure, once the node has been reached again. */
@@ -503,11 +506,11 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         }
     }
 
-    public void makeSecurityPermanent() throws ConfigError {
+    public void makeSecurityPermanent() {
         try {
             getNodeRef().makeSecurityPermanent();
         } catch (sellatix.cms.idl.Node.xConfigError e) {
-            throw new ConfigError(e);
+            throw doUnknown(db, "makeSecurityPermanent", e);
         }
     }
 
@@ -638,8 +641,13 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     }
 
     /** The VT cross connect mode of the node (eVtMode). */
-    public eVtMode getLopXcMode() {
-        return getIorRepository().getSonetFactoryRef().getVtMode();
+    /** The node's LO cross-connect mode; a failed retrieval is a user error for the pane to show. */
+    public eVtMode getLopXcMode() throws CTCUserException {
+        try {
+            return getIorRepository().getSonetFactoryRef().getVtMode();
+        } catch (RuntimeException e) {
+            throw new CTCUserException("getLopXcMode", e);
+        }
     }
 
     public void setLopXcMode(eVtMode mode) throws UnableSwitchMode {
@@ -746,6 +754,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
 
     private void login() throws Exception {
         clearCommunicationFailure();
+        permissionFailure = false;
         getIorRepository().init();
         sAuthOutput auth = SecurityModel.getInstance(this).authenticate(getUserName(), getUserPassword());
         if (auth.status.value() != eAuthStatus._AUTH_AUTH) {
@@ -851,9 +860,9 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return e != null ? e : IStateTransition.NO_EXCEPTION;
     }
 
-    /** Whether the last login saw the user logged in (and not refused). */
+    /** Whether the user is logged in: the login was accepted and no request was refused since. */
     public boolean getLoginState() {
-        return liteInited && !authenticationFailed;
+        return liteInited && !authenticationFailed && !permissionFailure;
     }
 
     private Thread initThread;

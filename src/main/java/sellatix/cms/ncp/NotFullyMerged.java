@@ -3,7 +3,7 @@ package sellatix.cms.ncp;
 /**
  * Thrown when circuits were merged only in part; the message tells what is left.
  */
-public class NotFullyMerged extends Exception {
+public class NotFullyMerged extends CircuitMergeError {
     public NotFullyMerged(String msg) {
         super(msg);
     }

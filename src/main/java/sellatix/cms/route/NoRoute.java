@@ -1,12 +1,14 @@
 package sellatix.cms.route;
 
+import sellatix.cms.model.CTCUserException;
 import sellatix.util.DetailedLog;
 
 /**
  * Thrown when no route satisfies the route preferences. It may carry the detailed log of why the
- * path computation failed, to be shown to the user.
+ * path computation failed, to be shown to the user. A user error, so the circuit operations that
+ * declare CTCUserException pass it on.
  */
-public class NoRoute extends Exception {
+public class NoRoute extends CTCUserException {
     private DetailedLog detailedLog;
 
     public NoRoute(String msg) {

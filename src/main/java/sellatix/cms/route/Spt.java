@@ -45,7 +45,7 @@ public class Spt {
     public void computeRoute() throws NoRoute {
         INetElement dst = prefs.getDst();
         List required = prefs.getRequiredNodes();
-        candidates.add(root());
+        addRoot();
         while (!candidates.isEmpty()) {
             SptNode node = nextCandidate();
             if (sptList.contains(node))
@@ -70,10 +70,19 @@ public class Spt {
                           + dst.prettyString(), prefs.getLog().getDetailedLog());
     }
 
+    /** Starts the search at the source; an empty candidate list can not hold it already. */
+    private void addRoot() {
+        try {
+            candidates.add(root());
+        } catch (xAlreadyInCandidateList e) {
+            dLog.finest("Spt: the source is already a candidate");
+        }
+    }
+
     /** The nodes a circuit from the source could reach, without the source itself. */
     public INetElement[] computeReachableNodes() {
         INetElement src = prefs.getSrc();
-        candidates.add(root());
+        addRoot();
         while (!candidates.isEmpty()) {
             SptNode node = nextCandidate();
             if (sptList.contains(node))
