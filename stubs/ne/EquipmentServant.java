@@ -25,8 +25,15 @@ import sellatix.cms.idl.Equipment.IModulePOATie;
 import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
 import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.idl.Equipment.eMultishelfLanConfig;
+import sellatix.cms.idl.Equipment.eShelfRole;
 import sellatix.cms.idl.Equipment.sEntity;
 import sellatix.cms.idl.Equipment.sEntityListElem;
+import sellatix.cms.idl.Equipment.sShelfInfo;
+import sellatix.cms.idl.Equipment.sShelfInfoSubset;
+import sellatix.cms.idl.Equipment.sShelfPosition;
+import sellatix.cms.idl.Node.eChassisVoltageType;
+import sellatix.cms.idl.Node.sPwrMonVoltage;
 
 final class EquipmentServant extends Servant {
 
@@ -74,6 +81,8 @@ final class EquipmentServant extends Servant {
             return ne.bootMillis / 1000;
         case "entityList":
             return entities.toArray(new sEntityListElem[0]);
+        case "getShelfInfo":
+            return new sShelfInfoSubset[] {new sShelfInfoSubset(CHASSIS, shelfInfo(ne).position)};
         case "getShelfEntities":
             return new sEntityListElem[] {entities.get(0)};
         case "getEntitiesByIndex":
@@ -81,6 +90,26 @@ final class EquipmentServant extends Servant {
         default:
             return super.call(op, a, m);
         }
+    }
+
+    /**
+     * The one shelf, as "attr.entity.1.shelfId", ".rack", ".rackPosition", ".voltageType" and
+     * ".voltages" (power monitor thresholds and limits in volts) give it.
+     */
+    static sShelfInfo shelfInfo(NeState ne) {
+        String[] v = setting(ne, "voltages", "-56.5 -54 -44 -40.5 -60 -40").split("\\s+");
+        int[] mv = new int[v.length];
+        for (int i = 0; i < v.length; i++)
+            mv[i] = (int) (Double.parseDouble(v[i]) * -1000);
+        return new sShelfInfo(Short.parseShort(setting(ne, "shelfId", "1")), eShelfRole.SHELF_ROLE_NC,
+                new sShelfPosition(Short.parseShort(setting(ne, "rack", "1")), Short.parseShort(setting(ne, "rackPosition", "1"))),
+                eMultishelfLanConfig.MS_LAN_CONFIG_NOT_APPLICABLE, new sPwrMonVoltage(mv[0], mv[1], mv[2], mv[3],
+                        constant(eChassisVoltageType.class, setting(ne, "voltageType", "V48")), mv[4], mv[5]));
+    }
+
+    private static String setting(NeState ne, String name, String otherwise) {
+        Object v = ne.attributes.get("entity." + CHASSIS + "." + name);
+        return v == null ? otherwise : v.toString();
     }
 
     /** The entity with the given index and all entities below it; none for an unknown index. */
@@ -112,6 +141,8 @@ final class EquipmentServant extends Servant {
             switch (op) {
             case "entityInfo":
                 return data;
+            case "getShelfInfo":
+                return shelfInfo(ne);
             case "state":
                 if (state != null)
                     return state;

@@ -4,6 +4,7 @@ import sellatix.util.matcher.AbstractMatcher;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -11,6 +12,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.jar.JarEntry;
@@ -25,6 +27,15 @@ public class ReflectionUtil {
     public static final Class[] ClassArrayTemplate = new Class[0];
     public static final Field[] FieldArrayTemplate = new Field[0];
     public static final Method[] MethodArrayTemplate = new Method[0];
+
+    private static final Map PRIMITIVES = new HashMap();
+    static {
+        Class[] p = {boolean.class, byte.class, char.class, short.class, int.class, long.class,
+            float.class, double.class, void.class};
+        for (int i = 0; i < p.length; i++) {
+            PRIMITIVES.put(p[i].getName(), p[i]);
+        }
+    }
 
     /** The NE type of classes that no node's class loader loaded. */
     public static final String UNKNOWN_NE_TYPE = "unknown";
@@ -131,8 +142,8 @@ public class ReflectionUtil {
         return Modifier.isAbstract(c.getModifiers());
     }
 
-    /** True if sc is a proper superclass or superinterface of c. */
-    public static boolean isSuperclassOf(Class sc, Class c) {
+    /** True if sc is a proper superclass or superinterface of c; callers name c first. */
+    public static boolean isSuperclassOf(Class c, Class sc) {
         return sc != null && c != null && sc != c && sc.isAssignableFrom(c);
     }
 
@@ -365,6 +376,9 @@ public class ReflectionUtil {
      * gives "int[]" and a nested class separator '$' becomes '.'.
      */
     public static String fromJvmClassname(String name) {
+        if (name == null) {
+            return null;
+        }
         int dims = 0;
         while (dims < name.length() && name.charAt(dims) == '[') {
             dims++;
@@ -437,9 +451,17 @@ public class ReflectionUtil {
         return digits + m.group(2);
     }
 
-    /** Loads a class through the class loader of the context class. */
+    /**
+     * Loads a class through the class loader of the context class; a primitive name such as "int"
+     * and a source-form array name such as "int[]" or "java.lang.String[]" load too.
+     */
     public static Class forName(Class context, String className) throws ClassNotFoundException {
-        return Class.forName(className, true, context.getClassLoader());
+        if (className.endsWith("[]")) {
+            Class component = forName(context, className.substring(0, className.length() - 2));
+            return Array.newInstance(component, 0).getClass();
+        }
+        Class primitive = (Class) PRIMITIVES.get(className);
+        return primitive != null ? primitive : Class.forName(className, true, context.getClassLoader());
     }
 
     public static Class[] forName(Class context, String[] classNames) throws ClassNotFoundException {

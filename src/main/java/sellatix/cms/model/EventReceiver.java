@@ -918,20 +918,24 @@ public class EventReceiver extends EventHandlerPOA {
 	 * EventReceiver in the ORB.
 	 */
 	private POA getEventReceiverPOA() {
-		POA result;
-		
+		// Created first and found only when it exists already: the ORB's find_POA fails with an
+		// IllegalMonitorStateException instead of AdapterNonExistent when the POA is missing.
+		synchronized (EventReceiver.class) {
+			return createEventReceiverPOA();
+		}
+	}
+	
+	private POA findEventReceiverPOA() {
 		try {
 			POA rootPOA = POAHelper.narrow(OngORB.instance().resolve_initial_references("RootPOA"));
-			result = rootPOA.find_POA(EVENT_RECEIVER_POA_NAME,false);
+			return rootPOA.find_POA(EVENT_RECEIVER_POA_NAME,false);
 		} catch(InvalidName e) {
 			throw new CtcIncarnationException(e.toString());
 		} catch(AdapterNonExistent e) {
-			result = createEventReceiverPOA();
-		}	
-		
-		return result;
+			throw new CtcIncarnationException(e.toString());
+		}
 	}
-	
+
 	private POA createEventReceiverPOA() {
 		try {
 			POA rootPOA = POAHelper.narrow(OngORB.instance().resolve_initial_references("RootPOA"));
@@ -957,7 +961,7 @@ public class EventReceiver extends EventHandlerPOA {
 		} catch(InvalidName e) {
 			throw new CtcIncarnationException(e.toString());
 		} catch(AdapterAlreadyExists e) {
-			throw new CtcIncarnationException(e.toString());
+			return findEventReceiverPOA();
 		} catch(InvalidPolicy e) {
 			throw new CtcIncarnationException(e.toString());
 		} catch(AdapterInactive e) {

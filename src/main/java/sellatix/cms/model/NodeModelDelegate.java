@@ -230,6 +230,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         inited = false;
         liteInited = false;
         localDestroyAllModels();
+        unregisterFromEvents();
         destroyModel(getIorRepository());
         super.destroy();
         connectionNotifier.changed();
@@ -426,11 +427,16 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return ctcTimeZoneFactory;
     }
 
-    /** The node's time zone, found by its id among the known zones. */
+    /**
+     * The node's time zone: the known zone of its id, or a zone of the node's offset from UTC for
+     * an id the program does not list.
+     */
     public CtcTimeZone getCtcTimeZone() {
         sTimeZone tz = getNodeRef().timeZone();
         CtcTimeZone zone = getCtcTimeZoneFactory().getCtcTimeZoneFromID(tz.timeZoneID);
-        return zone != null ? zone : new CtcTimeZone(-tz.secondsBehindUtc * 1000, tz.timeZoneID);
+        if (zone != null && zone.getID().equals(tz.timeZoneID))
+            return zone;
+        return new CtcTimeZone(-tz.secondsBehindUtc * 1000, tz.timeZoneID);
     }
 
     public void setCtcTimeZone(CtcTimeZone zone) {
@@ -756,7 +762,14 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         clearCommunicationFailure();
         permissionFailure = false;
         getIorRepository().init();
-        sAuthOutput auth = SecurityModel.getInstance(this).authenticate(getUserName(), getUserPassword());
+        sAuthOutput auth;
+        try {
+            auth = SecurityModel.getInstance(this).authenticate(getUserName(), getUserPassword());
+        } catch (sellatix.cms.idl.Security.NotAuthenticated e) {
+            authenticationFailed = true;
+            throw new InvalidUserOrPasswordException("Login of " + getUserName() + " to " + _hostName
+                                                     + " was refused: " + e.getMessage());
+        }
         if (auth.status.value() != eAuthStatus._AUTH_AUTH) {
             authenticationFailed = true;
             throw new InvalidUserOrPasswordException("Login of " + getUserName() + " to " + _hostName + " was refused");
@@ -792,6 +805,59 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         getChassisModelsInstance().init();
         AlarmModel.getInstance(this).init();
         SecurityModel.getInstance(this).init();
+        registerForEvents();
+    }
+
+    /** The receiver of the node's events for this session, once registered. */
+    private EventReceiver eventReceiver;
+    /** The name this session's event receiver is registered under at the node. */
+    private String clientRootRef;
+
+    /** The name of this session at the node: client host, user and an id of this delegate. */
+    protected String getClientRootRef() {
+        if (clientRootRef == null) {
+            String host;
+            try {
+                host = java.net.InetAddress.getLocalHost().getHostName();
+            } catch (UnknownHostException e) {
+                host = "localhost";
+            }
+            clientRootRef = "CTC/" + host + "/" + getUserName() + "/"
+                    + Integer.toHexString(System.identityHashCode(this));
+        }
+        return clientRootRef;
+    }
+
+    /**
+     * Registers this session's event receiver at the node, so the node sends its changes and
+     * alarms to the models. A failure is logged: the models then show the state read at start.
+     */
+    protected void registerForEvents() {
+        try {
+            eventReceiver = EventReceiver.getInstance(this);
+            eventReceiver.registerCMS(getClientRootRef());
+        } catch (Exception e) {
+            db.println("registering for the events of " + _hostName + " failed: " + e);
+        }
+    }
+
+    /** Whether the node still sends this session its events; re-registers if it does not. */
+    public boolean isRegisteredForEvents() {
+        EventReceiver r = eventReceiver;
+        return r != null && r.isCMSRegistered(getClientRootRef());
+    }
+
+    /** Stops the node's events to this session. */
+    protected void unregisterFromEvents() {
+        EventReceiver r = eventReceiver;
+        eventReceiver = null;
+        if (r == null)
+            return;
+        try {
+            r.dispose();
+        } catch (Exception e) {
+            db.println("unregistering from the events of " + _hostName + " failed: " + e);
+        }
     }
 
     /** Starts the models of the platform; the default has none. */
@@ -996,12 +1062,28 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         getNodeRef().name(name);
     }
 
-    public String getNeType() {
-        return getNodeRef().productId().toString();
+    private String neType;
+
+    /** The NE type the node reports over HTTP, e.g. "15454". */
+    public synchronized String getNeType() {
+        if (neType == null) {
+            try {
+                neType = sellatix.launcher.CtcHttpRetriever.getNeType(_hostName);
+            } catch (java.io.IOException e) {
+                db.println("getNeType of " + _hostName + " failed: " + e);
+            }
+        }
+        return neType;
     }
 
+    /** The software version the node reports over HTTP; null when it cannot be read. */
     public String getSwVersion() {
-        return getNodeRef().apiVersion();
+        try {
+            return sellatix.launcher.CtcHttpRetriever.getSwVersion(_hostName);
+        } catch (java.io.IOException e) {
+            db.println("getSwVersion of " + _hostName + " failed: " + e);
+            return null;
+        }
     }
 
     public int getFramingType() {

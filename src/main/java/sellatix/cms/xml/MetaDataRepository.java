@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -180,7 +179,7 @@ private static final String DELIMITER           = ",";
         try {
             if ((metaDataFilepath == null) || (metaDataFilepath.length() == 0)) {
                 // assume file is in classpath (jar way)
-                URLClassLoader cl = (URLClassLoader) ((metaDataRepositoryClass != null )? metaDataRepositoryClass
+                ClassLoader cl = ((metaDataRepositoryClass != null )? metaDataRepositoryClass
                          : (metaDataRepositoryClass = classForName("sellatix.cms.xml.MetaDataRepository"))).getClassLoader();
                 ret = cl.getResource(METADATA_RES);
             }

@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -1733,9 +1732,7 @@ public class TypeInfoRepository
                 else
                 {
 
-                    // This cast fails with a ClassCastException if the class loader is not a
-                    // URLClassLoader.
-                    URLClassLoader sysLoader = (URLClassLoader) TypeInfoRepository.class.getClassLoader();
+                    ClassLoader sysLoader = TypeInfoRepository.class.getClassLoader();
 
                     // first try the expanded resource, then the plain one
 
