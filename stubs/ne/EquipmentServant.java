@@ -16,6 +16,9 @@ import java.util.Map;
 
 import org.omg.CORBA.ORB;
 
+import sellatix.cms.idl.Common.ePST;
+import sellatix.cms.idl.Common.eSST;
+import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.Equipment.ChassisModuleOperations;
 import sellatix.cms.idl.Equipment.ChassisModulePOATie;
 import sellatix.cms.idl.Equipment.EntityOperations;
@@ -143,9 +146,17 @@ final class EquipmentServant extends Servant {
                 return data;
             case "getShelfInfo":
                 return shelfInfo(ne);
+            case "getPwrMonValues":
+                return shelfInfo(ne).pwrMonValues;
             case "state":
                 if (state != null)
                     return state;
+                break;
+            case "serviceState":
+                // In service for an active or standby card, out of service (autonomous) otherwise.
+                if (state != null)
+                    return new sServiceState(state.value() == eEqState._ACTIVE || state.value() == eEqState._STANDBY
+                            ? ePST.PST_IS_NR : ePST.PST_OOS_AU, new eSST[0]);
                 break;
             case "everPluggedIn":
                 if (state != null)

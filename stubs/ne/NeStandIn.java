@@ -36,6 +36,8 @@ import sellatix.cms.idl.Event.EventManagerOperations;
 import sellatix.cms.idl.Event.EventManagerPOATie;
 import sellatix.cms.idl.Node.GeneralOperations;
 import sellatix.cms.idl.Node.GeneralPOATie;
+import sellatix.cms.idl.Node.NetworkConfigOperations;
+import sellatix.cms.idl.Node.NetworkConfigPOATie;
 import sellatix.cms.idl.Node.RootOperations;
 import sellatix.cms.idl.Node.RootPOATie;
 import sellatix.cms.idl.Node.sNamedRef;
@@ -73,6 +75,8 @@ public final class NeStandIn {
             }
         }.operations(RootOperations.class))._this(orb));
         objects.put("Node::General", new GeneralPOATie(new NodeServant(ne).operations(GeneralOperations.class))._this(orb));
+        objects.put("Node::NetworkConfig", new NetworkConfigPOATie(new Servant(ne, "network") {
+        }.operations(NetworkConfigOperations.class))._this(orb));
         objects.put("Security::General", new sellatix.cms.idl.Security.GeneralPOATie(
                 new SecurityServant(ne).operations(sellatix.cms.idl.Security.GeneralOperations.class))._this(orb));
         objects.put("Equipment::EntityTable",
@@ -83,6 +87,14 @@ public final class NeStandIn {
                 new AlarmManagerPOATie(new AlarmServant(ne).operations(AlarmManagerOperations.class))._this(orb));
         objects.put("Circuits::CircuitFactory",
                 new CircuitFactoryPOATie(new CircuitServant(ne).operations(CircuitFactoryOperations.class))._this(orb));
+        for (String name : ne.objects) {
+            // e.g. OSI::RouterManager: a tie of sellatix.cms.idl.OSI.RouterManagerOperations, attributes "attr.OSI.RouterManager.*"
+            String type = "sellatix.cms.idl." + name.replace("::", ".");
+            Class<?> ops = Class.forName(type + "Operations");
+            objects.put(name, poa.servant_to_reference((org.omg.PortableServer.Servant) Class.forName(type + "POATie")
+                    .getConstructor(ops).newInstance(new Servant(ne, name.replace("::", ".")) {
+                    }.operations(ops))));
+        }
     }
 
     /** Answers one HTTP request: "/getIOR" + the object's IDL name, or one fact of the node. */

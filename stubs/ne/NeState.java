@@ -84,6 +84,8 @@ final class NeState {
     final List<sObjectChange> changes = new ArrayList<>();
     /** Told of each change, e.g. to pass it on to the registered clients. */
     Consumer<sObjectChange> changeListener = c -> { };
+    /** Further objects of the element by IDL name, e.g. "OSI::RouterManager", served as plain attributes. */
+    final List<String> objects = new ArrayList<>();
     final Map<String, User> users = new LinkedHashMap<>();
     final List<Session> sessions = new ArrayList<>();
     /** Attribute values by "object.attribute", as read from the file or set by a client. */
@@ -106,6 +108,9 @@ final class NeState {
         String[] slotTypes = required(p, "slots").split("[\\s,]+");
         for (int i = 0; i < slotTypes.length; i++)
             slots.put(i + 1, slotTypes[i]);
+        for (String name : p.getProperty("objects", "").trim().split("\\s+"))
+            if (!name.isEmpty())
+                objects.add(name);
         for (String key : new TreeSet<>(p.stringPropertyNames())) {
             String value = p.getProperty(key).trim();
             if (key.startsWith("user.")) {

@@ -8,14 +8,18 @@
 package ne;
 
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sNames;
 import sellatix.cms.idl.Common.sTimeZone;
 import sellatix.cms.idl.Node.eProductId;
+import sellatix.cms.idl.Node.sIpConfig;
+import sellatix.cms.idl.Node.sSecureIpConfig;
 import sellatix.cms.idl.Node.xNoSuchProperty;
 
 final class NodeServant extends Servant {
@@ -27,6 +31,16 @@ final class NodeServant extends Servant {
         super(ne, "node");
         ne.attributes.putIfAbsent("node.name", ne.nodeName);
         ne.attributes.putIfAbsent("node.systemMode", ne.isSdh() ? "SDH_AU4" : "SONET");
+    }
+
+    /** An address as the element sends it: 16 bytes, an IPv4 address in the last 4; null gives 0.0.0.0. */
+    static sIpAddr address(String host) throws java.net.UnknownHostException {
+        byte[] a = new byte[16];
+        if (host != null) {
+            byte[] v4 = InetAddress.getByName(host).getAddress();
+            System.arraycopy(v4, 0, a, 16 - v4.length, v4.length);
+        }
+        return new sIpAddr(a);
     }
 
     @Override
@@ -55,6 +69,24 @@ final class NodeServant extends Servant {
         case "productId":
             // "15454SDH" is ONS_15454SDH, "15310CL" ONS_15310_CL.
             return constant(eProductId.class, "ONS_" + ne.neType.replaceFirst("^(15310)(..)$", "$1_$2"));
+        case "ipConfig":
+            return new sIpConfig(address(ne.nodeName),
+                    (Short) convert(ne.attributes.getOrDefault("node.netMaskPrefixLength", "24"), short.class),
+                    address(null), (short) ne.iiopPort, (short) 0);
+        case "secureIpConfig":
+            // One address on both LAN ports (repeater mode) unless the settings give a second one.
+            Object secure = ne.attributes.get("node.secureIpAddress");
+            return new sSecureIpConfig(secure == null, false, address(secure == null ? null : secure.toString()),
+                    (short) (secure == null ? 0 : 24));
+        case "featureList": {
+            // The features the node lists ("attr.node.features", separated by blanks); none by default.
+            Object f = ne.attributes.get("node.features");
+            List<sNames> list = new ArrayList<>();
+            for (String name : (f == null ? "" : f.toString()).split("\\s+"))
+                if (name.length() > 0)
+                    list.add(new sNames(name, ""));
+            return list.toArray(new sNames[0]);
+        }
         case "properties": {
             List<sNames> list = new ArrayList<>();
             for (Map.Entry<String, Object> e : ne.attributes.entrySet())

@@ -78,6 +78,9 @@ abstract class Servant implements InvocationHandler {
         if (type.isInstance(v) || !(v instanceof String))
             return v;
         String s = (String) v;
+        // An empty setting of a list: the element holds none.
+        if (type.isArray() && s.isEmpty())
+            return java.lang.reflect.Array.newInstance(type.getComponentType(), 0);
         if (type == boolean.class)
             return Boolean.valueOf(s);
         if (type == short.class)
