@@ -32,6 +32,7 @@ import sellatix.cms.idl.Equipment.eMultishelfLanConfig;
 import sellatix.cms.idl.Equipment.eShelfRole;
 import sellatix.cms.idl.Equipment.sEntity;
 import sellatix.cms.idl.Equipment.sEntityListElem;
+import sellatix.cms.idl.Equipment.sMfgData_2_01;
 import sellatix.cms.idl.Equipment.sShelfInfo;
 import sellatix.cms.idl.Equipment.sShelfInfoSubset;
 import sellatix.cms.idl.Equipment.sShelfPosition;
@@ -157,6 +158,20 @@ final class EquipmentServant extends Servant {
                 if (state != null)
                     return new sServiceState(state.value() == eEqState._ACTIVE || state.value() == eEqState._STANDBY
                             ? ePST.PST_IS_NR : ePST.PST_OOS_AU, new eSST[0]);
+                break;
+            case "mfgData_2_01":
+                // A card's type and name, its other manufacturing data from "attr.entity.<index>.<field>".
+                if (state != null) {
+                    sMfgData_2_01 d = new sMfgData_2_01();
+                    d.eqType = data.eqType.value();
+                    d.name = new String(data.name).trim();
+                    for (java.lang.reflect.Field f : sMfgData_2_01.class.getFields()) {
+                        Object v = ne.attributes.get("entity." + data.index + "." + f.getName());
+                        if (v != null && f.getType() == String.class)
+                            f.set(d, v.toString());
+                    }
+                    return d;
+                }
                 break;
             case "everPluggedIn":
                 if (state != null)

@@ -2,7 +2,8 @@
  * Stand-in for a network element (NE), which is a device and is not rebuilt here. It serves what
  * the program asks of a node while it logs in and initialises it: over HTTP the IORs of the
  * node's CORBA objects and the node's type, software version, API version and login disclaimer;
- * over CORBA the node's top-level objects (the POA classes of sellatix.cms.idl). Its state comes
+ * over CORBA the node's top-level objects (the POA classes of sellatix.cms.idl), and any further
+ * objects the settings name ("objects"), which serve plain attributes only. Its state comes
  * from a settings file; it listens only on the address of the node name given there, which must
  * point at this machine.
  *

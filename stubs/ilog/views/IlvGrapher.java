@@ -39,10 +39,6 @@ public class IlvGrapher extends IlvManager {
         return nodes.contains(obj);
     }
 
-    public synchronized boolean isLink(IlvGraphic obj) {
-        return obj instanceof IlvLinkImage && links.contains(obj);
-    }
-
     /** The links that start or end at node. */
     public IlvGraphicEnumeration getLinks(IlvGraphic node) {
         return enumerate(linksOf(node));

@@ -43,11 +43,6 @@ public abstract class IlvLinkConnector {
         return n == null ? null : BY_NODE.get(n);
     }
 
-    /** The connector attached to node, or null. */
-    public static IlvLinkConnector GetAttached(IlvGraphic node) {
-        return BY_NODE.get(node);
-    }
-
     /** Where the origin (or destination) of link meets the node, mapped by t. */
     public abstract IlvPoint getConnectionPoint(IlvLinkImage link, boolean origin, IlvTransformer t);
 

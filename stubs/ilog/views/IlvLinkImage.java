@@ -40,10 +40,6 @@ public class IlvLinkImage extends IlvGraphic implements IlvPolyPointsInterface {
         return to;
     }
 
-    public boolean isOriented() {
-        return oriented;
-    }
-
     public void setOriented(boolean oriented) {
         this.oriented = oriented;
     }
@@ -105,14 +101,6 @@ public class IlvLinkImage extends IlvGraphic implements IlvPolyPointsInterface {
             pts[i + 1] = transformed(intermediate[i], t);
         pts[pts.length - 1] = endPoint(false, t);
         return pts;
-    }
-
-    /** Copies of the intermediate points, in manager coordinates. */
-    public IlvPoint[] getIntermediateLinkPoints() {
-        IlvPoint[] res = new IlvPoint[intermediate.length];
-        for (int i = 0; i < res.length; i++)
-            res[i] = new IlvPoint(intermediate[i]);
-        return res;
     }
 
     /** Makes points[index .. index + length - 1] the intermediate points; null clears them. */

@@ -46,7 +46,6 @@ public class IlvManager implements IlvGraphicBag {
             layerOf.put(obj, Integer.valueOf(Math.max(0, layer)));
         }
         obj.setGraphicBag(this);
-        fire(new ManagerContentChangedEvent(this, ManagerContentChangedEvent.OBJECT_ADDED));
         if (redraw)
             reDrawObj(obj);
     }
@@ -67,11 +66,6 @@ public class IlvManager implements IlvGraphicBag {
 
     public synchronized boolean isManaged(IlvGraphic obj) {
         return layerOf.containsKey(obj);
-    }
-
-    public synchronized int getLayer(IlvGraphic obj) {
-        Integer l = layerOf.get(obj);
-        return l == null ? -1 : l.intValue();
     }
 
     /** All objects, from the bottom layer up. */

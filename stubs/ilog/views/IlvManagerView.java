@@ -35,13 +35,8 @@ public class IlvManagerView extends JComponent {
     private final List<TransformerListener> transformerListeners = new CopyOnWriteArrayList<TransformerListener>();
 
     public IlvManagerView() {
-        this(null);
-    }
-
-    public IlvManagerView(IlvManager manager) {
         setOpaque(true);
         setFocusable(true);
-        setManager(manager);
         EventRouter router = new EventRouter();
         addMouseListener(router);
         addMouseMotionListener(router);
@@ -75,7 +70,7 @@ public class IlvManagerView extends JComponent {
         transformer = new IlvTransformer(t);
         repaint();
         if (!old.equals(transformer)) {
-            TransformerChangedEvent e = new TransformerChangedEvent(this, old, getTransformer());
+            TransformerChangedEvent e = new TransformerChangedEvent(this);
             for (TransformerListener l : transformerListeners)
                 l.transformerChanged(e);
         }
@@ -91,10 +86,6 @@ public class IlvManagerView extends JComponent {
     public void addTransformerListener(TransformerListener l) {
         if (l != null && !transformerListeners.contains(l))
             transformerListeners.add(l);
-    }
-
-    public void removeTransformerListener(TransformerListener l) {
-        transformerListeners.remove(l);
     }
 
     /** Scrolls the view by (dx, dy) view units. */

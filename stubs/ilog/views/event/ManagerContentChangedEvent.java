@@ -12,7 +12,6 @@ import java.util.EventObject;
 
 public class ManagerContentChangedEvent extends EventObject {
 
-    public static final int OBJECT_ADDED = 1;
     public static final int OBJECT_REMOVED = 2;
     public static final int OBJECT_BBOX_CHANGED = 4;
 

@@ -6,26 +6,12 @@
 package ilog.views.event;
 
 import ilog.views.IlvManagerView;
-import ilog.views.IlvTransformer;
 
 import java.util.EventObject;
 
 public class TransformerChangedEvent extends EventObject {
 
-    private final IlvTransformer oldValue;
-    private final IlvTransformer newValue;
-
-    public TransformerChangedEvent(IlvManagerView view, IlvTransformer oldValue, IlvTransformer newValue) {
+    public TransformerChangedEvent(IlvManagerView view) {
         super(view);
-        this.oldValue = oldValue;
-        this.newValue = newValue;
-    }
-
-    public IlvTransformer getOldValue() {
-        return oldValue;
-    }
-
-    public IlvTransformer getNewValue() {
-        return newValue;
     }
 }

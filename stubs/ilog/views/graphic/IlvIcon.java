@@ -42,10 +42,6 @@ public class IlvIcon extends BoxGraphic {
         this.autoResizing = autoResizing;
     }
 
-    public boolean isAutoResizing() {
-        return autoResizing;
-    }
-
     void scaleBox(double sx, double sy) {
         if (autoResizing)
             super.scaleBox(sx, sy);

@@ -25,16 +25,8 @@ public class IlvPolygon extends PolyPointsGraphic {
         fillOn = on;
     }
 
-    public boolean isFillOn() {
-        return fillOn;
-    }
-
     public void setStrokeOn(boolean on) {
         strokeOn = on;
-    }
-
-    public boolean isStrokeOn() {
-        return strokeOn;
     }
 
     public boolean contains(IlvPoint p, IlvPoint tp, IlvTransformer t) {

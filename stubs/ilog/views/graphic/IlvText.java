@@ -61,10 +61,6 @@ public class IlvText extends BoxGraphic {
         this.alignment = alignment;
     }
 
-    public int getAlignment() {
-        return alignment;
-    }
-
     public void setAntialiasing(boolean antialiasing) {
         this.antialiasing = antialiasing;
     }
@@ -77,10 +73,6 @@ public class IlvText extends BoxGraphic {
     public void setTopMargin(int margin) {
         topMargin = margin;
         updateSize();
-    }
-
-    public int getTopMargin() {
-        return topMargin;
     }
 
     private String[] lines() {

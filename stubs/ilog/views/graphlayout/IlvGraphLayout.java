@@ -75,10 +75,6 @@ public abstract class IlvGraphLayout {
         preserveFixedNodes = preserve;
     }
 
-    public boolean isPreserveFixedNodes() {
-        return preserveFixedNodes;
-    }
-
     /** The region to lay out in: rect is in the coordinates of view (manager coordinates without one). */
     public void setLayoutRegion(IlvManagerView view, IlvRect rect) {
         IlvRect r = new IlvRect(rect);
@@ -106,10 +102,6 @@ public abstract class IlvGraphLayout {
             if (auto)
                 grapher.addManagerContentChangedListener(autoListener);
         }
-    }
-
-    public boolean isAutoLayout() {
-        return autoLayout;
     }
 
     /** Lays out the attached grapher; does nothing when none is attached. */

@@ -33,10 +33,6 @@ public class IlvSelectInteractorMoveSelection extends IlvManagerViewInteractor {
         this.selectInteractor = selectInteractor;
     }
 
-    public IlvSelectInteractor getSelectInteractor() {
-        return selectInteractor;
-    }
-
     void start(IlvManagerView view, MouseEvent e) {
         attach(view);
         last = toManager(e);

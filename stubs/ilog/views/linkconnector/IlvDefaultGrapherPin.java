@@ -19,13 +19,7 @@ public class IlvDefaultGrapherPin {
     /** A pin at p, given in the view coordinates of t. */
     public IlvDefaultGrapherPin(IlvPinLinkConnector connector, IlvPoint p, IlvTransformer t) {
         this.connector = connector;
-        if (connector != null)
-            connector.addPin(this);
         setPosition(p, t);
-    }
-
-    public IlvPinLinkConnector getConnector() {
-        return connector;
     }
 
     private IlvRect nodeBox() {

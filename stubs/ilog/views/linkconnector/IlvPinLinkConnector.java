@@ -11,14 +11,11 @@ import ilog.views.IlvLinkImage;
 import ilog.views.IlvPoint;
 import ilog.views.IlvTransformer;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class IlvPinLinkConnector extends IlvLinkConnector {
 
-    private final List<IlvDefaultGrapherPin> pins = new ArrayList<IlvDefaultGrapherPin>();
     private final Map<IlvLinkImage, IlvDefaultGrapherPin> fromPins = new HashMap<IlvLinkImage, IlvDefaultGrapherPin>();
     private final Map<IlvLinkImage, IlvDefaultGrapherPin> toPins = new HashMap<IlvLinkImage, IlvDefaultGrapherPin>();
 
@@ -26,18 +23,8 @@ public class IlvPinLinkConnector extends IlvLinkConnector {
         super(node);
     }
 
-    synchronized void addPin(IlvDefaultGrapherPin pin) {
-        if (!pins.contains(pin))
-            pins.add(pin);
-    }
-
-    public synchronized IlvDefaultGrapherPin[] getPins() {
-        return pins.toArray(new IlvDefaultGrapherPin[0]);
-    }
-
     /** Connects the origin (or destination) of link to pin. */
     public synchronized void connectLink(IlvLinkImage link, IlvDefaultGrapherPin pin, boolean origin) {
-        addPin(pin);
         (origin ? fromPins : toPins).put(link, pin);
     }
 

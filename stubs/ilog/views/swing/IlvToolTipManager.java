@@ -18,7 +18,4 @@ public class IlvToolTipManager {
         ToolTipManager.sharedInstance().registerComponent(view);
     }
 
-    public static void unregisterView(IlvManagerView view) {
-        ToolTipManager.sharedInstance().unregisterComponent(view);
-    }
 }

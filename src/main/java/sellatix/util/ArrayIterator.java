@@ -19,12 +19,8 @@ public class ArrayIterator implements Iterator {
 
     /**
      * A null array gives an empty iterator.
-     * @throws IllegalArgumentException if the object is not an array
      */
     public static Iterator getInstance(Object array) {
-        if (array != null && !array.getClass().isArray()) {
-            throw new IllegalArgumentException("not an array: " + array.getClass().getName());
-        }
         return new ArrayIterator(array);
     }
 

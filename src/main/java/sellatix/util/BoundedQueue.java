@@ -10,22 +10,16 @@ import java.util.Observable;
  * for entries flagged old, which are always taken.
  */
 public class BoundedQueue extends Observable {
-    public static final int DEFAULT_CAPACITY = 5000;
+    private static final int CAPACITY = 5000;
     private static final int[] LEVELS = {90, 100};
 
     protected SDebug db;
     private final String name;
-    private final int capacity;
     private final LinkedList items = new LinkedList();
     private final boolean[] raised = new boolean[LEVELS.length];
 
     public BoundedQueue(String name) {
-        this(name, DEFAULT_CAPACITY);
-    }
-
-    public BoundedQueue(String name, int capacity) {
         this.name = name;
-        this.capacity = capacity;
         db = new SDebug("BoundedQueue-" + name);
     }
 
@@ -34,7 +28,7 @@ public class BoundedQueue extends Observable {
     }
 
     public synchronized void enqueue(Object o, boolean old) {
-        if (!old && items.size() >= capacity) {
+        if (!old && items.size() >= CAPACITY) {
             Object dropped = items.removeFirst();
             if (db.on()) db.println(name + ": full, dropped " + dropped);
         }
@@ -53,17 +47,13 @@ public class BoundedQueue extends Observable {
         return items.size();
     }
 
-    public synchronized boolean isEmpty() {
-        return items.isEmpty();
-    }
-
     public synchronized void clear() {
         items.clear();
         checkLevels();
     }
 
     private void checkLevels() {
-        int percent = capacity <= 0 ? 100 : items.size() * 100 / capacity;
+        int percent = items.size() * 100 / CAPACITY;
         for (int i = 0; i < LEVELS.length; i++) {
             boolean over = percent >= LEVELS[i];
             if (over != raised[i]) {

@@ -86,10 +86,6 @@ public class Debug {
         return (parent == null) ? name : parent.getKey() + "." + name;
     }
 
-    public Debug getParentDebug() {
-        return parent;
-    }
-
     /**
      * The children in the order they were created.
      */
@@ -166,10 +162,6 @@ public class Debug {
             }
         }
         DebugManager.instance().unregister(this);
-    }
-
-    public boolean isDisposed() {
-        return disposed;
     }
 
     // --------------- commands ---------------------------------

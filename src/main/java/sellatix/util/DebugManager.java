@@ -147,22 +147,22 @@ public class DebugManager {
         excToSysOut = state;
     }
 
-    public boolean isExcToSysOut() {
-        return excToSysOut;
-    }
-
-    public void printStackTrace(Throwable t) {
+    /**
+     * Static, as some callers call it on the class and others on the instance.
+     */
+    public static void printStackTrace(Throwable t) {
         if (t == null) return;
+        DebugManager m = instance();
         StringWriter sw = new StringWriter();
         t.printStackTrace(new PrintWriter(sw));
         String trace = sw.toString();
-        synchronized (exceptions) {
-            exceptions.addLast(new java.util.Date() + " " + trace);
-            while (exceptions.size() > MAX_EXCEPTIONS) {
-                exceptions.removeFirst();
+        synchronized (m.exceptions) {
+            m.exceptions.addLast(new java.util.Date() + " " + trace);
+            while (m.exceptions.size() > MAX_EXCEPTIONS) {
+                m.exceptions.removeFirst();
             }
         }
-        if (excToSysOut) {
+        if (m.excToSysOut) {
             System.out.print(trace);
         }
     }
@@ -203,12 +203,6 @@ public class DebugManager {
     public void addOutputListener(OutputListener l) {
         synchronized (listeners) {
             listeners.add(l);
-        }
-    }
-
-    public void removeOutputListener(OutputListener l) {
-        synchronized (listeners) {
-            listeners.remove(l);
         }
     }
 

@@ -18,10 +18,6 @@ public class DetailedLog implements java.io.Serializable {
     private long time;
     private final List children = new ArrayList();
 
-    public DetailedLog() {
-        this(INFO, null, null);
-    }
-
     public DetailedLog(int type) {
         this(type, null, null);
     }

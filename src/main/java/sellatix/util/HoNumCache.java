@@ -4,11 +4,9 @@ package sellatix.util;
  * The HO numbers of one framing, made once and shared, looked up by STS time slot.
  */
 public class HoNumCache {
-    private final int framingType;
     private final IHoNum[] nums;
 
     public HoNumCache(int framingType, int maxSts) {
-        this.framingType = framingType;
         nums = new IHoNum[maxSts];
         for (int sts = 1; sts <= maxSts; sts++) {
             switch (framingType) {
@@ -27,10 +25,6 @@ public class HoNumCache {
                     throw new IllegalArgumentException("Unknown framing type " + framingType);
             }
         }
-    }
-
-    public int getFramingType() {
-        return framingType;
     }
 
     /**

@@ -13,10 +13,6 @@ public class JarFileDeleteEvent {
         this.jarType = jarType;
     }
 
-    public String getJarName() {
-        return jarName;
-    }
-
     public String getJarType() {
         return jarType;
     }

@@ -115,19 +115,4 @@ public class KDebug extends Debug {
         }
         return new SDebug(this, childName);
     }
-
-    /**
-     * Turns this object and all its descendants on or off.
-     */
-    public void setAll(boolean state) {
-        set(state);
-        Debug[] kids = getChildren();
-        for (int i = 0; i < kids.length; i++) {
-            if (kids[i] instanceof KDebug) {
-                ((KDebug) kids[i]).setAll(state);
-            } else {
-                kids[i].set(state);
-            }
-        }
-    }
 }

@@ -17,10 +17,6 @@ public class LongObjHolder {
         return (value == null) ? 0L : value.longValue();
     }
 
-    public Long getValue() {
-        return value;
-    }
-
     public void setValue(Long value) {
         this.value = value;
     }

@@ -1,12 +1,12 @@
 package sellatix.util;
 
 /**
- * A qualified name and value that can be changed.
+ * A name and value with the qualifier they belong to.
  */
 public class MutableQualifiedNameValue implements IQualifiedNameValue {
-    private String name;
-    private String value;
-    private Object qualifier;
+    private final String name;
+    private final String value;
+    private final Object qualifier;
 
     public MutableQualifiedNameValue(String name, String value, Object qualifier) {
         this.name = name;
@@ -18,24 +18,12 @@ public class MutableQualifiedNameValue implements IQualifiedNameValue {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getValue() {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     public Object getQualifier() {
         return qualifier;
-    }
-
-    public void setQualifier(Object qualifier) {
-        this.qualifier = qualifier;
     }
 
     public String toString() {

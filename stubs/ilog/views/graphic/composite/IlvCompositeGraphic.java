@@ -31,10 +31,6 @@ public class IlvCompositeGraphic extends IlvGraphic {
         this.layout = layout;
     }
 
-    public CompositeLayout getLayout() {
-        return layout;
-    }
-
     public void setChildren(int index, IlvGraphic child) {
         IlvRect before = parts.box(null);
         if (before != null && parts.all().length > 0 && parts.get(0) != null && child != null && index == 0) {
@@ -54,17 +50,9 @@ public class IlvCompositeGraphic extends IlvGraphic {
         return parts.get(index);
     }
 
-    public IlvGraphic[] getChildren() {
-        return parts.all();
-    }
-
     public void setConstraints(int index, IlvAttachmentConstraint constraint) {
         parts.setConstraint(index, constraint);
         doLayout();
-    }
-
-    public IlvAttachmentConstraint getConstraints(int index) {
-        return parts.getConstraint(index);
     }
 
     /** Lays the parts out again. */

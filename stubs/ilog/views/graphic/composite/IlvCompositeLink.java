@@ -30,20 +30,12 @@ public class IlvCompositeLink extends IlvLinkImage {
         parts.set(index, child);
     }
 
-    public IlvGraphic getChildren(int index) {
-        return parts.get(index);
-    }
-
     public IlvGraphic[] getChildren() {
         return parts.all();
     }
 
     public void setConstraints(int index, IlvAttachmentConstraint constraint) {
         parts.setConstraint(index, constraint);
-    }
-
-    public IlvAttachmentConstraint getConstraints(int index) {
-        return parts.getConstraint(index);
     }
 
     /** Puts every part with a constraint on its place along the link. */

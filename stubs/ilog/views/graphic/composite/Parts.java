@@ -60,10 +60,6 @@ final class Parts {
         constraints.set(index, c);
     }
 
-    synchronized IlvAttachmentConstraint getConstraint(int index) {
-        return index >= 0 && index < constraints.size() ? constraints.get(index) : null;
-    }
-
     synchronized IlvAttachmentConstraint[] allConstraints() {
         return constraints.toArray(new IlvAttachmentConstraint[0]);
     }

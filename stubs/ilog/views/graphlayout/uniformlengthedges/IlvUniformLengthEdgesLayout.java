@@ -28,24 +28,12 @@ public class IlvUniformLengthEdgesLayout extends IlvGraphLayout {
         preferredLinksLength = length;
     }
 
-    public float getPreferredLinksLength() {
-        return preferredLinksLength;
-    }
-
     public void setMaxAllowedMovePerIteration(float move) {
         maxAllowedMovePerIteration = move;
     }
 
-    public float getMaxAllowedMovePerIteration() {
-        return maxAllowedMovePerIteration;
-    }
-
     public void setForceFitToLayoutRegion(boolean fit) {
         forceFitToLayoutRegion = fit;
-    }
-
-    public boolean isForceFitToLayoutRegion() {
-        return forceFitToLayoutRegion;
     }
 
     protected void layout(boolean redraw) {

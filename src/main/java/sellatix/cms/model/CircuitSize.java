@@ -85,10 +85,6 @@ public final class CircuitSize implements ICircuitSize, Comparable, java.io.Seri
         throw new IllegalArgumentException("Unknown circuit size " + value);
     }
 
-    public static CircuitSize from_int(int value) {
-        return getCircuitSize(value);
-    }
-
     public static ICircuitSize[] getAllCircuitSizes() {
         List l = new ArrayList();
         for (int i = 0; i < __array.length; i++) {

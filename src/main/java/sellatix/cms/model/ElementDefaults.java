@@ -159,24 +159,14 @@ public class ElementDefaults extends ElAttributeMaps
         return getAttributeMap(FramingType.isSonet(framingType), terms);
     }
 
-    public static ElementDefaults getAttributeMap(IFramingType framingType, TDMTerminology terms) {
-        return getAttributeMap(framingType.isSonet(), terms);
-    }
-
     /**
-     * The defaults of the node a model belongs to. A model whose node cannot tell its framing
-     * gets the SONET defaults.
+     * The defaults of the node a model belongs to; SONET for a model with no node.
      */
     public static ElementDefaults getAttributeMap(IModel model) {
         INodeModel node = model == null ? null : model.getNodeModel();
         if (node == null)
             return getAttributeMap(true, SONETTDMTerminology.instance());
-        try {
-            return getAttributeMap(node.getFramingTypeObj().isSonet(), node.getTDMTerminology());
-        } catch (RuntimeException ex) {
-            db.println("getAttributeMap: no framing for " + node + ": " + ex);
-            return getAttributeMap(true, SONETTDMTerminology.instance());
-        }
+        return getAttributeMap(node.getFramingTypeObj().isSonet(), node.getTDMTerminology());
     }
 
     /**

@@ -42,23 +42,11 @@ public final class FramingType implements IFramingType, java.io.Serializable
         throw new IllegalArgumentException("Unknown framing type " + value);
     }
 
-    public static FramingType from_int(int value) {
-        return getFramingType(value);
-    }
-
     public static boolean isSonet(int value) {
         return value == _SONET;
     }
 
-    public static FramingType[] getFramingTypes() {
-        return (FramingType[]) __array.clone();
-    }
-
     public int getEnum() {
-        return value;
-    }
-
-    public int value() {
         return value;
     }
 

@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "invalid area id".
  */
 public class InvalidAreaId extends CTCUserException {
-    public InvalidAreaId(String message) {
-        super(message);
-    }
 }

@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "invalid loopback provision".
  */
 public class InvalidLoopbackProvision extends CTCUserException {
-    public InvalidLoopbackProvision(String message) {
-        super(message);
-    }
 }

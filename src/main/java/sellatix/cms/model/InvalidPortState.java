@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "invalid port state".
  */
 public class InvalidPortState extends CTCUserException {
-    public InvalidPortState(String message) {
-        super(message);
-    }
 }

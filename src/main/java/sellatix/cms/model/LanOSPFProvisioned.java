@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "lan ospf provisioned".
  */
 public class LanOSPFProvisioned extends CTCUserException {
-    public LanOSPFProvisioned(String message) {
-        super(message);
-    }
 }

@@ -44,10 +44,6 @@ public final class LinkPhysicalType implements ILinkPhysicalType, java.io.Serial
         return nullIfUnknown ? null : __array[UNKNOWN];
     }
 
-    public int getEnum() {
-        return value;
-    }
-
     /** The rate name in SONET (true) or SDH (false) terms. */
     public String getDisplayString(boolean sonet) {
         return sonet ? sonetName : sdhName;

@@ -1,6 +1,5 @@
 package sellatix.cms.model;
 
-import sellatix.cms.idl.SonetTopology.VtTap;
 import sellatix.cms.idl.SonetTopology.eTestAccessMode;
 import sellatix.cms.idl.SonetTopology.sVtDef;
 import sellatix.cms.idl.SonetTopology.sVtTapItem;
@@ -38,11 +37,9 @@ public class LoTapModel extends TapModel
         ILoDefModel pathF;
         ILoDefModel pathE;
         eTestAccessMode tapMode;
-        VtTap tapRef;
 
         public VtTapItemCache(sVtTapItem item) {
             tapMode = item.tapMode;
-            tapRef = item.tapRef;
             try {
                 tapA = getLoDef(item.tapA);
                 tapB = getLoDef(item.tapB);
@@ -65,10 +62,6 @@ public class LoTapModel extends TapModel
 
     public short getTapNumber() {
         return tapNumber;
-    }
-
-    protected VtTap getTapReference() {
-        return getTapItemCache().tapRef;
     }
 
     public eTestAccessMode getTapMode() {

@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "no more ether bandwidth".
  */
 public class NoMoreEtherBandwidth extends CTCUserException {
-    public NoMoreEtherBandwidth(String message) {
-        super(message);
-    }
 }

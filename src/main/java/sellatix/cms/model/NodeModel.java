@@ -601,7 +601,7 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 		if (db.on()) {
 			db.fine("NM.initDelegate(): about to call startPollerThread()");
 		}
-		_delegate.startPollerThread();
+		delegate.startPollerThread();
 
 		if (db.on()) {
 			db.fine("NM.initDelegate(): Exit");

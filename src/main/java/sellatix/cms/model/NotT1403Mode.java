@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "not t1403 mode".
  */
 public class NotT1403Mode extends CTCUserException {
-    public NotT1403Mode(String message) {
-        super(message);
-    }
 }

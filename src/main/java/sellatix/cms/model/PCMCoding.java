@@ -8,17 +8,15 @@ public final class PCMCoding implements java.io.Serializable
 {
     private static final PCMCoding[] __array = new PCMCoding[2];
 
-    public static final PCMCoding MU_LAW_OBJ = new PCMCoding(0, "Mu_Law", "Mu-Law PCM coding");
-    public static final PCMCoding A_LAW_OBJ = new PCMCoding(1, "A_Law", "A-Law PCM coding");
+    public static final PCMCoding MU_LAW_OBJ = new PCMCoding(0, "Mu_Law");
+    public static final PCMCoding A_LAW_OBJ = new PCMCoding(1, "A_Law");
 
     private final int index;
     private final String name;
-    private final String longName;
 
-    private PCMCoding(int index, String name, String longName) {
+    private PCMCoding(int index, String name) {
         this.index = index;
         this.name = name;
-        this.longName = longName;
         __array[index] = this;
     }
 
@@ -36,16 +34,8 @@ public final class PCMCoding implements java.io.Serializable
         return (PCMCoding[]) __array.clone();
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public String getLongName() {
-        return longName;
     }
 
     public String toString() {

@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "port in use".
  */
 public class PortInUse extends CTCUserException {
-    public PortInUse(String message) {
-        super(message);
-    }
 }

@@ -22,10 +22,6 @@ public final class ReadResolveModelEnum implements java.io.Serializable
         this.value = value;
     }
 
-    public int value() {
-        return value;
-    }
-
     public static ReadResolveModelEnum from_int(int value) {
         if (value < 0 || value >= values.length) {
             throw new IllegalArgumentException("ReadResolveModelEnum " + value);

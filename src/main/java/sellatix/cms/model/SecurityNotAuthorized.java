@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "security not authorized".
  */
 public class SecurityNotAuthorized extends CTCUserException {
-    public SecurityNotAuthorized(String message) {
-        super(message);
-    }
 }

@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "security user not logged in".
  */
 public class SecurityUserNotLoggedIn extends CTCUserException {
-    public SecurityUserNotLoggedIn(String message) {
-        super(message);
-    }
 }

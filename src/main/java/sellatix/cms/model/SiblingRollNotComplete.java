@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "sibling roll not complete".
  */
 public class SiblingRollNotComplete extends CTCUserException {
-    public SiblingRollNotComplete(String message) {
-        super(message);
-    }
 }

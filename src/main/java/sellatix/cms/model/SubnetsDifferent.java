@@ -4,7 +4,4 @@ package sellatix.cms.model;
  * Model error: "subnets different".
  */
 public class SubnetsDifferent extends CTCUserException {
-    public SubnetsDifferent(String message) {
-        super(message);
-    }
 }

@@ -6,20 +6,14 @@ package sellatix.cms.model;
  */
 public final class TraceMode
 {
-    public static final TraceMode SECTION = new TraceMode(0, "Section Trace");
-    public static final TraceMode PATH = new TraceMode(1, "Path Trace");
-    public static final TraceMode TTI = new TraceMode(2, "Trail Trace Identifier");
+    public static final TraceMode SECTION = new TraceMode("Section Trace");
+    public static final TraceMode PATH = new TraceMode("Path Trace");
+    public static final TraceMode TTI = new TraceMode("Trail Trace Identifier");
 
-    private final int value;
     private final String name;
 
-    private TraceMode(int value, String name) {
-        this.value = value;
+    private TraceMode(String name) {
         this.name = name;
-    }
-
-    public int value() {
-        return value;
     }
 
     /**

@@ -9,9 +9,7 @@ import java.util.List;
  */
 public interface UpsrSelector
 {
-    public INodeModel getNodeModel();
     public List getPathList();
-    public boolean isBlsrDri();
 
     public short getUpsrSfBerLevel();
     public short getUpsrSdBerLevel();

@@ -26,9 +26,4 @@ public class DriNodePair {
     public boolean isNodePrimaryOrSecondary(INetElement ne) {
         return ne != null && (ne.equals(primary) || ne.equals(secondary));
     }
-
-    public String prettyString() {
-        return "P: " + ((primary == null) ? "null" : primary.prettyString())
-            + " S: " + ((secondary == null) ? "null" : secondary.prettyString());
-    }
 }

@@ -30,17 +30,4 @@ public class CSHelpID {
     public boolean supports(int platform) {
         return this.platform == ALL_PLATFORMS || this.platform == platform;
     }
-
-    public boolean equals(Object o) {
-        return o instanceof CSHelpID && ((CSHelpID) o).helpIDString.equals(helpIDString)
-                && ((CSHelpID) o).platform == platform;
-    }
-
-    public int hashCode() {
-        return helpIDString.hashCode() * 31 + platform;
-    }
-
-    public String toString() {
-        return helpIDString;
-    }
 }

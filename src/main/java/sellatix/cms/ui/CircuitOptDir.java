@@ -8,7 +8,6 @@ import sellatix.cms.model.Attribute;
  */
 public class CircuitOptDir {
 
-    public static final int NONE = -1;
     public static final int EAST_TO_WEST = 0;
     public static final int WEST_TO_EAST = 1;
 

@@ -13,10 +13,6 @@ import javax.swing.JTable;
  */
 public abstract class Pane extends JPanel implements Observer {
 
-    public Pane() {
-        super();
-    }
-
     /** @return the model this pane shows */
     public abstract IModel getUiModel();
 

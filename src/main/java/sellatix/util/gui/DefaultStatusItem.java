@@ -10,14 +10,12 @@ import javax.swing.JLabel;
  */
 public class DefaultStatusItem
 {
-    public static final int DISABLED = 0;
-    public static final int ENABLED = 1;
-    public static final int ACTIVE = 2;
+    private static final int DISABLED = 0;
+    private static final int ACTIVE = 2;
 
     private final JLabel label;
     private final Color foreground;
     private final Color background;
-    private int status = ENABLED;
 
     public DefaultStatusItem(JLabel label)
     {
@@ -34,17 +32,11 @@ public class DefaultStatusItem
         return label;
     }
 
-    public int getStatus()
-    {
-        return status;
-    }
-
     /**
-     * Shows the status: DISABLED, ENABLED or ACTIVE. Call on the event dispatch thread.
+     * Shows the status: 0 disabled, 1 enabled or 2 active. Call on the event dispatch thread.
      */
     public void setStatus(int status)
     {
-        this.status = status;
         switch (status)
         {
             case DISABLED:

@@ -3,14 +3,12 @@ package sellatix.util.gui;
 import sellatix.util.EID;
 
 /**
- * Outcome of a ProgressDialog task: its type (INFO, WARNING or ERROR) and either plain messages
+ * Outcome of a ProgressDialog task: its type (0 information, 1 warning, 2 error) and either plain messages
  * (an information) or the message key with its parameters (a warning or an error).
  */
 public class ProgressDialogResult
 {
-    public static final int INFO = 0;
-    public static final int WARNING = 1;
-    public static final int ERROR = 2;
+    private static final int INFO = 0;
 
     private final int type;
     private final EID emcKey;
@@ -33,7 +31,7 @@ public class ProgressDialogResult
     }
 
     /**
-     * @param type WARNING or ERROR (INFO shows messages[0])
+     * @param type 1 for a warning, 2 for an error (0 shows messages[0])
      * @param emcKey the message key
      * @param messages the parameters of the keyed message
      */

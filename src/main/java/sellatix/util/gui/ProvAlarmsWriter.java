@@ -31,7 +31,7 @@ public class ProvAlarmsWriter {
             aFileWriter.write(text); 
             aFileWriter.flush();
         } catch (IOException e) {
-            DebugManager.instance().printStackTrace(e);
+            DebugManager.printStackTrace(e);
             throw e;
         }
     }
@@ -43,7 +43,7 @@ public class ProvAlarmsWriter {
                 aFileWriter.close(); 
             }
         } catch (IOException e) {
-            DebugManager.instance().printStackTrace(e);
+            DebugManager.printStackTrace(e);
         }
     }
     
@@ -75,7 +75,7 @@ public class ProvAlarmsWriter {
                         writeText(provList.get(i).toString());
                     }
                 }
-            } catch (Exception e) { DebugManager.instance().printStackTrace(e); result = false; }
+            } catch (Exception e) { DebugManager.printStackTrace(e); result = false; }
             } finally {
             // Runs whether writing succeeded or not, so the file is closed even after an error.
             closeFile(); 

@@ -51,7 +51,7 @@ public class SubsystemStatus
     }
 
     /**
-     * Shows the item's status (DefaultStatusItem.DISABLED, ENABLED or ACTIVE); may be called from
+     * Shows the item's status (0 disabled, 1 enabled, 2 active); may be called from
      * any thread.
      */
     public static void setStatus(final DefaultStatusItem item, final int status)

@@ -40,12 +40,6 @@ public class UTable extends JTable
         getTableHeader().setReorderingAllowed(false);
     }
 
-    /** Whether the content of this table may be exported or copied. */
-    public boolean isExportable()
-    {
-        return exportable;
-    }
-
     public void setExportable(boolean exportable)
     {
         if (this.exportable == exportable) return;

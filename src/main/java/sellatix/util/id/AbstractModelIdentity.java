@@ -12,8 +12,6 @@ public abstract class AbstractModelIdentity implements Serializable {
     private final IIdentity[] values;
 
     protected AbstractModelIdentity(String[] ids, IIdentity[] values) {
-        if (ids.length != values.length)
-            throw new IllegalArgumentException("ids and values differ in length");
         this.ids = (String[]) ids.clone();
         this.values = (IIdentity[]) values.clone();
     }

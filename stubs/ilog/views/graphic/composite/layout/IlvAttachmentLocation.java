@@ -12,15 +12,9 @@ import ilog.views.IlvRect;
 
 public class IlvAttachmentLocation {
 
-    public static final IlvAttachmentLocation TopLeft = new IlvAttachmentLocation("TopLeft", 0, 0);
     public static final IlvAttachmentLocation TopCenter = new IlvAttachmentLocation("TopCenter", 0.5f, 0);
-    public static final IlvAttachmentLocation TopRight = new IlvAttachmentLocation("TopRight", 1, 0);
-    public static final IlvAttachmentLocation LeftCenter = new IlvAttachmentLocation("LeftCenter", 0, 0.5f);
     public static final IlvAttachmentLocation Center = new IlvAttachmentLocation("Center", 0.5f, 0.5f);
-    public static final IlvAttachmentLocation RightCenter = new IlvAttachmentLocation("RightCenter", 1, 0.5f);
-    public static final IlvAttachmentLocation BottomLeft = new IlvAttachmentLocation("BottomLeft", 0, 1);
     public static final IlvAttachmentLocation BottomCenter = new IlvAttachmentLocation("BottomCenter", 0.5f, 1);
-    public static final IlvAttachmentLocation BottomRight = new IlvAttachmentLocation("BottomRight", 1, 1);
     public static final IlvAttachmentLocation CenterPostOrderFirst =
         new IlvAttachmentLocation("CenterPostOrderFirst", 0.5f, 0.5f);
 

@@ -31,16 +31,8 @@ public class IlvShortLinkLayout extends IlvGraphLayout {
         linkOffset = offset;
     }
 
-    public float getLinkOffset() {
-        return linkOffset;
-    }
-
     public void setGlobalConnectorStyle(int style) {
         globalConnectorStyle = style;
-    }
-
-    public int getGlobalConnectorStyle() {
-        return globalConnectorStyle;
     }
 
     protected void layout(boolean redraw) {

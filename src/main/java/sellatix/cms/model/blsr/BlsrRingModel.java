@@ -994,12 +994,12 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
         stateChangeNotifier.notifyObservers(this);
     }
 
-    /** Runs one node's job in this thread; true when it ended in success (status 4). */
+    /** Runs one node's job in this thread; true when it ended COMPLETE. */
     private static boolean runAgent(sellatix.util.job.IJobControl agent)
     {
         try
         {
-            return agent.executeJob().value() == 4;
+            return agent.executeJob().value() == sellatix.util.job.JobStatus.COMPLETE;
         }
         catch (Exception e)
         {

@@ -9,9 +9,4 @@ public class ByteInUseException extends Exception
     {
         super();
     }
-
-    public ByteInUseException(String message)
-    {
-        super(message);
-    }
 }

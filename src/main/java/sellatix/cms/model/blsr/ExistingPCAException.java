@@ -5,11 +5,6 @@ package sellatix.cms.model.blsr;
  */
 public class ExistingPCAException extends Exception
 {
-    public ExistingPCAException()
-    {
-        super();
-    }
-
     public ExistingPCAException(String message)
     {
         super(message);

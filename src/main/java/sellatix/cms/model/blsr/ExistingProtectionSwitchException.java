@@ -5,11 +5,6 @@ package sellatix.cms.model.blsr;
  */
 public class ExistingProtectionSwitchException extends Exception
 {
-    public ExistingProtectionSwitchException()
-    {
-        super();
-    }
-
     public ExistingProtectionSwitchException(String message)
     {
         super(message);

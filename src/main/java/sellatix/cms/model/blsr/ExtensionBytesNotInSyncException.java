@@ -9,9 +9,4 @@ public class ExtensionBytesNotInSyncException extends Exception
     {
         super();
     }
-
-    public ExtensionBytesNotInSyncException(String message)
-    {
-        super(message);
-    }
 }

@@ -5,11 +5,6 @@ package sellatix.cms.model.blsr;
  */
 public class LockOutSpanException extends Exception
 {
-    public LockOutSpanException()
-    {
-        super();
-    }
-
     public LockOutSpanException(String message)
     {
         super(message);

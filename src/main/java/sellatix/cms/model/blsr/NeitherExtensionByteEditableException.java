@@ -9,9 +9,4 @@ public class NeitherExtensionByteEditableException extends Exception
     {
         super();
     }
-
-    public NeitherExtensionByteEditableException(String message)
-    {
-        super(message);
-    }
 }

@@ -9,9 +9,4 @@ public class OnlyK3Exception extends Exception
     {
         super();
     }
-
-    public OnlyK3Exception(String message)
-    {
-        super(message);
-    }
 }

@@ -1,16 +1,11 @@
 package sellatix.cms.model.ucp;
 
 import sellatix.cms.model.IModel;
-import sellatix.cms.model.IPortModel;
 
 /**
- * One UCP link of a node: the port it runs on, its core network and its addresses.
+ * One UCP link of a node: its TNA address and local interface id.
  */
 public interface IUcpLinkModel extends IModel {
-
-    public IPortModel getPort();
-
-    public short getCoreNetworkId();
 
     public ITnaAddr getTnaAddr();
 

@@ -50,14 +50,14 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
 
     private AdminState[] adminState;
     private IServiceState[] serviceState;
-    private Attribute[] clockSource;
+    protected Attribute[] clockSource;
     private Attribute[] lineType;
     private Attribute[] detectedLineType;
     private Attribute[] lineCoding;
     private Attribute[] lineLength;
-    private Attribute[] signalMode;
-    private Attribute[] sfBerLevel;
-    private Attribute[] sdBerLevel;
+    protected Attribute[] signalMode;
+    protected Attribute[] sfBerLevel;
+    protected Attribute[] sdBerLevel;
     private Attribute[] fdlMode;
     private int[] soakTime;
     private Boolean[] sendAISVForDefects;
@@ -199,7 +199,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
      }
 
 
-    private Attribute getClockSource(int index) throws NoSuchInterface, WrongInterfaceType {
+    protected Attribute getClockSource(int index) throws NoSuchInterface, WrongInterfaceType {
         if (clockSource[index] == null) {
             eClockSource val = getConfigStructure(index).clockSource;
             clockSource[index] = getAttributeFor(val,val.value());
@@ -207,7 +207,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
         return clockSource[index];
     }
 
-    private Attribute getLineType(int index) throws NoSuchInterface, WrongInterfaceType {
+    protected Attribute getLineType(int index) throws NoSuchInterface, WrongInterfaceType {
         if (lineType[index] == null) {
             eLineType val = getConfigStructure(index).lineType;
             lineType[index] = getAttributeFor(val,val.value());
@@ -230,7 +230,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
         return detectedLineType[index];
     }
 
-    private Attribute getLineCoding(int index) throws NoSuchInterface, WrongInterfaceType {
+    protected Attribute getLineCoding(int index) throws NoSuchInterface, WrongInterfaceType {
         if (lineCoding[index] == null) {
             eLineCoding val = getConfigStructure(index).lineCoding;
             lineCoding[index] = getAttributeFor(val,val.value());
@@ -263,7 +263,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
 
 
 
-    private Attribute getSignalMode(int index) throws NoSuchInterface, WrongInterfaceType {
+    protected Attribute getSignalMode(int index) throws NoSuchInterface, WrongInterfaceType {
         if (signalMode[index] == null) {
             eSignalMode val = getConfigStructure(index).signalMode;
             signalMode[index] = getAttributeFor(val,val.value());
@@ -275,7 +275,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
      * The raw length is bucketed by getRangeFor before lookup, so the cached attribute holds the
      * range value (225 or 450), not the value read from the switch.
      */
-    private Attribute getLineLength(int index) throws NoSuchInterface, WrongInterfaceType {
+    protected Attribute getLineLength(int index) throws NoSuchInterface, WrongInterfaceType {
         if (lineLength[index] == null) {
             int val = getConfigStructure(index).lineLength;
             int range = getRangeFor(val);
@@ -299,7 +299,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
      * Every config-backed column shares this one cached sConfig per row, so the model's getConfig
      * is called at most once per row between refreshes.
      */
-    private sConfig getConfigStructure(int index) throws NoSuchInterface, WrongInterfaceType {
+    protected sConfig getConfigStructure(int index) throws NoSuchInterface, WrongInterfaceType {
         if (configStructures[index] == null) {
             configStructures[index] = model[index].getConfig();
         }
@@ -491,7 +491,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
         return portNames[i];
     }
 
-     protected Attribute getSdBerLevelIndex(int index)
+     public Attribute getSdBerLevelIndex(int index)
         throws NoSuchInterface, WrongInterfaceType {
         if (sdBerLevel[index] == null) {
             sdBerLevel[index] =
@@ -501,7 +501,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
         return sdBerLevel[index];
     }
 
-    protected Attribute getSfBerLevelIndex(int index)
+    public Attribute getSfBerLevelIndex(int index)
         throws NoSuchInterface, WrongInterfaceType {
         if (sfBerLevel[index] == null) {
             sfBerLevel[index] =
@@ -655,7 +655,7 @@ public class Ds123LineTableModel extends AbstractTableModel implements IAdminTab
         return retVal;
     }
 
-    protected eAdminState getAdminStateFor(int row) throws NoSuchInterface {
+    public eAdminState getAdminStateFor(int row) throws NoSuchInterface {
         return getAdminState(row).getAdminStateEnum();
      }
 

@@ -1,86 +1,29 @@
 package sellatix.cms.ui.e13;
 
-import sellatix.cms.idl.Common.eAdminState;
-import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.Ds123Media.eClockSource;
 import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Ds123Media.eSignalMode;
 import sellatix.cms.idl.Ds123Media.sConfig;
-import sellatix.cms.model.AbstractCmsNoSuchEntityException;
-import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
-import sellatix.cms.model.AttributeMaps;
 import sellatix.cms.model.Ds123LineModel;
-import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.INodeModel;
-import sellatix.cms.model.IServiceState;
 import sellatix.cms.model.NoSuchInterface;
-import sellatix.cms.model.SecurityLevel;
-import sellatix.cms.model.ServiceStateFactory;
-import sellatix.cms.model.UnsupportedOperation;
 import sellatix.cms.model.WrongInterfaceType;
-import sellatix.cms.ui.AbstractPane;
-import sellatix.cms.ui.IAdminTableAccess;
-import sellatix.cms.ui.helper.PortHelper;
+import sellatix.cms.ui.ds123.Ds123LineTableModel;
 import sellatix.util.SDebug;
-import sellatix.util.TDMTerminology;
-import sellatix.util.gui.SoakTimePropertyEditor;
-
-import javax.swing.table.AbstractTableModel;
 
 /**
- * Line provisioning table model of the E1 and E3 cards, one row per line model. Values are read
- * lazily from the line model and cached per row until refreshFromModel or refreshLineFromModel
- * clears them; edits overwrite the cache and set a dirty bit, and getConfig builds the line
- * configuration from the cached values.
+ * Line provisioning table model of the E1 and E3 cards, one row per line model. It is the DS1/DS3
+ * table with the BER columns ahead of clock source, clock source and signal mode shown and edited,
+ * and no FDL mode or AIS-V columns; getConfig builds the line configuration from the cached values.
  */
-public class E13LineTableModel extends AbstractTableModel implements IAdminTableAccess{
+public class E13LineTableModel extends Ds123LineTableModel {
 
-    //member variables
-     protected Ds123LineModel[] model;
-
-     /**
-      * Indexed [row][column] and sized numLines by getColumnCount(), so any column index from the
-      * constants is in range.
-      */
-     protected boolean[][] isDirty;
-
-     protected INodeModel node;
-
-    private AdminState[] adminState;
-    private IServiceState[] serviceState;
-    private Attribute[] clockSource;
-    private Attribute[] lineType;
-    private Attribute[] detectedLineType;
-    private Attribute[] lineCoding;
-    private Attribute[] lineLength;
-    private Attribute[] signalMode;
-    private Attribute[] sfBerLevel;
-    private Attribute[] sdBerLevel;
-    private int[] soakTime;
-
-    /**
-     * Stays 0 when the model array is null, which gives an empty table with zero-length caches.
-     */
-    protected int numLines;
-    private sConfig[] configStructures;
-
-    //column constants
-
-    public static final int LINENUMBER_INDEX = 0;
-    public static final int PORTNAME_INDEX = 1;
-    public static final int ADMIN_STATE_INDEX = 2;
-    public static final int SERVICE_STATE_INDEX = 3;
+    //column constants; the others are as in Ds123LineTableModel
     public static final int SFBERLEVEL_INDEX = 4;
     public static final int SDBERLEVEL_INDEX = 5;
     public static final int CLOCKSOURCE_INDEX = 6;
-    public static final int LINETYPE_INDEX = 7;
-    public static final int DETECTED_LINETYPE_INDEX = 8;
-    public static final int LINECODING_INDEX = 9;
-    public static final int SIGNALMODE_INDEX = 10;
-    public static final int LINELENGTH_INDEX = 11;
-    public static final int SOAK_TIME_INDEX = 12;
 
     public static final String[] columnNames = { "Port","Port Name",
                                            "Admin State","Service State",
@@ -90,164 +33,12 @@ public class E13LineTableModel extends AbstractTableModel implements IAdminTable
                                            "Signal Mode", "Line Length",
                                            "AINS Soak"};
 
-    protected String[] portNums;
-    private String[] portNames;
-
-    protected String sdString;
-    protected String sfString;
-
     protected static final SDebug db = new SDebug("E13LineTable");
 
 
     //constructors
      public E13LineTableModel(INodeModel node, Ds123LineModel[] lineModel) {
-         super();
-         this.model = lineModel;
-         this.node = node;
-         init();
-     }
-
-
-     /**
-      * All cache arrays must be allocated before the table asks for any value, because every
-      * getter indexes them by row.
-      */
-     protected void init() {
-        if (model != null) {
-            numLines = model.length;
-        }
-
-        portNums = new String[numLines];
-         portNames = new String[numLines];
-         sfBerLevel = new Attribute[numLines];
-         sdBerLevel = new Attribute[numLines];
-         clockSource = new Attribute[numLines];
-         lineType = new Attribute[numLines];
-         detectedLineType = new Attribute[numLines];
-         lineCoding = new Attribute[numLines];
-         signalMode = new Attribute[numLines];
-         lineLength = new Attribute[numLines];
-         configStructures = new sConfig[numLines];
-         adminState = new AdminState[numLines];
-         serviceState = new IServiceState[numLines];
-         soakTime = new int[numLines];
-         // getColumnCount() reads a static array, so calling it here during construction is fine.
-         isDirty = new boolean[numLines][getColumnCount()];
-         sdString = "declareSdBerLevel";
-         sfString = "declareSfBerLevel";
-
-        // -1 marks a soak time that has not been read yet; getSoakTime fetches from the model only
-        // while the slot holds -1.
-        for (int i = 0; i < numLines; i++) {
-            soakTime[i] = -1;
-        }
-
-        resetDirtyBits();
-    }
-
-    protected AttributeMaps getAttributeMap() {
-        return ElementDefaults.getAttributeMap(node);
-    }
-
-    /**
-     * The lookup key is "DS123." plus the runtime class name of the enum value, so the attribute
-     * map must hold an entry per enum class name.
-     */
-    protected Attribute getAttributeFor(Object theType, int val) {
-        return getAttributeMap().getAttributeForVal("DS123."+theType.getClass().getName(),
-                                                   val);
-    }
-
-    /**
-     * Same key as getAttributeFor with ".detected" appended, so detected values come from a
-     * separate table from configured ones.
-     */
-    protected Attribute getDetectedAttributeFor(Object theType, int val) {
-        return getAttributeMap().getAttributeForVal("DS123."+theType.getClass().getName() +
-                                                    ".detected", val);
-    }
-
-    protected Attribute getLineLengthAttributeFor(int val) {
-        return getAttributeMap().getAttributeForVal("DS123.Line Length", val);
-    }
-
-
-
-    private Attribute getClockSource(int index) throws NoSuchInterface, WrongInterfaceType {
-        if (clockSource[index] == null) {
-            eClockSource val = getConfigStructure(index).clockSource;
-            clockSource[index] = getAttributeFor(val,val.value());
-        }
-        return clockSource[index];
-    }
-
-    private Attribute getLineType(int index) throws NoSuchInterface, WrongInterfaceType {
-        if (lineType[index] == null) {
-            eLineType val = getConfigStructure(index).lineType;
-            lineType[index] = getAttributeFor(val,val.value());
-        }
-        return lineType[index];
-    }
-
-    /**
-     * Read from the received frame format rather than the config, so this value is not part of
-     * getConfig and is never editable.
-     */
-    private Attribute getDetectedLineType(int index)
-        throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation {
-
-        if (detectedLineType[index] == null) {
-            eLineType val = model[index].getReceivedFrameFormat();
-            detectedLineType[index] = getDetectedAttributeFor(val,val.value());
-        }
-
-        return detectedLineType[index];
-    }
-
-    private Attribute getLineCoding(int index) throws NoSuchInterface, WrongInterfaceType {
-        if (lineCoding[index] == null) {
-            eLineCoding val = getConfigStructure(index).lineCoding;
-            lineCoding[index] = getAttributeFor(val,val.value());
-        }
-        return lineCoding[index];
-    }
-
-
-
-
-    private Attribute getSignalMode(int index) throws NoSuchInterface, WrongInterfaceType {
-        if (signalMode[index] == null) {
-            eSignalMode val = getConfigStructure(index).signalMode;
-            signalMode[index] = getAttributeFor(val,val.value());
-        }
-        return signalMode[index];
-    }
-
-    /**
-     * The raw length is bucketed by getRangeFor before lookup, so the cached attribute holds the
-     * range value, not the value read from the switch.
-     */
-    private Attribute getLineLength(int index) throws NoSuchInterface, WrongInterfaceType {
-        if (lineLength[index] == null) {
-            int val = getConfigStructure(index).lineLength;
-            int range = getRangeFor(val);
-            if (db.on()) {
-                db.println("line Length from switch for " + index + " is : " + val);
-            }
-            lineLength[index] = getLineLengthAttributeFor(range);
-        }
-        return lineLength[index];
-    }
-
-    /**
-     * Every config-backed column shares this one cached sConfig per row, so the model's getConfig
-     * is called at most once per row between refreshes.
-     */
-    private sConfig getConfigStructure(int index) throws NoSuchInterface, WrongInterfaceType {
-        if (configStructures[index] == null) {
-            configStructures[index] = model[index].getConfig();
-        }
-        return configStructures[index];
+         super(node, lineModel);
      }
 
    /**
@@ -257,96 +48,21 @@ public class E13LineTableModel extends AbstractTableModel implements IAdminTable
    public void setValueAt(Object aValue, int row, int column) {
 
          switch (column) {
-            case PORTNAME_INDEX: portNames[row] = (String)aValue; break;
-            case ADMIN_STATE_INDEX: adminState[row]  = (AdminState)aValue; break;
             case CLOCKSOURCE_INDEX: clockSource[row] = (Attribute)aValue; break;
-            case LINETYPE_INDEX: lineType[row]  = (Attribute)aValue; break;
-            case LINECODING_INDEX: lineCoding[row] = (Attribute)aValue; break;
             case SIGNALMODE_INDEX: signalMode[row] = (Attribute)aValue; break;
-            case LINELENGTH_INDEX: lineLength[row] = (Attribute)aValue; break;
             case SFBERLEVEL_INDEX: sfBerLevel[row] = (Attribute)aValue; break;
             case SDBERLEVEL_INDEX: sdBerLevel[row] = (Attribute)aValue; break;
-            case SOAK_TIME_INDEX:
-                try {
-                    // If the text cannot be parsed, the old soak time is kept but the cell is
-                    // still marked dirty.
-                    soakTime[row] = SoakTimePropertyEditor.toIntValue((String) aValue);
-                }
-                catch (NumberFormatException nfe) {
-                    db.fine("Number Format Exception on "+(String)aValue);
-                }
-                break;
+            default: super.setValueAt(aValue, row, column); return;
          }
          isDirty[row][column] = true; fireTableCellUpdated(row, column);
-    }
-
-    public int getRowCount() {
-       return numLines;
     }
 
     public int getColumnCount() {
        return columnNames.length;
     }
 
-    /**
-     * Throws ArrayIndexOutOfBounds for an invalid row; -1 cannot be a real cached value because it
-     * is the unread marker.
-     */
-    public int getSoakTime(int index) throws NoSuchInterface {
-        if (soakTime[index] == -1) {
-            soakTime[index] = model[index].getSoakTime();
-        }
-        return soakTime[index];
-    }
-
-    protected boolean canEditAdminState(int i) {
-        return true;
-    }
-
-   /**
-    * Service state can never be edited. All other columns need provisioning rights and a
-    * non-protect module, both checked on the first line only. Past that, admin state has its own
-    * hook, and the port number and detected line type stay read-only.
-    */
-   public boolean isCellEditable(int row, int column){
-       if (model == null || numLines <= 0 || column == SERVICE_STATE_INDEX)
-           return false;
-
-       //everything is editable if the user can do some privileged management
-       try {
-           if (!(AbstractPane.isUserAuthorized(model[0], SecurityLevel.PROVISIONING) &&
-                 !model[0].getModuleModel().isProtectModule())) {
-               return false;
-           }
-           else {
-               if (column == ADMIN_STATE_INDEX) {
-                   return canEditAdminState(row);
-               }
-           }
-       }
-       catch (AbstractCmsNoSuchEntityException e) {
-           db.println("Caught exception in isCellEditable!");
-           if (db.on()) {
-               db.printStackTrace(e);
-           }
-           return false;
-       }
-
-       return ( column > LINENUMBER_INDEX &&
-                column != DETECTED_LINETYPE_INDEX );
-
-    }
-
     public String getColumnName(int index) {
       return columnNames[index];
-    }
-
-    /**
-     * Lower bound exclusive, upper bound inclusive: between(0, 225, 225) is true and between(0,
-     * 225, 0) is false.
-     */
-    public static boolean between(int r1, int r2, int val) {
-        return (val>r1 && val<=r2);
     }
 
     /**
@@ -356,70 +72,19 @@ public class E13LineTableModel extends AbstractTableModel implements IAdminTable
     public Object getValueAt(int row, int column) {
         try {
             switch(column) {
-            case LINENUMBER_INDEX: return getPortNum(row);
-            case ADMIN_STATE_INDEX:  return getAdminState(row).toString(getTerms());
-            case SERVICE_STATE_INDEX: return getServiceState(row).toString(getTerms());
-            case PORTNAME_INDEX: return getPortName(row);
             case CLOCKSOURCE_INDEX: return getClockSource(row);
-            case LINETYPE_INDEX: return getLineType(row);
-            case DETECTED_LINETYPE_INDEX: return getDetectedLineType(row);
-            case LINECODING_INDEX: return getLineCoding(row);
             case SIGNALMODE_INDEX: return getSignalMode(row);
-            case LINELENGTH_INDEX: return getLineLength(row);
             case SDBERLEVEL_INDEX:
             return getSdBerLevelIndex(row);
             case SFBERLEVEL_INDEX:
             return getSfBerLevelIndex(row);
-            case SOAK_TIME_INDEX: return getSoakTimeString(row);
 
-            default: return null;
+            default: return super.getValueAt(row, column);
         }
         } catch (Exception e) { db.println("Error in " +
               "getValueAt in E13LineTableModel "+e); if (db.on()) db.printStackTrace(e);
         return null;
         }
-    }
-
-    /**
-     * If the port lookup fails, the slot stays null, so the lookup is retried on the next call.
-     */
-    protected String getPortNum(int i) {
-        if (portNums[i] == null) {
-            try {
-                portNums[i] = PortHelper.getPortNumAndTypeString(model[i].getPortModel(), false, true);
-            }
-            catch (AbstractCmsNoSuchEntityException e) {
-                db.printStackTrace(e);
-            }
-        }
-        return portNums[i];
-    }
-
-    public String getPortName(int i) throws NoSuchInterface {
-        if (portNames[i] == null) {
-            portNames[i] = model[i].getAlias();
-        }
-        return portNames[i];
-    }
-
-     protected Attribute getSdBerLevelIndex(int index)
-        throws NoSuchInterface, WrongInterfaceType {
-        if (sdBerLevel[index] == null) {
-            sdBerLevel[index] =
-                getAttributeMap().getAttributeForVal(sdString,
-                                                     model[index].getSdBerLevel());
-        }
-        return sdBerLevel[index];
-    }
-
-    protected Attribute getSfBerLevelIndex(int index)
-        throws NoSuchInterface, WrongInterfaceType {
-        if (sfBerLevel[index] == null) {
-            sfBerLevel[index] =
-                getAttributeMap().getAttributeForVal(sfString,
-                                                     model[index].getSfBerLevel());
-        }
-        return sfBerLevel[index];
     }
 
     /**
@@ -441,148 +106,4 @@ public class E13LineTableModel extends AbstractTableModel implements IAdminTable
         int fdlm = getConfigStructure(i).fdlModeMask;
         return new sConfig(ct, lt, lc, sm, length, fdlm);
     }
-
-    public AdminState getAdminState(int index) throws NoSuchInterface {
-        if (adminState[index] == null) {
-            eAdminState adminStateEnum = model[index].getAdminStateEnum();
-            adminState[index] = AdminState.enumToAdminState(adminStateEnum);
-        }
-        return adminState[index];
-    }
-
-     private IServiceState getServiceState(int index)
-         throws NoSuchInterface {
-         if (serviceState[index] == null) {
-             sServiceState state = model[index].getServiceState();
-             serviceState[index] = ServiceStateFactory.getServiceState(state);
-         }
-         return serviceState[index];
-     }
-
-      private String getSoakTimeString(int index) throws NoSuchInterface {
-       return SoakTimePropertyEditor.toStringHHMM(getSoakTime(index));
-    }
-
-
-    /**
-     *   Clears all cached field values and dirty bits so that
-     *   they are read again from the model.
-     */
-    public void refreshFromModel() throws NoSuchInterface {
-        for (int i = 0; i < numLines; i++) {
-
-            portNums[i] = null;
-            sfBerLevel[i] = null;
-            sdBerLevel[i] = null;
-            portNames[i] = null;
-            signalMode[i] = null;
-            clockSource[i] = null;
-            lineType[i] = null;
-            detectedLineType[i] = null;
-            lineCoding[i] = null;
-            lineLength[i] = null;
-            configStructures[i] = null;
-            adminState[i] = null;
-            serviceState[i] = null;
-            soakTime[i] = -1;
-
-            int columns = getColumnCount();
-            for (int j = 0; j < columns; j++) {
-                isDirty[i][j] = false;
-            }
-        }
-
-        // When numLines is 0 this fires rows 0 to -1.
-        this.fireTableRowsUpdated(0, numLines-1);
-    }
-
-    public void refreshLineFromModel(int row) {
-
-        portNums[row] = null;
-        portNames[row] = null;
-        sfBerLevel[row] = null;
-        sdBerLevel[row] = null;
-        signalMode[row] = null;
-        clockSource[row] = null;
-        lineType[row] = null;
-        detectedLineType[row] = null;
-        lineCoding[row] = null;
-        lineLength[row] = null;
-        configStructures[row] = null;
-        adminState[row] = null;
-        serviceState[row] = null;
-        soakTime[row] = -1;
-        int columns = getColumnCount();
-        for (int j = 0; j < columns; j++) {
-            isDirty[row][j] = false;
-        }
-
-        this.fireTableRowsUpdated(row, row);
-    }
-
-
-    /** It walks all columns and returns true if any are dirty */
-   public boolean isRowDirty(int row) {
-
-       int columns = this.getColumnCount();
-       for (int i = 0; i < columns; i++) {
-           if (isDirty(row, i)) return true;
-       }
-       return false;
-    }
-
-    /**
-     * Values 1 through 225 map to 225. Everything else, including 0 and negative values, maps to
-     * 450.
-     */
-    public int getRangeFor(int bits) {
-        int retVal;
-        if (between (0, 225, bits)) {
-            retVal = 225;
-        }
-        else {
-            retVal = 450;
-        }
-        return retVal;
-    }
-
-    protected eAdminState getAdminStateFor(int row) throws NoSuchInterface {
-        return getAdminState(row).getAdminStateEnum();
-     }
-
-    /** user can use to reset dirty bits;  This should be done after an applyChanges() method
-     *  has been invoked and executed successfully */
-    public void resetDirtyBits() {
-
-      for (int r = 0; r < numLines; r++) {
-            for (int c = 0; c <getColumnCount(); c++) {
-                isDirty[r][c] = false;
-            }
-      }
-
-      }
-
-   public boolean isDirty(int row, int column) {
-        return isDirty[row][column];
-    }
-
-    /**
-     * Returns true if the row is dirty and the admin state held in the
-     * table differs from the admin state in the model.
-     */
-    public boolean isAdminStateDirty(int row) {
-        boolean retVal = false;
-        try {
-            retVal =  (isRowDirty(row) &&
-                       (getAdminStateFor(row) != model[row].getAdminStateEnum()));
-        }
-        catch (Exception e) {
-        }
-        return retVal;
-    }
-
-     private TDMTerminology getTerms() {
-         return node.getTDMTerminology();
-     }
-
 }

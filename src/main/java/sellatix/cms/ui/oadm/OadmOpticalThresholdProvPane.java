@@ -34,7 +34,7 @@ public class OadmOpticalThresholdProvPane extends NodeProvPane implements TableM
   {
 
     protected AbstractOpticsLineModel models[];
-    protected OadmOpticalThresholdTableModel dataModel;
+    protected OpticalTableModel dataModel;
     protected int numLines, thresholdLayer;
     private boolean notInited = true;
     protected OpticsModuleModel eqpmtModel;
@@ -201,7 +201,7 @@ public class OadmOpticalThresholdProvPane extends NodeProvPane implements TableM
         resetDirty();
       }
 
-    protected OadmOpticalThresholdTableModel getDataModel(int thresholdLayer)
+    protected OpticalTableModel getDataModel(int thresholdLayer)
       {
         return new OadmOpticalThresholdTableModel(models, thresholdLayer);
       }

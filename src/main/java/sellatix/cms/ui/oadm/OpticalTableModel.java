@@ -97,6 +97,17 @@ public abstract class OpticalTableModel extends AbstractTableModel {
     return statusStrings;
   }
 
+  /** True while an edit in the table has not been applied to the models. */
+  public abstract boolean isDirty();
+
+  /** Drops the cached values of every row, so they are read again from the models. */
+  public abstract void refreshFromModel() throws Exception;
+
+  public abstract void refreshLineFromModel(int line) throws Exception;
+
+  /** Writes the edited values back to the models. */
+  public abstract void applyToModel() throws Exception;
+
   private TDMTerminology _terms;
   private final SDebug db;
 }

@@ -19,11 +19,6 @@ public abstract class MapView extends AbstractView
     /** View point of the last mouse press, release or click. */
     protected Point2D.Double hitPosition = new Point2D.Double();
 
-    public MapView()
-    {
-        super();
-    }
-
     void setHitPosition(Point2D.Double p)
     {
         hitPosition = p;

@@ -1,0 +1,102 @@
+package sellatix.cms.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.idl.Security.NotAuthenticatedHelper;
+import sellatix.cms.topo.INetElement;
+import sellatix.cms.topo.Network;
+import sellatix.util.orb.OngORB;
+import sellatix.version.NetworkVersionMonitor;
+
+/**
+ * The login job behind the licence check, through the classes CtcApplication joins: the login
+ * node's element is added, the node enabled and initialised against the network element (the
+ * stand-in), and its topology created.
+ */
+public class LoginJobTest {
+    private static NeStandInProcess ne;
+
+    @BeforeClass
+    public static void startNe() throws Exception {
+        ne = NeStandInProcess.start();
+        OngORB.init(new String[0], new Properties());
+    }
+
+    @AfterClass
+    public static void stopNe() throws InterruptedException {
+        if (ne != null)
+            ne.stop();
+    }
+
+    /** Each login starts afresh, as after a logout: the login node is dropped. */
+    @After
+    public void dropLoginNode() {
+        INodeModel host = NetworkModel.instance().getCmsHostModel();
+        if (host instanceof NodeModel)
+            ((NodeModel) host).setEnabled(false);
+        NetworkModel.instance().destroyCmsHost();
+    }
+
+    /** The steps of CtcApplication.run() up to the topology; a failure is thrown, as run() records it. */
+    private static INetElement login(String password) throws Exception {
+        NetworkVersionMonitor.instance().initialize();
+        NetworkModel.instance().setExcludeDyn(false);
+        INetElement netEle = NetworkModel.instance().addNetElementBlocking(NeStandInProcess.HOST, NeStandInProcess.USER,
+                password, false);
+        NodeModel node = (NodeModel) netEle.getNodeModel();
+        if (!node.isEnabled())
+            node.setEnabled(true);
+        node.firstInit();
+        Exception failure = node.getInitFailureException();
+        if (failure != null)
+            throw failure;
+        Network.instance().createTopology(netEle);
+        return netEle;
+    }
+
+    /** The card in a slot: the one entity in the slot's container. */
+    private static IEntityModel card(IEntityTableModel entities, int slot) throws Exception {
+        List<?> cards = entities.getEntityModelBySlot(slot).getChildren();
+        assertEquals(1, cards.size());
+        return (IEntityModel) cards.get(0);
+    }
+
+    @Test(timeout = 60000)
+    public void goodLoginGivesTheInitialisedNodeOfTheElement() throws Exception {
+        INetElement netEle = login(NeStandInProcess.PASSWORD);
+        INodeModel node = netEle.getNodeModel();
+        assertTrue(node.isInited());
+        assertNull(node.getInitFailureException());
+        assertEquals(NeStandInProcess.NE_TYPE, node.getNeType());
+        IEntityTableModel entities = node.getEntityTable();
+        assertEquals(eEqType._TCC_CARD, card(entities, NeStandInProcess.TCC_SLOT).getEqType());
+        assertEquals(eEqType._XC_CARD, card(entities, NeStandInProcess.XC_SLOT).getEqType());
+        // CtcApplication waits up to 10 s for the node to join the network under its node id.
+        for (int i = 0; i < 100 && Network.instance().getNodeModel(node.getNodeId()) == null; i++)
+            Thread.sleep(100);
+        assertSame(node, Network.instance().getNodeModel(node.getNodeId()));
+    }
+
+    @Test(timeout = 60000)
+    public void wrongPasswordIsRefusedWithTheElementsError() throws Exception {
+        try {
+            login(NeStandInProcess.PASSWORD + "x");
+            fail("a wrong password was accepted");
+        } catch (InvalidUserOrPasswordException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains(NotAuthenticatedHelper.id()));
+        }
+    }
+}
