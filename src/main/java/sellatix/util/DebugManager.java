@@ -18,12 +18,12 @@ import java.util.TreeMap;
  * the level they start at (FINE if not set).
  */
 public class DebugManager {
-    public static final String DEBUG_PROPERTY = "sellatix.debug";
-    public static final String LEVEL_PROPERTY = "sellatix.debug.level";
+    private static final String DEBUG_PROPERTY = "sellatix.debug";
+    private static final String LEVEL_PROPERTY = "sellatix.debug.level";
     /**
      * How many exception traces are kept for the debug window and console.
      */
-    public static final int MAX_EXCEPTIONS = 50;
+    private static final int MAX_EXCEPTIONS = 50;
 
     /**
      * Receives every line of debug output, for the debug window.

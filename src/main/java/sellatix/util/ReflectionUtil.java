@@ -38,7 +38,7 @@ public class ReflectionUtil {
     }
 
     /** The NE type of classes that no node's class loader loaded. */
-    public static final String UNKNOWN_NE_TYPE = "unknown";
+    private static final String UNKNOWN_NE_TYPE = "unknown";
 
     private static final SDebug db = new SDebug("ReflectionUtil");
 
@@ -434,8 +434,8 @@ public class ReflectionUtil {
 
     /**
      * The platform package suffix of an NE type: the model number without its leading "15" and
-     * any letters that follow it, lower case ("ONS 15310-CL" gives "310cl", "ONS15454" gives
-     * "454"); an SDH suffix is not part of it. A type without digits is returned in lower case
+     * any letters that follow it, lower case ("XY 15310-CL" gives "310cl", "XY15600" gives
+     * "600"); an SDH suffix is not part of it. A type without digits is returned in lower case
      * with non-alphanumerics removed.
      */
     public static String processNeType(String neType) {

@@ -17,14 +17,13 @@ import java.util.jar.Manifest;
 public abstract class AbstractJarBuildInformation implements IBuildInformation {
 
     /** Layer version of the interfaces compiled into this build. */
-    public static final int LAYER_VERSION = 1;
+    private static final int LAYER_VERSION = 1;
 
-    private final String name;
     private Date date;
     private int layerVersion = LAYER_VERSION;
 
+    /** The name of the part (such as "network") is not kept. */
     protected AbstractJarBuildInformation(String name) {
-        this.name = name;
         URL url = getClass().getResource(getClass().getName().substring(
             getClass().getName().lastIndexOf('.') + 1) + ".class");
         long time = 0;
@@ -45,10 +44,6 @@ public abstract class AbstractJarBuildInformation implements IBuildInformation {
             time = 0;
         }
         date = new Date(time);
-    }
-
-    public String getName() {
-        return name;
     }
 
     public Date getDate() {

@@ -6,10 +6,6 @@ import java.util.Date;
  * What is known of the build of one part of the program.
  */
 public interface IBuildInformation {
-
-    /** Name of the part, e.g. "network". */
-    String getName();
-
     Date getDate();
 
     /** Version of the interfaces this part offers to the other layers. */

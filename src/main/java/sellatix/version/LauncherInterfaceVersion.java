@@ -7,7 +7,7 @@ package sellatix.version;
 public class LauncherInterfaceVersion extends AbstractInterfaceVersion {
 
     /** Layer version of the launcher interface. */
-    public static final int LAYER_VERSION = 1;
+    private static final int LAYER_VERSION = 1;
 
     private final IBuildInformation buildInformation = new LauncherBuildInformation();
     private final InternalLayerVersion version =

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An optional admin state given when a connection is created.
+ */
 public interface IAdminStateOpt
 {
     public int getAdminState();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An alarm message from a node: the alarm, the object it is raised on, and its sequence and time.
+ */
 public interface IAlarmMessage
 {
     public IOneAlarmState getAlarm();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The alarm profiles of a node and the alarmable objects they apply to.
+ */
 public interface IAlarmModel
 {
     public IStringTag[] getAlarmProfileList();

@@ -1,5 +1,9 @@
 package sellatix.cms.model;
 
+/**
+ * The BLSR limits of a node: how many rings and nodes per ring it supports, and the ring name
+ * length.
+ */
 public interface IBlsrLimits
 {
     public short getMax4FBlsr();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.Observer;
 
+/**
+ * A BLSR provisioned on a node: its ports, states and protection operations.
+ */
 public interface IBlsrModel extends IElementModel
 {
     public void delete() throws Busy;

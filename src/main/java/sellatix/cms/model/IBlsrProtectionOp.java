@@ -1,5 +1,9 @@
 package sellatix.cms.model;
 
+/**
+ * A protection operation on a BLSR span: the K byte operation and whether it is a ring or span
+ * operation.
+ */
 public interface IBlsrProtectionOp
 {
     public IBlsrProtectionOp duplicate();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The provisioning of a BLSR on a node: ring and node ids and the entities of its ports.
+ */
 public interface IBlsrProvision
 {
     public int getEastEntityIndex();

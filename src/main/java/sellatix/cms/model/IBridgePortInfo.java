@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The spanning tree state of a bridge port.
+ */
 public interface IBridgePortInfo
 {
     public IEtherMacAddr getMacAddr();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A bundle of STS paths: its type, index and number of STSs.
+ */
 public interface IBundleInfo
 {
     public int getBundleType();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A drop of a circuit on a node, with its path protection.
+ */
 public interface ICircuitDropInfo
 {
     public ICircuitEnd getDropPoint();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.IHoLoNum;
 
+/**
+ * An end of a circuit on a node: its port, path and protection.
+ */
 public interface ICircuitEnd
 {
     public boolean getDropProt();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The attributes of a circuit as a node reports them.
+ */
 public interface ICircuitInfo
 {
     public String getCircuitName();

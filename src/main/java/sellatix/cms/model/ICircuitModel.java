@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A circuit held on a node: its ends, drops, VLANs and attributes.
+ */
 public interface ICircuitModel extends IModel
 {
     public void addDrop(ICircuitDropInfo drop) throws OnlyOneDropPerBidirCktAllowed, AbstractCmsIOException;

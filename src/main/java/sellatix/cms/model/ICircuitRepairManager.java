@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The manager that repairs circuits.
+ */
 public interface ICircuitRepairManager
 {
 }

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The roll mode of a circuit.
+ */
 public interface ICircuitRollMode
 {
 }

@@ -1,5 +1,9 @@
 package sellatix.cms.model;
 
+/**
+ * Optional attributes given when a connection is created: name, admin state, DRI node type and
+ * selector attributes.
+ */
 public interface IConnCreateAttrs
 {
     public IAdminStateOpt getAdminStateOpt();

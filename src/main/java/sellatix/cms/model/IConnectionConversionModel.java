@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The conversion of a connection from one type to another, done through temporary circuits.
+ */
 public interface IConnectionConversionModel
 {
     public void convert();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * A cross-connect of a node: its circuit, states and conversion.
+ */
 public interface IConnectionModel extends IModel
 {
     public IConnectionConversionModel createConnectionConversionModel(List fromPtList, int convType, ICircuitId id, List toPtList, int toConvType, IConnCreateAttrs attrs, int vtRate, boolean bridge, boolean isFinal) throws NoSuchConnection, Busy, PathListIncomplete, ConnectionInRoll, ConnectionInTopologyUpgrade, ConnectionInTestAccess, ConnectionInLoopback, TopologyUpgradeNotAllowed, PathInUse;

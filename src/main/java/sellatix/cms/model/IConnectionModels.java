@@ -4,6 +4,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Observable;
 
+/**
+ * The cross-connects of a node: creates, finds and rolls them.
+ */
 public interface IConnectionModels extends IModel
 {
     public IHoConnectionModel createBlsrDc(ICircuitId cktId, IHoPathDefModel path1, IHoPathDefModel path2, IHoPathDefModel path3, IHoPathDefModel path4, IHoUpsrAttributes attrs, int provisioningState) throws PathInUse, InvalidPath;

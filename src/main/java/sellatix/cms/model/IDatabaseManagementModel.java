@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The database backup and restore of a node.
+ */
 public interface IDatabaseManagementModel extends IModel
 {
     public String getDbSwVersion();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The OSPF area of a DCC.
+ */
 public interface IDccOspfArea
 {
     public IIpAddr getAreaId();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The delayed software upgrade of a node.
+ */
 public interface IDelayedUpgradeModel
 {
 }

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A DWDM line of a node.
+ */
 public interface IDwdmLineModel extends IInterfaceModel
 {
 }

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A port of a DWDM card.
+ */
 public interface IDwdmPortModel extends IPortModel
 {
     public IElementModel getElementModel() throws AbstractCmsNoSuchElementException;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A trunk line of a DWDM card, with its FEC and OTN attributes.
+ */
 public interface IDwdmTrkLineModel extends IDwdmLineModel
 {
     public int getFECModeValue() throws NoSuchInterface, WrongInterfaceType;

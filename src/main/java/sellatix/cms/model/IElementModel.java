@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A protection element of a node (BLSR, 1+1, Y-cable) and its entities.
+ */
 public interface IElementModel extends IModel
 {
     public int getEntityEqType() throws AbstractCmsNoSuchEntityException;

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.Set;
 
+/**
+ * The protection elements of a node: creates and lists them.
+ */
 public interface IElementModels extends IModel
 {
     public void createBlsr(IBlsrProvision prov, int producttype, String comValue) throws Busy, ProvisionError;

@@ -4,6 +4,9 @@ import java.util.List;
 import java.util.Observer;
 import sellatix.util.ILoNum;
 
+/**
+ * An entity of a node (shelf, slot, card, port) in the entity tree.
+ */
 public interface IEntityModel extends IModel
 {
     public boolean conditionExist(String strCond);

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * The entity table of a node: finds entities and those available for circuits.
+ */
 public interface IEntityTableModel extends IModel
 {
     public void filterDropEntities(List p_availEntities, IEntityModel srcModel, int slot, int circuitDepth, List screenList);

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.Collection;
 
+/**
+ * The Ethernet bridge of a node: its circuits and VLANs.
+ */
 public interface IEtherBridgeModel extends IModel
 {
     public void changeCircuit(ICircuitId circuitId, IVlanModel[] vlan) throws VlanSpanningTreeViolation, NoMoreSpanningTree, NoSuchVlan, NoSuchCircuit;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An Ethernet MAC address.
+ */
 public interface IEtherMacAddr
 {
     public byte[] getAddr();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A line of a Fibre Channel multirate card, with its path trace.
+ */
 public interface IFcmrLineModel extends IInterfaceModel, IHoPathTraceSupport
 {
     public byte getCurrentPayloadLabel() throws NoSuchInterface, WrongInterfaceType, InternalCommError;

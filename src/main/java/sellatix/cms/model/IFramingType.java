@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The framing of a node, with the circuit types and widths it uses.
+ */
 public interface IFramingType
 {
     public int getAggCircuitType();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A line whose trace (expected, received and sent) can be read and set.
+ */
 public interface IGenericTraceLine extends IModel
 {
     public boolean canRequestReceivedTrace();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A line of a high density Gigabit Ethernet card, with its path trace.
+ */
 public interface IHdGeLineModel extends IInterfaceModel, IHoPathTraceSupport
 {
     public byte getCurrentPayloadLabel() throws NoSuchInterface, WrongInterfaceType, InternalCommError;

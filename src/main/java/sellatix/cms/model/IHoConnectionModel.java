@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.Observer;
 
+/**
+ * A high order cross-connect of a node.
+ */
 public interface IHoConnectionModel extends IHoCircuitPartModel
 {
     public void addOutput(IHoPathDefModel path) throws InvalidPath, PathInUse, ConnectionTypeError, DropsExceedMax, PathNotSupported, CTCUserException;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A high order path roll that the node could not carry out.
+ */
 public interface IHoPathFailedRoll
 {
     public int getRollError();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A roll of a high order path.
+ */
 public interface IHoPathRollModel
 {
     public short getCircuitRollMode();

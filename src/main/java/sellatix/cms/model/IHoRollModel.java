@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A roll of a high order connection.
+ */
 public interface IHoRollModel extends IRollModel
 {
     public short getCircuitRollMode();

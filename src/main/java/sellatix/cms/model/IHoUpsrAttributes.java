@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The UPSR attributes of a high order path selector.
+ */
 public interface IHoUpsrAttributes
 {
     public IRevertiveBehavior getUpsrReversion();

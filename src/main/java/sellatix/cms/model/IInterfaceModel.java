@@ -3,6 +3,9 @@ package sellatix.cms.model;
 import java.util.List;
 import java.util.Observer;
 
+/**
+ * An interface (line or path) of a node.
+ */
 public interface IInterfaceModel extends IModel
 {
     public void addHigherLayerModel(IInterfaceModel model);

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A card that runs IOS.
+ */
 public interface IIosModule
 {
 }

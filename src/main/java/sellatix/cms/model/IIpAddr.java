@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An IP address.
+ */
 public interface IIpAddr
 {
     public int compareTo(Object rhs);

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The IP settings of a node.
+ */
 public interface IIpConfig
 {
     public IIpAddr getDefaultRouter();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A line of an L2 switching card, with its path traces and SF/SD models.
+ */
 public interface IL2scLineModel extends IInterfaceModel, IHoPathTraceSupport, IHoSfSdSupport, ILoPathTraceSupport, ILoSfSdSupport
 {
     public byte getCurrentPayloadLabel() throws NoSuchInterface, WrongInterfaceType, InternalCommError;

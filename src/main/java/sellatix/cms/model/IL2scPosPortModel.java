@@ -3,6 +3,9 @@ package sellatix.cms.model;
 import sellatix.cms.idl.Epos.sRPRSpanStateInfo;
 import sellatix.cms.idl.EtherMedia.sL2scPosPortInfo;
 
+/**
+ * A POS port of an L2 switching card.
+ */
 public interface IL2scPosPortModel extends IPortModel
 {
     public L2scPosLineModel getL2scPosLineModel();

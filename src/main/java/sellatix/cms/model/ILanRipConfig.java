@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The RIP settings of the LAN port of a node.
+ */
 public interface ILanRipConfig
 {
     public String getAuthKey();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The LAN RIP settings of a node and its RIP routing table.
+ */
 public interface ILanRipConfigModel
 {
     public ILanRipConfig getLanRipConfig();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.IHoNum;
 
+/**
+ * A link between two nodes: its ends, cost and HO numbers.
+ */
 public interface ILinkModel
 {
     public int cost();

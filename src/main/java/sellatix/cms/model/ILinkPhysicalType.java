@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The physical type (line rate) of a link.
+ */
 public interface ILinkPhysicalType
 {
     public String getDisplayString(boolean flag);

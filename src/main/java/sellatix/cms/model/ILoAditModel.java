@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A low order add/drop of a node on a high order path.
+ */
 public interface ILoAditModel extends IHoCircuitPartModel
 {
     public ILoPathInfo[] getAvailableLos(int pathWidth);

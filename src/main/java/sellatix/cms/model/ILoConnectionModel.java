@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A low order cross-connect of a node.
+ */
 public interface ILoConnectionModel extends IConnectionModel
 {
     public void addOutput(ILoDefModel pathDef) throws InvalidPath, PathInUse, ConnectionTypeError, PathNotSupported, CTCUserException;

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.ILoNum;
 
+/**
+ * A low order path on a node.
+ */
 public interface ILoDefModel extends IPathDefModel
 {
     public ILoAditModel getLoAdit();

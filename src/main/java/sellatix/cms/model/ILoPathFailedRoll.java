@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A low order path roll that the node could not carry out.
+ */
 public interface ILoPathFailedRoll
 {
     public ILoDefModel getRollFromPath();

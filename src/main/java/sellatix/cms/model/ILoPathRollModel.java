@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A roll of a low order path.
+ */
 public interface ILoPathRollModel
 {
     public short getCircuitRollMode();

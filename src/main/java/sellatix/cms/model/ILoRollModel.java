@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A roll of a low order connection.
+ */
 public interface ILoRollModel extends IRollModel
 {
     public short getCircuitRollMode();

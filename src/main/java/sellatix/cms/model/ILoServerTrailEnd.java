@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The low order end of a server trail.
+ */
 public interface ILoServerTrailEnd extends IServerTrailEnd
 {
     public ILoDefModel getTrailEnd();

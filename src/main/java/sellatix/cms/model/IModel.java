@@ -4,6 +4,9 @@ import java.util.Observable;
 import java.util.Observer;
 import sellatix.util.IObservable;
 
+/**
+ * A model of the client: observable, with an index and the node it belongs to.
+ */
 public interface IModel extends IObservable
 {
     public void destroy();

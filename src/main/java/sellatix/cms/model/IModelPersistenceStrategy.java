@@ -8,6 +8,9 @@ import sellatix.util.SDebug;
 
 import java.util.List;
 
+/**
+ * How the state of models is saved and read back.
+ */
 public interface IModelPersistenceStrategy
 {
     public boolean batchSave(IStateBatchInfo[] stateBatch) throws PersistenceException;

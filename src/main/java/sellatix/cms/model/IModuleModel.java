@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Observer;
 import sellatix.util.ILoNum;
 
+/**
+ * A card of a node.
+ */
 public interface IModuleModel extends IEntityModel
 {
     public ILoNum getLoNumForPort(int portNum, int portGroup);

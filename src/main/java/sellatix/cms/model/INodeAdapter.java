@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * Access to a node through its XML interface.
+ */
 public interface INodeAdapter
 {
     public List getAssociation(String type, int objInstance, String attrib) throws CTCUserException, ExternalInitializationRequired, UninitializedNode;

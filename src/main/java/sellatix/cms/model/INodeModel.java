@@ -19,6 +19,9 @@ import sellatix.util.TDMTerminology;
 import sellatix.util.job.IJobControl;
 import sellatix.util.job.IJobProgressControl;
 
+/**
+ * A node as the client models it.
+ */
 public interface INodeModel extends IModel
 {
     public boolean canSupportCircuitSize(int circuitSize);

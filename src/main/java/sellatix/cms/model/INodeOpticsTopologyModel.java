@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The optical topology of a node: the entities available for optical circuits.
+ */
 public interface INodeOpticsTopologyModel
 {
     public int[] getAvailAddEntitiesForOchnc();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The shelf view of a node.
+ */
 public interface INodeShelfModel
 {
     public IEtherBridgeModel getEtherBridgeModel();

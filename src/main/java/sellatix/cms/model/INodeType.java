@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The type of a node and its optical type.
+ */
 public interface INodeType
 {
     /** Names of the node types, indexed by INodeModel.getNodeType(); 3 is what a node without optical channel provisioning reports. */

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The identity of an object of a node as an alarm names it.
+ */
 public interface IObjectIdent
 {
     public char[] getDetectName();

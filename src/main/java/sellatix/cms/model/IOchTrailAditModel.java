@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OCH trail add/drop of a node.
+ */
 public interface IOchTrailAditModel extends IConnectionModel
 {
     public int getObjIndex();

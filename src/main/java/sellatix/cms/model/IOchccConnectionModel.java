@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OCHCC connection of a node.
+ */
 public interface IOchccConnectionModel extends IConnectionModel
 {
     public IOchTrailAditModel getAdit();

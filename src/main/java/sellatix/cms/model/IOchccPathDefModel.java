@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OCHCC path on a node.
+ */
 public interface IOchccPathDefModel extends IPathDefModel
 {
     public INodeModel getNodeModel();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OCHNC connection of a node.
+ */
 public interface IOchncConnectionModel extends IConnectionModel
 {
     public int getConnectionType();

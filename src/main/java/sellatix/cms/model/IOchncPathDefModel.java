@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OCHNC path on a node.
+ */
 public interface IOchncPathDefModel extends IPathDefModel
 {
     public short getCircuitSize();

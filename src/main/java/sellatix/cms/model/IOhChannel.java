@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An overhead channel of a port.
+ */
 public interface IOhChannel
 {
     public int getPortIndex();

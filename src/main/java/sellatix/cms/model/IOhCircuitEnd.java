@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An end of an overhead circuit.
+ */
 public interface IOhCircuitEnd
 {
     public int getNodeId();

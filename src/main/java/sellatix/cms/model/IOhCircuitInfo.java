@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.Set;
 
+/**
+ * The attributes of an overhead circuit.
+ */
 public interface IOhCircuitInfo
 {
     public Set getCircuitEndNodes();

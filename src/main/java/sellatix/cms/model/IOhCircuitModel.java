@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An overhead circuit and its destinations.
+ */
 public interface IOhCircuitModel extends IModel
 {
     public void addDestination(IOhCircuitEnd end);

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An overhead connection of a node.
+ */
 public interface IOhConnectionModel extends IConnectionModel
 {
     public int getCircuitType();

@@ -5,6 +5,9 @@ import java.util.Set;
 import java.util.HashMap;
 import java.util.Observable;
 
+/**
+ * The overhead connections of a node: creates and lists them.
+ */
 public interface IOhConnectionModels extends IModel
 {
     public IOhIpTunnelTermModel createOhIpTunnelTerm(ICircuitId id, IOhIpTunnelTerm tt) throws InvalidOhTerm, Busy, ResourceInUse, OhMaxConnections, ProvisionError;

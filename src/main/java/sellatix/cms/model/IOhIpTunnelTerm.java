@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The termination of an IP tunnel over overhead bytes.
+ */
 public interface IOhIpTunnelTerm
 {
     public int getDestPortIndex();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An IP tunnel termination over overhead bytes.
+ */
 public interface IOhIpTunnelTermModel extends IOhTermModel
 {
     public IIpAddr getDstIp();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An overhead termination on a port.
+ */
 public interface IOhTerm
 {
     public IOhChannel getChannel();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An overhead termination of a node.
+ */
 public interface IOhTermModel extends IOhConnectionModel
 {
     public int getChannelType();

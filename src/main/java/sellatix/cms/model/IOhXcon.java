@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An overhead cross-connect between two channels.
+ */
 public interface IOhXcon
 {
     public IOhChannel getA();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An overhead cross-connect of a node.
+ */
 public interface IOhXconModel extends IOhConnectionModel
 {
     public int getInputChannelType();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The state of one alarm.
+ */
 public interface IOneAlarmState
 {
     public short getCondition();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A 1+1 protection group of a node.
+ */
 public interface IOnePlusOneModel extends IElementModel
 {
     public void delete() throws Busy, AbstractCmsIOException;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An optical link between two entities.
+ */
 public interface IOptLinkModel
 {
     public int getFrom();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An optical channel with its wavelengths.
+ */
 public interface IOpticsChannelModel
 {
     public int getActualWaveLength();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An optical port.
+ */
 public interface IOpticsModel
 {
     public boolean isPortTypeRX();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OSPF advertisement of a link.
+ */
 public interface IOspfAdv
 {
     public IIpAddr getAreaId();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OSPF area range.
+ */
 public interface IOspfAreaRange
 {
     public boolean getAdvertise();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OSPF link state advertisement of a node.
+ */
 public interface IOspfLSA
 {
     public IOspfAdv[] getAdvList();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The OSPF topology a node sees.
+ */
 public interface IOspfTopologyModel extends IModel
 {
     public IOspfLSTopology areaTopology(int areaNum);

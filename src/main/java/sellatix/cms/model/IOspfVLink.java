@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An OSPF virtual link.
+ */
 public interface IOspfVLink
 {
     public String getAuthKey();

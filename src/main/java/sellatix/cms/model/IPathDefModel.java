@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A path on a node.
+ */
 public interface IPathDefModel
 {
     public INodeModel getNodeModel();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.IHoNum;
 
+/**
+ * The HO numbers and width of a path.
+ */
 public interface IPathInfo
 {
     public boolean contains(IHoNum num);

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The path trace of a path.
+ */
 public interface IPathTraceModel
 {
     public byte getCurrentPayloadLabel() throws NoSuchInterface, WrongInterfaceType, InternalCommError;

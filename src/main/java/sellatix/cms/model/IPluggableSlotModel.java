@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * A slot for a pluggable module.
+ */
 public interface IPluggableSlotModel
 {
     public int[] getHierarchyNums();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * Polls a node and recovers it.
+ */
 public interface IPoller
 {
     public boolean poll();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A pool of paths on a node.
+ */
 public interface IPoolModel extends IModel
 {
     public short biggestPathAvailable();

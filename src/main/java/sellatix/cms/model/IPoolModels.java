@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The path pools of a node.
+ */
 public interface IPoolModels extends IModel
 {
     public IPoolModel getPoolModel(int entityIndex);

@@ -7,6 +7,9 @@ import sellatix.util.IHoNum;
 import java.util.List;
 import java.util.Observer;
 
+/**
+ * A port of a card.
+ */
 public interface IPortModel extends IEntityModel
 {
     public int getAdminState() throws NoSuchInterface;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A geographic position.
+ */
 public interface IPosition
 {
     public String getElevation();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * A pluggable port module.
+ */
 public interface IPpmModel
 {
     public void changePortType(IPortModel ipm, int portType) throws ProvisionError, ResourceInUse;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * Tells of the steps of the login procedure.
+ */
 public interface IProgressManager
 {
     public void addStepInfo(String info);

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The reversion mode and time of a protection.
+ */
 public interface IRevertiveBehavior
 {
     public IRevertiveBehavior duplicate();

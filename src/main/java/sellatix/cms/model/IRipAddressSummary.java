@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A RIP address summary.
+ */
 public interface IRipAddressSummary
 {
     public short getCost();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The RIP address summaries of a node.
+ */
 public interface IRipAddressSummaryModel
 {
     public void deleteRipAddressSummary(IIpAddr ipAddr);

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An entry of a BLSR RIP table.
+ */
 public interface IRipTblEntry
 {
     public short getEastInStsPri();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A roll of a connection.
+ */
 public interface IRollModel extends IModel
 {
     public boolean acknowledgeRoll();

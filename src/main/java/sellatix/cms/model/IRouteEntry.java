@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An entry of a routing table.
+ */
 public interface IRouteEntry
 {
     public IIpAddr getDestAddr();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The secure mode IP settings of a node.
+ */
 public interface ISecureIpConfig
 {
     public IIpAddr getIpAddress();

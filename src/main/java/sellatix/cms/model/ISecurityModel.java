@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.cms.model.vf.AbstractVersionedFeature;
 
+/**
+ * The users and security settings of a node.
+ */
 public interface ISecurityModel extends IModel
 {
     public void adminLockUsername(String username) throws SecurityUnknownUser, SecurityKeepOneSuperUser, SecurityActiveUserSession;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The security policy of a node.
+ */
 public interface ISecurityPolicy
 {
     public boolean getDisableInactiveUserPolicyEnabled();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * Optional path selector attributes given when a connection is created.
+ */
 public interface ISelectorAttrsOpt
 {
     public IHoUpsrAttributes getHoUpsrAttributes();

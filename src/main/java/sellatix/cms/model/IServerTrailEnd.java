@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An end of a server trail.
+ */
 public interface IServerTrailEnd extends IModel
 {
     public int getNumberOfTrails();

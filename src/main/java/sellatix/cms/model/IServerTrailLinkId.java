@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The id of a server trail link.
+ */
 public interface IServerTrailLinkId
 {
     public int compareTo(Object o);

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.TDMTerminology;
 
+/**
+ * A service state, in the words of a terminology.
+ */
 public interface IServiceState
 {
     public int getPSTValue();

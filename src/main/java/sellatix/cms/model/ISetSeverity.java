@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The severities an alarm can be set to.
+ */
 public interface ISetSeverity
 {
     /** Severity choices of an alarm profile entry; each value indexes the severity labels of the alarm profile table. */

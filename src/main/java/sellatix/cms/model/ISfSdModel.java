@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The SF and SD BER levels of a path or line.
+ */
 public interface ISfSdModel
 {
     public short getSdBerLevel() throws NoSuchInterface, WrongInterfaceType;

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * A SONET line.
+ */
 public interface ISonetLineModel extends IInterfaceModel
 {
     public int getBlsrByte() throws AbstractCmsIOException, NoSuchInterface, UnsupportedOperation, WrongInterfaceType;

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A SONET port.
+ */
 public interface ISonetPortModel extends IPortModel
 {
     public IBlsrProvision getBlsrProvision();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An STS path of a SONET line.
+ */
 public interface ISonetStsModel extends IInterfaceModel
 {
     public int getStsPathTraceFormat();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.Map;
 
+/**
+ * An entry of a BLSR squelch table.
+ */
 public interface ISquelchTblEntry
 {
     public Map getEastLoSquelchMap();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.id.INetwideModelIdentity;
 
+/**
+ * A batch of model state to be saved.
+ */
 public interface IStateBatchInfo
 {
     public boolean doSkip();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A static route of a node.
+ */
 public interface IStaticRoute
 {
     public short getCost();

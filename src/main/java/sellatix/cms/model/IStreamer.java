@@ -7,6 +7,9 @@ import java.io.OutputStream;
 
 import sellatix.util.id.INetwideModelIdentity;
 
+/**
+ * Reads and writes model state as a stream.
+ */
 public interface IStreamer
 {
     public InputStream createInputStream(InputStream is) throws IOException;

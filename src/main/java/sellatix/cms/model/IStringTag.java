@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A pair of strings.
+ */
 public interface IStringTag
 {
     public String getFirst();

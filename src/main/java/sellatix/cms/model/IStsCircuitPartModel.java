@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An STS part of a circuit on a node.
+ */
 public interface IStsCircuitPartModel extends IConnectionModel
 {
     public int getConnectionType();

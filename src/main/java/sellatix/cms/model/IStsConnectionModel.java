@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An STS cross-connect of a node.
+ */
 public interface IStsConnectionModel extends IStsCircuitPartModel
 {
     public void addOutput(IStsPathDefModel stsPathDefModel) throws ConnectionTypeError, InvalidPath, PathInUse;

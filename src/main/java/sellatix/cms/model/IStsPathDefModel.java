@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * An STS path on a node.
+ */
 public interface IStsPathDefModel
 {
     public INodeModel getNodeModel();

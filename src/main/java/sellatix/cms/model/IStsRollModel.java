@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A roll of an STS connection.
+ */
 public interface IStsRollModel extends IModel
 {
     public boolean acknowledgeRoll();

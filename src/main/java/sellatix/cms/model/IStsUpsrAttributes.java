@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The UPSR attributes of an STS path selector.
+ */
 public interface IStsUpsrAttributes
 {
     public IRevertiveBehavior getUpsrReversion();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.job.IJobProgressControl;
 
+/**
+ * The software upgrade of a node.
+ */
 public interface ISwUpgradeModel extends IModel
 {
     public int acceptSwUpgrade() throws Exception;

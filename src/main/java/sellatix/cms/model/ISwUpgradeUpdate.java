@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The state of a software upgrade of a node.
+ */
 public interface ISwUpgradeUpdate
 {
     public String getProtectSwVerControllerA();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A high order TDM path, with its trace and SF/SD models.
+ */
 public interface ITdmHoModel extends IInterfaceModel, IHoPathTraceSupport, IHoSfSdSupport
 {
     public int getHoPathTraceFormat();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * A TDM line.
+ */
 public interface ITdmLineModel extends IInterfaceModel
 {
     public int getBlsrByte() throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation, AbstractCmsIOException;

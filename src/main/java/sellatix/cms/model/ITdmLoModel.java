@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A low order TDM path, with its trace and SF/SD models.
+ */
 public interface ITdmLoModel extends IInterfaceModel, ILoPathTraceSupport, ILoSfSdSupport
 {
     public IInterfaceModel getLineInterfaceModel() throws NoSuchInterface;

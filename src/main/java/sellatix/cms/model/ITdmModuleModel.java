@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import sellatix.util.IHoNum;
 
+/**
+ * A TDM card.
+ */
 public interface ITdmModuleModel extends IModuleModel
 {
     public void changeCardEqType(int newEqType, int[] protectedPorts) throws ProvisionError, ResourceInUse;

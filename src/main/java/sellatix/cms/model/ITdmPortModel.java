@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * A TDM port.
+ */
 public interface ITdmPortModel extends IPortModel
 {
     public IBlsrProvision getBlsrProvision();

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.io.Serializable;
 
+/**
+ * The DCC terminations of a node.
+ */
 public interface ITermConnectionModel
 {
     public void createTermination(IEntityModel m, Serializable[] sa) throws InvalidOhTerm, Busy, ResourceInUse, OhMaxConnections, ProvisionError;

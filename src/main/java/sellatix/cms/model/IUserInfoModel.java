@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.Date;
 
+/**
+ * A user of a node.
+ */
 public interface IUserInfoModel
 {
     public int getFailedLoginCount();

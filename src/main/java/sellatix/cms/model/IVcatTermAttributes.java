@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The attributes of a VCAT termination.
+ */
 public interface IVcatTermAttributes
 {
     public int getDirection();

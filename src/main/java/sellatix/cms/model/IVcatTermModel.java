@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A VCAT termination of a node.
+ */
 public interface IVcatTermModel extends IModel
 {
     public int getAdminState();

@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A virtual link between two nodes.
+ */
 public interface IVirtualLinkModel
 {
     public IEntityModel getOrigEntity();

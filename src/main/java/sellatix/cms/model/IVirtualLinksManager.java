@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * Creates, deletes and lists virtual links.
+ */
 public interface IVirtualLinksManager extends IModel
 {
     public void createVirtualLink(IEntityModel localIndex, short a1, IIpAddr a2, short z1, IIpAddr z2) throws FeatureUnsupported, NoSuchInterface, EndPointInUse, DuplicateLocalVlinkId, DuplicateRemoteVlinkId, ProvisionError;

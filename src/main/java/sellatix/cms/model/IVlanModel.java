@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A VLAN.
+ */
 public interface IVlanModel extends IModel
 {
     public short getId();

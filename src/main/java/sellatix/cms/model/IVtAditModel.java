@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A VT add/drop of a node on an STS.
+ */
 public interface IVtAditModel extends IStsCircuitPartModel
 {
     public IVtPathInfo[] getAvailableVts(int value);

@@ -2,6 +2,9 @@ package sellatix.cms.model;
 
 import java.util.List;
 
+/**
+ * A VT cross-connect of a node.
+ */
 public interface IVtConnectionModel extends IConnectionModel
 {
     public void addOutput(IVtDefModel vtDefModel) throws ConnectionTypeError, InvalidPath, PathInUse;

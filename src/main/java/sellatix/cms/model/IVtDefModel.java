@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A VT path on a node.
+ */
 public interface IVtDefModel
 {
     public int getPathWidth();

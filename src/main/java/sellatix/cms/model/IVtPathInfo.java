@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * The VT group, number and width of a path.
+ */
 public interface IVtPathInfo
 {
     public int getPathWidth();

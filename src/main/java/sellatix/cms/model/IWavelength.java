@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A wavelength.
+ */
 public interface IWavelength
 {
 }

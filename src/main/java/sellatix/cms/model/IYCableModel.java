@@ -1,5 +1,8 @@
 package sellatix.cms.model;
 
+/**
+ * A Y-cable protection group of a node.
+ */
 public interface IYCableModel extends IElementModel
 {
     public int getProtection();

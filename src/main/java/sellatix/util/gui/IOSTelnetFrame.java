@@ -3,7 +3,6 @@ package sellatix.util.gui;
 import sellatix.cms.model.IModuleModel;
 import sellatix.cms.model.IOSConsoleDisabledException;
 import sellatix.cms.model.IosModuleModel;
-import sellatix.util.Preferences;
 import sellatix.util.SDebug;
 import sellatix.util.terminal.IDataProcessor;
 import sellatix.util.terminal.IReaderThread;
@@ -27,14 +26,11 @@ import javax.swing.SwingUtilities;
 
 /**
  * Terminal window on the IOS console of a card, one window per card. The console is reached by
- * telnet, or by SSH when the node allows only secure access, on the port set for consoles
- * (preference ctc.ios/console.port.base, 2000 by default) plus the slot number.
+ * telnet, or by SSH when the node allows only secure access, on port 2000 plus the slot number.
  */
 public class IOSTelnetFrame extends JFrame implements IDataProcessor
 {
-    private static final String PREF_SECTION = "ctc.ios";
-    private static final String PREF_PORT_BASE = "console.port.base";
-    private static final int DEFAULT_PORT_BASE = 2000;
+    private static final int PORT_BASE = 2000;
     private static final SDebug db = new SDebug("IOSTelnetFrame");
     private static final Map frames = new HashMap();
 
@@ -103,8 +99,7 @@ public class IOSTelnetFrame extends JFrame implements IDataProcessor
     {
         if (reader != null) return;
         String host = module.getNodeModel().getHostName();
-        int port = Preferences.instance().getInt(PREF_SECTION, PREF_PORT_BASE, DEFAULT_PORT_BASE)
-            + module.getSlot();
+        int port = PORT_BASE + module.getSlot();
         IReaderThread r = secure ? (IReaderThread) new SshReaderThread() : new TelnetReaderThread();
         try
         {

@@ -21,9 +21,9 @@ import javax.swing.JTextArea;
 public class IgnorableDialog
 {
     /** Preference section holding, per dialog key, the description of an ignored dialog. */
-    public static final String DESCRIPTION_PATH = "ctc.ignore.dialogs.description";
+    private static final String DESCRIPTION_PATH = "ctc.ignore.dialogs.description";
     /** Preference section holding, per dialog key, the answer of an ignored dialog. */
-    public static final String VALUE_PATH = "ctc.ignore.dialogs.value";
+    private static final String VALUE_PATH = "ctc.ignore.dialogs.value";
 
     private static final String DONT_SHOW = "Do not show this dialog again";
 

@@ -13,6 +13,7 @@ import sellatix.cms.model.ModelUpdateType;
 import sellatix.cms.model.NoSuchInterface;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.circuits.SpanRow;
+import sellatix.cms.model.vf.AbstractVersionedFeature;
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.INetCircuitSpan;
 import sellatix.cms.ncp.InServiceUpgradeError;
@@ -831,8 +832,56 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
                 inGroup.add(n[i]);
         if (!inGroup.isEmpty())
             throw new PortsInProtectionGroupException(inGroup);
+        if (mode == UPSR2BLSR)
+        {
+            List unsupported = new ArrayList();
+            for (int i = 0; i < n.length; i++)
+                if (!n[i].getNodeModel().provides(Feature.ISTU))
+                    unsupported.add(n[i].getNodeModel());
+            if (!unsupported.isEmpty())
+                throw new TopoUpgradeNotSupportedException((INodeModel[]) unsupported.toArray(new INodeModel[0]));
+        }
+        checkBlsrVersions(n);
         if (info.isFourFiber())
             checkProtectPorts(n);
+    }
+
+    /**
+     * Groups the nodes by the BLSR version they run (null for nodes older than versioned BLSR);
+     * fails when two of the versions cannot work together.
+     */
+    private void checkBlsrVersions(BlsrNode[] n) throws IncompatibleBlsrNodesException
+    {
+        Feature f = info.isFourFiber() ? Feature.BLSR_4F_VERSIONING : Feature.BLSR_2F_VERSIONING;
+        Map features = new LinkedHashMap();
+        Map nodesByVersion = new LinkedHashMap();
+        for (int i = 0; i < n.length; i++)
+        {
+            INodeModel nm = n[i].getNodeModel();
+            AbstractVersionedFeature vf = nm.getVersionedFeature(f);
+            Object version = vf == null ? null : vf.getVersion();
+            features.put(version, vf);
+            List l = (List) nodesByVersion.get(version);
+            if (l == null)
+                nodesByVersion.put(version, l = new ArrayList());
+            l.add(nm);
+        }
+        List vfs = new ArrayList(features.values());
+        boolean compatible = true;
+        for (int i = 0; i < vfs.size() && compatible; i++)
+            for (int j = i + 1; j < vfs.size() && compatible; j++)
+                compatible = AbstractVersionedFeature.isCompatibilityPresent(
+                    (AbstractVersionedFeature) vfs.get(i), (AbstractVersionedFeature) vfs.get(j));
+        if (compatible)
+            return;
+        List bundles = new ArrayList();
+        for (Iterator it = nodesByVersion.entrySet().iterator(); it.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) it.next();
+            List l = (List) e.getValue();
+            bundles.add(new BlsrCompatBundle(e.getKey(), (INodeModel[]) l.toArray(new INodeModel[l.size()])));
+        }
+        throw new IncompatibleBlsrNodesException((BlsrCompatBundle[]) bundles.toArray(new BlsrCompatBundle[bundles.size()]));
     }
 
     private void checkProtectPorts(BlsrNode[] n) throws BlsrSanityCheckException

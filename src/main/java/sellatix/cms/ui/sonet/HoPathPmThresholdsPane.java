@@ -79,7 +79,7 @@ public class HoPathPmThresholdsPane extends NodeProvPane implements TableModelLi
 		this.lineModels = lines;
 		this.indexOfHo = hoIndex;
 		this.hoModels = getHo(lines, hoIndex);
-		this.numLines = getNumObservedLines(lines);
+		this.numLines = (lines == null) ? 0 : lines.length;
 
         dataModel = getDataModel();
 		dataModel.addTableModelListener(this);
@@ -205,7 +205,7 @@ public class HoPathPmThresholdsPane extends NodeProvPane implements TableModelLi
 		{
 			this.hoModels[i].deleteObserver(this);
 		}
-		this.numLines = getNumObservedLines(lineModels);
+		this.numLines = (lineModels == null) ? 0 : lineModels.length;
 
 		this.hoModels = getHo(lineModels, indexOfHo);
 
@@ -223,14 +223,6 @@ public class HoPathPmThresholdsPane extends NodeProvPane implements TableModelLi
 		dataModel.setHoModel(hoModels);
 	}
 	
-	/**
-	 * How many of the given line models are observed for paths being added: all of them.
-	 */
-	protected int getNumObservedLines(InterfaceModel[] lines)
-	{
-		return (lines == null) ? 0 : lines.length;
-	}
-
 	protected HoPathPmThresholdsTableModel getDataModel()
 	{
 		INodeModel nodeModel = this.uiModel.getNodeModel();
