@@ -10,7 +10,6 @@ import sellatix.util.SDebug;
 
 import java.net.UnknownHostException;
 import java.util.Collection;
-import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -113,7 +112,7 @@ interface INetwork {
     
     public List findAllNetLinksWithSource (INetElement src);
     
-    public LinkedList findAllNetLinksWithNetElem (INetElement src);
+    public List findAllNetLinksWithNetElem (INetElement src);
     
     public ITopology createTopology (INetElement rootNeHost);
     
