@@ -110,7 +110,10 @@ public class ReflectionUtil {
             && !isIdlHolderClass(c) && c.getFields().length > 0;
     }
 
-    /** A bean: a class made with a public no-argument constructor that has a property accessor. */
+    /**
+     * A bean: a class made with a public no-argument constructor and filled through property
+     * mutators (so String, with accessors alone, is none).
+     */
     public static boolean isBeanClass(Class c) {
         if (c.isInterface() || c.isArray() || c.isPrimitive() || Modifier.isAbstract(c.getModifiers())) {
             return false;
@@ -122,7 +125,7 @@ public class ReflectionUtil {
         } catch (NoSuchMethodException e) {
             return false;
         }
-        return getBeanMethods(c, c.getMethods(), false, true).length > 0;
+        return getBeanMethods(c, c.getMethods(), false, false).length > 0;
     }
 
     /** Interfaces are taken as beans when they have property readers, up to this nesting level. */
