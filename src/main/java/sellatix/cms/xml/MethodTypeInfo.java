@@ -51,7 +51,7 @@ import org.w3c.dom.NodeList;
 public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMetaData
 {
 	final static MethodInfo VoidType = new MethodInfo("void",null,null);
-	final static String problemIndicator = "ERROR";
+	final static String problemIndicator = "FIX_ME";
 	
 	/** format units */
 	final static int UNIT_INDENT = 2;
@@ -630,7 +630,7 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 	
 	/** utility */
 	public boolean hasProblemReturnType(){
-		// A type name starting with "ERROR" marks a type that could not be resolved.
+		// A type name starting with the doclet's "FIX_ME" marks a type that could not be resolved.
 		return getReturnType().startsWith(problemIndicator);
 	}	
 	/** the raw return type, ignoring any item type */ 
@@ -1393,7 +1393,7 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 		/** */
 		static String getBestType(String a, String b){
 			String result = a;
-			// Types are also replaced when the target's starts with "ERROR", so a resolved type
+			// Types are also replaced when the target's starts with "FIX_ME", so a resolved type
 			// can overwrite a problem marker. Note that b may itself be empty or a problem.
 			if(a == null || a.length()==0 ||
 				a.startsWith(problemIndicator))

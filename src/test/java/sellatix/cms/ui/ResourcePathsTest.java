@@ -55,7 +55,7 @@ public class ResourcePathsTest {
                 HelpSet hs = new HelpSet(getClass().getClassLoader(), url);
                 assertTrue(path, hs.getLocalMap().isValidID(hs.getHomeID().getIDString(), hs));
                 assertNotNull(path, hs.getLocalMap().getURLFromID(hs.getHomeID()));
-            } else if (path.endsWith(".xml")) {
+            } else if (path.endsWith(".xml") || path.endsWith(".xsd")) {
                 assertNotNull(path, DocumentBuilderFactory.newInstance().newDocumentBuilder()
                     .parse(url.toString()).getDocumentElement());
             } else if (path.endsWith(".dtd")) {

@@ -608,6 +608,11 @@ public class SchemaHelper  {
     for (int ii = 0; ii < menthList.size(); ii++) {
       MethodTypeInfo mti = (MethodTypeInfo) menthList.get(ii);
       attr = mti.getMethodName();
+      if (mti.hasProblemArgType()) {
+        System.out.println("Warning:  cannot generate schema for "
+                           + methName + " due to argument type problem.");
+        continue;
+      }
       String[] argNames = mti.getArgNames();
       if (argNames.length > 0) {
         if (argNames.length == 1) {
@@ -655,8 +660,12 @@ public class SchemaHelper  {
       if (mti.hasVoidReturnType()) {
         noRet = true;
       }
-      else {
+      else if (!mti.hasProblemReturnType()) {
         retMeths.add(getAttributeTag(mti.getMethodName(), methName, mti));
+      }
+      else {
+        System.out.println("Warning:  cannot generate schema for "
+                           + methName + " due to problem return type.");
       }
     }
     if (getMeth != null) {
