@@ -6,7 +6,6 @@ package ne;
 
 import java.lang.reflect.Method;
 
-import sellatix.cms.idl.Circuits.CircuitInfo;
 import sellatix.cms.idl.Circuits.sCircuitId;
 import sellatix.cms.idl.Circuits.sCircuitInfoItem;
 import sellatix.cms.idl.Circuits.xNoSuchCircuit;
@@ -24,9 +23,6 @@ final class CircuitServant extends Servant {
             return new sCircuitInfoItem[0];
         case "getCircuitIdList":
             return new sCircuitId[0];
-        case "getAllCircuitDefinitions":
-            return new CircuitInfo[0];
-        case "getCircuitDefinition":
         case "getCircuitInfoItem":
             throw new xNoSuchCircuit("the node has no circuits");
         default:

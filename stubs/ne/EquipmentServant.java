@@ -173,10 +173,6 @@ final class EquipmentServant extends Servant {
                     return d;
                 }
                 break;
-            case "everPluggedIn":
-                if (state != null)
-                    return state.value() != eEqState._NOT_PRESENT;
-                break;
             case "lastInterfaceChange":
                 if (state != null)
                     return ne.bootMillis / 1000;

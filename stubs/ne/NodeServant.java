@@ -1,9 +1,9 @@
 /*
- * Stand-in for a network element: its Node::General object. Identity, product, version and clock
+ * Stand-in for a network element: its Node::General object. Identity and clock
  * answers come from the element's state (the clock and time zone are those of the machine it runs
  * on); node properties are kept in the state; other node attributes are plain attributes
- * ("attr.node.*" in the settings; the system mode is SONET or, for an SDH type, SDH_AU4 unless set
- * there).
+ * ("attr.node.*" in the settings; the system mode is SONET or, for an SDH type, SDH_AU4, and
+ * multishelf is off, unless set there).
  */
 package ne;
 
@@ -11,13 +11,11 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.TimeZone;
 
 import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sNames;
 import sellatix.cms.idl.Common.sTimeZone;
-import sellatix.cms.idl.Node.eProductId;
 import sellatix.cms.idl.Node.sIpConfig;
 import sellatix.cms.idl.Node.sSecureIpConfig;
 import sellatix.cms.idl.Node.xNoSuchProperty;
@@ -31,6 +29,7 @@ final class NodeServant extends Servant {
         super(ne, "node");
         ne.attributes.putIfAbsent("node.name", ne.nodeName);
         ne.attributes.putIfAbsent("node.systemMode", ne.isSdh() ? "SDH_AU4" : "SONET");
+        ne.attributes.putIfAbsent("node.multishelfEnabled", "false");
     }
 
     /** An address as the element sends it: 16 bytes, an IPv4 address in the last 4; null gives 0.0.0.0. */
@@ -46,14 +45,8 @@ final class NodeServant extends Servant {
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         switch (op) {
-        case "apiVersion":
-            return ne.apiVersion;
-        case "isSDH":
-            return ne.isSdh();
         case "nodeId":
             return ne.nodeId;
-        case "isMultishelfEnabled":
-            return false;
         case "tickRate":
             return TICK_RATE;
         case "ticksSinceBoot":
@@ -66,9 +59,6 @@ final class NodeServant extends Servant {
                     z.getDisplayName(false, TimeZone.SHORT), z.getDisplayName(true, TimeZone.SHORT), z.getID(), "", "",
                     z.useDaylightTime());
         }
-        case "productId":
-            // "15454SDH" is ONS_15454SDH, "15310CL" ONS_15310_CL.
-            return constant(eProductId.class, "ONS_" + ne.neType.replaceFirst("^(15310)(..)$", "$1_$2"));
         case "ipConfig":
             return new sIpConfig(address(ne.nodeName),
                     (Short) convert(ne.attributes.getOrDefault("node.netMaskPrefixLength", "24"), short.class),
@@ -85,13 +75,6 @@ final class NodeServant extends Servant {
             for (String name : (f == null ? "" : f.toString()).split("\\s+"))
                 if (name.length() > 0)
                     list.add(new sNames(name, ""));
-            return list.toArray(new sNames[0]);
-        }
-        case "properties": {
-            List<sNames> list = new ArrayList<>();
-            for (Map.Entry<String, Object> e : ne.attributes.entrySet())
-                if (e.getKey().startsWith(PROPERTY))
-                    list.add(new sNames(e.getKey().substring(PROPERTY.length()), e.getValue().toString()));
             return list.toArray(new sNames[0]);
         }
         case "getProperty":

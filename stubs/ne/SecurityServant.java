@@ -27,10 +27,8 @@ import sellatix.cms.idl.Security.sIdleUserTimeout;
 import sellatix.cms.idl.Security.sLockoutPolicy;
 import sellatix.cms.idl.Security.userInfo;
 import sellatix.cms.idl.Security.xActiveUserSession;
-import sellatix.cms.idl.Security.xBadPasswordSimple;
 import sellatix.cms.idl.Security.xKeepOneSuperUser;
 import sellatix.cms.idl.Security.xSessionNotFound;
-import sellatix.cms.idl.Security.xUserNotLoggedIn;
 
 final class SecurityServant extends Servant {
 
@@ -69,11 +67,6 @@ final class SecurityServant extends Servant {
         case "logoutSession":
             ne.sessions.remove(session(((Integer) a[0]).intValue()));
             return null;
-        case "logoutUserAllSessions":
-            if (!ne.hasSession(user((String) a[0])))
-                throw new xUserNotLoggedIn(a[0] + " is not logged in");
-            ne.sessions.removeIf(s -> s.user.name.equals(a[0]));
-            return null;
         case "getSessionSecurityLevel":
             return level(session(((Integer) a[0]).intValue()).user);
         case "users":
@@ -83,7 +76,6 @@ final class SecurityServant extends Servant {
         case "createUser":
             if (ne.users.containsKey(a[0]))
                 throw new ExistingUser(a[0] + " exists");
-            checkPassword((String) a[1]);
             ne.users.put((String) a[0], new NeState.User((String) a[0], (String) a[1], levelName((eSecurityLevel) a[2])));
             return null;
         case "deleteUser":
@@ -91,7 +83,6 @@ final class SecurityServant extends Servant {
             ne.users.remove(a[0]);
             return null;
         case "setUserPassword":
-            checkPassword((String) a[1]);
             idle(user((String) a[0])).password = (String) a[1];
             changed(USERS);
             return null;
@@ -99,7 +90,6 @@ final class SecurityServant extends Servant {
             NeState.User u = user((String) a[0]);
             if (!u.password.equals(a[1]))
                 throw new NotAuthenticated("wrong password for " + a[0]);
-            checkPassword((String) a[2]);
             u.password = (String) a[2];
             u.forcePasswordChange = false;
             return null;
@@ -154,10 +144,6 @@ final class SecurityServant extends Servant {
             changed(POLICIES);
             return null;
         }
-        case "getIdleUserTimeout": {
-            Object minutes = ne.attributes.get(IDLE_TIMEOUT + user((String) a[0]).level);
-            return minutes == null ? (short) 0 : convert(minutes, short.class);
-        }
         case "setBothLanAccess":
             ne.attributes.put("security.frontLanAccess", a[0]);
             ne.attributes.put("security.backLanAccess", a[1]);
@@ -180,7 +166,6 @@ final class SecurityServant extends Servant {
             u.failedLogins = 0;
             return null;
         }
-        case "legalDisclaimer":
         case "getDisclaimer":
             return ne.disclaimer();
         default:
@@ -302,12 +287,6 @@ final class SecurityServant extends Servant {
                 return;
         if (u.level.equals("SUPERUSER"))
             throw new xKeepOneSuperUser("one superuser must remain");
-    }
-
-    private void checkPassword(String password) throws xBadPasswordSimple {
-        Object min = ne.attributes.get("security.minPasswordLength");
-        if (min != null && password.length() < Integer.parseInt(min.toString()))
-            throw new xBadPasswordSimple("the password is shorter than " + min);
     }
 
     private static eSecurityLevel level(NeState.User u) {

@@ -26,11 +26,11 @@ public class CachedJarTest {
         try {
             CachedJar launcher = new CachedJar("http://localhost", "LAUNCHER", null);
             Preferences prefs = Preferences.instance(Preferences.getDefaultLauncherPrefsFileName());
-            launcher.storeJarPreference("/opt/ctc/launcher-05.00.jar", prefs, true, true);
+            launcher.storeJarPreference("/opt/app/launcher-05.00.jar", prefs, true, true);
 
             Method read = CtcRelauncher.class.getDeclaredMethod("getCachedLauncherName");
             read.setAccessible(true);
-            assertEquals("/opt/ctc/launcher-05.00.jar", read.invoke(null));
+            assertEquals("/opt/app/launcher-05.00.jar", read.invoke(null));
         } finally {
             System.setProperty("user.home", oldHome);
             for (File f : home.listFiles())

@@ -822,7 +822,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
             } catch (UnknownHostException e) {
                 host = "localhost";
             }
-            clientRootRef = "CTC/" + host + "/" + getUserName() + "/"
+            clientRootRef = "client/" + host + "/" + getUserName() + "/"
                     + Integer.toHexString(System.identityHashCode(this));
         }
         return clientRootRef;
@@ -839,12 +839,6 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         } catch (Exception e) {
             db.println("registering for the events of " + _hostName + " failed: " + e);
         }
-    }
-
-    /** Whether the node still sends this session its events; re-registers if it does not. */
-    public boolean isRegisteredForEvents() {
-        EventReceiver r = eventReceiver;
-        return r != null && r.isCMSRegistered(getClientRootRef());
     }
 
     /** Stops the node's events to this session. */

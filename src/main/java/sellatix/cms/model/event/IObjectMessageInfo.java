@@ -22,8 +22,6 @@ public interface IObjectMessageInfo {
     /** The eUpdateType value of the change. */
     public int getUpdateType();
 
-    public long getObjChangeSeq();
-
     public int getModuleIndex();
 
     public long getUpdateSeqNum();
