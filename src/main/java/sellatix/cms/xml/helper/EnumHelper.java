@@ -168,7 +168,6 @@ public class EnumHelper extends BaseObjectHelper {
 	private static String getTag(String propertyId, String className) throws CTCUserException {
 
 		StringBuffer enumBuffer = new StringBuffer();
-		Object obj;
 
 		try {
 			// Registers the enum type with its strings; any failure is reported as the enum not
