@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Properties;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -19,7 +18,6 @@ import sellatix.cms.idl.Security.NotAuthenticatedHelper;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.Network;
 import sellatix.util.orb.OngORB;
-import sellatix.version.NetworkVersionMonitor;
 
 /**
  * The login job behind the licence check, through the classes CtcApplication joins: the login
@@ -27,18 +25,10 @@ import sellatix.version.NetworkVersionMonitor;
  * stand-in), and its topology created.
  */
 public class LoginJobTest {
-    private static NeStandInProcess ne;
-
     @BeforeClass
     public static void startNe() throws Exception {
-        ne = NeStandInProcess.start();
+        NeStandInProcess.shared();
         OngORB.init(new String[0], new Properties());
-    }
-
-    @AfterClass
-    public static void stopNe() throws InterruptedException {
-        if (ne != null)
-            ne.stop();
     }
 
     /** Each login starts afresh, as after a logout: the login node is dropped. */
@@ -50,21 +40,8 @@ public class LoginJobTest {
         NetworkModel.instance().destroyCmsHost();
     }
 
-    /** The steps of CtcApplication.run() up to the topology; a failure is thrown, as run() records it. */
     private static INetElement login(String password) throws Exception {
-        NetworkVersionMonitor.instance().initialize();
-        NetworkModel.instance().setExcludeDyn(false);
-        INetElement netEle = NetworkModel.instance().addNetElementBlocking(NeStandInProcess.HOST, NeStandInProcess.USER,
-                password, false);
-        NodeModel node = (NodeModel) netEle.getNodeModel();
-        if (!node.isEnabled())
-            node.setEnabled(true);
-        node.firstInit();
-        Exception failure = node.getInitFailureException();
-        if (failure != null)
-            throw failure;
-        Network.instance().createTopology(netEle);
-        return netEle;
+        return NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, password);
     }
 
     /** The card in a slot: the one entity in the slot's container. */

@@ -1,28 +1,40 @@
 package sellatix.cms.model;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.Writer;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+
+import sellatix.cms.topo.INetElement;
+import sellatix.cms.topo.Network;
+import sellatix.version.NetworkVersionMonitor;
 
 /**
  * The network element stand-in ne.NeStandIn, run by the tests as a process of its own on this
- * machine with a small settings file. The program asks a node over http://&lt;host&gt;/, so the
- * stand-in takes port 80 of localhost, and any free IIOP port.
+ * machine with a copy of a shipped settings file (stubs/ne/) whose node name is the test's host.
+ * The program asks a node over http://&lt;host&gt;/, so the stand-in takes port 80 of that address,
+ * and any free IIOP port. The host is localhost unless -Dne.host names another loopback address
+ * (so that several test runs can go side by side).
  */
-final class NeStandInProcess {
-    static final String HOST = "localhost";
-    static final String USER = "admin";
-    static final String PASSWORD = "admin#1";
-    static final String NE_TYPE = "15454";
-    /** Slot number and card type of the cards in the settings. */
-    static final int TCC_SLOT = 7;
-    static final int XC_SLOT = 8;
-    static final String TCC_CARD = "TCC_CARD";
-    static final String XC_CARD = "XC_CARD";
+public final class NeStandInProcess {
+    public static final String HOST = System.getProperty("ne.host", "localhost");
+    public static final String SETTINGS = "stubs/ne/ne.properties";
+    public static final String USER = "admin";
+    public static final String PASSWORD = "admin#1";
+    public static final String NE_TYPE = "15454";
+    /** Slot number and card type of cards in the shipped settings. */
+    public static final int TCC_SLOT = 7;
+    public static final int XC_SLOT = 8;
+    public static final String TCC_CARD = "TCC_CARD";
+    public static final String XC_CARD = "XC_CARD";
+
+    private static NeStandInProcess shared;
 
     private final Process process;
     private final File log;
@@ -32,25 +44,49 @@ final class NeStandInProcess {
         this.log = log;
     }
 
-    /** Starts the stand-in and waits (at most 30 s) until it listens. */
-    static NeStandInProcess start() throws Exception {
+    /**
+     * The stand-in with the shipped settings on HOST, started once for all the tests of this JVM
+     * and stopped when it exits; a test that changes the element undoes its change.
+     */
+    public static synchronized NeStandInProcess shared() throws Exception {
+        if (shared == null) {
+            shared = start();
+            final NeStandInProcess ne = shared;
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> ne.process.destroyForcibly()));
+        }
+        return shared;
+    }
+
+    /** Starts the stand-in with the shipped settings on HOST. */
+    public static NeStandInProcess start() throws Exception {
+        return start(SETTINGS, HOST);
+    }
+
+    /**
+     * Starts the stand-in with a copy of the given settings file whose node name is the given host
+     * (other settings replaced by "key=value" overrides), and waits (at most 30 s) until it listens.
+     */
+    public static NeStandInProcess start(String settingsFile, String host, String... overrides) throws Exception {
+        Properties p = new Properties();
+        try (InputStream in = new FileInputStream(settingsFile)) {
+            p.load(in);
+        }
+        p.setProperty("node.name", host);
+        for (String o : overrides)
+            p.setProperty(o.substring(0, o.indexOf('=')), o.substring(o.indexOf('=') + 1));
         File settings = File.createTempFile("ne-standin", ".properties");
         settings.deleteOnExit();
-        try (Writer w = new FileWriter(settings)) {
-            w.write("node.name=" + HOST + "\nne.type=" + NE_TYPE + "\nsw.version=05.00-004A-17.05\nhttp.port=80\niiop.port=0\n"
-                    + "user." + USER + "=" + PASSWORD + ",SUPERUSER\n"
-                    + "shelf=CHASSIS_454\nbackplane=BACKPLANE_454\n"
-                    + "slots=IO_SLOT IO_SLOT IO_SLOT IO_SLOT IO_SLOT IO_SLOT TCC_SLOT XC_SLOT AIC_SLOT\n"
-                    + "slot." + TCC_SLOT + "=" + TCC_CARD + "\nslot." + XC_SLOT + "=" + XC_CARD + "\n");
+        try (OutputStream out = new FileOutputStream(settings)) {
+            p.store(out, null);
         }
         File log = File.createTempFile("ne-standin", ".log");
         log.deleteOnExit();
-        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        Process proc = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
                 System.getProperty("java.class.path"), "ne.NeStandIn", settings.getPath())
                 .redirectErrorStream(true).redirectOutput(log).start();
-        NeStandInProcess ne = new NeStandInProcess(p, log);
+        NeStandInProcess ne = new NeStandInProcess(proc, log);
         for (long end = System.currentTimeMillis() + 30000; !ne.output().contains("listening on"); Thread.sleep(100)) {
-            if (!p.isAlive() || System.currentTimeMillis() > end) {
+            if (!proc.isAlive() || System.currentTimeMillis() > end) {
                 ne.stop();
                 throw new IllegalStateException("the network element stand-in did not start:\n" + ne.output());
             }
@@ -58,11 +94,30 @@ final class NeStandInProcess {
         return ne;
     }
 
-    String output() throws IOException {
+    /**
+     * The steps of CtcApplication.run() up to the topology: the node's element added, enabled and
+     * initialised, its topology created; a failure is thrown, as run() records it.
+     */
+    public static INetElement login(String host, String user, String password) throws Exception {
+        NetworkVersionMonitor.instance().initialize();
+        NetworkModel.instance().setExcludeDyn(false);
+        INetElement netEle = NetworkModel.instance().addNetElementBlocking(host, user, password, false);
+        NodeModel node = (NodeModel) netEle.getNodeModel();
+        if (!node.isEnabled())
+            node.setEnabled(true);
+        node.firstInit();
+        Exception failure = node.getInitFailureException();
+        if (failure != null)
+            throw failure;
+        Network.instance().createTopology(netEle);
+        return netEle;
+    }
+
+    public String output() throws IOException {
         return new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
     }
 
-    void stop() throws InterruptedException {
+    public void stop() throws InterruptedException {
         process.destroy();
         if (!process.waitFor(10, TimeUnit.SECONDS))
             process.destroyForcibly().waitFor(10, TimeUnit.SECONDS);
