@@ -67,16 +67,17 @@ public class ReflectionUtil {
         return c != null && iface != null && iface.isInterface() && iface.isAssignableFrom(c);
     }
 
+    /** A type that could not be loaded (null) is no container. */
     public static boolean isArrayClass(Class c) {
-        return c.isArray();
+        return c != null && c.isArray();
     }
 
     public static boolean isCollectionClass(Class c) {
-        return Collection.class.isAssignableFrom(c);
+        return c != null && Collection.class.isAssignableFrom(c);
     }
 
     public static boolean isMapClass(Class c) {
-        return Map.class.isAssignableFrom(c);
+        return c != null && Map.class.isAssignableFrom(c);
     }
 
     private static Method publicMethod(Class c, String name, Class[] args) {

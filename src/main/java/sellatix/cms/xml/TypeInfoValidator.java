@@ -305,12 +305,14 @@ public class TypeInfoValidator {
       // The first pass expands the includes with the last argument false; the second pass, with
       // true, parses the real file against the schema.
       parser.setDOMParser(schemaFileName, null, false);
-      // The cast needs the repository parser to be an XIncludeXercesDOMParser; any other parser
-      // type throws and ends up in the fatal syntax branch below.
-      doc = ((XIncludeXercesDOMParser) parser).expand(TypeInfoRepository.getTypeInfoUrl().getFile());
-      expandedTypeInfoFile = DOMUtil.nodeToString(doc);
-      if (verboseMode) {
-        infoPrintLine(addLineNumbersToString(expandedTypeInfoFile));
+      // Only a file with includes has an XInclude parser to expand them; the expanded file is
+      // parsed as it is.
+      if (parser instanceof XIncludeXercesDOMParser) {
+        doc = ((XIncludeXercesDOMParser) parser).expand(TypeInfoRepository.getTypeInfoUrl().getFile());
+        expandedTypeInfoFile = DOMUtil.nodeToString(doc);
+        if (verboseMode) {
+          infoPrintLine(addLineNumbersToString(expandedTypeInfoFile));
+        }
       }
       parser.setDOMParser(schemaFileName, null, true);
       doc = parser.parse(typeInfoUrl.getFile());
@@ -781,8 +783,7 @@ public class TypeInfoValidator {
                 " is invalid.");
             setIsValid(false);
           }
-          // xmlReturnClass is null if the item type failed to load; what happens then depends on
-          // how ReflectionUtil handles null.
+          // xmlReturnClass is null if the item type failed to load; null is no container.
           if (isContainer(xmlReturnClass))
           {
             result = false;

@@ -171,9 +171,11 @@ public class EnumHelper extends BaseObjectHelper {
 
 		try {
 			// Registers the enum type with its strings; any failure is reported as the enum not
-			// being found.
-			SchemaHelper.createEnumType(className, enumCache.getStrings(className));
-			enumBuffer.append(SchemaTagFactory.createClosedElementUserTypeTag(propertyId, className));
+			// being found. The type is named after the class, with a nested class's '$' (no XML
+			// name character) written as '.'.
+			String typeName = className.replace('$', '.');
+			SchemaHelper.createEnumType(typeName, enumCache.getStrings(className));
+			enumBuffer.append(SchemaTagFactory.createClosedElementUserTypeTag(propertyId, typeName));
 		} catch (Exception e) {
 			throw new CTCUserException("Enum not found: " + className);
 		}

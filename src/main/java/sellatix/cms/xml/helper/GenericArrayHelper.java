@@ -379,9 +379,10 @@ public class GenericArrayHelper extends BaseObjectHelper {
             String methodName = "toSchema";
             try {
             // The element class may be swapped for its converted class so the schema describes the
-            // type actually written to XML.
+            // type actually written to XML. A class that has a helper is already the converted one
+            // (a parameter's, converted towards the model), which must not be turned back.
             Class convertTo = Helper.converter.getConvertClass(elementClass, 0);
-            if(convertTo != null) elementClass = convertTo.getName();
+            if(convertTo != null && XmlHelperFactory.lookupHelperClass(arrayClass) == null) elementClass = convertTo.getName();
             } catch (Exception e) {
                 // Not possible to convert for this type, skipping
                 System.out.println("Warning:  schema for "+tagName+" will not be accurate due to "+

@@ -43,9 +43,10 @@ public class ShortArrayHelper extends BaseObjectHelper {
   }
 
   public static Object toSchema(String name, String type)throws CTCUserException {
+    // The array refers to its entries' element, so that element is declared globally.
+    SchemaHelper.addToSchemaGlobals(name+"Element", SchemaTagFactory.createClosedElementTag(name+"Element", "short"));
     StringBuffer buf = new StringBuffer();
     buf.append(SchemaTagFactory.createArraySchema(name));
-    buf.append(SchemaTagFactory.createClosedElementTag(name+"Element", "short"));
     return buf.toString();
   }
 }
