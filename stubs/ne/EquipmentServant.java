@@ -11,11 +11,13 @@ package ne;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.omg.CORBA.ORB;
 
+import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Common.ePST;
 import sellatix.cms.idl.Common.eSST;
 import sellatix.cms.idl.Common.sServiceState;
@@ -47,8 +49,78 @@ final class EquipmentServant extends Servant {
     private static final int SLOT = 0x100;
     private static final int CARD = 0x200;
 
+    /** Index of port N (from 1) of the card in slot S; the network's links and DCCs name ports by it. */
+    static int portIndex(int slot, int port) {
+        return (CARD + slot) << 8 | port;
+    }
+
     /** All entities, each parent before its children. */
     private final List<sEntityListElem> entities = new ArrayList<>();
+
+    /**
+     * The ports of each card type, as the element lists them under the card: "<port type>*<count>"
+     * groups, numbered on from 1 in this order; a group in brackets sits in the card's multirate
+     * slot (MR_SLOT). Types not listed hold no ports.
+     */
+    private static final Map<String, String> PORTS = new HashMap<>();
+    static {
+        String[] table = {
+            "DS1_LINE_CARD DS1N_LINE_CARD", "DS1_VT_MAPPED*14",
+            "DS1_E1_56_LINE_CARD", "DS1_VT_MAPPED*56",
+            "DS3_LINE_CARD DS3N_LINE_CARD DS3E_LINE_CARD DS3NE_LINE_CARD", "DS3*12",
+            "DS3I_LINE_CARD DS3IN_LINE_CARD", "DS3I_PORT*12",
+            "DS3XM_LINE_CARD", "DS3_TRANS_MUX*6",
+            "DS3XM12_LINE_CARD", "DS3_TRANS_MUX*12",
+            "DS3_EC1_48_LINE_CARD", "DS3*48",
+            "E1_LINE_CARD E1N_LINE_CARD", "E1_PORT*14",
+            "E1_42_LINE_CARD E1N_42_LINE_CARD", "E1_PORT*42",
+            "E3_LINE_CARD", "E3_PORT*12",
+            "EC1_LINE_CARD EC1N_LINE_CARD", "EC1_PORT*12",
+            "STM1E_12_LINE_CARD", "STM1E_PORT*12",
+            "OC3_LINE_CARD OC12_4_LINE_CARD", "OC3_PORT*4",
+            "OC3_8_LINE_CARD", "OC3_PORT*8",
+            "OC3_1_LINE_CARD", "OC3_PORT*1",
+            "OC12_LINE_CARD", "OC12_PORT*1",
+            "OC48_LINE_CARD", "OC48_PORT*1",
+            "OC192_LINE_CARD OC192_XFP_LINE_CARD", "OC192_PORT*1",
+            "OC192_4_LINE_CARD", "OC192_PORT*4",
+            "OC48_8_LINE_CARD", "OC48_PORT*8",
+            "OC48_16_LINE_CARD", "OC48_PORT*16",
+            "XTC_CARD DS1_28_DS3_EC1_3_LINE_CARD", "DS1_VT_MAPPED*28 DS3*3",
+            "DS3_EC1_6_LINE_CARD", "DS3*6",
+            "MRC_12_LINE_CARD", "OC12_PORT*4",
+            "EPOS_100_LINE_CARD", "ETHER_10_100_T*12",
+            "EPOS_1000_LINE_CARD", "ETHER_1000_F*2",
+            "G1000_LINE_CARD", "ETHER_1000_HDGE*4",
+            "L2SC_100_LINE_CARD MS_ISC_100T_CARD", "L2SC_ETHER_PORT*12 L2SC_POS_PORT*2",
+            "L2SC_GIG_LINE_CARD", "L2SC_ETHER_PORT*2 L2SC_POS_PORT*2",
+            "ML_FX_100_LINE_CARD", "L2SC_ETHER_PORT*8 L2SC_POS_PORT*2",
+            "ML2_EXIGE_MAPPER_CARD", "L1P_ETHER_PORT*8 L1P_POS_PORT*2",
+            "CE1000_4_CARD", "CE_1000_ETHER_PORT*4 CE_1000_POS_PORT*4",
+            "TXP_MR_10G_LINE_CARD TXP_MR_2_5G_LINE_CARD TXP_MR_10E_LINE_CARD", "[DWDM_CLIENT_PORT*1] DWDM_TRUNK_PORT*1",
+            "TXPP_MR_2_5G_LINE_CARD", "[DWDM_CLIENT_PORT*1] DWDM_TRUNK_PORT*2",
+            "MXP_2_5G_10G_LINE_CARD MXP_2_5G_10E_LINE_CARD", "DWDM_CLIENT_PORT*4 DWDM_TRUNK_PORT*1",
+            "MXP_MR_2_5G_LINE_CARD MXP_MR_10DME_LINE_CARD", "DWDM_CLIENT_PORT*8 DWDM_TRUNK_PORT*1",
+            "MXPP_MR_2_5G_LINE_CARD", "DWDM_CLIENT_PORT*8 DWDM_TRUNK_PORT*2",
+            "FCMR_LINE_CARD", "FCMR_PORT*4",
+            "OSCM_CARD", "OC3_PORT*1 OSCM_PORT*2",
+            "OSC_CSM_CARD", "OC3_PORT*1 OSCM_PORT*4",
+            "OPT_PRE", "AMP_PORT*2",
+            "OPT_BST OPT_BST_E OPT_BST_L OPT_AMP_L", "AMP_PORT*4",
+            "MUX32_O_CARD DMX32_O_CARD DMX32_R_CARD DMX32_L_CARD", "MUX_DMX_PORT*33",
+            "WSS_32_CARD WSS32_L_CARD", "MUX_DMX_PORT*34",
+            "MUX_DMX4_CARD", "MUX_DMX_PORT*5",
+            "AD_1C_CARD AD_1B_CARD AD_4B_CARD", "OADM_PORT*3",
+            "AD_2C_CARD", "OADM_PORT*4",
+            "AD_4C_CARD MMU_CARD", "OADM_PORT*6",
+        };
+        for (int i = 0; i < table.length; i += 2)
+            for (String type : table[i].split(" "))
+                PORTS.put(type, table[i + 1]);
+    }
+
+    /** Position of a card's multirate slot, in the port numbers' index space (see portIndex). */
+    private static final int MR_SLOT = 0xff;
 
     EquipmentServant(NeState ne, ORB orb) {
         super(ne, "equipment");
@@ -56,20 +128,41 @@ final class EquipmentServant extends Servant {
         entities.add(new sEntityListElem(
                 new ChassisModulePOATie(new EntityServant(ne, chassis, null).operations(ChassisModuleOperations.class))._this(orb),
                 chassis));
-        add(orb, entity(BACKPLANE, ne.backplane, eClass.BACKPLANE, CHASSIS, 0));
+        module(orb, entity(BACKPLANE, ne.backplane, eClass.BACKPLANE, CHASSIS, 0), null);
         for (Map.Entry<Integer, String> slot : ne.slots.entrySet())
             add(orb, entity(SLOT + slot.getKey(), slot.getValue(), eClass.CONTAINER, BACKPLANE, slot.getKey()));
         for (Map.Entry<Integer, String> card : ne.cards.entrySet()) {
             String[] typeAndState = card.getValue().split(",");
-            sEntity e = entity(CARD + card.getKey(), typeAndState[0].trim(), eClass.E_MODULE, SLOT + card.getKey(), 0);
+            String type = typeAndState[0].trim();
+            // A fan tray or power supply is no module (card) of the shelf, though it sits in a slot.
+            eClass c = type.equals("FAN_TRAY") ? eClass.FAN : type.equals("PWR") ? eClass.POWER_SUPPLY : eClass.E_MODULE;
+            int index = CARD + card.getKey();
             eEqState state = constant(eEqState.class, typeAndState.length > 1 ? typeAndState[1].trim() : "ACTIVE");
-            entities.add(new sEntityListElem(
-                    new IModulePOATie(new EntityServant(ne, e, state).operations(IModuleOperations.class))._this(orb), e));
+            module(orb, entity(index, type, c, SLOT + card.getKey(), 0), state);
+            // The card's ports, numbered from 1, and the multirate slot that holds some of them.
+            int port = 1;
+            for (String group : PORTS.getOrDefault(type, "").split(" ")) {
+                if (group.isEmpty())
+                    continue;
+                boolean inMrSlot = group.startsWith("[");
+                String[] typeAndCount = group.replaceAll("[\\[\\]]", "").split("\\*");
+                if (inMrSlot)
+                    add(orb, entity(portIndex(card.getKey(), MR_SLOT), "MR_SLOT", eClass.CONTAINER, index, 1));
+                for (int n = Integer.parseInt(typeAndCount[1]); n > 0; n--, port++)
+                    module(orb, entity(portIndex(card.getKey(), port), typeAndCount[0], eClass.PORT,
+                            inMrSlot ? portIndex(card.getKey(), MR_SLOT) : index, inMrSlot ? 1 : port), state);
+            }
         }
     }
 
     private void add(ORB orb, sEntity e) {
         entities.add(new sEntityListElem(new EntityPOATie(new EntityServant(ne, e, null).operations(EntityOperations.class))._this(orb), e));
+    }
+
+    /** An entity that answers as a module: its state, admin and service state and manufacturing data. */
+    private void module(ORB orb, sEntity e, eEqState state) {
+        entities.add(new sEntityListElem(
+                new IModulePOATie(new EntityServant(ne, e, state).operations(IModuleOperations.class))._this(orb), e));
     }
 
     /** Entity names are 64 characters on the wire, padded with NULs. */
@@ -91,6 +184,12 @@ final class EquipmentServant extends Servant {
             return new sEntityListElem[] {entities.get(0)};
         case "getEntitiesByIndex":
             return subtree(((Integer) a[0]).intValue());
+        case "protectionGroupList":
+            return ProtectionServant.list(ne);
+        case "testAllLeds":
+            // The lamp test lights every LED for a while; the element notes when it ran (the tech support log shows it).
+            ne.attributes.put("equipment.lampTestAt", new java.util.Date().toString());
+            return null;
         default:
             return super.call(op, a, m);
         }
@@ -134,6 +233,15 @@ final class EquipmentServant extends Servant {
         /** The state of a card; null for other entities. */
         private final eEqState state;
 
+        private String object() {
+            return "entity." + data.index;
+        }
+
+        /** The admin state a client set ("attr.entity.<index>.adminState"), in service by default. */
+        private eAdminState adminState() {
+            return constant(eAdminState.class, String.valueOf(ne.attributes.getOrDefault(object() + ".adminState", "ADMIN_IS")));
+        }
+
         EntityServant(NeState ne, sEntity data, eEqState state) {
             super(ne, "entity." + data.index);
             this.data = data;
@@ -151,27 +259,75 @@ final class EquipmentServant extends Servant {
                 return shelfInfo(ne).pwrMonValues;
             case "state":
                 if (state != null)
-                    return state;
+                    return ProtectionServant.state(ne, data.index, state);
                 break;
-            case "serviceState":
-                // In service for an active or standby card, out of service (autonomous) otherwise.
+            case "protectionGrp":
                 if (state != null)
-                    return new sServiceState(state.value() == eEqState._ACTIVE || state.value() == eEqState._STANDBY
-                            ? ePST.PST_IS_NR : ePST.PST_OOS_AU, new eSST[0]);
+                    return ProtectionServant.group(ne, data.index);
                 break;
-            case "mfgData_2_01":
-                // A card's type and name, its other manufacturing data from "attr.entity.<index>.<field>".
-                if (state != null) {
-                    sMfgData_2_01 d = new sMfgData_2_01();
-                    d.eqType = data.eqType.value();
-                    d.name = new String(data.name).trim();
-                    for (java.lang.reflect.Field f : sMfgData_2_01.class.getFields()) {
-                        Object v = ne.attributes.get("entity." + data.index + "." + f.getName());
-                        if (v != null && f.getType() == String.class)
-                            f.set(d, v.toString());
-                    }
-                    return d;
+            case "protectionState":
+                if (state != null)
+                    return ProtectionServant.protectionState(ne, data.index, state);
+                break;
+            case "doCommand":
+                // Protection switches and locks (SWITCH_NORMAL, LOCKON, LOCKOUT, UNLOCK, CLEAR).
+                if (state != null && java.util.Arrays.asList(2, 3, 4, 7, 1).contains(((sellatix.cms.idl.Equipment.eModuleOp) a[0]).value())) {
+                    ProtectionServant.command(ne, data.index, state, (sellatix.cms.idl.Equipment.eModuleOp) a[0]);
+                    return null;
                 }
+                break;
+            case "serviceState": {
+                // From the admin state: in service (IS-NR) or out of service by management for an
+                // active or standby card and its ports, out of service autonomously (faulty) otherwise.
+                if (state == null)
+                    break;
+                int admin = adminState().value();
+                if (state.value() != eEqState._ACTIVE && state.value() != eEqState._STANDBY)
+                    return new sServiceState(ePST.PST_OOS_AU, new eSST[] {eSST.SST_FLT});
+                if (admin == eAdminState._ADMIN_IS)
+                    return new sServiceState(ePST.PST_IS_NR, new eSST[] {eSST.SST_NONE});
+                return admin == eAdminState._ADMIN_IS_AINS ? new sServiceState(ePST.PST_OOS_AU, new eSST[] {eSST.SST_AINS})
+                        : new sServiceState(ePST.PST_OOS_MA, new eSST[] {admin == eAdminState._ADMIN_OOS_MT ? eSST.SST_MT
+                                : admin == eAdminState._ADMIN_OOS_OOG ? eSST.SST_OOG : eSST.SST_DSBLD});
+            }
+            case "getAdminState":
+                if (state != null)
+                    return adminState();
+                break;
+            case "setAdminState":
+                if (state == null)
+                    break;
+                ne.attributes.put(object() + ".adminState", constantName(eAdminState.class, ((eAdminState) a[0]).value()));
+                ne.changed(object());
+                return null;
+            case "mfgData_2_01": {
+                // The entity's type and name (its type's name unless the settings give one), its
+                // other manufacturing data from "attr.entity.<index>.<field>" (empty when not given).
+                sMfgData_2_01 d = new sMfgData_2_01();
+                for (java.lang.reflect.Field f : sMfgData_2_01.class.getFields()) {
+                    Object v = ne.attributes.get(object() + "." + f.getName());
+                    if (f.getType() == String.class)
+                        f.set(d, v == null ? "" : v.toString());
+                    else if (f.getType() == char.class)
+                        f.set(d, v == null || v.toString().isEmpty() ? ' ' : v.toString().charAt(0));
+                }
+                d.eqType = data.eqType.value();
+                if (d.name.isEmpty())
+                    d.name = new String(data.name).trim();
+                return d;
+            }
+            case "setInventoryCode":
+                ne.attributes.put(object() + ".userCode", a[0]);
+                ne.changed(object());
+                return null;
+            case "getAlarmProfileName": {
+                // The chassis alarms after the Default profile, the others inherit theirs, until a client sets one.
+                Object name = ne.attributes.get("entity." + data.index + ".alarmProfileName");
+                return name != null ? name : data.parent == 0 ? "Default" : "Inherited";
+            }
+            case "suppressAlarms":
+                if (a.length == 0)
+                    return Boolean.valueOf(String.valueOf(ne.attributes.get("entity." + data.index + ".suppressAlarms")));
                 break;
             case "lastInterfaceChange":
                 if (state != null)

@@ -1,8 +1,10 @@
 /*
  * Stand-in for a network element: its Event::EventManager object. It keeps the registrations of
- * the clients' event receivers and sends each change of the element's change log to every
- * registered receiver (Callback::EventHandler.updateObjects). A receiver that cannot be reached is
- * no longer registered; when it registers again as a caching client it gets the changes it missed.
+ * the clients' event receivers and sends each change of the element's change log
+ * (Callback::EventHandler.updateObjects) and each alarm raised or cleared (updateAlarms) to every
+ * registered receiver. Each receiver has a sender thread of its own, so one that does not answer
+ * holds up no other. A receiver that cannot be reached is no longer registered; when it registers
+ * again as a caching client it gets the changes it missed.
  */
 package ne;
 
@@ -13,29 +15,57 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 import org.omg.CORBA.BooleanHolder;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.SystemException;
 
+import sellatix.cms.idl.Callback.EventHandler;
 import sellatix.cms.idl.Callback.EventHandlerHelper;
 import sellatix.cms.idl.Event.clientId;
 import sellatix.cms.idl.Event.sObjectChange;
 import sellatix.cms.idl.Event.sObjectChangesListHolder;
+import sellatix.cms.idl.Event.tAuditTrailListHolder;
 
 final class EventServant extends Servant {
 
     private final ORB orb;
     /** The element's IPv4 address as one number, the sender of its events. */
     private final int sender;
-    /** Locator (the receiver's IOR) by client name. */
-    private final Map<String, String> clients = new LinkedHashMap<>();
-    /** Sends the changes one after another, outside the requests that make them. */
-    private final ExecutorService out = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "NE event sender");
-        t.setDaemon(true);
-        return t;
-    });
+    /** The registered receivers by client name. */
+    private final Map<String, Receiver> clients = new LinkedHashMap<>();
+
+    /** One registered receiver and the thread that sends to it, outside the requests that make the events. */
+    private final class Receiver {
+        final String name;
+        final String locator;
+        final ExecutorService out;
+
+        Receiver(String name, String locator) {
+            this.name = name;
+            this.locator = locator;
+            out = Executors.newSingleThreadExecutor(r -> {
+                Thread t = new Thread(r, "NE event sender to " + name);
+                t.setDaemon(true);
+                return t;
+            });
+        }
+
+        /** Sends one event in order after the earlier ones; a receiver that fails is dropped. */
+        void send(Consumer<EventHandler> event) {
+            out.execute(() -> {
+                try {
+                    event.accept(EventHandlerHelper.narrow(orb.string_to_object(locator)));
+                } catch (SystemException e) {
+                    synchronized (ne) {
+                        clients.remove(name, this);
+                    }
+                    out.shutdownNow();
+                }
+            });
+        }
+    }
 
     EventServant(NeState ne, ORB orb) throws UnknownHostException {
         super(ne, "event");
@@ -44,7 +74,14 @@ final class EventServant extends Servant {
         for (byte b : InetAddress.getByName(ne.nodeName).getAddress())
             address = (address << 8) | (b & 0xff);
         sender = address;
-        ne.changeListener = c -> out.execute(() -> send(c));
+        ne.changeListener = c -> {
+            for (Receiver r : clients.values())
+                r.send(h -> h.updateObjects(sender, new sObjectChange[] {c}));
+        };
+        ne.alarmListener = alarms -> {
+            for (Receiver r : clients.values())
+                r.send(h -> h.updateAlarms(sender, alarms));
+        };
     }
 
     @Override
@@ -52,7 +89,7 @@ final class EventServant extends Servant {
         switch (op) {
         case "RegisterClient":
             // The answer is the sequence number of the latest change, after which events follow.
-            clients.put(((clientId) a[0]).name, ((clientId) a[0]).locator);
+            register((clientId) a[0]);
             return ne.changes.size();
         case "registerCachingClient": {
             // The client names the last change it has; it gets the ones after it, if there is no gap.
@@ -62,32 +99,31 @@ final class EventServant extends Servant {
             ((sObjectChangesListHolder) a[3]).value = known
                     ? ne.changes.subList(last, ne.changes.size()).toArray(new sObjectChange[0])
                     : new sObjectChange[0];
-            clients.put(((clientId) a[0]).name, ((clientId) a[0]).locator);
+            register((clientId) a[0]);
             return null;
         }
         case "IsClientRegistered":
             return clients.containsKey(((clientId) a[0]).name);
-        case "UnRegisterClient":
-            clients.remove(((clientId) a[0]).name);
+        case "auditOpList":
+            return ne.audit.operations();
+        case "GetAuditTrail":
+            ((tAuditTrailListHolder) a[1]).value = ne.audit.trail(((Integer) a[0]).intValue());
             return null;
+        case "UnRegisterClient": {
+            Receiver r = clients.remove(((clientId) a[0]).name);
+            if (r != null)
+                r.out.shutdown();
+            return null;
+        }
         default:
             return super.call(op, a, m);
         }
     }
 
-    /** Sends one change to every registered receiver. */
-    private void send(sObjectChange change) {
-        Map<String, String> receivers;
-        synchronized (ne) {
-            receivers = new LinkedHashMap<>(clients);
-        }
-        for (Map.Entry<String, String> r : receivers.entrySet())
-            try {
-                EventHandlerHelper.narrow(orb.string_to_object(r.getValue())).updateObjects(sender, new sObjectChange[] {change});
-            } catch (SystemException e) {
-                synchronized (ne) {
-                    clients.remove(r.getKey(), r.getValue());
-                }
-            }
+    /** Registers a receiver under the client's name, in place of one registered before under it. */
+    private void register(clientId id) {
+        Receiver old = clients.put(id.name, new Receiver(id.name, id.locator));
+        if (old != null)
+            old.out.shutdown();
     }
 }

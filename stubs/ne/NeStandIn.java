@@ -76,8 +76,8 @@ public final class NeStandIn {
             }
         }.operations(RootOperations.class))._this(orb));
         objects.put("Node::General", new GeneralPOATie(new NodeServant(ne).operations(GeneralOperations.class))._this(orb));
-        objects.put("Node::NetworkConfig", new NetworkConfigPOATie(new Servant(ne, "network") {
-        }.operations(NetworkConfigOperations.class))._this(orb));
+        objects.put("Node::NetworkConfig",
+                new NetworkConfigPOATie(new NetworkConfigServant(ne).operations(NetworkConfigOperations.class))._this(orb));
         objects.put("Security::General", new sellatix.cms.idl.Security.GeneralPOATie(
                 new SecurityServant(ne).operations(sellatix.cms.idl.Security.GeneralOperations.class))._this(orb));
         objects.put("Equipment::EntityTable",
@@ -86,10 +86,54 @@ public final class NeStandIn {
                 new EventManagerPOATie(new EventServant(ne, orb).operations(EventManagerOperations.class))._this(orb));
         objects.put("Alarm::AlarmManager",
                 new AlarmManagerPOATie(new AlarmServant(ne).operations(AlarmManagerOperations.class))._this(orb));
+        // The STS pools of the optical ports of the entity table, the cross-connects and the circuits.
+        SonetMediaServant media = new SonetMediaServant(ne, orb,
+                ((EntityTablePOATie) poa.reference_to_servant(objects.get("Equipment::EntityTable")))._delegate());
+        objects.put("SonetMedia::General", new sellatix.cms.idl.SonetMedia.GeneralPOATie(
+                media.operations(sellatix.cms.idl.SonetMedia.GeneralOperations.class))._this(orb));
+        objects.put("SonetTopology::SonetFactory", new sellatix.cms.idl.SonetTopology.SonetFactoryPOATie(
+                new SonetServant(ne, orb, media).operations(sellatix.cms.idl.SonetTopology.SonetFactoryOperations.class))._this(orb));
         objects.put("Circuits::CircuitFactory",
-                new CircuitFactoryPOATie(new CircuitServant(ne).operations(CircuitFactoryOperations.class))._this(orb));
+                new CircuitFactoryPOATie(new CircuitServant(ne, orb, media).operations(CircuitFactoryOperations.class))._this(orb));
+        objects.put("OspfTopology::OSPFTopo", new sellatix.cms.idl.OspfTopology.OSPFTopoPOATie(
+                new OspfTopoServant(ne).operations(sellatix.cms.idl.OspfTopology.OSPFTopoOperations.class))._this(orb));
+        objects.put("Synchronization::Sync", new sellatix.cms.idl.Synchronization.SyncPOATie(
+                new SyncServant(ne).operations(sellatix.cms.idl.Synchronization.SyncOperations.class))._this(orb));
+        objects.put("OSI::General", new sellatix.cms.idl.OSI.GeneralPOATie(
+                new OsiGeneralServant(ne).operations(sellatix.cms.idl.OSI.GeneralOperations.class))._this(orb));
+        objects.put("OSI::TarpConfig", new sellatix.cms.idl.OSI.TarpConfigPOATie(
+                new TarpConfigServant(ne).operations(sellatix.cms.idl.OSI.TarpConfigOperations.class))._this(orb));
+        ProtectionServant.create(ne, orb, ((EntityTablePOATie) poa.reference_to_servant(objects.get("Equipment::EntityTable")))._delegate());
+        objects.put("OSI::RouterManager", new sellatix.cms.idl.OSI.RouterManagerPOATie(
+                new RouterManagerServant(ne).operations(sellatix.cms.idl.OSI.RouterManagerOperations.class))._this(orb));
+        objects.put("Epos::MSTBridge", new sellatix.cms.idl.Epos.MSTBridgePOATie(
+                new MSTBridgeServant(ne).operations(sellatix.cms.idl.Epos.MSTBridgeOperations.class))._this(orb));
+        // The ports of the cards by their index: line, Ethernet, electrical, Fibre Channel, DWDM and optical attributes.
+        EntityTableOperations ports = ((EntityTablePOATie) poa.reference_to_servant(objects.get("Equipment::EntityTable")))._delegate();
+        objects.put("If::General", new sellatix.cms.idl.If.GeneralPOATie(
+                new IfServant(ne, ports).operations(sellatix.cms.idl.If.GeneralOperations.class))._this(orb));
+        objects.put("Rmon::General", new sellatix.cms.idl.Rmon.GeneralPOATie(
+                new RmonServant(ne, ports).operations(sellatix.cms.idl.Rmon.GeneralOperations.class))._this(orb));
+        objects.put("EtherMedia::General", new sellatix.cms.idl.EtherMedia.GeneralPOATie(
+                new EtherMediaServant(ne, ports).operations(sellatix.cms.idl.EtherMedia.GeneralOperations.class))._this(orb));
+        objects.put("Ds123Media::General", new sellatix.cms.idl.Ds123Media.GeneralPOATie(
+                new Ds123MediaServant(ne, ports).operations(sellatix.cms.idl.Ds123Media.GeneralOperations.class))._this(orb));
+        objects.put("FCMedia::General", new sellatix.cms.idl.FCMedia.GeneralPOATie(
+                new FcMediaServant(ne, ports).operations(sellatix.cms.idl.FCMedia.GeneralOperations.class))._this(orb));
+        objects.put("Dwdm::Trunk", new sellatix.cms.idl.Dwdm.TrunkPOATie(
+                new DwdmTrunkServant(ne, ports).operations(sellatix.cms.idl.Dwdm.TrunkOperations.class))._this(orb));
+        objects.put("Dwdm::Client", new sellatix.cms.idl.Dwdm.ClientPOATie(
+                new DwdmClientServant(ne, ports).operations(sellatix.cms.idl.Dwdm.ClientOperations.class))._this(orb));
+        objects.put("Optics::OpticalLine", new sellatix.cms.idl.Optics.OpticalLinePOATie(
+                new OpticalLineServant(ne, ports).operations(sellatix.cms.idl.Optics.OpticalLineOperations.class))._this(orb));
+        objects.put("Optics::AmplifiedOpticalLine", new sellatix.cms.idl.Optics.AmplifiedOpticalLinePOATie(new AmplifiedOpticalLineServant(ne,
+                ports).operations(sellatix.cms.idl.Optics.AmplifiedOpticalLineOperations.class))._this(orb));
+        objects.put("Optics::OpticalChannel", new sellatix.cms.idl.Optics.OpticalChannelPOATie(
+                new OpticalChannelServant(ne, ports).operations(sellatix.cms.idl.Optics.OpticalChannelOperations.class))._this(orb));
+        objects.put("Optics::OpticalMultiplexSection", new sellatix.cms.idl.Optics.OpticalMultiplexSectionPOATie(new OpticalMultiplexSectionServant(
+                ne, ports).operations(sellatix.cms.idl.Optics.OpticalMultiplexSectionOperations.class))._this(orb));
         for (String name : ne.objects) {
-            // e.g. OSI::RouterManager: a tie of sellatix.cms.idl.OSI.RouterManagerOperations, attributes "attr.OSI.RouterManager.*"
+            // e.g. OpticsTopology::DwdmOpticalSetup: a tie of its Operations interface, attributes "attr.OpticsTopology.DwdmOpticalSetup.*"
             String type = "sellatix.cms.idl." + name.replace("::", ".");
             Class<?> ops = Class.forName(type + "Operations");
             objects.put(name, poa.servant_to_reference((org.omg.PortableServer.Servant) Class.forName(type + "POATie")
@@ -109,7 +153,7 @@ public final class NeStandIn {
             case "getNeType":
                 return ne.neType;
             case "getSwVersion":
-                return ne.swVersion;
+                return Software.working(ne);
             case "getApiVersion":
                 return ne.apiVersion;
             case "getLegalDisclaimer":
@@ -135,6 +179,7 @@ public final class NeStandIn {
         NeStandIn standIn = new NeStandIn(ne);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(ne.nodeName), ne.httpPort), 0);
         http.createContext("/", standIn::handle);
+        FileTransfers.serve(ne, http);
         http.start();
         System.out.println("Network element " + ne.nodeName + " (" + ne.neType + " " + ne.swVersion + ") listening on "
                 + http.getAddress());

@@ -11,7 +11,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +19,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.function.Consumer;
 
+import sellatix.cms.idl.Alarm.sAlarmMessage;
 import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Common.sTime;
 import sellatix.cms.idl.Event.eUpdateType;
@@ -40,6 +40,8 @@ final class NeState {
         boolean disabled;
         boolean forcePasswordChange;
         sTime lastLogin = new sTime();
+        /** When the password was last set (milliseconds since 1970). */
+        long passwordChanged = System.currentTimeMillis();
 
         User(String name, String password, String level) {
             this.name = name;
@@ -54,13 +56,14 @@ final class NeState {
         final int ticket;
         final User user;
         final byte[] address;
-        final sTime loginTime = now();
+        final sTime loginTime;
 
-        Session(short id, int ticket, User user, byte[] address) {
+        Session(short id, int ticket, User user, byte[] address, sTime loginTime) {
             this.id = id;
             this.ticket = ticket;
             this.user = user;
             this.address = address;
+            this.loginTime = loginTime;
         }
     }
 
@@ -84,7 +87,13 @@ final class NeState {
     final List<sObjectChange> changes = new ArrayList<>();
     /** Told of each change, e.g. to pass it on to the registered clients. */
     Consumer<sObjectChange> changeListener = c -> { };
-    /** Further objects of the element by IDL name, e.g. "OSI::RouterManager", served as plain attributes. */
+    /** Run after each change: raises and clears the alarms that the change starts or ends. */
+    Runnable alarmReview = () -> { };
+    /** Told of the alarms raised or cleared, e.g. to pass them on to the registered clients. */
+    Consumer<sAlarmMessage[]> alarmListener = a -> { };
+    /** The audit trail: the changes clients made, by user. */
+    final Audit audit = new Audit(this);
+    /** Further objects of the element by IDL name, e.g. "OpticsTopology::DwdmOpticalSetup", served as plain attributes. */
     final List<String> objects = new ArrayList<>();
     final Map<String, User> users = new LinkedHashMap<>();
     final List<Session> sessions = new ArrayList<>();
@@ -117,7 +126,8 @@ final class NeState {
                 String[] pw = value.split(",", 2);
                 String name = key.substring(5);
                 users.put(name, new User(name, pw[0].trim(), pw.length > 1 ? pw[1].trim() : "RETRIEVE"));
-            } else if (key.startsWith("slot.")) {
+            } else if (key.startsWith("slot.") && !value.isEmpty()) {
+                // (An empty value, e.g. in a file that takes another's settings as its base: no card.)
                 if (!slots.containsKey(Integer.valueOf(key.substring(5))))
                     throw new IllegalArgumentException("setting " + key + ": the shelf has no such slot");
                 cards.put(Integer.valueOf(key.substring(5)), value);
@@ -136,11 +146,25 @@ final class NeState {
 
     /** Reads the settings file. */
     static NeState load(String file) throws IOException {
+        return new NeState(read(file));
+    }
+
+    /**
+     * The settings of a file; one with a setting "base" (a path from the working directory) takes
+     * the settings of that file first and replaces or extends them.
+     */
+    private static Properties read(String file) throws IOException {
         Properties p = new Properties();
         try (InputStream in = new FileInputStream(file)) {
             p.load(in);
         }
-        return new NeState(p);
+        String base = p.getProperty("base");
+        if (base == null)
+            return p;
+        Properties all = read(base.trim());
+        all.putAll(p);
+        all.remove("base");
+        return all;
     }
 
     boolean isSdh() {
@@ -153,7 +177,7 @@ final class NeState {
     }
 
     synchronized Session open(User user, byte[] address) {
-        Session s = new Session(nextSession++, (int) (Math.random() * Integer.MAX_VALUE), user, address);
+        Session s = new Session(nextSession++, (int) (Math.random() * Integer.MAX_VALUE), user, address, now());
         sessions.add(s);
         return s;
     }
@@ -183,13 +207,21 @@ final class NeState {
                 seq, typeSeq, new uAttributeValue[0], "", "", "", "", "");
         changes.add(c);
         changeListener.accept(c);
+        alarmReview.run();
     }
 
-    static sTime now() {
-        Calendar c = Calendar.getInstance();
-        return new sTime((short) c.get(Calendar.SECOND), (short) c.get(Calendar.MINUTE),
-                (short) c.get(Calendar.HOUR_OF_DAY), (short) c.get(Calendar.DAY_OF_MONTH),
-                (short) (c.get(Calendar.MONTH) + 1), (short) c.get(Calendar.YEAR),
-                c.getTimeZone().inDaylightTime(c.getTime()));
+    /** Logs a change of a plain attribute of an object whose type the events name ("entity.<index>", "node"). */
+    synchronized void changed(String object) {
+        if (object.startsWith("entity."))
+            changed(ObjectType.ObjectEntity, Integer.parseInt(object.substring(7)), eUpdateType.ObjectChangedMsg);
+        else if (object.equals("node"))
+            changed(ObjectType.ObjectSystem, 0, eUpdateType.ObjectChangedMsg);
+        else
+            alarmReview.run();
+    }
+
+    /** The element's clock, in its time zone. */
+    sTime now() {
+        return NodeProvisioning.time(this);
     }
 }

@@ -1,9 +1,11 @@
 /*
  * Stand-in for a network element: its Node::General object. Identity and clock
- * answers come from the element's state (the clock and time zone are those of the machine it runs
- * on); node properties are kept in the state; other node attributes are plain attributes
+ * answers come from the element's state (the clock is the machine's, moved by what clients set;
+ * the time zone that of the settings or the machine); node properties and the provisioning values
+ * (NodeProvisioning) are kept in the state; other node attributes are plain attributes
  * ("attr.node.*" in the settings; the system mode is SONET or, for an SDH type, SDH_AU4, and
- * multishelf is off, unless set there).
+ * multishelf is off, unless set there). The software banks (queryCodeVol, the upgrade state,
+ * activate and revert) are those of Software.
  */
 package ne;
 
@@ -11,12 +13,12 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
+
+import org.omg.CORBA.StringHolder;
 
 import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sNames;
 import sellatix.cms.idl.Common.sTimeZone;
-import sellatix.cms.idl.Node.sIpConfig;
 import sellatix.cms.idl.Node.sSecureIpConfig;
 import sellatix.cms.idl.Node.xNoSuchProperty;
 
@@ -52,17 +54,15 @@ final class NodeServant extends Servant {
         case "ticksSinceBoot":
             return (System.currentTimeMillis() - ne.bootMillis) * TICK_RATE / 1000;
         case "time":
-            return NeState.now();
-        case "timeZone": {
-            TimeZone z = TimeZone.getDefault();
-            return new sTimeZone(-z.getRawOffset() / 1000, -(z.getRawOffset() + z.getDSTSavings()) / 1000,
-                    z.getDisplayName(false, TimeZone.SHORT), z.getDisplayName(true, TimeZone.SHORT), z.getID(), "", "",
-                    z.useDaylightTime());
-        }
+            return NodeProvisioning.time(ne);
+        case "timeZone":
+            if (a.length == 0)
+                return NodeProvisioning.timeZone(ne);
+            ne.attributes.put("node.timeZone", (sTimeZone) a[0]);
+            ne.changed("node");
+            return null;
         case "ipConfig":
-            return new sIpConfig(address(ne.nodeName),
-                    (Short) convert(ne.attributes.getOrDefault("node.netMaskPrefixLength", "24"), short.class),
-                    address(null), (short) ne.iiopPort, (short) 0);
+            return NodeProvisioning.ipConfig(ne);
         case "secureIpConfig":
             // One address on both LAN ports (repeater mode) unless the settings give a second one.
             Object secure = ne.attributes.get("node.secureIpAddress");
@@ -87,8 +87,32 @@ final class NodeServant extends Servant {
         case "setProperty":
             ne.attributes.put(PROPERTY + a[0], a[1]);
             return null;
-        default:
-            return super.call(op, a, m);
+        case "queryCodeVol":
+            // The versions of flash volumes 0 and 1; the answer is the active one.
+            ((StringHolder) a[0]).value = Software.bank(ne, 0);
+            ((StringHolder) a[1]).value = Software.bank(ne, 1);
+            return (short) Software.active(ne);
+        case "getSwUpgradeUpdate":
+            return Software.update(ne);
+        case "activate":
+        case "revert":
+            return Software.swap(ne, op.equals("activate"));
+        case "isCodeVolumeOkay":
+            return !Software.working(ne).equals(Software.NONE);
+        case "getCtcIpDisplaySuppression":
+        case "setCtcIpDisplaySuppression": {
+            // Kept per address: "attr.node.ctcIpDisplaySuppression.main" and ".backplane" (false when unset).
+            String key = "node.ctcIpDisplaySuppression." + (((Boolean) a[0]).booleanValue() ? "main" : "backplane");
+            if (op.startsWith("set")) {
+                ne.attributes.put(key, a[1]);
+                return null;
+            }
+            return Boolean.valueOf(String.valueOf(ne.attributes.getOrDefault(key, "false")));
+        }
+        default: {
+            Object provisioned = NodeProvisioning.call(ne, op, a);
+            return provisioned != NodeProvisioning.UNSERVED ? provisioned : super.call(op, a, m);
+        }
         }
     }
 }

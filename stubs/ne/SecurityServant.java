@@ -1,7 +1,9 @@
 /*
  * Stand-in for a network element: its Security::General object. Logins are checked against the
  * users of the settings file and its lockout policy, open sessions are kept in the state, and user
- * administration changes the state. Other security policies are plain attributes
+ * administration changes the state; the password and access policies are kept in the state too
+ * (SecurityPolicies); the least security level of each operation (getOperationPrivilege) is
+ * "attr.security.operationPrivilege.<operation>". Other security policies are plain attributes
  * ("attr.security.*" in the settings). Each change is logged as a change of the security object,
  * under the index that tells the clients which part changed.
  */
@@ -18,6 +20,7 @@ import sellatix.cms.idl.Security.ExistingUser;
 import sellatix.cms.idl.Security.NotAuthenticated;
 import sellatix.cms.idl.Security.UnknownUser;
 import sellatix.cms.idl.Security.eAuthStatus;
+import sellatix.cms.idl.Security.eOperation;
 import sellatix.cms.idl.Security.eSecurityLevel;
 import sellatix.cms.idl.Security.eSessionType;
 import sellatix.cms.idl.Security.sActiveUserInfo;
@@ -25,10 +28,12 @@ import sellatix.cms.idl.Security.sAuthInput;
 import sellatix.cms.idl.Security.sAuthOutput;
 import sellatix.cms.idl.Security.sIdleUserTimeout;
 import sellatix.cms.idl.Security.sLockoutPolicy;
+import sellatix.cms.idl.Security.sUserEdit;
 import sellatix.cms.idl.Security.userInfo;
 import sellatix.cms.idl.Security.xActiveUserSession;
 import sellatix.cms.idl.Security.xKeepOneSuperUser;
 import sellatix.cms.idl.Security.xSessionNotFound;
+import sellatix.cms.idl.Security.xUserNotLoggedIn;
 
 final class SecurityServant extends Servant {
 
@@ -39,9 +44,12 @@ final class SecurityServant extends Servant {
     private static final int SESSIONS = 4;
     private static final int ACCESS = 5;
     private static final String IDLE_TIMEOUT = "security.idleTimeout.";
+    /** The least security level allowed an operation, by operation ("attr.security.operationPrivilege.*"). */
+    private static final String PRIVILEGE = "security.operationPrivilege.";
 
     SecurityServant(NeState ne) {
         super(ne, "security");
+        SecurityPolicies.start(ne);
     }
 
     @Override
@@ -77,19 +85,22 @@ final class SecurityServant extends Servant {
             if (ne.users.containsKey(a[0]))
                 throw new ExistingUser(a[0] + " exists");
             ne.users.put((String) a[0], new NeState.User((String) a[0], (String) a[1], levelName((eSecurityLevel) a[2])));
+            ne.users.get(a[0]).forcePasswordChange = (Boolean) convert(ne.attributes.getOrDefault("security.defaultForcePasswordChange", "false"), boolean.class);
             return null;
         case "deleteUser":
             keepSuperUser(idle(user((String) a[0])), null);
             ne.users.remove(a[0]);
             return null;
         case "setUserPassword":
-            idle(user((String) a[0])).password = (String) a[1];
+            SecurityPolicies.passwordChanged(ne, idle(user((String) a[0])), false);
+            user((String) a[0]).password = (String) a[1];
             changed(USERS);
             return null;
         case "changePassword": {
             NeState.User u = user((String) a[0]);
             if (!u.password.equals(a[1]))
                 throw new NotAuthenticated("wrong password for " + a[0]);
+            SecurityPolicies.passwordChanged(ne, u, true);
             u.password = (String) a[2];
             u.forcePasswordChange = false;
             return null;
@@ -168,9 +179,63 @@ final class SecurityServant extends Servant {
         }
         case "getDisclaimer":
             return ne.disclaimer();
-        default:
-            return super.call(op, a, m);
+        case "getOperationPrivilege":
+            return constant(eSecurityLevel.class, privilege(ne, constantName(eOperation.class, ((eOperation) a[0]).value())));
+        case "setOperationPrivilege":
+            ne.attributes.put(PRIVILEGE + constantName(eOperation.class, ((eOperation) a[0]).value()),
+                    levelName((eSecurityLevel) a[1]));
+            changed(POLICIES);
+            return null;
+        case "editUser":
+            editUser((sUserEdit) a[0]);
+            return null;
+        case "logoutUserAllSessions": {
+            NeState.User u = user((String) a[0]);
+            if (!ne.hasSession(u))
+                throw new xUserNotLoggedIn(u.name + " is not logged in");
+            ne.sessions.removeIf(s -> s.user == u);
+            return null;
         }
+        default: {
+            int[] part = {POLICIES};
+            Object policy = SecurityPolicies.call(ne, op, a, part);
+            if (policy == SecurityPolicies.UNSERVED)
+                return super.call(op, a, m);
+            if (op.startsWith("set"))
+                changed(part[0]);
+            return policy;
+        }
+        }
+    }
+
+    /** Changes a user's name, password (unless empty) or level (if given). */
+    private void editUser(sUserEdit e) throws Exception {
+        NeState.User u = idle(user(e.oldId));
+        if (!e.oldId.equals(e.newId) && ne.users.containsKey(e.newId))
+            throw new ExistingUser(e.newId + " exists");
+        if (e.priv.discriminator())
+            keepSuperUser(u, e.priv.value());
+        if (e.password != null && !e.password.isEmpty()) {
+            SecurityPolicies.passwordChanged(ne, u, false);
+            u.password = e.password;
+        }
+        if (e.priv.discriminator())
+            u.level = levelName(e.priv.value());
+        if (!e.oldId.equals(e.newId)) {
+            NeState.User renamed = new NeState.User(e.newId, u.password, u.level);
+            renamed.disabled = u.disabled;
+            renamed.forcePasswordChange = u.forcePasswordChange;
+            renamed.lastLogin = u.lastLogin;
+            renamed.passwordChanged = u.passwordChanged;
+            ne.users.remove(e.oldId);
+            ne.users.put(e.newId, renamed);
+        }
+    }
+
+    /** The least security level allowed an operation (e.g. RESTORE_DB); one the settings do not name is the superuser's. */
+    static String privilege(NeState ne, String operation) {
+        Object level = ne.attributes.get(PRIVILEGE + operation);
+        return level == null ? "SUPERUSER" : level.toString();
     }
 
     /** Logs a change of one part of the security object. */
@@ -235,9 +300,11 @@ final class SecurityServant extends Servant {
 
     private userInfo[] users() {
         List<userInfo> list = new ArrayList<>();
-        for (NeState.User u : ne.users.values())
+        for (NeState.User u : ne.users.values()) {
+            short[] days = SecurityPolicies.remaining(ne, u);
             list.add(new userInfo(u.name, level(u), u.lockedOut, u.failedLogins, u.lastLogin, u.disabled,
-                    u.forcePasswordChange, (short) 0, (short) 0));
+                    u.forcePasswordChange, days == null ? 0 : days[0], days == null ? 0 : days[1]));
+        }
         return list.toArray(new userInfo[0]);
     }
 

@@ -30,6 +30,7 @@ abstract class Servant implements InvocationHandler {
 
     /** The operations object that the POA tie of this servant delegates to. */
     <T> T operations(Class<T> type) {
+        ne.audit.register(type);
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, this));
     }
 
@@ -37,7 +38,14 @@ abstract class Servant implements InvocationHandler {
         if (m.getDeclaringClass() == Object.class)
             return m.invoke(this, args);
         synchronized (ne) {
-            return call(m.getName(), args == null ? new Object[0] : args, m);
+            boolean succeeded = false;
+            try {
+                Object result = call(m.getName(), args == null ? new Object[0] : args, m);
+                succeeded = true;
+                return result;
+            } finally {
+                ne.audit.called(m, args == null ? new Object[0] : args, succeeded);
+            }
         }
     }
 
@@ -46,7 +54,7 @@ abstract class Servant implements InvocationHandler {
         return attribute(op, a, m);
     }
 
-    /** A getter returns the value kept under the attribute's name, a setter replaces it. */
+    /** A getter returns the value kept under the attribute's name, a setter replaces it and logs the change. */
     protected final Object attribute(String op, Object[] a, Method m) {
         Class<?> type = m.getReturnType();
         if (a.length == 0 && type != void.class) {
@@ -57,6 +65,7 @@ abstract class Servant implements InvocationHandler {
             String name = name(op, "set");
             ne.attributes.put(object + "." + name, a[0]);
             attributeSet(name);
+            ne.changed(object);
             return null;
         }
         throw new NO_IMPLEMENT(object + "." + op + " is not served by this network element");

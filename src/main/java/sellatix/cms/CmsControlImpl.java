@@ -617,19 +617,23 @@ public class CmsControlImpl extends GeneralPOA {
    }
 
    private POA getNorthboundPOA(  ) {
-      POA poa;
+      // Created first and found only when it exists already: the ORB's find_POA fails with an
+      // IllegalMonitorStateException instead of AdapterNonExistent when the POA is missing.
+      synchronized( CmsControlImpl.class ) {
+         return createNorthboundPOA(  );
+      }
+   }
 
+   private POA findNorthboundPOA(  ) {
       try {
-         poa = POAHelper.narrow(
+         POA poa = POAHelper.narrow(
                   OngORB.instance(  ).resolve_initial_references( "RootPOA" ) ); //$NON-NLS-1$
          return poa.find_POA( NORTHBOUND_POA_NAME, false );
       } catch( InvalidName e ) {
          throw new CtcIncarnationException( e.toString(  ) );
       } catch( AdapterNonExistent e ) {
-         poa = createNorthboundPOA(  );
+         throw new CtcIncarnationException( e.toString(  ) );
       }
-
-      return poa;
    }
 
    private POA createNorthboundPOA(  ) {
@@ -657,7 +661,7 @@ public class CmsControlImpl extends GeneralPOA {
       } catch( InvalidName e ) {
          throw new CtcIncarnationException( e.toString(  ) );
       } catch( AdapterAlreadyExists e ) {
-         throw new CtcIncarnationException( e.toString(  ) );
+         return findNorthboundPOA(  );
       } catch( InvalidPolicy e ) {
          throw new CtcIncarnationException( e.toString(  ) );
       } catch( AdapterInactive e ) {

@@ -4,6 +4,7 @@ import sellatix.cms.model.Feature;
 import sellatix.cms.model.IModuleModel;
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.IProgressManager;
+import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.ui.IEntityCellRenderer;
 import sellatix.cms.ui.IUiToolkit;
 import sellatix.cms.ui.IViewController;
@@ -197,8 +198,12 @@ public class ElementFactory implements IElementFactory {
 		    db.println( "createNodeModel: "+networkName ); // NOI18N
 		}
 		
-		INodeFactory factory = getNodeFactory( findClassLoader( networkName, neType ) );
+		ClassLoader cl = findClassLoader( networkName, neType );
+		INodeFactory factory = getNodeFactory( cl );
 		INodeModel retVal = factory.createNodeModel( connection, debug, networkName, font ); 
+		if( retVal instanceof NodeModelDelegate ) {
+		    ((NodeModelDelegate) retVal).setLoader( cl );
+		}
         
         // make sure the model we have produced implements Feature.FTG...
         

@@ -3,9 +3,15 @@ package sellatix.cms.model;
 import sellatix.cms.idl.Common.eQualityLevel;
 import sellatix.cms.idl.Common.eReach;
 import sellatix.cms.idl.Common.eWavelength;
+import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Ds123Media.eSaBit;
+import sellatix.cms.idl.Dwdm.eAisSquelchMode;
+import sellatix.cms.idl.Dwdm.eDataRate;
+import sellatix.cms.idl.Dwdm.eDwdmFecMode;
 import sellatix.cms.idl.Dwdm.eGccRate;
+import sellatix.cms.idl.Dwdm.eMappingType;
 import sellatix.cms.idl.Dwdm.ePayloadType;
+import sellatix.cms.idl.Dwdm.eTermMode;
 import sellatix.cms.idl.Epos.eEncapsulationType;
 import sellatix.cms.idl.Equipment.eCardOperMode;
 import sellatix.cms.idl.Equipment.eEqState;
@@ -16,6 +22,7 @@ import sellatix.cms.idl.EtherMedia.eFcsType;
 import sellatix.cms.idl.EtherMedia.eTransponderMode;
 import sellatix.cms.idl.If.eLoopback;
 import sellatix.cms.idl.Lmp.eControlChannelOperationalState;
+import sellatix.cms.idl.Optics.eOpticalAmplifierRole;
 import sellatix.cms.idl.Synchronization.eManSwitchType;
 import sellatix.cms.idl.Synchronization.eRef;
 import sellatix.cms.idl.Synchronization.eReferenceCondition;
@@ -105,9 +112,6 @@ public class ElementDefaults extends ElAttributeMaps
         {"declDwdmReach", eReach.class},
         {"declDwdmGccRate", eGccRate.class},
         {"declTXP25GFramingType", ePayloadType.class},
-        {"mxpMr25GCardMode", eCardOperMode.class},
-        {"mxpMr10DMECardMode", eCardOperMode.class},
-        {"FcmrCardMode", eCardOperMode.class},
         {"LMP-Control-Channel-Operational-State", eControlChannelOperationalState.class},
         {"SABIT", eSaBit.class},
         {"G1000 Transponder Mode", eTransponderMode.class},
@@ -115,6 +119,46 @@ public class ElementDefaults extends ElAttributeMaps
         {"G1000 Loopback Type", eLoopback.class},
         {"EtherEncapsulation", eEncapsulationType.class},
         {"MxpMr25GFCGEPortEqType", eEqType.class},
+    };
+
+    /**
+     * Named tables that hold some values of an IDL enum, with the enum's strings: the choices of
+     * one card family (card modes, payloads, termination modes, wavelength bands).
+     */
+    private static final Object[][] ENUM_SUBSETS = {
+        {"mxpMr25GCardMode", eCardOperMode.class, new int[] {1, 2, 3}},
+        {"mxpMr10DMECardMode", eCardOperMode.class, new int[] {13, 14, 15, 16}},
+        {"FcmrCardMode", eCardOperMode.class, new int[] {4, 5, 6}},
+        {"DistExtnCardMode", eCardOperMode.class, new int[] {5}},
+        {"L2scCardMode", eCardOperMode.class, new int[] {7, 8, 17}},
+        {"declAllDataRate", eDataRate.class, range(0, 26)},
+        {"declTXP10GPayloadDataType", eDataRate.class, new int[] {3, 7, 9}},
+        {"declTXP10EPayloadDataType", eDataRate.class, new int[] {3, 7, 9, 17}},
+        {"declMXP10GPayloadDataType", eDataRate.class, new int[] {2, 6}},
+        {"declTXP25GPayloadDataType", eDataRate.class,
+         new int[] {0, 1, 2, 4, 5, 6, 8, 10, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22}},
+        {"declFullSetDwdmFramingType", ePayloadType.class, range(0, 4)},
+        {"declTXP10GDwdmFramingType", ePayloadType.class, new int[] {0, 1, 2}},
+        {"declMXP10GDwdmFramingType", ePayloadType.class, new int[] {0, 1}},
+        {"declTermModeFullSet", eTermMode.class, new int[] {0, 1, 2}},
+        {"declTermModeTransparentSection", eTermMode.class, new int[] {0, 1}},
+        {"declTermModeTransparent", eTermMode.class, new int[] {0}},
+        {"mxp25GTermMode", eTermMode.class, new int[] {0, 2}},
+        {"aisSquelch", eAisSquelchMode.class, new int[] {0, 1, 2}},
+        {"disableAisSquelch", eAisSquelchMode.class, new int[] {0, 1, 2}},
+        {"disableSquelch", eAisSquelchMode.class, new int[] {0, 2}},
+        {"EFec", eDwdmFecMode.class, new int[] {0, 1, 2}},
+        {"Fec", eDwdmFecMode.class, new int[] {0, 1}},
+        {"DWDMFecDisabled", eDwdmFecMode.class, new int[] {0}},
+        {"txpMappingType", eMappingType.class, new int[] {1, 2}},
+        {"mxpMappingType", eMappingType.class, new int[] {1, 2, 3}},
+        {"mappingTypeSynch", eMappingType.class, new int[] {2}},
+        {"dwdmLAmpliCardMode", eOpticalAmplifierRole.class, new int[] {1, 2}},
+        // The ITU grid: C band 1530.33-1560.61 (odd) and the channels between (even), L band alike.
+        {"declDwdmCWlOdd", eWavelength.class, range(1, 32)},
+        {"declDwdmCWlEven", eWavelength.class, concat(range(82, 129), new int[] {170, 171})},
+        {"declDwdmLWlOdd", eWavelength.class, range(33, 72)},
+        {"declDwdmLWlEven", eWavelength.class, range(130, 169)},
     };
 
     private static final String[] DS1_LINE_LENGTHS = {
@@ -209,6 +253,23 @@ public class ElementDefaults extends ElAttributeMaps
 
         for (int i = 0; i < ENUM_TABLES.length; i++)
             addMap(this, (String) ENUM_TABLES[i][0], EnumStrings.getStrings((Class) ENUM_TABLES[i][1]));
+        for (int i = 0; i < ENUM_SUBSETS.length; i++) {
+            int[] values = (int[]) ENUM_SUBSETS[i][2];
+            String[] keys = new String[values.length];
+            for (int j = 0; j < values.length; j++)
+                keys[j] = EnumStrings.getString(ENUM_SUBSETS[i][1], values[j]);
+            addMap(this, (String) ENUM_SUBSETS[i][0], values, keys);
+        }
+        // The DS1 line types (framings) a DS1 card offers; auto provisioning is named as the line panes compare it.
+        String lineType = "." + eLineType.class.getName();
+        addMap(this, "DS1_LINE_CARD" + lineType, new int[] {0, 1, 5, 13},
+               new String[] {"ESF", "D4", "UNFRAMED", "AUTO PROVISION FMT"});
+        addMap(this, "DS1_E1_56_LINE_CARD" + lineType, new int[] {0, 1, 2, 3, 4, 5, 13, 20},
+               new String[] {"ESF", "D4", "E1_CRC", "E1_MF", "E1_CRCMF", "UNFRAMED", "AUTO PROVISION FMT", "JESF"});
+        addMap(this, "mxpMr10DMEPortGroupMode", new String[] {"FC/GE/ISC", "4G FC"});
+        addMap(this, "G%7%0%9OTN", new String[] {"Disable", "Enable"});
+        addMap(this, "G%7%0%9DISABLE", new String[] {"Disable"});
+        addMap(this, "G%7%0%9ENABLE", new int[] {1}, new String[] {"Enable"});
         addMap(this, "timingSsmQuality", sonet ? subset(eQualityLevel._PRS, eQualityLevel._RES)
                                                : subset(eQualityLevel._G811, eQualityLevel._RES_SDH));
         addMap(this, "timingSonetSsmQuality", subset(eQualityLevel._PRS, eQualityLevel._RES));
@@ -249,6 +310,7 @@ public class ElementDefaults extends ElAttributeMaps
 
         int[] berLevels = {5, 6, 7, 8, 9};
         addMap(this, "declareSdBerLevel", berLevels, berNames(berLevels));
+        addMap(this, "SYSTEM.declareSdBerLevel", berLevels, berNames(berLevels));
         berLevels = new int[] {5, 6, 7, 8};
         addMap(this, "declareVTSdBerLevel", berLevels, berNames(berLevels));
         berLevels = new int[] {3, 4, 5};
@@ -293,6 +355,21 @@ public class ElementDefaults extends ElAttributeMaps
                 keys[j] = names[sets[i][j]];
             addMap(this, prefix + suffixes[i], sets[i], keys);
         }
+    }
+
+    /** The values first to last. */
+    private static int[] range(int first, int last) {
+        int[] values = new int[last - first + 1];
+        for (int i = 0; i < values.length; i++)
+            values[i] = first + i;
+        return values;
+    }
+
+    private static int[] concat(int[] a, int[] b) {
+        int[] values = new int[a.length + b.length];
+        System.arraycopy(a, 0, values, 0, a.length);
+        System.arraycopy(b, 0, values, a.length, b.length);
+        return values;
     }
 
     private static String[] berNames(int[] levels) {
@@ -340,6 +417,8 @@ public class ElementDefaults extends ElAttributeMaps
             return null;
         String className = key.substring(i);
         int end = className.indexOf(".detected");
+        if (end < 0)
+            end = className.indexOf(".defaults");
         if (end > 0)
             className = className.substring(0, end);
         try {

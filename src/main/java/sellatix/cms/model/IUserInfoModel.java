@@ -3,9 +3,9 @@ package sellatix.cms.model;
 import java.util.Date;
 
 /**
- * A user of a node.
+ * A user of a node; users sort by name (the network's user list is a sorted set of them).
  */
-public interface IUserInfoModel
+public interface IUserInfoModel extends Comparable
 {
     public int getFailedLoginCount();
     public Date getLastLoginTime();

@@ -71,6 +71,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
 
     /** The NodeModel that hands its calls to this delegate. */
     protected final INodeModel proxy;
+    private ClassLoader loader = getClass().getClassLoader();
 
     private volatile boolean destroyed = false;
 
@@ -287,16 +288,34 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return !destroyed && commFailure == null;
     }
 
+    /** The node's ANS manager, inited on first use. */
     public ANSManager getANSManager() {
-        return ANSManager.getInstance(this);
+        ANSManager m = ANSManager.getInstance(this);
+        synchronized (m) {
+            if (!m.isInited())
+                m.init();
+        }
+        return m;
     }
 
+    /** The node's defaults manager, inited on first use (its tree asks for it again while it inits). */
     public DefaultsManager getDefaultsManager() {
-        return DefaultsManager.getInstance(this);
+        DefaultsManager m = DefaultsManager.getInstance(this);
+        synchronized (m) {
+            if (!m.isInited())
+                m.init();
+        }
+        return m;
     }
 
+    /** The node's protection groups, inited (discovered) on first use. */
     public ProtectionGroupModels getProtectionGroupModels() {
-        return ProtectionGroupModels.getInstance(this);
+        ProtectionGroupModels m = ProtectionGroupModels.getInstance(this);
+        synchronized (m) {
+            if (!m.isInited())
+                m.init();
+        }
+        return m;
     }
 
     public SpanCheckModels getSpanCheckModels() {
@@ -803,10 +822,30 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         getDispatcher().start();
         getEntityTableModel().init();
         getChassisModelsInstance().init();
+        // The STS pools, the lines that hold them, the cross-connects and the circuits, in this
+        // order: each finds its parts among the ones before it.
+        PoolModelsDelegate.getInstance(this).init();
+        getElementModelsDelegate().init();
+        ConnectionModelsDelegate.getInstance(this).init();
+        CircuitFactoryModelDelegate.getInstance(this).init();
+        getAlarmDecoder().getNeConditionLabels();
         AlarmModel.getInstance(this).init();
         SecurityModel.getInstance(this).init();
+        // The node manages its OSPF topology model's life (TOPO_LIFECYCLE_MGMT): it hears the LSDB's changes.
+        if (provides(Feature.TOPO_LIFECYCLE_MGMT))
+            getOspfTopologyModel().init();
+        // The node's software versions: this model's observers (e.g. the software table's rows) read them again.
+        getDispatcher().addObserver(sellatix.cms.idl.Common.ObjectType.ObjectSystem, SOFTWARE_UPGRADE, this);
         registerForEvents();
+        try {
+            synchronizeAlarm();
+        } catch (AbstractCmsIOException e) {
+            db.println("no standing alarms from " + _hostName + ": " + e);
+        }
     }
+
+    /** The index of the node's software upgrade among its system events. */
+    private static final int SOFTWARE_UPGRADE = 3;
 
     /** The receiver of the node's events for this session, once registered. */
     private EventReceiver eventReceiver;
@@ -970,9 +1009,9 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         }
     }
 
-    /** A feature the node lists in its feature list. */
+    /** A feature of the node factory that made this delegate, or one the node lists in its feature list. */
     public boolean provides(Feature feature) {
-        return feature != null && provides(feature.getName());
+        return feature != null && (sellatix.cms.loader.NodeFactory.instance().provides(feature) || provides(feature.getName()));
     }
 
     public AbstractVersionedFeature getVersionedFeature(Feature feature) {
@@ -1158,8 +1197,13 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return CtcApplication.instance().getOrb();
     }
 
+    /** The class loader of the node's element code, as the element factory found it for the node. */
     public ClassLoader loader() {
-        return getClass().getClassLoader();
+        return loader;
+    }
+
+    public void setLoader(ClassLoader loader) {
+        this.loader = loader;
     }
 
     public IProgressManager getProgressManager() {
@@ -1206,8 +1250,14 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return SecurityModel.getInstance(this);
     }
 
+    /** The node's Ethernet bridge, inited (its VLANs and spanning trees discovered) on first use. */
     public IEtherBridgeModel getEtherBridgeModel() {
-        return EtherBridgeModel.getInstance(this);
+        EtherBridgeModel m = EtherBridgeModel.getInstance(this);
+        synchronized (m) {
+            if (!m.isInited())
+                m.init();
+        }
+        return m;
     }
 
     public ICircuitFactoryModel getCircuitFactoryModel() {
@@ -1254,8 +1304,14 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return VcatTermModelsDelegate.getInstance(this);
     }
 
+    /** The node's software upgrade model, inited on first use (it reads the node's upgrade state then). */
     public ISwUpgradeModel getSwUpgradeModel() {
-        return SwUpgradeModel.getInstance(this);
+        SwUpgradeModel m = SwUpgradeModel.getInstance(this);
+        synchronized (m) {
+            if (!m.isInited())
+                m.init();
+        }
+        return m;
     }
 
     /** Node database backup and restore; platforms that have it override this. */
@@ -1497,7 +1553,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     }
 
     public boolean isResetAllowed() {
-        return isOperationAllowed(0);
+        return SwUpgradeModel.getInstance(this).isIdle();
     }
 
     /** Whether the node's software upgrade state admits an operation now. */
@@ -1535,9 +1591,17 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     // Alarms
     // ------------------------------------------------------------------
 
+    /** Reads the node's standing alarms into the node's alarm store, in place of those it held. */
     public void synchronizeAlarm() throws AbstractCmsIOException {
-        getAlarmModel();
         getDispatcher().start();
+        ArrayList list = new ArrayList();
+        sAlarmMessage[] msgs = AlarmModel.getInstance(this).getNodeAlarm(1);
+        if (msgs != null)
+            getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
+                                                     false, true, true, true, false);
+        getElementAlarmStore();
+        elementAlarmStore.flushAlarmStore();
+        elementAlarmStore.addEvents(list);
     }
 
     public IStringTag[] getAlarmableList() {
@@ -1601,7 +1665,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         sAlarmMessage[] msgs = AlarmModel.getInstance(this).getNodeAlarm(excludeSuspectedSW ? 1 : 0);
         if (msgs != null)
             getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
-                                                     false, false, false, false, false);
+                                                     false, true, true, true, false);
         ArrayList cached = new ArrayList(3);
         cached.add(new Date());
         cached.add(Boolean.valueOf(excludeSuspectedSW));
@@ -1644,7 +1708,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
             sAlarmMessage[] msgs = getAlarmHistory();
             if (msgs != null)
                 getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
-                                                         false, false, false, false, false);
+                                                         true, true, true, false, false);
         } catch (AbstractCmsIOException e) {
             db.println("no alarm history from " + _hostName + ": " + e);
         }
@@ -1665,7 +1729,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         sAlarmMessage[] msgs = AlarmModel.getInstance(this).getNodeAlarm(order);
         if (msgs != null)
             getDispatcher().convertAlarmsToEventInfo(list, msgs, System.currentTimeMillis(),
-                                                     false, false, false, false, false);
+                                                     false, true, true, true, false);
         return list;
     }
 
@@ -1728,21 +1792,32 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     // Inventory and equipment
     // ------------------------------------------------------------------
 
-    /** The manufacturing data holders (cards and pluggables) of the node. */
+    /** The manufacturing names of the cards in the node's slots (see getMfgData(int)). */
     public ArrayList getMfgData() {
         return getMfgData(-1);
     }
 
-    /** The manufacturing data holders of one shelf (-1 for all shelves). */
+    /**
+     * The manufacturing names of the cards in the slots of one shelf (-1 for all shelves), one
+     * String per slot at index slot - 1: the name of the card's manufacturing data, empty for an
+     * empty slot.
+     */
     public ArrayList getMfgData(int shelfId) {
         ArrayList ret = new ArrayList();
-        for (int c = sellatix.cms.idl.Equipment.eClass._CHASSIS; c <= sellatix.cms.idl.Equipment.eClass._OTHER; c++) {
-            List l = getEntityTableModel().getEntityModelsByClass(sellatix.cms.idl.Equipment.eClass.from_int(c));
-            for (int i = 0; l != null && i < l.size(); i++) {
-                Object o = l.get(i);
-                if (o instanceof IMfgData && (shelfId < 0 || ((EntityModel) o).getShelfId() == shelfId))
-                    ret.add(o);
-            }
+        List l = getEntityTableModel().getEntityModelsByClass(sellatix.cms.idl.Equipment.eClass.CONTAINER);
+        for (int i = 0; i < l.size(); i++) {
+            EntityModel slot = (EntityModel) l.get(i);
+            if (slot.getSlot() <= 0 || (shelfId >= 0 && slot.getShelfId() != shelfId))
+                continue;
+            while (ret.size() < slot.getSlot())
+                ret.add("");
+            List cards = slot.getChildren();
+            for (int j = 0; j < cards.size(); j++)
+                if (cards.get(j) instanceof IMfgData) {
+                    sellatix.cms.idl.Equipment.sMfgData_2_01 mfg = ((IMfgData) cards.get(j)).getMfgData();
+                    if (mfg != null && mfg.name != null)
+                        ret.set(slot.getSlot() - 1, mfg.name);
+                }
         }
         return ret;
     }

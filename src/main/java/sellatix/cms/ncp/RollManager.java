@@ -1030,6 +1030,9 @@ public class RollManager extends CmsObservable implements IObserver {
 					db.println( "[addNode] Adding NE (" + node.getName() + ")" );
 
 				brNodes.add( node );
+				// the network may have become roll enabled: tell the observers (the Circuits tab mounts its Rolls sub-tab)
+				setChanged();
+				notifyObservers( node );
 				// discover any existing Rolls in a Roll Node
 				discoverRollsOnNode( node );
 			}
@@ -1042,6 +1045,8 @@ public class RollManager extends CmsObservable implements IObserver {
 						db.println( "[removeNode] Removing NE (" + node.getName() + ")" );
 
 					brNodes.remove( node );
+					setChanged();
+					notifyObservers( node );
 		}
 	}
 

@@ -368,6 +368,10 @@ public abstract class AbstractViewController extends Observable implements IView
                 cache(src, dest);
             }
             if (addToHistory) {
+                // the view first entered without history (the login node's) is where Back leads
+                if (history.isEmpty() && src != null) {
+                    addHistory(src);
+                }
                 addHistory(dest);
             }
             setNewView(dest);

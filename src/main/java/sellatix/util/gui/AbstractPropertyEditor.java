@@ -1,5 +1,7 @@
 package sellatix.util.gui;
 
+import java.beans.PropertyChangeListener;
+
 import javax.swing.JPanel;
 
 /**
@@ -31,6 +33,20 @@ public abstract class AbstractPropertyEditor extends JPanel
         this.dirty = dirty;
         if (dirty)
             firePropertyChange();
+    }
+
+    /**
+     * Adds a listener of the editor's value changes; the panel's own property changes (ancestor,
+     * border, enabled, ...) are not the editor's and do not reach it.
+     */
+    public void addPropertyChangeListener(PropertyChangeListener listener)
+    {
+        super.addPropertyChangeListener(VALUE_PROPERTY, listener);
+    }
+
+    public void removePropertyChangeListener(PropertyChangeListener listener)
+    {
+        super.removePropertyChangeListener(VALUE_PROPERTY, listener);
     }
 
     /**

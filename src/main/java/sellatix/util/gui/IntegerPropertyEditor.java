@@ -94,9 +94,6 @@ private void setDirty()
 {
     if (!fromSetValue)
         setDirty(true);
-    // Cleared on the first event after setValue, so setText's remove and insert events can leave
-    // only the first one ignored.
-    fromSetValue = false;
 }
 
 /**

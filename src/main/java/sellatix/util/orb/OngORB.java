@@ -42,6 +42,8 @@ public final class OngORB extends AbstractORB {
         System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
         Properties p = new Properties();
         p.setProperty("org.omg.CORBA.ORBClass", ORB_CLASS);
+        // IIOP 1.0 profiles carry no tagged components, which the program's IOR classes read.
+        p.setProperty("com.sun.corba.ee.giop.ORBGIOPVersion", "1.0");
         int port = Preferences.instance().getInt("ong.orb", "iioplistenerport", 0);
         if (port > 0)
             p.setProperty(SERVER_PORT, String.valueOf(port));

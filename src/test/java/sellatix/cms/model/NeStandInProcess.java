@@ -24,7 +24,12 @@ import sellatix.version.NetworkVersionMonitor;
  */
 public final class NeStandInProcess {
     public static final String HOST = System.getProperty("ne.host", "localhost");
+    /** A second loopback address, for a second stand-in: -Dne.host2 if set, else 127.0.0.2. */
+    public static final String HOST2 = System.getProperty("ne.host2", "").isEmpty() ? "127.0.0.2" : System.getProperty("ne.host2");
     public static final String SETTINGS = "stubs/ne/ne.properties";
+    /** The second node's settings, and the setting of each that names the other as its DCC neighbour. */
+    public static final String SETTINGS2 = "stubs/ne/ne2.properties";
+    public static final String NEIGHBOUR = "attr.network.dcc.1.neighbour";
     public static final String USER = "admin";
     public static final String PASSWORD = "admin#1";
     public static final String NE_TYPE = "15454";
@@ -57,9 +62,14 @@ public final class NeStandInProcess {
         return shared;
     }
 
-    /** Starts the stand-in with the shipped settings on HOST. */
+    /** Starts the stand-in with the shipped settings on HOST, its DCC neighbour on HOST2. */
     public static NeStandInProcess start() throws Exception {
-        return start(SETTINGS, HOST);
+        return start(SETTINGS, HOST, NEIGHBOUR + "=" + HOST2);
+    }
+
+    /** Starts the second stand-in (ne2.properties) on HOST2, its DCC neighbour on HOST. */
+    public static NeStandInProcess startSecond() throws Exception {
+        return start(SETTINGS2, HOST2, NEIGHBOUR + "=" + HOST);
     }
 
     /**

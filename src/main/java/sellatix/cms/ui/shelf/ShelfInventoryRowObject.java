@@ -3,6 +3,7 @@ package sellatix.cms.ui.shelf;
 import sellatix.cms.idl.Equipment.sMfgData_2_01;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.EntityModel;
+import sellatix.cms.model.MfgDataHelper;
 import sellatix.cms.model.MfgEntityModel;
 import sellatix.util.SDebug;
 import sellatix.util.TDMTerminology;
@@ -37,6 +38,9 @@ class ShelfInventoryRowObject
 		location = entity.getLocation();
 		eqType = EntityModel.eqType2Name(terms, entity.getEqType());
 		mfgData = entity.getMfgData();
+		// Data that could not be read (null) shows as the blank placeholder of an entity without a module.
+		if (mfgData == null)
+			mfgData = new MfgDataHelper(null, entity).getMfgData();
 		userCode = mfgData.userCode;
 		AdminState state = null;
 		try

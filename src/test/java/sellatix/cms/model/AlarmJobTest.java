@@ -1,0 +1,101 @@
+package sellatix.cms.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import sellatix.cms.model.event.AbstractAlarmStore;
+import sellatix.cms.model.event.EventInfo;
+import sellatix.util.orb.OngORB;
+
+/**
+ * The alarm jobs behind the licence check, through the node model after a login to the element
+ * (the stand-in): the node's alarms with their condition names and counts, an alarm the element
+ * clears and raises again arriving, and the Conditions tab's list of the element's conditions.
+ */
+public class AlarmJobTest {
+    /** The OC48 card's slot; the element's LOS alarm is on it (entity index 0x211). */
+    private static final int OC48_SLOT = 17;
+
+    @BeforeClass
+    public static void startNe() throws Exception {
+        NeStandInProcess.shared();
+        OngORB.init(new String[0], new Properties());
+    }
+
+    @After
+    public void dropLoginNode() {
+        INodeModel host = NetworkModel.instance().getCmsHostModel();
+        if (host instanceof NodeModel)
+            ((NodeModel) host).setEnabled(false);
+        NetworkModel.instance().destroyCmsHost();
+    }
+
+    private static INodeModel login() throws Exception {
+        return NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD)
+                .getNodeModel();
+    }
+
+    /** The state ('R', 'C') of the latest alarm of the store with the given condition name on the card; 0 if none. */
+    private static char state(AbstractAlarmStore store, String condition, int index) {
+        char state = 0;
+        for (Object o : new ArrayList<Object>(store.getAllObjects())) {
+            EventInfo e = (EventInfo) o;
+            if (e.getCondCode().equals(condition) && e.getIndex() == index)
+                state = e.getState();
+        }
+        return state;
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+            Thread.sleep(100);
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    @Test(timeout = 60000)
+    public void alarmsAndCountsOfTheElementArriveAndFollowIt() throws Exception {
+        INodeModel node = login();
+        AbstractAlarmStore store = (AbstractAlarmStore) node.getElementAlarmStore();
+        IEntityModel card = (IEntityModel) node.getEntityTable().getEntityModelBySlot(OC48_SLOT).getChildren().get(0);
+        int index = card.getEntityIndex();
+        waitFor("the LOS alarm of the OC48 card is listed", () -> state(store, "LOS", index) == 'R');
+        OneNodeStatus counts = node.getNodeStatusList()[0];
+        assertEquals(1, counts.countCritical);
+        assertEquals(counts.countCritical, store.getAlarmStatus().critical());
+        assertEquals(counts.countMajor, store.getAlarmStatus().major());
+        assertEquals(counts.countMinor, store.getAlarmStatus().minor());
+
+        // Alarm Behavior > Suppress Alarms on the card: the element clears the alarm, and raises it again.
+        card.setSuppressAlarms(true);
+        try {
+            waitFor("the cleared LOS alarm arrives", () -> state(store, "LOS", index) == 'C');
+            assertEquals(0, store.getAlarmStatus().critical());
+        } finally {
+            card.setSuppressAlarms(false);
+        }
+        waitFor("the raised LOS alarm arrives", () -> state(store, "LOS", index) == 'R');
+        assertEquals(1, store.getAlarmStatus().critical());
+    }
+
+    @Test(timeout = 60000)
+    public void conditionsRetrieveListsTheElementsStandingConditions() throws Exception {
+        INodeModel node = login();
+        List<String> names = new ArrayList<>();
+        for (Object o : node.getNodeConditionList(false))
+            names.add(((EventInfo) o).getCondCode());
+        assertEquals(5, names.size());
+        assertTrue(names.toString(), names.containsAll(List.of("LOS", "SD", "HITEMP", "MAN-REQ", "AUD-LOG-LOW")));
+        // The OC3's LOF was cleared before: it is in the history, not among the conditions.
+        assertFalse(names.contains("LOF"));
+    }
+}

@@ -1,0 +1,89 @@
+package sellatix.cms.model;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import sellatix.cms.ui.NodeVersionInfo;
+import sellatix.cms.ui.SoftMaintDataSource;
+import sellatix.util.orb.OngORB;
+
+/**
+ * The node maintenance jobs behind the licence check, after a login to the element (the
+ * stand-in): a database backup and its restore as the Database pane runs them, and the software
+ * versions of the Software pane's row, which a revert changes.
+ */
+public class MaintenanceJobTest {
+    /** Transfer and reboot operations of the node model: backup, restore, activate, revert. */
+    private static final int BACKUP = 1, RESTORE = 2, ACTIVATE = 4, REVERT = 5;
+    /** Job status of a completed job. */
+    private static final int COMPLETE = 4;
+
+    @BeforeClass
+    public static void startNe() throws Exception {
+        NeStandInProcess.shared();
+        OngORB.init(new String[0], new Properties());
+    }
+
+    @After
+    public void dropLoginNode() {
+        INodeModel host = NetworkModel.instance().getCmsHostModel();
+        if (host instanceof NodeModel)
+            ((NodeModel) host).setEnabled(false);
+        NetworkModel.instance().destroyCmsHost();
+    }
+
+    private static INodeModel login() throws Exception {
+        return NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD)
+                .getNodeModel();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+            Thread.sleep(100);
+        if (!done.getAsBoolean())
+            throw new AssertionError("no " + what);
+    }
+
+    @Test(timeout = 60000)
+    public void restoreOfABackupGivesTheElementItsValueBack() throws Exception {
+        INodeModel node = login();
+        File file = File.createTempFile("ne-backup", ".db");
+        file.deleteOnExit();
+        node.setProperty("maint.test", "before");
+        try {
+            assertEquals(COMPLETE, node.createDataTransferJob(file.getPath(), BACKUP, null).executeJob().value());
+            assertEquals(true, DatabaseHeader.fileWithHeader(file.getPath()));
+            node.setProperty("maint.test", "after");
+            assertEquals(COMPLETE, node.createDataTransferJob(file.getPath(), RESTORE, null).executeJob().value());
+            assertEquals("before", node.getProperty("maint.test"));
+        } finally {
+            node.removeProperty("maint.test");
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void softwareRowShowsTheVersionsThatARevertSwaps() throws Exception {
+        INodeModel node = login();
+        SoftMaintDataSource rows = SoftMaintDataSource.instance();
+        rows.addNode(node);
+        NodeVersionInfo row = rows.getNodeVerInfo(node);
+        waitFor("versions", () -> row.getWorkingVersion().startsWith("05.00"));
+        String working = row.getWorkingVersion(), protect = row.getProtectVersion();
+        assertEquals("04.10-003A-12.08", protect);
+
+        assertEquals(COMPLETE, node.createDataRebootJob(REVERT, null).executeJob().value());
+        waitFor("reverted versions", () -> row.getWorkingVersion().equals(protect) && row.getProtectVersion().equals(working));
+        // Undone: the newer version in the protect bank is activated again.
+        waitFor("activation allowed", () -> node.getSwUpgradeModel().isOperationAllowed(ACTIVATE));
+        assertEquals(COMPLETE, node.createDataRebootJob(ACTIVATE, null).executeJob().value());
+        waitFor("activated versions", () -> row.getWorkingVersion().equals(working));
+        rows.deleteNode(row);
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for a network element: its If::General object, the interfaces (ports) of its cards
+ * by their index (see PortServant): each port's admin state (kept with the port's entity, so
+ * the entity table and the cards' line tables show a change) and the other attributes of a port,
+ * from the settings "attr.If.General.<slot>/<port>.<attribute>" and kept when a client sets them.
+ */
+package ne;
+
+import java.lang.reflect.Method;
+
+import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.Equipment.EntityTableOperations;
+import sellatix.cms.idl.Equipment.sEntity;
+
+final class IfServant extends PortServant {
+
+    IfServant(NeState ne, EntityTableOperations table) {
+        super(ne, "If.General", table);
+    }
+
+    @Override
+    protected boolean serves(sEntity port) {
+        return false;
+    }
+
+    @Override
+    protected Object call(String op, Object[] a, Method m) throws Exception {
+        if (op.equals("setAdminState") && a.length == 3 && entity((Integer) a[0]) != null) {
+            ne.attributes.put("entity." + a[0] + ".adminState", constantName(eAdminState.class, ((eAdminState) a[1]).value()));
+            ne.changed("entity." + a[0]);
+            return null;
+        }
+        if (op.equals("getAdminState") && a.length == 1 && entity((Integer) a[0]) != null)
+            return adminState((Integer) a[0]);
+        return super.call(op, a, m);
+    }
+}

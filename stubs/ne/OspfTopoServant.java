@@ -1,0 +1,188 @@
+/*
+ * Stand-in for a network element: its OspfTopology::OSPFTopo object, the link-state database of
+ * the OSPF areas the node takes part in. It is computed from the node's DCCs (see
+ * NetworkConfigServant): the node's own router LSA advertises a link over each DCC that names a
+ * neighbour, and the neighbour's LSA (as flooded over that DCC) advertises the link back, while the
+ * neighbour is up (it answers on its address, checked every few seconds; a change is an event of
+ * the node's OSPF object). A link over a port that a BLSR ring uses carries the ring (see RingServant).
+ */
+package ne;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import sellatix.cms.idl.Common.ObjectType;
+import sellatix.cms.idl.Event.eUpdateType;
+
+import sellatix.cms.idl.Common.eReversionMode;
+import sellatix.cms.idl.Common.sIpAddr;
+import sellatix.cms.idl.OspfTopology.eLinkCapacity;
+import sellatix.cms.idl.OspfTopology.eLinkDirection;
+import sellatix.cms.idl.OspfTopology.eLinkPhysicalType;
+import sellatix.cms.idl.OspfTopology.eProtectionRole;
+import sellatix.cms.idl.OspfTopology.eProtectionType;
+import sellatix.cms.idl.OspfTopology.sOspfAdv;
+import sellatix.cms.idl.OspfTopology.sOspfAreas;
+import sellatix.cms.idl.OspfTopology.sOspfLSA;
+import sellatix.cms.idl.OspfTopology.sOspfLSTopology;
+import sellatix.cms.idl.OspfTopology.xNoSuchAdv;
+
+final class OspfTopoServant extends Servant {
+
+    /** The neighbours that answered at the last check. */
+    private volatile Set<String> up = new HashSet<>();
+
+    OspfTopoServant(NeState ne) {
+        super(ne, "ospf");
+        Thread watch = new Thread(this::watchNeighbours, "OSPF neighbours");
+        watch.setDaemon(true);
+        watch.start();
+    }
+
+    /** Checks the DCC neighbours every 2 s and tells the node's clients when one came up or went down. */
+    private void watchNeighbours() {
+        while (true) {
+            Set<String> now = new HashSet<>();
+            List<String> neighbours = new ArrayList<>();
+            synchronized (ne) {
+                for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
+                    if (d.neighbour != null)
+                        neighbours.add(d.neighbour);
+            }
+            for (String n : neighbours)
+                try (Socket s = new Socket()) {
+                    s.connect(new InetSocketAddress(n, ne.httpPort), 500);
+                    now.add(n);
+                } catch (IOException e) {
+                    // down
+                }
+            if (!now.equals(up)) {
+                up = now;
+                ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
+            }
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    static int areaNumber(String dotted) throws java.net.UnknownHostException {
+        byte[] b = NetworkConfigServant.ip(dotted).addr;
+        return (b[12] & 0xff) << 24 | (b[13] & 0xff) << 16 | (b[14] & 0xff) << 8 | (b[15] & 0xff);
+    }
+
+    /** The line rate of the card in a slot, from its type (e.g. OC48_LINE_CARD: 2.5G). */
+    private eLinkCapacity capacity(int slot) {
+        String card = String.valueOf(ne.cards.get(slot));
+        if (card.contains("OC192") || card.contains("STM64"))
+            return eLinkCapacity.LINK_CAP_10G;
+        if (card.contains("OC48") || card.contains("STM16"))
+            return eLinkCapacity.LINK_CAP_2_5G;
+        if (card.contains("OC12") || card.contains("STM4"))
+            return eLinkCapacity.LINK_CAP_622M;
+        if (card.contains("OC3") || card.contains("STM1"))
+            return eLinkCapacity.LINK_CAP_155M;
+        return eLinkCapacity.LINK_CAP_UNKNOWN;
+    }
+
+    /** The advertisement of a link from (nodeId, slot/port) to the neighbour over a DCC. */
+    private sOspfAdv adv(NetworkConfigServant.Dcc d, boolean fromHere) throws Exception {
+        int here = EquipmentServant.portIndex(d.slot, d.port);
+        int there = EquipmentServant.portIndex(d.farSlot, d.farPort);
+        String[] ring = RingServant.ringOver(ne, d.slot, d.port);
+        short metric = (Short) convert(ne.attributes.getOrDefault("network.dccMetric." + (d.type.equals("LDCC") ? 1 : 0), "100"),
+                short.class);
+        return new sOspfAdv(ne.isSdh() ? eLinkPhysicalType.LINK_TYPE_SDH : eLinkPhysicalType.LINK_TYPE_SONET,
+                capacity(d.slot), true, true, d.index, d.index, fromHere ? d.farNode : ne.nodeId,
+                fromHere ? NetworkConfigServant.ip(d.neighbour) : NetworkConfigServant.ip(ownAddress()),
+                NetworkConfigServant.ip(d.area), eReversionMode.USE_DEFAULT_BEHAVIOR, fromHere ? here : there,
+                fromHere ? there : here, ring == null ? eProtectionType.protUnProt : eProtectionType.protBLSR2F,
+                eProtectionRole.WORKING, ring == null ? "" : ring[0],
+                (byte) (ring == null ? 0 : Integer.parseInt(fromHere ? ring[1] : ring[2])), metric & 0xffff, "", false,
+                eLinkDirection.LINK_DIRECTION_RXTX);
+    }
+
+    private String ownAddress() throws java.net.UnknownHostException {
+        return java.net.InetAddress.getByName(ne.nodeName).getHostAddress();
+    }
+
+    /** The LSAs of an area (all areas if null): the node's own first, then its neighbours'. */
+    private sOspfLSTopology topology(Integer area) throws Exception {
+        List<sOspfAdv> own = new ArrayList<>();
+        Map<String, sOspfLSA> lsas = new LinkedHashMap<>();
+        for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne)) {
+            if (d.neighbour == null || !up.contains(d.neighbour) || area != null && areaNumber(d.area) != area)
+                continue;
+            own.add(adv(d, true));
+            sOspfLSA far = lsas.computeIfAbsent(d.neighbour,
+                    n -> new sOspfLSA(d.farNode, ipOf(n), false, new sOspfAdv[0]));
+            List<sOspfAdv> back = new ArrayList<>(List.of(far.advList));
+            back.add(adv(d, false));
+            far.advList = back.toArray(new sOspfAdv[0]);
+        }
+        List<sOspfLSA> list = new ArrayList<>();
+        list.add(new sOspfLSA(ne.nodeId, NetworkConfigServant.ip(ownAddress()), areas().length > 1,
+                own.toArray(new sOspfAdv[0])));
+        list.addAll(lsas.values());
+        return new sOspfLSTopology(list.toArray(new sOspfLSA[0]));
+    }
+
+    private static sIpAddr ipOf(String host) {
+        try {
+            return NetworkConfigServant.ip(host);
+        } catch (java.net.UnknownHostException e) {
+            throw new org.omg.CORBA.BAD_PARAM("unknown neighbour " + host);
+        }
+    }
+
+    /** The areas of the node's DCCs; the backbone (0) if it has none. */
+    private int[] areas() throws Exception {
+        TreeSet<Integer> areas = new TreeSet<>();
+        for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
+            areas.add(areaNumber(d.area));
+        if (areas.isEmpty())
+            areas.add(0);
+        return areas.stream().mapToInt(Integer::intValue).toArray();
+    }
+
+    @Override
+    protected Object call(String op, Object[] a, Method m) throws Exception {
+        switch (op) {
+        case "areas":
+            return new sOspfAreas(areas());
+        case "topology":
+            return topology(null);
+        case "topology_2_3":
+            return topology(0);
+        case "areaTopology":
+            return topology((Integer) a[0]);
+        case "getAdv": {
+            // The advertisement of the given node whose own end is the given entity (or in the given area).
+            String node = NetworkConfigServant.dotted((sIpAddr) a[0]);
+            int key = (Integer) a[1];
+            for (sOspfLSA lsa : topology(null).lsaList)
+                if (NetworkConfigServant.dotted(lsa.nodeIp).equals(node))
+                    for (sOspfAdv adv : lsa.advList)
+                        if (adv.entIx == key || areaNumber(NetworkConfigServant.dotted(adv.areaId)) == key)
+                            return adv;
+            throw new xNoSuchAdv("no advertisement of " + node + " for " + key);
+        }
+        case "localVlinks":
+            // The node has no OSPF virtual links.
+            return new sOspfLSA(ne.nodeId, NetworkConfigServant.ip(ownAddress()), false, new sOspfAdv[0]);
+        default:
+            return super.call(op, a, m);
+        }
+    }
+}

@@ -1,0 +1,397 @@
+/*
+ * Part of the stand-in for a network element: the base of its objects whose operations name an
+ * interface (a port of a card) by its index, e.g. If::General.getALSMode(int ifIndex). A getter
+ * returns the port's value from the settings, a setter keeps the value a client gives:
+ *
+ *   attr.<object>.<slot>/<port>.<attribute>[.<further arguments>]   one port, e.g.
+ *       attr.If.General.5/1.ALSMode=DISABLED
+ *   attr.<object>.<slot>/*.<attribute>...   every port of the card in the slot
+ *   attr.<object>.*.<attribute>...          every port of the element
+ *
+ * (the further arguments of a getter, e.g. an interval, by their values: names of enum values,
+ * true/false, numbers). A value is given as the type the operation returns: a number, true/false,
+ * an enum value's name, text; a list as its members separated by blanks (structures separated by
+ * ";"); a structure as its fields in their order separated by blanks, fields left out being zero,
+ * false, empty or the enum's first value. A port's own value replaces the card's and the
+ * element's once a client sets it. Operations that take no port index are served as plain
+ * attributes (Servant).
+ */
+package ne;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.Streamable;
+
+import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.Common.ePST;
+import sellatix.cms.idl.Common.eSST;
+import sellatix.cms.idl.Common.sServiceState;
+import sellatix.cms.idl.Equipment.EntityTableOperations;
+import sellatix.cms.idl.Equipment.eClass;
+import sellatix.cms.idl.Equipment.sEntity;
+import sellatix.cms.idl.Equipment.sEntityListElem;
+
+abstract class PortServant extends Servant {
+
+    private final String object;
+    private final EntityTableOperations table;
+
+    /**
+     * @param object name under which the ports' attributes are kept, e.g. "If.General"
+     * @param table  the element's entity table, which lists the cards' ports
+     */
+    PortServant(NeState ne, String object, EntityTableOperations table) {
+        super(ne, object);
+        this.object = object;
+        this.table = table;
+    }
+
+    /**
+     * The ports of the card in a slot (given by its number or by its slot entity's index) that this
+     * object serves, in their order.
+     */
+    protected final List<sEntity> ports(int slot) {
+        int slotIndex = slot < 0x100 ? 0x100 + slot : slot;
+        List<Integer> cards = new ArrayList<>();
+        List<sEntity> ports = new ArrayList<>();
+        for (sEntityListElem e : table.entityList()) {
+            sEntity d = e.entityData;
+            if (d.parent == slotIndex)
+                cards.add(d.index);
+            else if (d.genericClass.value() == eClass._PORT && (cards.contains(d.parent) || cards.contains(d.parent >> 8))
+                    && serves(d))
+                ports.add(d);
+        }
+        return ports;
+    }
+
+    /**
+     * The optical layer of a DWDM card's port, as one of the Optics objects lists it: LINE for an
+     * OSC port, AMPLIFIED_LINE for an amplifier's port, MULTIPLEX_SECTION for the last (common)
+     * port of a mux/demux or OADM card and CHANNEL for its other ports, unless the settings give
+     * the port's "attr.Optics.<slot>/<port>.layer"; NONE for other ports.
+     */
+    protected final String layer(sEntity port) {
+        Object v = ne.attributes.get("Optics." + port(port.index) + ".layer");
+        if (v != null)
+            return v.toString();
+        switch (type(port)) {
+        case "OSCM_PORT":
+            return "LINE";
+        case "AMP_PORT":
+            return "AMPLIFIED_LINE";
+        case "MUX_DMX_PORT":
+        case "OADM_PORT":
+            return entity(port.index + 1) == null ? "MULTIPLEX_SECTION" : "CHANNEL";
+        default:
+            return "NONE";
+        }
+    }
+
+    /** The name of a port's type, e.g. DWDM_TRUNK_PORT. */
+    static String type(sEntity port) {
+        return constantName(port.eqType.getClass(), port.eqType.value());
+    }
+
+    /** The attributes of each port of the card in a slot (see ports), one structure per port. */
+    protected final Object attributesOnSlot(String op, int slot, Class<?> type) {
+        List<sEntity> ports = ports(slot);
+        ports.removeIf(port -> !lists(op, port));
+        Object list = Array.newInstance(type, ports.size());
+        for (int i = 0; i < ports.size(); i++)
+            Array.set(list, i, build(type, typeCode(type), ports.get(i)));
+        return list;
+    }
+
+    /**
+     * A structure of a port's attributes: each field from the settings of the port by the field's
+     * name (see lookup) or computed from the port (computed), else zero; structures within it alike.
+     */
+    private Object build(Class<?> type, TypeCode tc, sEntity port) {
+        try {
+            Object s = type.getConstructor().newInstance();
+            for (int i = 0; i < tc.member_count(); i++) {
+                Field f = type.getField(tc.member_name(i));
+                Object v = computed(f.getName(), port);
+                if (v == null)
+                    v = lookup(port.index, f.getName(), new Object[0], 0, 0);
+                f.set(s, v != null ? value(v, f.getType()) : initial(f.getType(), tc.member_type(i), port));
+            }
+            return s;
+        } catch (ReflectiveOperationException | org.omg.CORBA.TypeCodePackage.BadKind
+                | org.omg.CORBA.TypeCodePackage.Bounds e) {
+            throw new org.omg.CORBA.BAD_PARAM(type.getSimpleName() + ": " + e);
+        }
+    }
+
+    /** The value of a field that the settings don't give: a structure built, an array of its length. */
+    private Object initial(Class<?> c, TypeCode tc, sEntity port) throws org.omg.CORBA.TypeCodePackage.BadKind {
+        while (tc.kind() == TCKind.tk_alias)
+            tc = tc.content_type();
+        if (c.isArray()) {
+            int n = tc.kind() == TCKind.tk_array ? tc.length() : 0;
+            Object a = Array.newInstance(c.getComponentType(), n);
+            for (int i = 0; i < n; i++)
+                Array.set(a, i, initial(c.getComponentType(), tc.content_type(), port));
+            return a;
+        }
+        if (tc.kind() == TCKind.tk_struct)
+            return build(c, tc, port);
+        return zero(c);
+    }
+
+    private static TypeCode typeCode(Class<?> type) {
+        try {
+            return (TypeCode) Class.forName(type.getName() + "Helper").getMethod("type").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new org.omg.CORBA.BAD_PARAM("no type code of " + type.getName());
+        }
+    }
+
+    /**
+     * A field of a port's attributes that follows from the port: its index, slot, port number and
+     * shelf, its admin state (the entity's, "attr.entity.<index>.adminState") and the service state
+     * that follows from it; null for the others.
+     */
+    protected Object computed(String field, sEntity port) {
+        switch (field) {
+        case "ifIndex":
+            return port.index;
+        case "slotNumber":
+            return (short) ((port.index >> 8) - 0x200);
+        case "portNumber":
+            return (short) (port.index & 0xff);
+        case "shelfId":
+            return (short) 1;
+        case "adminState":
+            return adminState(port.index);
+        case "serviceState": {
+            int admin = adminState(port.index).value();
+            if (admin == eAdminState._ADMIN_IS)
+                return new sServiceState(ePST.PST_IS_NR, new eSST[] {eSST.SST_NONE});
+            return new sServiceState(admin == eAdminState._ADMIN_IS_AINS ? ePST.PST_OOS_AU : ePST.PST_OOS_MA, new eSST[] {
+                    admin == eAdminState._ADMIN_IS_AINS ? eSST.SST_AINS : admin == eAdminState._ADMIN_OOS_MT ? eSST.SST_MT
+                            : admin == eAdminState._ADMIN_OOS_OOG ? eSST.SST_OOG : eSST.SST_DSBLD});
+        }
+        default:
+            return null;
+        }
+    }
+
+    /** A port's admin state, as the entity table keeps it (in service unless a client set another). */
+    protected final eAdminState adminState(int index) {
+        return constant(eAdminState.class, String.valueOf(ne.attributes.getOrDefault("entity." + index + ".adminState", "ADMIN_IS")));
+    }
+
+    @Override
+    protected Object call(String op, Object[] a, Method m) throws Exception {
+        Object v = portAttribute(op, a, m);
+        if (System.getProperty("ne.trace") != null) System.err.println("TRACE " + object + "." + op + java.util.Arrays.toString(a) + " -> " + (v == null ? "super" : v instanceof Object[] ? ((Object[]) v).length + " items" : v)); // TRACE-REMOVE
+        return v != null ? v : super.call(op, a, m);
+    }
+
+    /** Whether this object lists the port among a slot's interfaces (get...InterfacesOnSlot). */
+    protected abstract boolean serves(sEntity port);
+
+    /** Whether the given list of a slot's interfaces (op, e.g. getLineInterfacesOnSlot) holds the port. */
+    protected boolean lists(String op, sEntity port) {
+        return true;
+    }
+
+    /**
+     * Serves the list of a slot's interfaces, and a getter or setter whose first argument is a port
+     * index; null for other operations.
+     */
+    protected final Object portAttribute(String op, Object[] a, Method m) {
+        if (a.length == 0 || !(a[0] instanceof Integer))
+            return null;
+        int index = (Integer) a[0];
+        Class<?> type = m.getReturnType();
+        Object last = a[a.length - 1];
+        if (op.endsWith("InterfacesOnSlot") && type.isArray())
+            return attributesOnSlot(op, index, type.getComponentType());
+        sEntity port = entity(index);
+        if (port == null)
+            return null;
+        if (type != void.class && prefix(op, "get", "is") != null) {
+            Object v = lookup(index, prefix(op, "get", "is"), a, 1, a.length);
+            return v != null ? value(v, type) : initial(type, port);
+        }
+        if (type == void.class && prefix(op, "get") != null && a.length >= 2 && last instanceof Streamable) {
+            // An out argument: the holder's value.
+            Object v = lookup(index, prefix(op, "get"), a, 1, a.length - 1);
+            try {
+                Field f = last.getClass().getField("value");
+                f.set(last, v != null ? value(v, f.getType()) : initial(f.getType(), port));
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+            return Boolean.TRUE;
+        }
+        if (type == void.class && prefix(op, "set") != null && a.length >= 2 && !(last instanceof Streamable)) {
+            ne.attributes.put(key(port(index), prefix(op, "set"), a, 1, a.length - 1), last);
+            ne.changed(object);
+            return Boolean.TRUE;
+        }
+        return null;
+    }
+
+    /** The entity with the given index; null if the element has none. */
+    protected final sEntity entity(int index) {
+        for (sEntityListElem e : table.entityList())
+            if (e.entityData.index == index)
+                return e.entityData;
+        return null;
+    }
+
+    /** A value that the settings don't give: a structure built for the port, else zero. */
+    private Object initial(Class<?> type, sEntity port) {
+        try {
+            return isStruct(type) ? build(type, typeCode(type), port) : zero(type);
+        } catch (RuntimeException e) {
+            return zero(type);
+        }
+    }
+
+    /** The value of an attribute of a port: its own, its card's or the element's. */
+    protected final Object lookup(int index, String name, Object[] a, int from, int to) {
+        String port = port(index);
+        String card = port.indexOf('/') > 0 ? port.substring(0, port.indexOf('/') + 1) + "*" : port;
+        for (String p : new String[] {port, card, "*"})
+            for (int n = to; n >= from; n--) {
+                // With all further arguments first, then with fewer of them.
+                Object v = ne.attributes.get(key(p, name, a, from, n));
+                if (v != null)
+                    return v;
+            }
+        return null;
+    }
+
+    private String key(String port, String name, Object[] a, int from, int to) {
+        StringBuilder k = new StringBuilder(object).append('.').append(port).append('.').append(name);
+        for (int i = from; i < to; i++)
+            k.append('.').append(text(a[i]));
+        return k.toString();
+    }
+
+    /** A port's index as "<slot>/<port>" (see EquipmentServant.portIndex), any other index as it is. */
+    static String port(int index) {
+        int slot = (index >> 8) - 0x200;
+        return slot > 0 && slot < 0x100 && (index & 0xff) > 0 ? slot + "/" + (index & 0xff) : String.valueOf(index);
+    }
+
+    /** An argument as it appears in a setting's name. */
+    private static String text(Object arg) {
+        if (arg instanceof IDLEntity) {
+            try {
+                return constantName(arg.getClass(), (Integer) arg.getClass().getMethod("value").invoke(arg));
+            } catch (ReflectiveOperationException e) {
+                return String.valueOf(arg);
+            }
+        }
+        return String.valueOf(arg);
+    }
+
+    /** The attribute an operation gets or sets, e.g. "alsMode" of getALSMode; null for other operations. */
+    private static String prefix(String op, String... prefixes) {
+        for (String p : prefixes)
+            if (op.length() > p.length() && op.startsWith(p) && Character.isUpperCase(op.charAt(p.length()))) {
+                String n = op.substring(p.length());
+                int upper = 0;
+                while (upper < n.length() && Character.isUpperCase(n.charAt(upper)))
+                    upper++;
+                // ALSMode: alsMode, OTNStatus: otnStatus, Wavelength: wavelength
+                int lower = upper > 1 && upper < n.length() ? upper - 1 : upper;
+                return n.substring(0, lower).toLowerCase() + n.substring(lower);
+            }
+        return null;
+    }
+
+    /** A setting converted to the given type; values a client has set are returned as they are. */
+    static Object value(Object v, Class<?> type) {
+        if (type.isInstance(v) || !(v instanceof String))
+            return v;
+        String s = ((String) v).trim();
+        if (type == char[].class)
+            return s.toCharArray();
+        if (type.isArray()) {
+            Class<?> c = type.getComponentType();
+            String[] items = s.isEmpty() ? new String[0] : s.split(isStruct(c) ? "\\s*;\\s*" : "\\s+");
+            Object list = Array.newInstance(c, items.length);
+            for (int i = 0; i < items.length; i++)
+                Array.set(list, i, value(items[i], c));
+            return list;
+        }
+        if (isStruct(type))
+            return struct(s, type);
+        if (type == String.class)
+            return s;
+        if (type == byte.class)
+            return Byte.decode(s);
+        if (type == float.class)
+            return Float.valueOf(s);
+        if (type == double.class)
+            return Double.valueOf(s);
+        return convert(s, type);
+    }
+
+    /** An IDL structure: a class of public fields with a constructor taking all of them. */
+    private static boolean isStruct(Class<?> c) {
+        return IDLEntity.class.isAssignableFrom(c) && !c.isInterface() && fields(c).length > 0;
+    }
+
+    private static Field[] fields(Class<?> c) {
+        List<Field> l = new ArrayList<>();
+        for (Field f : c.getDeclaredFields())
+            if (!Modifier.isStatic(f.getModifiers()) && Modifier.isPublic(f.getModifiers()))
+                l.add(f);
+        return l.toArray(new Field[0]);
+    }
+
+    private static Object struct(String s, Class<?> type) {
+        Field[] f = fields(type);
+        String[] tokens = s.isEmpty() ? new String[0] : s.split("\\s+", f.length);
+        Object[] values = new Object[f.length];
+        Class<?>[] types = new Class<?>[f.length];
+        for (int i = 0; i < f.length; i++) {
+            types[i] = f[i].getType();
+            values[i] = i < tokens.length ? value(tokens[i], types[i]) : zero(types[i]);
+        }
+        try {
+            Constructor<?> k = type.getConstructor(types);
+            return k.newInstance(values);
+        } catch (ReflectiveOperationException e) {
+            throw new org.omg.CORBA.BAD_PARAM(s + " is no " + type.getSimpleName());
+        }
+    }
+
+    /** The value of a field left out: zero, false, empty, the enum's first value. */
+    static Object zero(Class<?> c) {
+        if (c == boolean.class)
+            return Boolean.FALSE;
+        if (c == char.class)
+            return Character.valueOf('\0');
+        if (c.isPrimitive())
+            return value("0", c);
+        if (c == String.class)
+            return "";
+        if (c.isArray())
+            return Array.newInstance(c.getComponentType(), 0);
+        if (isStruct(c))
+            return struct("", c);
+        try {
+            return c.getMethod("from_int", int.class).invoke(null, 0);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+}

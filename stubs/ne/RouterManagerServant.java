@@ -1,0 +1,153 @@
+/*
+ * Stand-in for a network element: its OSI::RouterManager object (the OSI routers of the node).
+ * Each router is kept in the element's state ("attr.osi.router.<number>=<enabled> <area address
+ * (hex)> ...": the first area address is the primary one, the others manual ones); a router's
+ * system id is 0, the router number less one and the element's IPv4 address. The node has no OSI
+ * neighbours, so its routing (GRI) and end-system (ESI) tables are empty.
+ */
+package ne;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import sellatix.cms.idl.OSI.sEsiEntry;
+import sellatix.cms.idl.OSI.sGriEntry;
+import sellatix.cms.idl.OSI.sRouter;
+import sellatix.cms.idl.OSI.xCannotRemovePaa;
+import sellatix.cms.idl.OSI.xDuplicateAreaAddress;
+import sellatix.cms.idl.OSI.xMaxMaa;
+import sellatix.cms.idl.OSI.xNoSuchAreaAddress;
+import sellatix.cms.idl.OSI.xNoSuchRouter;
+import sellatix.cms.idl.OSI.xRouterNotEnabled;
+
+final class RouterManagerServant extends Servant {
+
+    private static final String ROUTER = "osi.router.";
+    private static final short MAX_ROUTERS = 8;
+    private static final int MAX_AREAS = 3;
+
+    RouterManagerServant(NeState ne) {
+        super(ne, "osi");
+    }
+
+    private static String hex(byte[] b) {
+        StringBuilder s = new StringBuilder();
+        for (byte x : b)
+            s.append(String.format("%02X", x & 0xff));
+        return s.toString();
+    }
+
+    private static byte[] bytes(String hex) {
+        byte[] b = new byte[hex.length() / 2];
+        for (int i = 0; i < b.length; i++)
+            b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        return b;
+    }
+
+    /** The router's fields: enabled, then its area addresses (hex), the primary one first. */
+    private List<String> router(short n) throws xNoSuchRouter {
+        Object r = ne.attributes.get(ROUTER + n);
+        if (r == null)
+            throw new xNoSuchRouter("no OSI router " + n);
+        return new ArrayList<>(Arrays.asList(r.toString().trim().split("\\s+")));
+    }
+
+    private void store(short n, List<String> fields) {
+        ne.attributes.put(ROUTER + n, String.join(" ", fields));
+        ne.changed("osi");
+    }
+
+    private List<String> enabledRouter(short n) throws xNoSuchRouter, xRouterNotEnabled {
+        List<String> r = router(n);
+        if (!Boolean.parseBoolean(r.get(0)))
+            throw new xRouterNotEnabled("OSI router " + n + " is not enabled");
+        return r;
+    }
+
+    private byte[] systemId(short n) throws java.net.UnknownHostException {
+        byte[] v4 = java.net.InetAddress.getByName(ne.nodeName).getAddress();
+        return new byte[] {0, (byte) (n - 1), v4[0], v4[1], v4[2], v4[3]};
+    }
+
+    private sRouter info(short n) throws Exception {
+        List<String> r = router(n);
+        byte[][] areas = new byte[r.size() - 1][];
+        for (int i = 1; i < r.size(); i++)
+            areas[i - 1] = bytes(r.get(i));
+        return new sRouter(Boolean.parseBoolean(r.get(0)), n, systemId(n), areas);
+    }
+
+    @Override
+    protected Object call(String op, Object[] a, Method m) throws Exception {
+        short n = a.length > 0 && a[0] instanceof Short ? (Short) a[0] : 0;
+        switch (op) {
+        case "getMaxRouterCount":
+            return MAX_ROUTERS;
+        case "getRouters": {
+            List<sRouter> list = new ArrayList<>();
+            for (short i = 1; i <= MAX_ROUTERS; i++)
+                if (ne.attributes.containsKey(ROUTER + i))
+                    list.add(info(i));
+            return list.toArray(new sRouter[0]);
+        }
+        case "getInfo":
+            return info(n);
+        case "getSystemId":
+            router(n);
+            return systemId(n);
+        case "isEnabled":
+            return Boolean.parseBoolean(router(n).get(0));
+        case "setEnabled": {
+            List<String> r = router(n);
+            r.set(0, a[1].toString());
+            store(n, r);
+            return null;
+        }
+        case "hasMaa":
+            return router(n).subList(1, router(n).size()).contains(hex((byte[]) a[1]));
+        case "addMaa": {
+            List<String> r = enabledRouter(n);
+            if (r.contains(hex((byte[]) a[1])))
+                throw new xDuplicateAreaAddress(hex((byte[]) a[1]) + " is an area address of router " + n + " already");
+            if (r.size() - 1 >= MAX_AREAS)
+                throw new xMaxMaa("a router has " + MAX_AREAS + " area addresses at most");
+            r.add(hex((byte[]) a[1]));
+            store(n, r);
+            return null;
+        }
+        case "removeMaa": {
+            List<String> r = enabledRouter(n);
+            int i = r.indexOf(hex((byte[]) a[1]));
+            if (i < 1)
+                throw new xNoSuchAreaAddress(hex((byte[]) a[1]) + " is no area address of router " + n);
+            if (i == 1)
+                throw new xCannotRemovePaa("the primary area address stays");
+            r.remove(i);
+            store(n, r);
+            return null;
+        }
+        case "changePaa": {
+            List<String> r = enabledRouter(n);
+            String paa = hex((byte[]) a[1]);
+            if (r.indexOf(paa) > 1)
+                throw new xDuplicateAreaAddress(paa + " is a manual area address of router " + n);
+            if (r.size() > 1)
+                r.set(1, paa);
+            else
+                r.add(paa);
+            store(n, r);
+            return null;
+        }
+        case "getGriTable":
+            router(n);
+            return new sGriEntry[0];
+        case "getEsiTable":
+            router(n);
+            return new sEsiEntry[0];
+        default:
+            return super.call(op, a, m);
+        }
+    }
+}

@@ -1,0 +1,509 @@
+/*
+ * Stand-in for a network element: its SonetTopology::SonetFactory object, the STS cross-connects it
+ * holds (SonetTopology::StsConnection) and the unprotected line of each optical port
+ * (SonetTopology::UnprotectedLine). The cross-connects start from the circuits of the settings
+ * ("attr.circuit.<id>", see circuits()): one two-way cross-connect per circuit, carrying its
+ * circuit id. Clients create and destroy cross-connects; the ports and their free STSs come from
+ * SonetMediaServant. The element holds no VT, OCHNC or OCH trail connections, no protection
+ * groups, rolls, taps, loopbacks or VCAT terminations. Other operations serve plain attributes
+ * ("attr.sonetFactory.*").
+ */
+package ne;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.omg.CORBA.ORB;
+
+import sellatix.cms.idl.Circuits.eCircuitSize;
+import sellatix.cms.idl.Circuits.sCircuitId;
+import sellatix.cms.idl.Circuits.sUniqueCktIdPart;
+import sellatix.cms.idl.Circuits.xNoSuchCircuit;
+import sellatix.cms.idl.Common.ObjectType;
+import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.Common.ePST;
+import sellatix.cms.idl.Common.eSST;
+import sellatix.cms.idl.Common.sServiceState;
+import sellatix.cms.idl.Event.eUpdateType;
+import sellatix.cms.idl.SonetMedia.eDriNodeType;
+import sellatix.cms.idl.SonetMedia.sStsPathDef;
+import sellatix.cms.idl.SonetTopology.StsConnection;
+import sellatix.cms.idl.SonetTopology.StsConnectionOperations;
+import sellatix.cms.idl.SonetTopology.StsConnectionPOATie;
+import sellatix.cms.idl.SonetTopology.UnprotectedLine;
+import sellatix.cms.idl.SonetTopology.UnprotectedLineOperations;
+import sellatix.cms.idl.SonetTopology.UnprotectedLinePOATie;
+import sellatix.cms.idl.SonetTopology.eConnectionType;
+import sellatix.cms.idl.SonetTopology.eElementType;
+import sellatix.cms.idl.SonetTopology.sBridgePortAssociation;
+import sellatix.cms.idl.SonetTopology.sConnCreateAttrs;
+import sellatix.cms.idl.SonetTopology.sElementData;
+import sellatix.cms.idl.SonetTopology.sStsConnectionItem;
+import sellatix.cms.idl.SonetTopology.sUnprotectedLineItem;
+import sellatix.cms.idl.SonetTopology.sUnprotectedLineProvision;
+import sellatix.cms.idl.SonetTopology.xInvalidPath;
+import sellatix.cms.idl.SonetTopology.xNoSuchConnection;
+import sellatix.cms.idl.SonetTopology.xNoSuchElement;
+import sellatix.cms.idl.SonetTopology.xPathInUse;
+import sellatix.cms.idl.SonetTopology.xWrongNumberOfPaths;
+
+final class SonetServant extends Servant {
+
+    /** Lists of kinds of connections and groups that the element does not hold. */
+    private static final List<String> NONE = Arrays.asList("getVtConnectionList", "getVtConnectionIndexes",
+            "getVtConnections", "getVtAditList", "getVtAditIndexes", "getVtAdits", "getOchncConnectionList",
+            "getOchncConnectionIndexes", "getOchncConnections", "getOchTrailConnectionList",
+            "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
+            "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getStsRolls", "getVtRolls", "getStsTaps",
+            "getVtTaps", "getStsLoopbacks", "getStsTopologyUpgradeList", "getVtTopologyUpgradeList",
+            "getOnePlusOneList", "getYCableList", "getBlsrList", "getAvailEntitiesForVtPath");
+
+    /** One circuit of the settings. */
+    static final class Circuit {
+        final int id;
+        final String name;
+        final eCircuitSize size;
+        final short width;
+        final SonetMediaServant.Port from;
+        final short fromSts;
+        final SonetMediaServant.Port to;
+        final short toSts;
+        final eAdminState state;
+
+        Circuit(int id, String name, eCircuitSize size, short width, SonetMediaServant.Port from, short fromSts,
+                SonetMediaServant.Port to, short toSts, eAdminState state) {
+            this.id = id;
+            this.name = name;
+            this.size = size;
+            this.width = width;
+            this.from = from;
+            this.fromSts = fromSts;
+            this.to = to;
+            this.toSts = toSts;
+            this.state = state;
+        }
+    }
+
+    /** One STS cross-connect. */
+    private final class Xc {
+        final int index;
+        sCircuitId circuitId;
+        final eConnectionType type;
+        final short width;
+        final List<sStsPathDef> paths;
+        eAdminState adminState;
+        String name;
+        final StsConnection ref;
+
+        Xc(int index, sCircuitId circuitId, eConnectionType type, short width, List<sStsPathDef> paths,
+                eAdminState adminState, String name) {
+            this.index = index;
+            this.circuitId = circuitId;
+            this.type = type;
+            this.width = width;
+            this.paths = paths;
+            this.adminState = adminState;
+            this.name = name;
+            ref = new StsConnectionPOATie(new StsConnectionServant(ne, this).operations(StsConnectionOperations.class))
+                    ._this(orb);
+        }
+
+        sStsConnectionItem item() {
+            sStsPathDef[] p = paths.toArray(new sStsPathDef[0]);
+            return new sStsConnectionItem(ref, index, circuitId, width, type, type, p, p, new sBridgePortAssociation[0],
+                    adminState, false, false, name, serviceState(adminState), eDriNodeType.DRI_NOT_APPLICABLE);
+        }
+    }
+
+    private final ORB orb;
+    private final SonetMediaServant media;
+    /** The cross-connects by object index, in the order made. */
+    private final Map<Integer, Xc> xcs = new java.util.LinkedHashMap<>();
+    /** The unprotected line of each port by port index, made on first use. */
+    private final Map<Integer, UnprotectedLine> lines = new HashMap<>();
+    private int nextIndex = 1;
+
+    SonetServant(NeState ne, ORB orb, SonetMediaServant media) {
+        super(ne, "sonetFactory");
+        this.orb = orb;
+        this.media = media;
+        media.sonet = this;
+        for (Circuit c : circuits(ne, media)) {
+            sCircuitId id = new sCircuitId(ne.nodeId, new sUniqueCktIdPart(c.id));
+            add(new Xc(nextIndex++, id, eConnectionType.TWOWAY, c.width,
+                    new ArrayList<>(Arrays.asList(path(c.from, c.width, c.fromSts), path(c.to, c.width, c.toSts))),
+                    c.state, c.name));
+        }
+    }
+
+    /**
+     * The circuits of the settings, "attr.circuit.<id>=<name>,<size>,<slot/port/STS>,<slot/port/STS>[,<admin
+     * state>]": a circuit of the given eCircuitSize (e.g. SIZE_STS_1) between the STSs (from 1) of two ports
+     * (from 1 on their card).
+     */
+    static List<Circuit> circuits(NeState ne, SonetMediaServant media) {
+        List<Circuit> list = new ArrayList<>();
+        List<SonetMediaServant.Port> ports = media.ports();
+        for (Map.Entry<String, Object> e : ne.attributes.entrySet()) {
+            if (!e.getKey().matches("circuit\\.\\d+"))
+                continue;
+            String[] f = e.getValue().toString().split("\\s*,\\s*");
+            eCircuitSize size = constant(eCircuitSize.class, f[1]);
+            String[] from = f[2].split("/");
+            String[] to = f[3].split("/");
+            SonetMediaServant.Port a = port(ports, from);
+            SonetMediaServant.Port b = port(ports, to);
+            if (a == null || b == null) {
+                System.err.println("setting attr." + e.getKey() + " left out: the shelf has no port " + (a == null ? f[2] : f[3]));
+                continue;
+            }
+            list.add(new Circuit(Integer.parseInt(e.getKey().substring(8)), f[0], size, width(size), a,
+                    Short.parseShort(from[2]), b, Short.parseShort(to[2]),
+                    constant(eAdminState.class, f.length > 4 ? f[4] : "ADMIN_IS")));
+        }
+        return list;
+    }
+
+    /** Port N (from 1) of the card in slot S, as "S/N/..." names it; null if there is none. */
+    private static SonetMediaServant.Port port(List<SonetMediaServant.Port> ports, String[] slotPort) {
+        int slot = Integer.parseInt(slotPort[0]);
+        int n = Integer.parseInt(slotPort[1]);
+        for (SonetMediaServant.Port p : ports)
+            if (p.slot == slot && --n == 0)
+                return p;
+        return null;
+    }
+
+    /** The number of STSs of a circuit size, e.g. 3 for SIZE_STS_3C. */
+    static short width(eCircuitSize size) {
+        String n = constantName(eCircuitSize.class, size.value()).replaceAll("\\D", "");
+        return n.isEmpty() ? 1 : Short.parseShort(n);
+    }
+
+    private sStsPathDef path(SonetMediaServant.Port port, short width, short sts) {
+        return new sStsPathDef(media.pool(port), port.index, width, sts, (short) 0);
+    }
+
+    static sServiceState serviceState(eAdminState admin) {
+        switch (admin.value()) {
+        case eAdminState._ADMIN_IS:
+            return new sServiceState(ePST.PST_IS_NR, new eSST[0]);
+        case eAdminState._ADMIN_IS_AINS:
+            return new sServiceState(ePST.PST_OOS_AU, new eSST[] {eSST.SST_AINS});
+        case eAdminState._ADMIN_OOS_MT:
+            return new sServiceState(ePST.PST_OOS_MA, new eSST[] {eSST.SST_MT});
+        case eAdminState._ADMIN_OOS_OOG:
+            return new sServiceState(ePST.PST_OOS_MA, new eSST[] {eSST.SST_OOG});
+        default:
+            return new sServiceState(ePST.PST_OOS_MA, new eSST[] {eSST.SST_DSBLD});
+        }
+    }
+
+    /** The paths of the cross-connects that use the pool of a port. */
+    List<sStsPathDef> pathsOn(int port) {
+        List<sStsPathDef> list = new ArrayList<>();
+        for (Xc x : xcs.values())
+            for (sStsPathDef d : x.paths)
+                if (d.poolObjIndex == port)
+                    list.add(d);
+        return list;
+    }
+
+    private void add(Xc x) {
+        xcs.put(x.index, x);
+    }
+
+    private static boolean overlaps(sStsPathDef a, sStsPathDef b) {
+        return a.poolObjIndex == b.poolObjIndex && a.startingSts < b.startingSts + b.pathWidth
+                && b.startingSts < a.startingSts + a.pathWidth;
+    }
+
+    /** Checks that a path lies on an optical port and its STSs are free. */
+    private SonetMediaServant.Port check(sStsPathDef d, List<sStsPathDef> others) throws xInvalidPath, xPathInUse {
+        SonetMediaServant.Port p = media.port(d.poolObjIndex);
+        if (p == null || d.pathWidth < 1 || d.startingSts < 1 || d.startingSts + d.pathWidth - 1 > p.stsCount)
+            throw new xInvalidPath("no STS " + d.startingSts + " of width " + d.pathWidth + " on port " + d.poolObjIndex);
+        for (sStsPathDef o : others)
+            if (overlaps(d, o))
+                throw new xPathInUse("STS " + d.startingSts + " of port " + p.name + " is in use");
+        return p;
+    }
+
+    private void changed(ObjectType type, int index, eUpdateType update) {
+        ne.changed(type, index, update);
+    }
+
+    /** Tells of a change of the cross-connect list and of the pools of the given paths. */
+    private void listChanged(List<sStsPathDef> paths) {
+        changed(ObjectType.ObjectStsConnectionList, 0, eUpdateType.ObjectAddedMsg);
+        for (sStsPathDef d : paths)
+            changed(ObjectType.ObjectSonetPool, d.poolObjIndex, eUpdateType.ObjectChangedMsg);
+    }
+
+    private Xc xc(int index) throws xNoSuchConnection {
+        Xc x = xcs.get(index);
+        if (x == null)
+            throw new xNoSuchConnection("no cross-connect " + index);
+        return x;
+    }
+
+    private List<Xc> using(sStsPathDef path) {
+        List<Xc> list = new ArrayList<>();
+        for (Xc x : xcs.values())
+            for (sStsPathDef d : x.paths)
+                if (overlaps(d, path)) {
+                    list.add(x);
+                    break;
+                }
+        return list;
+    }
+
+    private static StsConnection[] refs(List<Xc> list) {
+        StsConnection[] r = new StsConnection[list.size()];
+        for (int i = 0; i < r.length; i++)
+            r[i] = list.get(i).ref;
+        return r;
+    }
+
+    private UnprotectedLine line(SonetMediaServant.Port p) {
+        UnprotectedLine l = lines.get(p.index);
+        if (l == null) {
+            l = new UnprotectedLinePOATie(new UnprotectedLineServant(ne, p.index).operations(UnprotectedLineOperations.class))
+                    ._this(orb);
+            lines.put(p.index, l);
+        }
+        return l;
+    }
+
+    @Override
+    protected Object call(String op, Object[] a, Method m) throws Exception {
+        if (NONE.contains(op))
+            return Array.newInstance(m.getReturnType().getComponentType(), 0);
+        switch (op) {
+        case "getStsConnectionList": {
+            List<sStsConnectionItem> list = new ArrayList<>();
+            for (Xc x : xcs.values())
+                list.add(x.item());
+            return list.toArray(new sStsConnectionItem[0]);
+        }
+        case "getStsConnectionIndexes":
+            return xcs.keySet().stream().mapToInt(Integer::intValue).toArray();
+        case "getStsConnectionItem":
+            return xc((Integer) a[0]).item();
+        case "getStsConnections":
+            return refs(new ArrayList<>(xcs.values()));
+        case "getStsConnection": {
+            List<Xc> list = using((sStsPathDef) a[0]);
+            if (list.isEmpty())
+                throw new xNoSuchConnection("no cross-connect on the path");
+            return list.get(0).ref;
+        }
+        case "getStsConnectionsUsingPath":
+            return refs(using((sStsPathDef) a[0]));
+        case "getStsConnectionUsingPathList": {
+            sStsPathDef[] list = (sStsPathDef[]) a[0];
+            List<Xc> found = list.length == 0 ? new ArrayList<>() : using(list[0]);
+            if (found.isEmpty())
+                throw new xNoSuchConnection("no cross-connect on the paths");
+            return found.get(0).ref;
+        }
+        case "getStsConnectionsOnPort": {
+            List<Xc> list = new ArrayList<>();
+            for (Xc x : xcs.values())
+                for (sStsPathDef d : x.paths)
+                    if (d.poolObjIndex == (Integer) a[0] && !list.contains(x))
+                        list.add(x);
+            return refs(list);
+        }
+        case "getStsConnectionsOnSlot": {
+            List<Xc> list = new ArrayList<>();
+            for (Xc x : xcs.values())
+                for (sStsPathDef d : x.paths) {
+                    SonetMediaServant.Port p = media.port(d.poolObjIndex);
+                    if (p != null && p.slot == (Integer) a[0] && !list.contains(x))
+                        list.add(x);
+                }
+            return refs(list);
+        }
+        case "getStsCircuitPart": {
+            sCircuitId id = (sCircuitId) a[0];
+            for (Xc x : xcs.values())
+                if (x.circuitId.nodeId == id.nodeId && x.circuitId.uniquePart.uniqueId == id.uniquePart.uniqueId)
+                    return x.ref;
+            throw new xNoSuchCircuit("no cross-connect of circuit " + id.uniquePart.uniqueId);
+        }
+        case "createStsConnection": {
+            sStsPathDef[] paths = (sStsPathDef[]) a[2];
+            sConnCreateAttrs attrs = (sConnCreateAttrs) a[3];
+            if (paths.length < 2)
+                throw new xWrongNumberOfPaths("a cross-connect joins two or more paths");
+            List<sStsPathDef> taken = new ArrayList<>();
+            for (Xc x : xcs.values())
+                taken.addAll(x.paths);
+            List<sStsPathDef> own = new ArrayList<>();
+            for (sStsPathDef d : paths) {
+                SonetMediaServant.Port p = check(d, taken);
+                sStsPathDef kept = path(p, d.pathWidth, d.startingSts);
+                kept.pathIdentifier = d.pathIdentifier;
+                own.add(kept);
+                taken.add(kept);
+            }
+            eAdminState state = attrs.adminState != null && attrs.adminState.discriminator() ? attrs.adminState.value()
+                    : eAdminState.ADMIN_IS;
+            Xc x = new Xc(nextIndex++, (sCircuitId) a[0], (eConnectionType) a[1], paths[0].pathWidth, own, state,
+                    attrs.name == null ? "" : attrs.name);
+            add(x);
+            listChanged(own);
+            return x.ref;
+        }
+        case "getAvailEntitiesForStsPath": {
+            List<Integer> list = new ArrayList<>();
+            for (SonetMediaServant.Port p : media.ports())
+                if (media.free(p, (Short) a[0]).length > 0)
+                    list.add(p.index);
+            return list.stream().mapToInt(Integer::intValue).toArray();
+        }
+        case "getSupportedStsPathWidths":
+            return new short[] {1, 3, 6, 9, 12, 24, 48, 192};
+        case "getUnprotectedLineList": {
+            List<sUnprotectedLineItem> list = new ArrayList<>();
+            for (SonetMediaServant.Port p : media.ports())
+                list.add(new sUnprotectedLineItem(line(p), new sElementData(p.name, eElementType.UNPROTECTED_LINE),
+                        new sUnprotectedLineProvision(p.index), media.pool(p)));
+            return list.toArray(new sUnprotectedLineItem[0]);
+        }
+        case "getElement": {
+            SonetMediaServant.Port p = media.port((Integer) a[0]);
+            if (p == null)
+                throw new xNoSuchElement("no element " + a[0]);
+            return line(p);
+        }
+        default:
+            return super.call(op, a, m);
+        }
+    }
+
+    /** One cross-connect. */
+    private final class StsConnectionServant extends Servant {
+        private final Xc x;
+
+        StsConnectionServant(NeState ne, Xc x) {
+            super(ne, "stsConnection." + x.index);
+            this.x = x;
+        }
+
+        @Override
+        protected Object call(String op, Object[] a, Method m) throws Exception {
+            if (!xcs.containsKey(x.index))
+                throw new org.omg.CORBA.OBJECT_NOT_EXIST("cross-connect " + x.index + " is gone");
+            switch (op) {
+            case "objIndex":
+                return x.index;
+            case "circuitId":
+                if (a.length == 0)
+                    return x.circuitId;
+                x.circuitId = (sCircuitId) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "pathWidth":
+                return x.width;
+            case "connectionType":
+            case "intendedType":
+                return x.type;
+            case "paths":
+            case "activePaths":
+                return x.paths.toArray(new sStsPathDef[0]);
+            case "bridgePortAssociationList":
+                return new sBridgePortAssociation[0];
+            case "adminState":
+                return x.adminState;
+            case "getServiceState":
+                return serviceState(x.adminState);
+            case "validStates":
+                return new eAdminState[] {eAdminState.ADMIN_IS, eAdminState.ADMIN_OOS_DSBLD, eAdminState.ADMIN_OOS_MT,
+                        eAdminState.ADMIN_IS_AINS, eAdminState.ADMIN_OOS_OOG};
+            case "validateNewState":
+                return true;
+            case "setAdminState":
+                x.adminState = (eAdminState) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "getConnectionName":
+                return x.name;
+            case "setConnectionName":
+                x.name = (String) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "getDriNodeType":
+                return eDriNodeType.DRI_NOT_APPLICABLE;
+            case "inRoll":
+            case "isInTopologyUpgrade":
+                return false;
+            case "addOutput": {
+                List<sStsPathDef> taken = new ArrayList<>();
+                for (Xc o : xcs.values())
+                    taken.addAll(o.paths);
+                sStsPathDef d = (sStsPathDef) a[0];
+                x.paths.add(path(check(d, taken), d.pathWidth, d.startingSts));
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                changed(ObjectType.ObjectSonetPool, d.poolObjIndex, eUpdateType.ObjectChangedMsg);
+                return null;
+            }
+            case "removeOutput": {
+                sStsPathDef d = (sStsPathDef) a[0];
+                if (!x.paths.removeIf(p -> p.poolObjIndex == d.poolObjIndex && p.startingSts == d.startingSts))
+                    throw new xInvalidPath("the cross-connect has no such output");
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                changed(ObjectType.ObjectSonetPool, d.poolObjIndex, eUpdateType.ObjectChangedMsg);
+                return null;
+            }
+            case "destroy":
+                xcs.remove(x.index);
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectDeletedMsg);
+                listChanged(x.paths);
+                return null;
+            default:
+                return super.call(op, a, m);
+            }
+        }
+    }
+
+    /** The unprotected line of one optical port. */
+    private final class UnprotectedLineServant extends Servant {
+        private final int port;
+
+        UnprotectedLineServant(NeState ne, int port) {
+            super(ne, "line." + port);
+            this.port = port;
+        }
+
+        @Override
+        protected Object call(String op, Object[] a, Method m) throws Exception {
+            SonetMediaServant.Port p = media.port(port);
+            if (p == null)
+                throw new org.omg.CORBA.OBJECT_NOT_EXIST("port " + port + " is gone");
+            switch (op) {
+            case "type":
+                return eElementType.UNPROTECTED_LINE;
+            case "name":
+                if (a.length == 0)
+                    return p.name;
+                break;
+            case "provision":
+                return new sUnprotectedLineProvision(p.index);
+            case "pool":
+                return media.pool(p);
+            case "isPoolless":
+                return false;
+            default:
+                break;
+            }
+            return super.call(op, a, m);
+        }
+    }
+}
