@@ -6,10 +6,11 @@
  * letter per alarmable>", kept by setAlarmProfile) and the element's alarms
  * ("attr.alarm.raise.<n>=<entity index>,<AID>,<object>,<condition>[,<rule>]"). An alarm stands
  * while its rule holds: "<attribute>=<value>" or "<attribute>!=<value>" on an attribute of the
- * element's state (e.g. "entity.529.adminState!=ADMIN_OOS_MT"), always without a rule, never for
- * "cleared" (it was raised and cleared before the start). Its severity and service effect are
- * those of the alarm profile of its entity when it is raised ("entity.<index>.alarmProfileName", else
- * the node's: that of the chassis, entity 1; Default when none).
+ * element's state (e.g. "entity.69633.adminState!=ADMIN_OOS_MT"; several joined by "&" must all
+ * hold), always without a rule, never for "cleared" (it was raised and cleared before the start).
+ * Its severity and service effect are those of the alarm profile of its entity when it is raised
+ * ("entity.<index>.alarmProfileName", else the node's: that of the chassis, entity 1; Default when
+ * none).
  * After every change of the element's state the rules are read again: an alarm that starts or
  * stops standing is raised or cleared, kept in the history and sent to the registered receivers.
  */
@@ -119,20 +120,10 @@ final class AlarmServant extends Servant {
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         switch (op) {
-        case "getAllReportedAlarms":
-            return list(a[0], standing(-1, eSeverity._MINOR));
         case "getAllReportedConditions":
-            return list(a[0], standing(-1, eSeverity._NOT_ALARMED));
+            return list(a[0], standing(eSeverity._NOT_ALARMED));
         case "getAllConditions":
-            return list(a[1], standing(-1, eSeverity._NOT_REPORTED));
-        case "getObjectReportedAlarms":
-            return list(a[2], standing(entity(a), eSeverity._MINOR));
-        case "getObjectReportedConditions":
-            return list(a[2], standing(entity(a), eSeverity._NOT_ALARMED));
-        case "getPathReportedAlarms":
-        case "getPathReportedConditions":
-            // The element's alarms are on entities; none is on a path.
-            return list(a[2], new ArrayList<>());
+            return list(a[1], standing(eSeverity._NOT_REPORTED));
         case "GetAlarmHistory": {
             List<sAlarmMessage> list = new ArrayList<>();
             for (sAlarmMessage h : history)
@@ -140,14 +131,9 @@ final class AlarmServant extends Servant {
                     list.add(h);
             return list(a[1], list);
         }
-        case "ClearAlarmHistory": {
-            long since = System.currentTimeMillis() / 1000 - ((Integer) a[0]).intValue();
-            history.removeIf(h -> h.timeStamp < since);
-            return null;
-        }
         case "GetNodeStatusList": {
             int[] count = new int[5];
-            for (sAlarmMessage s : standing(-1, eSeverity._NOT_REPORTED))
+            for (sAlarmMessage s : standing(eSeverity._NOT_REPORTED))
                 count[s.alarmState.severity.value()]++;
             ((tNodeStatusListHolder) a[0]).value = new sOneNodeStatus[] {
                 new sOneNodeStatus(ne.nodeId, count[4], count[3], count[2], count[1], count[0], (short) 0)};
@@ -192,27 +178,16 @@ final class AlarmServant extends Servant {
         ne.changed(ObjectType.ObjectAlarmManager, 0, eUpdateType.ObjectChangedMsg);
     }
 
-    /** The entity index an object operation names; an object the element has no alarm on is unknown. */
-    private int entity(Object[] a) throws xObjectNotFound {
-        int index = ((Integer) a[1]).intValue();
-        for (Alarm x : alarms)
-            if (x.index == index)
-                return index;
-        if (ne.attributes.keySet().stream().anyMatch(k -> k.startsWith("entity." + index + ".")))
-            return index;
-        throw new xObjectNotFound("no object " + index);
-    }
-
     private static Object list(Object holder, List<sAlarmMessage> list) {
         ((sAlarmMessageListHolder) holder).value = list.toArray(new sAlarmMessage[0]);
         return null;
     }
 
-    /** The standing alarms of one entity (all for -1) of at least the given severity. */
-    private List<sAlarmMessage> standing(int index, int least) {
+    /** The standing alarms of at least the given severity. */
+    private List<sAlarmMessage> standing(int least) {
         List<sAlarmMessage> list = new ArrayList<>();
         for (Alarm a : alarms)
-            if (a.raised != null && (index == -1 || a.index == index) && a.raised.alarmState.severity.value() >= least)
+            if (a.raised != null && a.raised.alarmState.severity.value() >= least)
                 list.add(a.raised);
         return list;
     }
@@ -241,6 +216,8 @@ final class AlarmServant extends Servant {
             return true;
         if (rule.equals("cleared"))
             return false;
+        if (rule.contains("&"))
+            return Arrays.stream(rule.split("&")).allMatch(this::holds);
         boolean not = rule.contains("!=");
         String[] kv = rule.split("!?=", 2);
         Object v = ne.attributes.get(kv[0].trim());

@@ -1,6 +1,7 @@
 /*
- * Stand-in for a network element: its Optics::AmplifiedOpticalLine object, the amplified line ports of the DWDM amplifiers, by their index
- * (see PortServant): each port's attributes and the lists of a slot's interfaces from the settings
+ * Stand-in for a network element: its Optics::AmplifiedOpticalLine object, the amplified line ports
+ * of the DWDM amplifiers, by their index (see PortServant): each port's attributes and the lists of
+ * a slot's interfaces from the settings
  * "attr.Optics.AmplifiedOpticalLine.<slot>/<port>.<attribute>", kept when a client sets them.
  */
 package ne;

@@ -5,6 +5,7 @@
  * time, user, security level, arguments and whether it succeeded. The operations are numbered in
  * the order the objects are registered (the list the event manager gives as auditOpList). A CORBA
  * request does not name its user, so an operation is put down to the user of the newest session.
+ * An archive session (AuditArchiveServant) hands out the entries not archived yet.
  */
 package ne;
 
@@ -24,6 +25,8 @@ final class Audit {
     /** The audited operations (object, operation) by operation id. */
     private final List<sNames> operations = new ArrayList<>();
     private final List<sAuditTrail> trail = new ArrayList<>();
+    /** The interfaces whose operations are numbered. */
+    private final java.util.Set<Class<?>> registered = new java.util.HashSet<>();
 
     Audit(NeState ne) {
         this.ne = ne;
@@ -47,6 +50,8 @@ final class Audit {
 
     /** Numbers the audited operations of an object's IDL interface. */
     synchronized void register(Class<?> type) {
+        if (!registered.add(type))
+            return;
         TreeSet<String> names = new TreeSet<>();
         for (Method m : type.getMethods())
             if (audited(m))
@@ -101,6 +106,25 @@ final class Audit {
         } catch (ReflectiveOperationException | ClassCastException e) {
             return v.getClass().getSimpleName();
         }
+    }
+
+    /** The sequence number of the last archived entry; whether an archive session is open. */
+    private int archived;
+    private boolean archiving;
+
+    /** Opens an archive session: the entries not archived yet, or null while another session is open. */
+    synchronized sAuditTrail[] startArchive() {
+        if (archiving)
+            return null;
+        archiving = true;
+        return trail.subList(archived, trail.size()).toArray(new sAuditTrail[0]);
+    }
+
+    /** Ends the archive session; the entries up to the given sequence number are archived (none if negative). */
+    synchronized void completeArchive(int last) {
+        archiving = false;
+        if (last > archived)
+            archived = last;
     }
 
     /** The newest entries of the trail, at most max of them, oldest first. */

@@ -142,8 +142,9 @@ final class CircuitServant extends Servant {
         case "CreateCircuit": {
             sCircuitInfo info = (sCircuitInfo) a[0];
             checkName(info.circuitName, null);
-            if (info.srcPoint == null || info.dropInfo == null || info.dropInfo.length == 0)
-                throw new xInvalidCircuitInfoParameters("a circuit has a source and a drop");
+            // the drops are added once the cross-connects are made
+            if (info.srcPoint == null || info.srcPoint.nodeId != ne.nodeId)
+                throw new xInvalidCircuitInfoParameters("a circuit created on this node has its source here");
             Circuit c = new Circuit(0, info);
             circuits.add(c);
             return c.ref;

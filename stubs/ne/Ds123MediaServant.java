@@ -1,7 +1,8 @@
 /*
- * Stand-in for a network element: its Ds123Media::General object, the DS1, DS3, E1 and E3 ports of the electrical cards, by their index
- * (see PortServant): each port's attributes and the lists of a slot's interfaces from the settings
- * "attr.Ds123Media.General.<slot>/<port>.<attribute>", kept when a client sets them.
+ * Stand-in for a network element: its Ds123Media::General object, the DS1, DS3, E1 and E3 ports of
+ * the electrical cards, by their index (see PortServant): each port's attributes and the lists of a
+ * slot's interfaces from the settings "attr.Ds123Media.General.<slot>/<port>.<attribute>", kept
+ * when a client sets them.
  */
 package ne;
 

@@ -1,9 +1,14 @@
 /*
  * Stand-in for a network element: its Equipment::EntityTable object and the entities it lists, as
  * the settings describe the shelf: the chassis ("shelf"), its backplane ("backplane"), one slot
- * per entry of "slots" and the card of each "slot.N" setting. Each entity is a CORBA object of its
- * own that answers its entity data; a card also answers its state ("slot.N=<type>,<state>",
- * ACTIVE when none is given). Other attributes of an entity are plain attributes
+ * per entry of "slots", the card of each "slot.N" setting and the ports of each card (the element's
+ * own port counts of the card type, see PORTS, in a multirate slot or pluggable port modules where
+ * the card has them), with the alarm inputs and control outputs of an AIC card or of a shelf whose
+ * backplane type has them. Each entity is a CORBA object of its own that answers its entity data
+ * and manufacturing data ("attr.entity.<index>.<field>", the type's name as its name by default);
+ * a card and its ports also answer their state ("slot.N=<type>,<state>", ACTIVE when none is
+ * given), their admin state (kept when a client sets it, in service by default) and the service
+ * state that follows from both. Other attributes of an entity are plain attributes
  * ("attr.entity.<index>.*" in the settings).
  */
 package ne;
@@ -25,8 +30,14 @@ import sellatix.cms.idl.Equipment.ChassisModuleOperations;
 import sellatix.cms.idl.Equipment.ChassisModulePOATie;
 import sellatix.cms.idl.Equipment.EntityOperations;
 import sellatix.cms.idl.Equipment.EntityPOATie;
+import sellatix.cms.idl.Equipment.EnvironAlarmInputOperations;
+import sellatix.cms.idl.Equipment.EnvironAlarmInputPOATie;
+import sellatix.cms.idl.Equipment.EnvironControlOutputOperations;
+import sellatix.cms.idl.Equipment.EnvironControlOutputPOATie;
 import sellatix.cms.idl.Equipment.IModuleOperations;
 import sellatix.cms.idl.Equipment.IModulePOATie;
+import sellatix.cms.idl.Equipment.PluggableModuleOperations;
+import sellatix.cms.idl.Equipment.PluggableModulePOATie;
 import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
 import sellatix.cms.idl.Equipment.eEqType;
@@ -43,15 +54,33 @@ import sellatix.cms.idl.Node.sPwrMonVoltage;
 
 final class EquipmentServant extends Servant {
 
-    /** Indexes: the chassis, its backplane, SLOT + N for slot N and CARD + N for its card. */
+    /**
+     * Indexes: the chassis, its backplane, slot N as N << 12 and its card as (N << 12) | 1, as the
+     * program's platform classes number them (e.g. the XC card in slot 8 is 0x8001), and the ports
+     * of the card below (portIndex).
+     */
     private static final int CHASSIS = 1;
     private static final int BACKPLANE = 2;
-    private static final int SLOT = 0x100;
-    private static final int CARD = 0x200;
+    private static final int PORTS_BASE = 0x200;
+
+    /** Index of slot N. */
+    static int slotIndex(int slot) {
+        return slot << 12;
+    }
+
+    /** Index of the card in slot N. */
+    static int cardIndex(int slot) {
+        return slot << 12 | 1;
+    }
 
     /** Index of port N (from 1) of the card in slot S; the network's links and DCCs name ports by it. */
     static int portIndex(int slot, int port) {
-        return (CARD + slot) << 8 | port;
+        return (PORTS_BASE + slot) << 8 | port;
+    }
+
+    /** The slot of a port (or of the multirate slot or PPM that holds it), given its index. */
+    static int slotOfPort(int portIndex) {
+        return (portIndex >> 8) - PORTS_BASE;
     }
 
     /** All entities, each parent before its children. */
@@ -60,7 +89,9 @@ final class EquipmentServant extends Servant {
     /**
      * The ports of each card type, as the element lists them under the card: "<port type>*<count>"
      * groups, numbered on from 1 in this order; a group in brackets sits in the card's multirate
-     * slot (MR_SLOT). Types not listed hold no ports.
+     * slot (MR_SLOT), each port of a group in braces in a pluggable port module (PPM_1_PORT) of a
+     * PPM slot of its own (the clients of the transponders and muxponders that take SFPs, the
+     * ports of the cards that take SFPs or XFPs). Types not listed hold no ports.
      */
     private static final Map<String, String> PORTS = new HashMap<>();
     static {
@@ -82,13 +113,14 @@ final class EquipmentServant extends Servant {
             "OC3_1_LINE_CARD", "OC3_PORT*1",
             "OC12_LINE_CARD", "OC12_PORT*1",
             "OC48_LINE_CARD", "OC48_PORT*1",
-            "OC192_LINE_CARD OC192_XFP_LINE_CARD", "OC192_PORT*1",
+            "OC192_LINE_CARD", "OC192_PORT*1",
+            "OC192_XFP_LINE_CARD", "{OC192_PORT*1}",
             "OC192_4_LINE_CARD", "OC192_PORT*4",
             "OC48_8_LINE_CARD", "OC48_PORT*8",
             "OC48_16_LINE_CARD", "OC48_PORT*16",
             "XTC_CARD DS1_28_DS3_EC1_3_LINE_CARD", "DS1_VT_MAPPED*28 DS3*3",
             "DS3_EC1_6_LINE_CARD", "DS3*6",
-            "MRC_12_LINE_CARD", "OC12_PORT*4",
+            "MRC_12_LINE_CARD", "{OC12_PORT*4}",
             "EPOS_100_LINE_CARD", "ETHER_10_100_T*12",
             "EPOS_1000_LINE_CARD", "ETHER_1000_F*2",
             "G1000_LINE_CARD", "ETHER_1000_HDGE*4",
@@ -97,30 +129,38 @@ final class EquipmentServant extends Servant {
             "ML_FX_100_LINE_CARD", "L2SC_ETHER_PORT*8 L2SC_POS_PORT*2",
             "ML2_EXIGE_MAPPER_CARD", "L1P_ETHER_PORT*8 L1P_POS_PORT*2",
             "CE1000_4_CARD", "CE_1000_ETHER_PORT*4 CE_1000_POS_PORT*4",
-            "TXP_MR_10G_LINE_CARD TXP_MR_2_5G_LINE_CARD TXP_MR_10E_LINE_CARD", "[DWDM_CLIENT_PORT*1] DWDM_TRUNK_PORT*1",
-            "TXPP_MR_2_5G_LINE_CARD", "[DWDM_CLIENT_PORT*1] DWDM_TRUNK_PORT*2",
-            "MXP_2_5G_10G_LINE_CARD MXP_2_5G_10E_LINE_CARD", "DWDM_CLIENT_PORT*4 DWDM_TRUNK_PORT*1",
-            "MXP_MR_2_5G_LINE_CARD MXP_MR_10DME_LINE_CARD", "DWDM_CLIENT_PORT*8 DWDM_TRUNK_PORT*1",
-            "MXPP_MR_2_5G_LINE_CARD", "DWDM_CLIENT_PORT*8 DWDM_TRUNK_PORT*2",
+            "TXP_MR_10G_LINE_CARD", "[DWDM_CLIENT_PORT*1] DWDM_TRUNK_PORT*1",
+            "TXP_MR_2_5G_LINE_CARD TXP_MR_10E_LINE_CARD", "{DWDM_CLIENT_PORT*1} DWDM_TRUNK_PORT*1",
+            "TXPP_MR_2_5G_LINE_CARD", "{DWDM_CLIENT_PORT*1} DWDM_TRUNK_PORT*2",
+            "MXP_2_5G_10G_LINE_CARD MXP_2_5G_10E_LINE_CARD", "{DWDM_CLIENT_PORT*4} DWDM_TRUNK_PORT*1",
+            "MXP_MR_2_5G_LINE_CARD MXP_MR_10DME_LINE_CARD", "{DWDM_CLIENT_PORT*8} DWDM_TRUNK_PORT*1",
+            "MXPP_MR_2_5G_LINE_CARD", "{DWDM_CLIENT_PORT*8} DWDM_TRUNK_PORT*2",
             "FCMR_LINE_CARD", "FCMR_PORT*4",
             "OSCM_CARD", "OC3_PORT*1 OSCM_PORT*2",
             "OSC_CSM_CARD", "OC3_PORT*1 OSCM_PORT*4",
             "OPT_PRE", "AMP_PORT*2",
-            "OPT_BST OPT_BST_E OPT_BST_L OPT_AMP_L", "AMP_PORT*4",
+            "OPT_BST OPT_BST_E OPT_BST_L OPT_AMP_L", "AMP_PORT*6",
             "MUX32_O_CARD DMX32_O_CARD DMX32_R_CARD DMX32_L_CARD", "MUX_DMX_PORT*33",
-            "WSS_32_CARD WSS32_L_CARD", "MUX_DMX_PORT*34",
+            "WSS_32_CARD WSS32_L_CARD", "MUX_DMX_PORT*69",
             "MUX_DMX4_CARD", "MUX_DMX_PORT*5",
             "AD_1C_CARD AD_1B_CARD AD_4B_CARD", "OADM_PORT*3",
             "AD_2C_CARD", "OADM_PORT*4",
             "AD_4C_CARD MMU_CARD", "OADM_PORT*6",
+            "AIC_CARD", "ENVIRONMENT_ALARM*4 ENVIRONMENT_CONTROL*4",
+            "BACKPLANE_600", "ENVIRONMENT_ALARM*16 ENVIRONMENT_CONTROL*4",
         };
         for (int i = 0; i < table.length; i += 2)
             for (String type : table[i].split(" "))
                 PORTS.put(type, table[i + 1]);
     }
 
-    /** Position of a card's multirate slot, in the port numbers' index space (see portIndex). */
+    /**
+     * Index numbers of a card's multirate slot, and of its PPM slot and PPM k (from 1), in the port
+     * numbers' index space (see portIndex).
+     */
     private static final int MR_SLOT = 0xff;
+    private static final int PPM_SLOT = 0x80;
+    private static final int PPM = 0xc0;
 
     EquipmentServant(NeState ne, ORB orb) {
         super(ne, "equipment");
@@ -129,28 +169,62 @@ final class EquipmentServant extends Servant {
                 new ChassisModulePOATie(new EntityServant(ne, chassis, null).operations(ChassisModuleOperations.class))._this(orb),
                 chassis));
         module(orb, entity(BACKPLANE, ne.backplane, eClass.BACKPLANE, CHASSIS, 0), null);
+        // Alarm inputs and control outputs of the shelf itself (not of a card) sit beside its backplane.
+        children(orb, 0, CHASSIS, ne.backplane, null);
         for (Map.Entry<Integer, String> slot : ne.slots.entrySet())
-            add(orb, entity(SLOT + slot.getKey(), slot.getValue(), eClass.CONTAINER, BACKPLANE, slot.getKey()));
+            add(orb, entity(slotIndex(slot.getKey()), slot.getValue(), eClass.CONTAINER, BACKPLANE, slot.getKey()));
         for (Map.Entry<Integer, String> card : ne.cards.entrySet()) {
             String[] typeAndState = card.getValue().split(",");
             String type = typeAndState[0].trim();
             // A fan tray or power supply is no module (card) of the shelf, though it sits in a slot.
             eClass c = type.equals("FAN_TRAY") ? eClass.FAN : type.equals("PWR") ? eClass.POWER_SUPPLY : eClass.E_MODULE;
-            int index = CARD + card.getKey();
+            int index = cardIndex(card.getKey());
             eEqState state = constant(eEqState.class, typeAndState.length > 1 ? typeAndState[1].trim() : "ACTIVE");
-            module(orb, entity(index, type, c, SLOT + card.getKey(), 0), state);
-            // The card's ports, numbered from 1, and the multirate slot that holds some of them.
-            int port = 1;
-            for (String group : PORTS.getOrDefault(type, "").split(" ")) {
-                if (group.isEmpty())
-                    continue;
-                boolean inMrSlot = group.startsWith("[");
-                String[] typeAndCount = group.replaceAll("[\\[\\]]", "").split("\\*");
-                if (inMrSlot)
-                    add(orb, entity(portIndex(card.getKey(), MR_SLOT), "MR_SLOT", eClass.CONTAINER, index, 1));
-                for (int n = Integer.parseInt(typeAndCount[1]); n > 0; n--, port++)
-                    module(orb, entity(portIndex(card.getKey(), port), typeAndCount[0], eClass.PORT,
-                            inMrSlot ? portIndex(card.getKey(), MR_SLOT) : index, inMrSlot ? 1 : port), state);
+            module(orb, entity(index, type, c, slotIndex(card.getKey()), 0), state);
+            children(orb, card.getKey(), index, type, state);
+        }
+    }
+
+    /**
+     * The ports of a card (or the alarm inputs and control outputs of the shelf, slot 0), numbered
+     * from 1, and the multirate slot or the PPM slots and PPMs that hold some of them.
+     */
+    private void children(ORB orb, int slot, int parent, String type, eEqState state) {
+        int port = 1;
+        for (String group : PORTS.getOrDefault(type, "").split(" ")) {
+            if (group.isEmpty())
+                continue;
+            boolean inMrSlot = group.startsWith("[");
+            boolean inPpm = group.startsWith("{");
+            String[] typeAndCount = group.replaceAll("[\\[\\]{}]", "").split("\\*");
+            if (inMrSlot)
+                add(orb, entity(portIndex(slot, MR_SLOT), "MR_SLOT", eClass.CONTAINER, parent, 1));
+            int count = Integer.parseInt(typeAndCount[1]);
+            for (int n = 0; n < count; n++, port++) {
+                if (inPpm) {
+                    add(orb, entity(portIndex(slot, PPM_SLOT + n + 1), "PPM_SLOT", eClass.CONTAINER, parent, n + 1));
+                    sEntity ppm = entity(portIndex(slot, PPM + n + 1), "PPM_1_PORT", eClass.E_MODULE, portIndex(slot, PPM_SLOT + n + 1), 1);
+                    entities.add(new sEntityListElem(new PluggableModulePOATie(
+                            new EntityServant(ne, ppm, state).operations(PluggableModuleOperations.class))._this(orb), ppm));
+                }
+                // Its position: the card's port number; within its own kind for the ports of an ML
+                // card (from 0) and the alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM.
+                int kind = constant(eEqType.class, typeAndCount[0]).value();
+                int position = inMrSlot || inPpm ? 1 : kind == eEqType._L2SC_ETHER_PORT || kind == eEqType._L2SC_POS_PORT ? n
+                        : kind == eEqType._ENVIRONMENT_ALARM || kind == eEqType._ENVIRONMENT_CONTROL ? n + 1 : port;
+                sEntity e = entity(portIndex(slot, port), typeAndCount[0], eClass.PORT,
+                        inMrSlot ? portIndex(slot, MR_SLOT) : inPpm ? portIndex(slot, PPM + n + 1) : parent, position);
+                if (e.eqType.value() == eEqType._ENVIRONMENT_ALARM) {
+                    e.genericClass = eClass.E_SENSOR;
+                    entities.add(new sEntityListElem(new EnvironAlarmInputPOATie(
+                            new EnvironAlarmServant(ne, e).operations(EnvironAlarmInputOperations.class))._this(orb), e));
+                } else if (e.eqType.value() == eEqType._ENVIRONMENT_CONTROL) {
+                    e.genericClass = eClass.SENSOR_OUTPUT;
+                    entities.add(new sEntityListElem(new EnvironControlOutputPOATie(
+                            new EnvironControlServant(ne, e).operations(EnvironControlOutputOperations.class))._this(orb), e));
+                } else {
+                    module(orb, e, state);
+                }
             }
         }
     }
@@ -227,19 +301,36 @@ final class EquipmentServant extends Servant {
         return list.toArray(new sEntityListElem[0]);
     }
 
+    /** The admin state of a card or port as a client set it ("attr.entity.<index>.adminState"), in service by default. */
+    static eAdminState adminState(NeState ne, int index) {
+        return constant(eAdminState.class, String.valueOf(ne.attributes.getOrDefault("entity." + index + ".adminState", "ADMIN_IS")));
+    }
+
+    /**
+     * The service state of an active or standby card or port in an admin state: in service (IS-NR),
+     * or out of service by management (or autonomously while its in-service soak runs).
+     */
+    static sServiceState serviceState(eAdminState adminState) {
+        int admin = adminState.value();
+        if (admin == eAdminState._ADMIN_IS)
+            return new sServiceState(ePST.PST_IS_NR, new eSST[] {eSST.SST_NONE});
+        return admin == eAdminState._ADMIN_IS_AINS ? new sServiceState(ePST.PST_OOS_AU, new eSST[] {eSST.SST_AINS})
+                : new sServiceState(ePST.PST_OOS_MA, new eSST[] {admin == eAdminState._ADMIN_OOS_MT ? eSST.SST_MT
+                        : admin == eAdminState._ADMIN_OOS_OOG ? eSST.SST_OOG : eSST.SST_DSBLD});
+    }
+
     /** One entity of the shelf. */
-    private static final class EntityServant extends Servant {
-        private final sEntity data;
+    static class EntityServant extends Servant {
+        final sEntity data;
         /** The state of a card; null for other entities. */
         private final eEqState state;
 
-        private String object() {
+        final String object() {
             return "entity." + data.index;
         }
 
-        /** The admin state a client set ("attr.entity.<index>.adminState"), in service by default. */
         private eAdminState adminState() {
-            return constant(eAdminState.class, String.valueOf(ne.attributes.getOrDefault(object() + ".adminState", "ADMIN_IS")));
+            return EquipmentServant.adminState(ne, data.index);
         }
 
         EntityServant(NeState ne, sEntity data, eEqState state) {
@@ -276,20 +367,13 @@ final class EquipmentServant extends Servant {
                     return null;
                 }
                 break;
-            case "serviceState": {
-                // From the admin state: in service (IS-NR) or out of service by management for an
-                // active or standby card and its ports, out of service autonomously (faulty) otherwise.
+            case "serviceState":
+                // Out of service autonomously (faulty) unless the card is active or standby.
                 if (state == null)
                     break;
-                int admin = adminState().value();
                 if (state.value() != eEqState._ACTIVE && state.value() != eEqState._STANDBY)
                     return new sServiceState(ePST.PST_OOS_AU, new eSST[] {eSST.SST_FLT});
-                if (admin == eAdminState._ADMIN_IS)
-                    return new sServiceState(ePST.PST_IS_NR, new eSST[] {eSST.SST_NONE});
-                return admin == eAdminState._ADMIN_IS_AINS ? new sServiceState(ePST.PST_OOS_AU, new eSST[] {eSST.SST_AINS})
-                        : new sServiceState(ePST.PST_OOS_MA, new eSST[] {admin == eAdminState._ADMIN_OOS_MT ? eSST.SST_MT
-                                : admin == eAdminState._ADMIN_OOS_OOG ? eSST.SST_OOG : eSST.SST_DSBLD});
-            }
+                return serviceState(adminState());
             case "getAdminState":
                 if (state != null)
                     return adminState();

@@ -1,7 +1,8 @@
 /*
- * Stand-in for a network element: its EtherMedia::General object, the Ethernet and POS ports of the Ethernet, ML and CE cards, by their index
- * (see PortServant): each port's attributes and the lists of a slot's interfaces from the settings
- * "attr.EtherMedia.General.<slot>/<port>.<attribute>", kept when a client sets them.
+ * Stand-in for a network element: its EtherMedia::General object, the Ethernet and POS ports of the
+ * Ethernet, ML and CE cards, by their index (see PortServant): each port's attributes and the lists
+ * of a slot's interfaces from the settings "attr.EtherMedia.General.<slot>/<port>.<attribute>",
+ * kept when a client sets them.
  */
 package ne;
 

@@ -109,6 +109,15 @@ final class EventServant extends Servant {
         case "GetAuditTrail":
             ((tAuditTrailListHolder) a[1]).value = ne.audit.trail(((Integer) a[0]).intValue());
             return null;
+        case "getAuditTrailArchiveSession": {
+            sellatix.cms.idl.Event.sAuditTrail[] records = ne.audit.startArchive();
+            if (records == null)
+                throw new sellatix.cms.idl.Event.xOperationInProgress("an audit trail archive is in progress");
+            ((tAuditTrailListHolder) a[0]).value = records;
+            return new sellatix.cms.idl.Event.AuditTrailArchiveSessionPOATie(new AuditArchiveServant(ne,
+                    records.length == 0 ? 0 : records[records.length - 1].sequenceNumber)
+                    .operations(sellatix.cms.idl.Event.AuditTrailArchiveSessionOperations.class))._this(orb);
+        }
         case "UnRegisterClient": {
             Receiver r = clients.remove(((clientId) a[0]).name);
             if (r != null)

@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for a network element: the file transfers and commands that the program
  * posts over HTTP (http://<node>/database/, /software/, /activate/, /revert/, /diagnostics/). Each
- * request begins with a line "|<session ticket in hex>|<user>:<password>" that must name an open
- * session of that user with the user's password and a security level the operation allows.
+ * request begins with a line "|<session ticket in hex>|[?<database types>?]<user>:<password>" that
+ * must name an open session of that user with the user's password and a security level the
+ * operation allows.
  *
  * A database backup is the element's database: a header (magic "OTBU", version "01", the length
  * and the header's properties: node name, type, description, software version, date and time)
@@ -118,9 +119,11 @@ final class FileTransfers {
         if (parts.length < 3 || parts[1].length() != 8)
             return null;
         int ticket = (int) Long.parseLong(parts[1], 16);
-        int colon = parts[2].indexOf(':');
-        NeState.User u = colon < 0 ? null : ne.users.get(parts[2].substring(0, colon));
-        if (u == null || !u.password.equals(parts[2].substring(colon + 1)))
+        // Database types a client may name ("?<types>?") come before the user.
+        String login = parts[2].startsWith("?") ? parts[2].substring(parts[2].indexOf('?', 1) + 1) : parts[2];
+        int colon = login.indexOf(':');
+        NeState.User u = colon < 0 ? null : ne.users.get(login.substring(0, colon));
+        if (u == null || !u.password.equals(login.substring(colon + 1)))
             return null;
         for (NeState.Session s : ne.sessions)
             if (s.ticket == ticket && s.user == u)

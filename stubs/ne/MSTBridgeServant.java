@@ -2,9 +2,10 @@
  * Stand-in for a network element: its Epos::MSTBridge object, the bridge of its Ethernet cards.
  * It holds the element's VLANs: the default VLAN 1 and those of the settings
  * ("attr.bridge.vlan.<id>=<name>"), which clients create and delete; the spanning trees
- * ("attr.bridge.spanningTrees", ids separated by blanks) and the bridge ports with the VLANs
- * each one carries ("attr.bridge.port.<port id>=<vlan ids>"). A VLAN that a port carries is in
- * use. Like the element, it refuses an id out of 1..4093, a name longer than 32 characters, and
+ * ("attr.bridge.spanningTrees", ids separated by blanks) and its ports, those of the Ethernet
+ * (E100T-12, E1000-2) cards, with the VLANs each one carries ("attr.bridge.port.<slot>/<port>=<vlan
+ * ids>", VLAN 1 by default) and leaves untagged (the first of them unless set). A VLAN that a port
+ * carries is in use. Like the element, it refuses an id out of 1..4093, a name longer than 32 characters, and
  * an id or name that a VLAN has already; each change is told to the clients as a change of the
  * bridge's structure.
  */
@@ -12,12 +13,22 @@ package ne;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import sellatix.cms.idl.Common.ObjectType;
+import sellatix.cms.idl.Common.sEtherMacAddr;
+import sellatix.cms.idl.Epos.eBridgePortState;
+import sellatix.cms.idl.Epos.eCardMode;
+import sellatix.cms.idl.Epos.eEncapsulationType;
 import sellatix.cms.idl.Epos.sBridgeId;
+import sellatix.cms.idl.Epos.sBridgePortAdminInfo;
+import sellatix.cms.idl.Epos.sBridgePortAdminInfo_2_2;
+import sellatix.cms.idl.Epos.sBridgePortInfo;
+import sellatix.cms.idl.Epos.sCIR;
+import sellatix.cms.idl.Epos.sEtherCardAdminInfo;
 import sellatix.cms.idl.Epos.sSpanningTreeAdminInfo;
 import sellatix.cms.idl.Epos.sSpanningTreeInfo;
 import sellatix.cms.idl.Epos.xDuplicateVlan;
@@ -26,6 +37,7 @@ import sellatix.cms.idl.Epos.xNoSuchVlan;
 import sellatix.cms.idl.Epos.xVlanIdOutOfRange;
 import sellatix.cms.idl.Epos.xVlanInUse;
 import sellatix.cms.idl.Epos.xVlanNameTooLong;
+import sellatix.cms.idl.Equipment.xNoSuchEquipment;
 import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.If.xNoSuchInterface;
 import sellatix.cms.idl.Vlan.sVlanInfo;
@@ -34,6 +46,8 @@ final class MSTBridgeServant extends Servant {
 
     private static final String VLAN = "bridge.vlan.", PORT = "bridge.port.";
     private static final int MAX_VLAN_ID = 4093, MAX_NAME = 32;
+    /** The Ethernet cards whose ports are bridge ports, with their number of ports. */
+    private static final Map<String, Integer> ETHER_PORTS = Map.of("EPOS_100_LINE_CARD", 12, "EPOS_1000_LINE_CARD", 2);
 
     MSTBridgeServant(NeState ne) {
         super(ne, "bridge");
@@ -49,13 +63,22 @@ final class MSTBridgeServant extends Servant {
         return m;
     }
 
-    /** The bridge ports with the VLANs each carries. */
+    /** The bridge ports (the ports of the Ethernet cards, by entity index) and the VLANs each carries. */
     private Map<Integer, short[]> ports() {
         Map<Integer, short[]> m = new TreeMap<>();
-        for (Map.Entry<String, Object> e : ne.attributes.entrySet())
-            if (e.getKey().startsWith(PORT))
-                m.put(Integer.valueOf(e.getKey().substring(PORT.length())), shorts(e.getValue().toString()));
+        for (Map.Entry<Integer, String> card : ne.cards.entrySet()) {
+            Integer count = ETHER_PORTS.get(card.getValue().split(",")[0].trim());
+            for (int port = 1; count != null && port <= count; port++) {
+                Object v = ne.attributes.get(PORT + card.getKey() + "/" + port);
+                m.put(EquipmentServant.portIndex(card.getKey(), port), shorts(v == null ? "1" : v.toString()));
+            }
+        }
         return m;
+    }
+
+    /** The settings key of a bridge port: its slot and port number. */
+    private static String portKey(int index) {
+        return (index >> 8) - EquipmentServant.portIndex(0, 0) / 256 + "/" + (index & 0xff);
     }
 
     private static short[] shorts(String s) {
@@ -197,9 +220,61 @@ final class MSTBridgeServant extends Servant {
                 vlan(v);
                 sb.append(v).append(' ');
             }
-            ne.attributes.put(PORT + a[0], sb.toString().trim());
+            ne.attributes.put(PORT + portKey((Integer) a[0]), sb.toString().trim());
+            ne.changed(ObjectType.ObjectEtherBridge, 0, eUpdateType.ObjectChangedMsg);
             return null;
         }
+        case "getPortVlanTagging": {
+            short[] v = ports().get((Integer) a[0]);
+            if (v == null)
+                throw new xNoSuchInterface("no bridge port " + a[0]);
+            Object untagged = ne.attributes.get("bridge.untagged." + portKey((Integer) a[0]));
+            return untagged != null ? Short.valueOf(untagged.toString()) : v.length > 0 ? v[0] : (short) 1;
+        }
+        case "setPortVlanTagging":
+        case "setPortVlanTaggingNoProv": {
+            if (!ports().containsKey((Integer) a[0]))
+                throw new xNoSuchInterface("no bridge port " + a[0]);
+            vlan((Short) a[1]);
+            ne.attributes.put("bridge.untagged." + portKey((Integer) a[0]), a[1].toString());
+            return null;
+        }
+        case "getPortInfo": {
+            int port = (Integer) a[0];
+            if (!ports().containsKey(port))
+                throw new xNoSuchInterface("no bridge port " + port);
+            sBridgeId root = new sBridgeId(bridgeId(admin((short) 1).priority));
+            return new sBridgePortInfo((short) (port & 0xff), eBridgePortState.PORT_STATE_FORWARDING,
+                    new sEtherMacAddr(Arrays.copyOfRange(root.octets, 2, 8)), (short) 1, root, 0, root, (short) (port & 0xff), 1);
+        }
+        case "getPortAdminInfo":
+        case "getPortAdminInfo_2_2": {
+            sBridgePortAdminInfo_2_2 ad = portAdmin((Integer) a[0]);
+            return op.endsWith("_2_2") ? ad : new sBridgePortAdminInfo(ad.portEnabled, ad.stpPriority, ad.stpPathCost,
+                    ad.queuingPriority, ad.broadcastLimit, ad.cir);
+        }
+        case "setPortAdminInfo":
+        case "setPortAdminInfoNoProv":
+        case "setPortAdminInfo_2_2":
+        case "setPortAdminInfoNoProv_2_2": {
+            sBridgePortAdminInfo_2_2 ad = portAdmin((Integer) a[0]);
+            if (a[1] instanceof sBridgePortAdminInfo) {
+                sBridgePortAdminInfo n = (sBridgePortAdminInfo) a[1];
+                ad = new sBridgePortAdminInfo_2_2(n.portEnabled, n.stpPriority, n.stpPathCost, n.queuingPriority,
+                        n.broadcastLimit, n.cir, ad.stpEnabled, ad.encapType);
+            } else
+                ad = (sBridgePortAdminInfo_2_2) a[1];
+            ne.attributes.put("bridge.portAdmin." + portKey((Integer) a[0]), ad);
+            return null;
+        }
+        case "getEtherCardAdminInfo": {
+            Object mode = ne.attributes.get("bridge.cardMode." + etherCard((Integer) a[0]));
+            return new sEtherCardAdminInfo(mode != null ? (eCardMode) mode : eCardMode.MULTI_CARD_SWITCH);
+        }
+        case "setEtherCardAdminInfo":
+            ne.attributes.put("bridge.cardMode." + etherCard((Integer) a[0]), ((sEtherCardAdminInfo) a[1]).cardMode);
+            ne.changed(ObjectType.ObjectEntity, (Integer) a[0], eUpdateType.ObjectChangedMsg);
+            return null;
         case "finalizePortProvisioning":
             return null;
         default:
@@ -207,11 +282,30 @@ final class MSTBridgeServant extends Servant {
         }
     }
 
+    /** The settings of a bridge port: as a client set them, else enabled, in the spanning tree, no rate limit. */
+    private sBridgePortAdminInfo_2_2 portAdmin(int port) throws xNoSuchInterface {
+        if (!ports().containsKey(port))
+            throw new xNoSuchInterface("no bridge port " + port);
+        Object ad = ne.attributes.get("bridge.portAdmin." + portKey(port));
+        return ad != null ? (sBridgePortAdminInfo_2_2) ad
+                : new sBridgePortAdminInfo_2_2(true, (byte) 32, 100, (byte) 0, (short) 0, new sCIR(0, 0, 0, 0), true,
+                        eEncapsulationType.LEX);
+    }
+
+    /** The slot of an Ethernet card, given its entity index. */
+    private int etherCard(int index) throws xNoSuchEquipment {
+        int slot = index >> 12;
+        String card = ne.cards.get(slot);
+        if (card == null || !ETHER_PORTS.containsKey(card.split(",")[0].trim()))
+            throw new xNoSuchEquipment("no Ethernet card " + index);
+        return slot;
+    }
+
     /** The settings of a spanning tree: priority, maximum age, hello time and forward delay. */
     private sSpanningTreeAdminInfo admin(short s) {
         Object v = ne.attributes.get("bridge.stp." + s);
         String[] w = (v == null ? "32768 20 2 15" : v.toString()).trim().split("\\s+");
-        return new sSpanningTreeAdminInfo(Short.parseShort(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]),
+        return new sSpanningTreeAdminInfo((short) Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]),
                 Integer.parseInt(w[3]));
     }
 

@@ -95,6 +95,10 @@ public final class NeStandIn {
                 new SonetServant(ne, orb, media).operations(sellatix.cms.idl.SonetTopology.SonetFactoryOperations.class))._this(orb));
         objects.put("Circuits::CircuitFactory",
                 new CircuitFactoryPOATie(new CircuitServant(ne, orb, media).operations(CircuitFactoryOperations.class))._this(orb));
+        objects.put("OpticsTopology::VirtualLink", new sellatix.cms.idl.OpticsTopology.VirtualLinkPOATie(
+                new VirtualLinkServant(ne, media).operations(sellatix.cms.idl.OpticsTopology.VirtualLinkOperations.class))._this(orb));
+        objects.put("OpticsTopology::OchncCircuits", new sellatix.cms.idl.OpticsTopology.OchncCircuitsPOATie(
+                new OchncCircuitsServant(ne).operations(sellatix.cms.idl.OpticsTopology.OchncCircuitsOperations.class))._this(orb));
         objects.put("OspfTopology::OSPFTopo", new sellatix.cms.idl.OspfTopology.OSPFTopoPOATie(
                 new OspfTopoServant(ne).operations(sellatix.cms.idl.OspfTopology.OSPFTopoOperations.class))._this(orb));
         objects.put("Synchronization::Sync", new sellatix.cms.idl.Synchronization.SyncPOATie(
@@ -106,6 +110,10 @@ public final class NeStandIn {
         ProtectionServant.create(ne, orb, ((EntityTablePOATie) poa.reference_to_servant(objects.get("Equipment::EntityTable")))._delegate());
         objects.put("OSI::RouterManager", new sellatix.cms.idl.OSI.RouterManagerPOATie(
                 new RouterManagerServant(ne).operations(sellatix.cms.idl.OSI.RouterManagerOperations.class))._this(orb));
+        objects.put("OSI::SubnetManager", new sellatix.cms.idl.OSI.SubnetManagerPOATie(
+                new SubnetManagerServant(ne).operations(sellatix.cms.idl.OSI.SubnetManagerOperations.class))._this(orb));
+        objects.put("OSI::LapdFactory", new sellatix.cms.idl.OSI.LapdFactoryPOATie(
+                new LapdFactoryServant(ne).operations(sellatix.cms.idl.OSI.LapdFactoryOperations.class))._this(orb));
         objects.put("Epos::MSTBridge", new sellatix.cms.idl.Epos.MSTBridgePOATie(
                 new MSTBridgeServant(ne).operations(sellatix.cms.idl.Epos.MSTBridgeOperations.class))._this(orb));
         // The ports of the cards by their index: line, Ethernet, electrical, Fibre Channel, DWDM and optical attributes.
@@ -132,6 +140,14 @@ public final class NeStandIn {
                 new OpticalChannelServant(ne, ports).operations(sellatix.cms.idl.Optics.OpticalChannelOperations.class))._this(orb));
         objects.put("Optics::OpticalMultiplexSection", new sellatix.cms.idl.Optics.OpticalMultiplexSectionPOATie(new OpticalMultiplexSectionServant(
                 ne, ports).operations(sellatix.cms.idl.Optics.OpticalMultiplexSectionOperations.class))._this(orb));
+        objects.put("SonetTopology::OverheadFactory", new sellatix.cms.idl.SonetTopology.OverheadFactoryPOATie(
+                new OverheadServant(ne, orb).operations(sellatix.cms.idl.SonetTopology.OverheadFactoryOperations.class))._this(orb));
+        objects.put("OverheadCircuits::OverheadCircuitFactory", new sellatix.cms.idl.OverheadCircuits.OverheadCircuitFactoryPOATie(
+                new OhCircuitServant(ne, orb).operations(sellatix.cms.idl.OverheadCircuits.OverheadCircuitFactoryOperations.class))._this(orb));
+        objects.put("Node::Defaults", new sellatix.cms.idl.Node.DefaultsPOATie(
+                new NodeDefaultsServant(ne).operations(sellatix.cms.idl.Node.DefaultsOperations.class))._this(orb));
+        objects.put("Lmp::General", new sellatix.cms.idl.Lmp.GeneralPOATie(
+                new LmpServant(ne).operations(sellatix.cms.idl.Lmp.GeneralOperations.class))._this(orb));
         for (String name : ne.objects) {
             // e.g. OpticsTopology::DwdmOpticalSetup: a tie of its Operations interface, attributes "attr.OpticsTopology.DwdmOpticalSetup.*"
             String type = "sellatix.cms.idl." + name.replace("::", ".");
@@ -181,6 +197,10 @@ public final class NeStandIn {
         http.createContext("/", standIn::handle);
         FileTransfers.serve(ne, http);
         http.start();
+        Tl1Listener tl1 = new Tl1Listener(ne, standIn.objects.get("Alarm::AlarmManager"));
+        tl1.listen(Tl1Listener.STANDARD_PORT, true);
+        tl1.listen(Tl1Listener.RAW_PORT, false);
+        IosConsole.listen(ne);
         System.out.println("Network element " + ne.nodeName + " (" + ne.neType + " " + ne.swVersion + ") listening on "
                 + http.getAddress());
         standIn.orb.run();

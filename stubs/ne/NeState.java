@@ -151,7 +151,8 @@ final class NeState {
 
     /**
      * The settings of a file; one with a setting "base" (a path from the working directory) takes
-     * the settings of that file first and replaces or extends them.
+     * the settings of that file first (but not its cards if it gives its own slots) and replaces or
+     * extends them.
      */
     private static Properties read(String file) throws IOException {
         Properties p = new Properties();
@@ -162,6 +163,9 @@ final class NeState {
         if (base == null)
             return p;
         Properties all = read(base.trim());
+        // A file that gives its own slots gives its own cards: the base's cards are not taken.
+        if (p.getProperty("slots") != null)
+            all.keySet().removeIf(k -> k.toString().startsWith("slot."));
         all.putAll(p);
         all.remove("base");
         return all;

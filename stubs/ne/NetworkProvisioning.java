@@ -175,8 +175,10 @@ final class NetworkProvisioning {
             List<sRadiusServer> t = new ArrayList<>();
             for (String e : list(ne, RADIUS)) {
                 String[] f = e.split("\\s+");
+                // The secret travels in a fixed array of 128 bytes, with its length.
                 byte[] secret = key(f, 3).getBytes("UTF-8");
-                t.add(new sRadiusServer(ip(f[0]), Short.parseShort(f[1]), Short.parseShort(f[2]), secret, (short) secret.length));
+                t.add(new sRadiusServer(ip(f[0]), Short.parseShort(f[1]), Short.parseShort(f[2]),
+                        java.util.Arrays.copyOf(secret, 128), (short) secret.length));
             }
             return t.toArray(new sRadiusServer[0]);
         }
@@ -217,9 +219,12 @@ final class NetworkProvisioning {
             sOspfLanConfig c = (sOspfLanConfig) a[0];
             if (c.ifAdminStat && on(ne, "network.lanRip"))
                 throw new xLanRipAlreadyRun("RIP runs on the LAN");
+            // Without authentication the element keeps the key it has (the ORB can't send an empty one, see above).
+            String key = c.authKey.isEmpty() && c.authType.value() == eOspfAuthType._NO_AUTH
+                    ? key(get(ne, "network.lanOspf", "").split("\\s+"), 9) : c.authKey;
             ne.attributes.put("network.lanOspf", c.ifAdminStat + " " + dotted(c.areaId) + " " + name(c.authType) + " "
                     + (int) c.ifRtrPriority + " " + c.ifHelloInterval + " " + c.ifRtrDeadInterval + " " + c.ifTransitDelay + " "
-                    + c.ifRetransitInterval + " " + c.ifMetric + " " + c.authKey);
+                    + c.ifRetransitInterval + " " + c.ifMetric + " " + key);
             return null;
         }
         case "ospfVlink": {

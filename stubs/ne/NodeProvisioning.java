@@ -8,7 +8,9 @@
  * OSPF static routes ("attr.node.staticRoutes": "<address>/<prefix length> <next hop> <cost>", comma
  * separated) and the SNMP trap destinations ("attr.node.snmpTrapDestinations": "<address>
  * <community> <UDP port> <version> <traps per second> [<proxy address> <proxy community>]", comma
- * separated); the MAC addresses of its LAN ports ("attr.node.macAddress", "secureMacAddress").
+ * separated); the proxy and firewall tunnels of the gateway settings ("attr.node.proxyTunnels",
+ * "firewallTunnels": "<source>/<mask length> <destination>/<mask length>", comma separated); the
+ * MAC addresses of its LAN ports ("attr.node.macAddress", "secureMacAddress").
  */
 package ne;
 
@@ -18,6 +20,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 import sellatix.cms.idl.Common.sIpAddr;
+import sellatix.cms.idl.Common.sIpSubnet;
+import sellatix.cms.idl.Common.sIpTunnel;
 import sellatix.cms.idl.Common.sTime;
 import sellatix.cms.idl.Common.sTimeZone;
 import sellatix.cms.idl.Node.eCircuitOrder;
@@ -32,7 +36,9 @@ import sellatix.cms.idl.Node.xInvalidNextHop;
 import sellatix.cms.idl.Node.xInvalidStaticRouteToSelf;
 import sellatix.cms.idl.Node.xMaxSnmpDestinations;
 import sellatix.cms.idl.Node.xMaxStaticRoutes;
+import sellatix.cms.idl.Node.xMaxTunnels;
 import sellatix.cms.idl.Node.xSntpHostInUse;
+import sellatix.cms.idl.Node.xTunnelExists;
 
 final class NodeProvisioning {
 
@@ -40,6 +46,7 @@ final class NodeProvisioning {
     static final Object UNSERVED = new Object();
     private static final int MAX_STATIC_ROUTES = 200;
     private static final int MAX_TRAP_DESTINATIONS = 10;
+    private static final int MAX_TUNNELS = 12;
     private static final String ROUTES = "node.staticRoutes";
     private static final String TRAPS = "node.snmpTrapDestinations";
 
@@ -122,6 +129,19 @@ final class NodeProvisioning {
         String[] f = entry.split("\\s+");
         return new sSnmpTrapDestination(address(f[0]), f[1], Short.parseShort(f[2]), Short.parseShort(f[3]),
                 Short.parseShort(f[4]), address(f.length > 5 ? f[5] : ""), f.length > 6 ? f[6] : "");
+    }
+
+    private static String tunnelList(String op) {
+        return op.contains("Proxy") ? "node.proxyTunnels" : "node.firewallTunnels";
+    }
+
+    private static sIpAddr mask(int length) throws java.net.UnknownHostException {
+        int m = length == 0 ? 0 : -1 << (32 - length);
+        return address((m >>> 24) + "." + (m >> 16 & 255) + "." + (m >> 8 & 255) + "." + (m & 255));
+    }
+
+    private static int length(sIpAddr mask) {
+        return Integer.bitCount(java.nio.ByteBuffer.wrap(mask.addr, mask.addr.length - 4, 4).getInt());
     }
 
     /** The index of the list entry for an address (its first field), or -1. */
@@ -273,6 +293,35 @@ final class NodeProvisioning {
         case "deleteAllSnmpTrapDestination":
             store(ne, TRAPS, new ArrayList<>());
             return null;
+        case "getProxyTunnels":
+        case "getFirewallTunnels": {
+            List<sIpTunnel> tunnels = new ArrayList<>();
+            for (String e : list(ne, tunnelList(op))) {
+                String[] f = e.split("[\\s/]+");
+                tunnels.add(new sIpTunnel(new sIpSubnet(address(f[0]), mask(Integer.parseInt(f[1]))),
+                        new sIpSubnet(address(f[2]), mask(Integer.parseInt(f[3])))));
+            }
+            return tunnels.toArray(new sIpTunnel[0]);
+        }
+        case "addProxyTunnel":
+        case "addFirewallTunnel":
+        case "deleteProxyTunnel":
+        case "deleteFirewallTunnel": {
+            sIpTunnel t = (sIpTunnel) a[0];
+            String entry = dotted(t.source.address) + "/" + length(t.source.mask) + " " + dotted(t.destination.address) + "/"
+                    + length(t.destination.mask);
+            List<String> l = list(ne, tunnelList(op));
+            if (op.startsWith("delete"))
+                l.remove(entry);
+            else if (l.contains(entry))
+                throw new xTunnelExists("the tunnel exists already");
+            else if (l.size() >= MAX_TUNNELS)
+                throw new xMaxTunnels("the node holds " + MAX_TUNNELS + " tunnels of a kind at most");
+            else
+                l.add(entry);
+            store(ne, tunnelList(op), l);
+            return null;
+        }
         case "nodeMACAddress":
         case "secureMACAddress": {
             // Ten characters, the address's six bytes first.

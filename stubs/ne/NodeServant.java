@@ -5,7 +5,8 @@
  * (NodeProvisioning) are kept in the state; other node attributes are plain attributes
  * ("attr.node.*" in the settings; the system mode is SONET or, for an SDH type, SDH_AU4, and
  * multishelf is off, unless set there). The software banks (queryCodeVol, the upgrade state,
- * activate and revert) are those of Software.
+ * activate and revert) are those of Software; the shell debug commands dump the OSPF nodes and
+ * links the element knows from its DCCs (NetworkConfigServant).
  */
 package ne;
 
@@ -99,6 +100,22 @@ final class NodeServant extends Servant {
             return Software.swap(ne, op.equals("activate"));
         case "isCodeVolumeOkay":
             return !Software.working(ne).equals(Software.NONE);
+        case "getShellDebugCommand": {
+            // The OSPF nodes (ospfDumpNodes) or links (ospfDumpLSDB) the element knows: itself and
+            // the neighbours at the far ends of its DCCs.
+            boolean nodes = ((sellatix.cms.idl.Node.eShellCommand) a[0]).value() == 0;
+            StringBuilder b = new StringBuilder(nodes ? "Node id  Router id        Area      Via\n"
+                    : "Area      Link from        Link to          DCC\n");
+            if (nodes)
+                b.append(String.format("%-8d %-16s %-9s %s%n", ne.nodeId, ne.nodeName, "-", "self"));
+            for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
+                if (d.neighbour != null)
+                    b.append(nodes ? String.format("%-8d %-16s %-9s %s %d/%d%n", d.farNode, d.neighbour, d.area, d.type, d.slot, d.port)
+                            : String.format("%-9s %-16s %-16s %s %d/%d - %d/%d%n", d.area, ne.nodeName, d.neighbour, d.type,
+                                    d.slot, d.port, d.farSlot, d.farPort));
+            ((StringHolder) a[1]).value = b.toString();
+            return null;
+        }
         case "getCtcIpDisplaySuppression":
         case "setCtcIpDisplaySuppression": {
             // Kept per address: "attr.node.ctcIpDisplaySuppression.main" and ".backplane" (false when unset).
@@ -109,6 +126,16 @@ final class NodeServant extends Servant {
             }
             return Boolean.valueOf(String.valueOf(ne.attributes.getOrDefault(key, "false")));
         }
+        case "upsrReversion":
+            // The UPSR reversion behaviour, a structure: "attr.node.upsrReversion=reversionMode=... reversionTime=...".
+            if (a.length == 1) {
+                ne.attributes.put("node.upsrReversion", a[0]);
+                ne.changed("node");
+                return null;
+            }
+            if (!ne.attributes.containsKey("node.upsrReversion"))
+                return super.call(op, a, m);
+            return DefaultValues.value(ne.attributes.get("node.upsrReversion"), m.getReturnType());
         default: {
             Object provisioned = NodeProvisioning.call(ne, op, a);
             return provisioned != NodeProvisioning.UNSERVED ? provisioned : super.call(op, a, m);

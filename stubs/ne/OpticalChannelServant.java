@@ -1,7 +1,8 @@
 /*
- * Stand-in for a network element: its Optics::OpticalChannel object, the channel ports of the mux/demux and OADM cards, by their index
- * (see PortServant): each port's attributes and the lists of a slot's interfaces from the settings
- * "attr.Optics.OpticalChannel.<slot>/<port>.<attribute>", kept when a client sets them.
+ * Stand-in for a network element: its Optics::OpticalChannel object, the channel ports of the
+ * mux/demux and OADM cards, by their index (see PortServant): each port's attributes and the lists
+ * of a slot's interfaces from the settings "attr.Optics.OpticalChannel.<slot>/<port>.<attribute>",
+ * kept when a client sets them.
  */
 package ne;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for a network element: its Optics::OpticalLine object, the optical line ports of the DWDM cards (the OSC ports), by their index
- * (see PortServant): each port's attributes and the lists of a slot's interfaces from the settings
+ * Stand-in for a network element: its Optics::OpticalLine object, the optical line ports of the
+ * DWDM cards (the OSC ports), by their index (see PortServant): each port's attributes and the
+ * lists of a slot's interfaces from the settings
  * "attr.Optics.OpticalLine.<slot>/<port>.<attribute>", kept when a client sets them.
  */
 package ne;

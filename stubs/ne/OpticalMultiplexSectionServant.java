@@ -1,6 +1,7 @@
 /*
- * Stand-in for a network element: its Optics::OpticalMultiplexSection object, the common (multiplex section) ports of the mux/demux and OADM cards, by their index
- * (see PortServant): each port's attributes and the lists of a slot's interfaces from the settings
+ * Stand-in for a network element: its Optics::OpticalMultiplexSection object, the common (multiplex
+ * section) ports of the mux/demux and OADM cards, by their index (see PortServant): each port's
+ * attributes and the lists of a slot's interfaces from the settings
  * "attr.Optics.OpticalMultiplexSection.<slot>/<port>.<attribute>", kept when a client sets them.
  */
 package ne;

@@ -2,7 +2,8 @@
  * Stand-in for a network element: its OSI::General object. The system NSAP is the element's area
  * address ("attr.osi.areaAddress", hex) with a system id made of the element's IPv4 address and
  * NSEL 0. Routing mode, LSP buffer sizes, partition repair and IS-IS link metrics are plain
- * attributes ("attr.osi.*"); GRE tunnels are kept in the state as clients create and remove them.
+ * attributes ("attr.osi.*"); GRE tunnels ("attr.osi.greTunnels") are kept in the state as clients
+ * create and remove them.
  */
 package ne;
 
@@ -41,12 +42,30 @@ final class OsiGeneralServant extends Servant {
         return n;
     }
 
+    /** The GRE tunnels; the settings give them as "<far address> <NSEL (hex)>, ...". */
     @SuppressWarnings("unchecked")
-    private List<sGreTunnel> tunnels() {
-        return (List<sGreTunnel>) ne.attributes.computeIfAbsent(TUNNELS, k -> new ArrayList<sGreTunnel>());
+    private List<sGreTunnel> tunnels() throws java.net.UnknownHostException {
+        Object v = ne.attributes.get(TUNNELS);
+        if (v instanceof List)
+            return (List<sGreTunnel>) v;
+        List<sGreTunnel> list = new ArrayList<>();
+        for (String t : String.valueOf(v == null ? "" : v).split(","))
+            if (!t.trim().isEmpty()) {
+                String[] f = t.trim().split("\\s+");
+                list.add(tunnel(NodeServant.address(f[0]), (byte) Integer.parseInt(f[1], 16)));
+            }
+        ne.attributes.put(TUNNELS, list);
+        return list;
     }
 
-    private sGreTunnel tunnel(sIpAddr dst, byte[] nsel) {
+    /** A tunnel to a far address (a host route) ending on the element's NSAP with the given NSEL. */
+    private sGreTunnel tunnel(sIpAddr far, byte nsel) throws java.net.UnknownHostException {
+        byte[] mask = new byte[16];
+        Arrays.fill(mask, (byte) 0xff);
+        return new sGreTunnel(new sIpSubnet(far, new sIpAddr(mask)), nsap(ne, nsel), GRE_METRIC);
+    }
+
+    private sGreTunnel tunnel(sIpAddr dst, byte[] nsel) throws java.net.UnknownHostException {
         for (sGreTunnel t : tunnels())
             if (Arrays.equals(t.ip.address.addr, dst.addr) && t.nsap[t.nsap.length - 1] == nsel[0])
                 return t;
@@ -86,10 +105,7 @@ final class OsiGeneralServant extends Servant {
         case "createGreTunnel": {
             if (tunnel((sIpAddr) a[1], (byte[]) a[2]) != null)
                 throw new xDuplicateGreTunnel("a tunnel to that address and NSEL exists");
-            byte[] mask = new byte[16];
-            Arrays.fill(mask, (byte) 0xff);
-            sGreTunnel t = new sGreTunnel(new sIpSubnet((sIpAddr) a[1], new sIpAddr(mask)), nsap(ne, ((byte[]) a[2])[0]),
-                    GRE_METRIC);
+            sGreTunnel t = tunnel((sIpAddr) a[1], ((byte[]) a[2])[0]);
             tunnels().add(t);
             ne.changed("osi");
             return t;

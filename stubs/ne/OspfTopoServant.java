@@ -4,7 +4,7 @@
  * NetworkConfigServant): the node's own router LSA advertises a link over each DCC that names a
  * neighbour, and the neighbour's LSA (as flooded over that DCC) advertises the link back, while the
  * neighbour is up (it answers on its address, checked every few seconds; a change is an event of
- * the node's OSPF object). A link over a port that a BLSR ring uses carries the ring (see RingServant).
+ * the node's OSPF object). The node has no BLSR rings: its links are unprotected.
  */
 package ne;
 
@@ -100,16 +100,13 @@ final class OspfTopoServant extends Servant {
     private sOspfAdv adv(NetworkConfigServant.Dcc d, boolean fromHere) throws Exception {
         int here = EquipmentServant.portIndex(d.slot, d.port);
         int there = EquipmentServant.portIndex(d.farSlot, d.farPort);
-        String[] ring = RingServant.ringOver(ne, d.slot, d.port);
         short metric = (Short) convert(ne.attributes.getOrDefault("network.dccMetric." + (d.type.equals("LDCC") ? 1 : 0), "100"),
                 short.class);
         return new sOspfAdv(ne.isSdh() ? eLinkPhysicalType.LINK_TYPE_SDH : eLinkPhysicalType.LINK_TYPE_SONET,
                 capacity(d.slot), true, true, d.index, d.index, fromHere ? d.farNode : ne.nodeId,
                 fromHere ? NetworkConfigServant.ip(d.neighbour) : NetworkConfigServant.ip(ownAddress()),
                 NetworkConfigServant.ip(d.area), eReversionMode.USE_DEFAULT_BEHAVIOR, fromHere ? here : there,
-                fromHere ? there : here, ring == null ? eProtectionType.protUnProt : eProtectionType.protBLSR2F,
-                eProtectionRole.WORKING, ring == null ? "" : ring[0],
-                (byte) (ring == null ? 0 : Integer.parseInt(fromHere ? ring[1] : ring[2])), metric & 0xffff, "", false,
+                fromHere ? there : here, eProtectionType.protUnProt, eProtectionRole.WORKING, "", (byte) 0, metric & 0xffff, "", false,
                 eLinkDirection.LINK_DIRECTION_RXTX);
     }
 

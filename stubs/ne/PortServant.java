@@ -1,20 +1,25 @@
 /*
  * Part of the stand-in for a network element: the base of its objects whose operations name an
- * interface (a port of a card) by its index, e.g. If::General.getALSMode(int ifIndex). A getter
- * returns the port's value from the settings, a setter keeps the value a client gives:
+ * interface (a port of a card) by its index, e.g. If::General.getALSMode(int ifIndex), and list
+ * the interfaces of a slot (get...InterfacesOnSlot). A getter returns the port's value from the
+ * settings, a setter (or change...) keeps the value a client gives:
  *
  *   attr.<object>.<slot>/<port>.<attribute>[.<further arguments>]   one port, e.g.
- *       attr.If.General.5/1.ALSMode=DISABLED
+ *       attr.If.General.5/1.alsMode=AUTO
  *   attr.<object>.<slot>/*.<attribute>...   every port of the card in the slot
  *   attr.<object>.*.<attribute>...          every port of the element
+ *   attr.<object>.<slot>.<attribute>...     the card in the slot (an operation that names a card)
  *
- * (the further arguments of a getter, e.g. an interval, by their values: names of enum values,
+ * (the attribute named as the getter without "get"/"is", its leading capitals in lower case; the
+ * further arguments of a getter, e.g. an interval, by their values: names of enum values,
  * true/false, numbers). A value is given as the type the operation returns: a number, true/false,
  * an enum value's name, text; a list as its members separated by blanks (structures separated by
- * ";"); a structure as its fields in their order separated by blanks, fields left out being zero,
- * false, empty or the enum's first value. A port's own value replaces the card's and the
- * element's once a client sets it. Operations that take no port index are served as plain
- * attributes (Servant).
+ * ";"); a structure as its fields in their order separated by blanks. A structure that the
+ * settings don't give, such as a port's entry in a slot's interface list, is built field by field:
+ * a field from the port's setting of the field's name (or its path, e.g. rxPower.high), from the
+ * port itself (its index, slot, port number, admin and service state) or else zero, false, empty or
+ * the enum's first value. A port's own value replaces the card's and the element's once a client
+ * sets it. Operations that take no port index are served as plain attributes (Servant).
  */
 package ne;
 
@@ -37,6 +42,7 @@ import sellatix.cms.idl.Common.eSST;
 import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.Equipment.EntityTableOperations;
 import sellatix.cms.idl.Equipment.eClass;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.sEntity;
 import sellatix.cms.idl.Equipment.sEntityListElem;
 
@@ -60,15 +66,20 @@ abstract class PortServant extends Servant {
      * object serves, in their order.
      */
     protected final List<sEntity> ports(int slot) {
-        int slotIndex = slot < 0x100 ? 0x100 + slot : slot;
+        return ports(slot, this::serves);
+    }
+
+    /** The ports of the card in a slot that pass a test. */
+    protected final List<sEntity> ports(int slot, java.util.function.Predicate<sEntity> test) {
+        int slotIndex = slot < 0x100 ? EquipmentServant.slotIndex(slot) : slot;
         List<Integer> cards = new ArrayList<>();
         List<sEntity> ports = new ArrayList<>();
         for (sEntityListElem e : table.entityList()) {
             sEntity d = e.entityData;
             if (d.parent == slotIndex)
                 cards.add(d.index);
-            else if (d.genericClass.value() == eClass._PORT && (cards.contains(d.parent) || cards.contains(d.parent >> 8))
-                    && serves(d))
+            else if (d.genericClass.value() == eClass._PORT && (cards.contains(d.parent) || cards.contains(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(d.parent))))
+                    && test.test(d))
                 ports.add(d);
         }
         return ports;
@@ -76,9 +87,10 @@ abstract class PortServant extends Servant {
 
     /**
      * The optical layer of a DWDM card's port, as one of the Optics objects lists it: LINE for an
-     * OSC port, AMPLIFIED_LINE for an amplifier's port, MULTIPLEX_SECTION for the last (common)
-     * port of a mux/demux or OADM card and CHANNEL for its other ports, unless the settings give
-     * the port's "attr.Optics.<slot>/<port>.layer"; NONE for other ports.
+     * OSC port, an amplifier's odd (input) ports and the last (common) port of a mux/demux or OADM
+     * card and every port of the MMU, AMPLIFIED_LINE for an amplifier's even (output) ports, CHANNEL
+     * for the other ports of a mux/demux or OADM card, unless the settings give the port's "attr.Optics.<slot>/<port>.layer"
+     * (e.g. MULTIPLEX_SECTION); NONE for other ports.
      */
     protected final String layer(sEntity port) {
         Object v = ne.attributes.get("Optics." + port(port.index) + ".layer");
@@ -88,10 +100,14 @@ abstract class PortServant extends Servant {
         case "OSCM_PORT":
             return "LINE";
         case "AMP_PORT":
-            return "AMPLIFIED_LINE";
-        case "MUX_DMX_PORT":
+            // The amplifier's input (COM-RX, DC-RX, ...), then its amplified output.
+            return (port.index & 0xff) % 2 == 1 ? "LINE" : "AMPLIFIED_LINE";
         case "OADM_PORT":
-            return entity(port.index + 1) == null ? "MULTIPLEX_SECTION" : "CHANNEL";
+        case "MUX_DMX_PORT":
+            // The MMU has line ports only.
+            if (entity(port.index >> 8) != null && type(entity(port.index >> 8)).equals("MMU_CARD"))
+                return "LINE";
+            return entity(port.index + 1) == null ? "LINE" : "CHANNEL";
         default:
             return "NONE";
         }
@@ -104,11 +120,10 @@ abstract class PortServant extends Servant {
 
     /** The attributes of each port of the card in a slot (see ports), one structure per port. */
     protected final Object attributesOnSlot(String op, int slot, Class<?> type) {
-        List<sEntity> ports = ports(slot);
-        ports.removeIf(port -> !lists(op, port));
+        List<sEntity> ports = interfaces(op, slot);
         Object list = Array.newInstance(type, ports.size());
         for (int i = 0; i < ports.size(); i++)
-            Array.set(list, i, build(type, typeCode(type), ports.get(i)));
+            Array.set(list, i, build(type, typeCode(type), ports.get(i), ""));
         return list;
     }
 
@@ -116,15 +131,22 @@ abstract class PortServant extends Servant {
      * A structure of a port's attributes: each field from the settings of the port by the field's
      * name (see lookup) or computed from the port (computed), else zero; structures within it alike.
      */
-    private Object build(Class<?> type, TypeCode tc, sEntity port) {
+    protected final Object build(Class<?> type, sEntity port) {
+        return build(type, typeCode(type), port, "");
+    }
+
+    private Object build(Class<?> type, TypeCode tc, sEntity port, String path) {
         try {
             Object s = type.getConstructor().newInstance();
             for (int i = 0; i < tc.member_count(); i++) {
                 Field f = type.getField(tc.member_name(i));
                 Object v = computed(f.getName(), port);
+                // A field within a field by its path (e.g. rxPower.high), else by its name.
+                if (v == null && !path.isEmpty())
+                    v = lookup(port.index, path + f.getName(), new Object[0], 0, 0);
                 if (v == null)
                     v = lookup(port.index, f.getName(), new Object[0], 0, 0);
-                f.set(s, v != null ? value(v, f.getType()) : initial(f.getType(), tc.member_type(i), port));
+                f.set(s, v != null ? value(v, f.getType()) : initial(f.getType(), tc.member_type(i), port, path + f.getName() + "."));
             }
             return s;
         } catch (ReflectiveOperationException | org.omg.CORBA.TypeCodePackage.BadKind
@@ -134,18 +156,18 @@ abstract class PortServant extends Servant {
     }
 
     /** The value of a field that the settings don't give: a structure built, an array of its length. */
-    private Object initial(Class<?> c, TypeCode tc, sEntity port) throws org.omg.CORBA.TypeCodePackage.BadKind {
+    private Object initial(Class<?> c, TypeCode tc, sEntity port, String path) throws org.omg.CORBA.TypeCodePackage.BadKind {
         while (tc.kind() == TCKind.tk_alias)
             tc = tc.content_type();
         if (c.isArray()) {
             int n = tc.kind() == TCKind.tk_array ? tc.length() : 0;
             Object a = Array.newInstance(c.getComponentType(), n);
             for (int i = 0; i < n; i++)
-                Array.set(a, i, initial(c.getComponentType(), tc.content_type(), port));
+                Array.set(a, i, initial(c.getComponentType(), tc.content_type(), port, path));
             return a;
         }
         if (tc.kind() == TCKind.tk_struct)
-            return build(c, tc, port);
+            return build(c, tc, port, path);
         return zero(c);
     }
 
@@ -167,7 +189,7 @@ abstract class PortServant extends Servant {
         case "ifIndex":
             return port.index;
         case "slotNumber":
-            return (short) ((port.index >> 8) - 0x200);
+            return (short) EquipmentServant.slotOfPort(port.index);
         case "portNumber":
             return (short) (port.index & 0xff);
         case "shelfId":
@@ -195,7 +217,6 @@ abstract class PortServant extends Servant {
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         Object v = portAttribute(op, a, m);
-        if (System.getProperty("ne.trace") != null) System.err.println("TRACE " + object + "." + op + java.util.Arrays.toString(a) + " -> " + (v == null ? "super" : v instanceof Object[] ? ((Object[]) v).length + " items" : v)); // TRACE-REMOVE
         return v != null ? v : super.call(op, a, m);
     }
 
@@ -208,55 +229,138 @@ abstract class PortServant extends Servant {
     }
 
     /**
+     * The interfaces of a slot that a list (op, e.g. getInterfacesOnSlot) holds: the ports this
+     * object serves and lists, and the payload interfaces of the slot's DWDM client ports whose
+     * kind (see payloadKind) this object lists.
+     */
+    protected List<sEntity> interfaces(String op, int slot) {
+        List<sEntity> l = ports(slot);
+        l.removeIf(port -> !lists(op, port));
+        for (sEntity client : ports(slot, port -> payload(port) != null))
+            if (payloadKind(client).equals(payloadListed(op)))
+                l.add(payload(client));
+        return l;
+    }
+
+    /** The kind of payload interfaces a list holds (see payloadKind); none by default. */
+    protected String payloadListed(String op) {
+        return "";
+    }
+
+    /** A payload interface's index: its client port's plus this. */
+    static final int PAYLOAD = 0x40;
+
+    /**
+     * The interface of the payload a muxponder's client port carries (an interface of its own above
+     * the port, see payloadKind); null for another port.
+     */
+    protected final sEntity payload(sEntity client) {
+        if (client == null || !type(client).equals("DWDM_CLIENT_PORT") || entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(client.index))) == null
+                || !type(entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(client.index)))).matches("MXPP?_MR_.*"))
+            return null;
+        return new sEntity(client.index + PAYLOAD, "PAYLOAD".toCharArray(),
+                payloadKind(client).equals("FC") ? eEqType.FC1G_PORT : eEqType.PASS_THRU_PORT, eClass.PORT, client.parent,
+                client.posInParent);
+    }
+
+    /**
+     * The kind of a client port's payload by its data rate ("attr.Dwdm.Client.<slot>/<port>.dataRate"):
+     * FC for Fibre Channel and FICON (FCMedia lists it), PASSTHRU for the others (Dwdm::Client).
+     */
+    protected final String payloadKind(sEntity client) {
+        Object rate = lookup("Dwdm.Client", client.index, "dataRate", new Object[0], 0, 0);
+        String r = rate == null ? "" : rate.toString();
+        return r.matches(".*GFC|.*GFICON") ? "FC" : "PASSTHRU";
+    }
+
+    /**
      * Serves the list of a slot's interfaces, and a getter or setter whose first argument is a port
      * index; null for other operations.
      */
     protected final Object portAttribute(String op, Object[] a, Method m) {
-        if (a.length == 0 || !(a[0] instanceof Integer))
-            return null;
-        int index = (Integer) a[0];
         Class<?> type = m.getReturnType();
-        Object last = a[a.length - 1];
-        if (op.endsWith("InterfacesOnSlot") && type.isArray())
-            return attributesOnSlot(op, index, type.getComponentType());
-        sEntity port = entity(index);
+        if (op.endsWith("InterfacesOnSlot") && type.isArray() && a.length == 1 && a[0] instanceof Integer)
+            return attributesOnSlot(op, (Integer) a[0], type.getComponentType());
+        // The port: the first argument that is the index of a port (or a card) of the element.
+        sEntity port = null;
+        List<Object> rest = new ArrayList<>();
+        for (Object arg : a)
+            if (port == null && arg instanceof Integer && entity((Integer) arg) != null
+                    && (entity((Integer) arg).genericClass.value() == eClass._PORT
+                            || entity((Integer) arg).genericClass.value() == eClass._E_MODULE))
+                port = entity((Integer) arg);
+            else
+                rest.add(arg);
         if (port == null)
             return null;
-        if (type != void.class && prefix(op, "get", "is") != null) {
-            Object v = lookup(index, prefix(op, "get", "is"), a, 1, a.length);
-            return v != null ? value(v, type) : initial(type, port);
-        }
-        if (type == void.class && prefix(op, "get") != null && a.length >= 2 && last instanceof Streamable) {
+        Object last = a[a.length - 1];
+        Field holder = null;
+        if (last instanceof Streamable) {
             // An out argument: the holder's value.
-            Object v = lookup(index, prefix(op, "get"), a, 1, a.length - 1);
             try {
-                Field f = last.getClass().getField("value");
-                f.set(last, v != null ? value(v, f.getType()) : initial(f.getType(), port));
-            } catch (ReflectiveOperationException e) {
+                holder = last.getClass().getField("value");
+            } catch (NoSuchFieldException e) {
                 return null;
             }
-            return Boolean.TRUE;
+            rest.remove(rest.size() - 1);
         }
-        if (type == void.class && prefix(op, "set") != null && a.length >= 2 && !(last instanceof Streamable)) {
-            ne.attributes.put(key(port(index), prefix(op, "set"), a, 1, a.length - 1), last);
-            ne.changed(object);
-            return Boolean.TRUE;
+        Object[] args = rest.toArray();
+        try {
+            if (prefix(op, "get", "is") != null && (type != void.class || holder != null)) {
+                Object v = lookup(port.index, prefix(op, "get", "is"), args, 0, args.length);
+                Class<?> t = type != void.class ? type : holder.getType();
+                Object result = v != null ? value(v, t) : initial(t, port);
+                if (type == void.class) {
+                    holder.set(last, result);
+                    return Boolean.TRUE;
+                }
+                if (holder != null && holder.get(last) == null)
+                    holder.set(last, initial(holder.getType(), port));
+                return result;
+            }
+            if (type == void.class && prefix(op, "set", "change") != null && holder == null && args.length >= 1) {
+                ne.attributes.put(key(object, port(port.index), prefix(op, "set", "change"), args, 0, args.length - 1),
+                        args[args.length - 1]);
+                ne.changed(object);
+                return Boolean.TRUE;
+            }
+        } catch (IllegalAccessException e) {
+            return null;
         }
         return null;
     }
 
-    /** The entity with the given index; null if the element has none. */
+    /**
+     * The entity with the given index, or the GFP interface above a muxponder's trunk port (see
+     * gfp); null if the element has none.
+     */
     protected final sEntity entity(int index) {
         for (sEntityListElem e : table.entityList())
             if (e.entityData.index == index)
                 return e.entityData;
-        return null;
+        return (index & 0xff) > GFP ? gfp(entity(index - GFP)) : (index & 0xff) > PAYLOAD ? payload(entity(index - PAYLOAD)) : null;
+    }
+
+    /** A GFP interface's index: its trunk port's plus this. */
+    static final int GFP = 0x80;
+
+    /**
+     * The GFP interface that maps the clients' payload onto a trunk port of a muxponder with
+     * multirate clients (MXP_MR, MXPP_MR, MXP_MR_10DME), an interface of its own above the trunk;
+     * null for another port.
+     */
+    protected final sEntity gfp(sEntity trunk) {
+        if (trunk == null || !type(trunk).equals("DWDM_TRUNK_PORT") || entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(trunk.index))) == null
+                || !type(entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(trunk.index)))).matches("MXPP?_MR_.*"))
+            return null;
+        return new sEntity(trunk.index + GFP, "GFP_PORT".toCharArray(), eEqType.GFP_PORT, eClass.PORT, trunk.parent,
+                trunk.posInParent);
     }
 
     /** A value that the settings don't give: a structure built for the port, else zero. */
     private Object initial(Class<?> type, sEntity port) {
         try {
-            return isStruct(type) ? build(type, typeCode(type), port) : zero(type);
+            return isStruct(type) ? build(type, typeCode(type), port, "") : zero(type);
         } catch (RuntimeException e) {
             return zero(type);
         }
@@ -264,28 +368,38 @@ abstract class PortServant extends Servant {
 
     /** The value of an attribute of a port: its own, its card's or the element's. */
     protected final Object lookup(int index, String name, Object[] a, int from, int to) {
+        return lookup(object, index, name, a, from, to);
+    }
+
+    /** The value of an attribute of a port that another object of the element keeps. */
+    protected final Object lookup(String object, int index, String name, Object[] a, int from, int to) {
         String port = port(index);
         String card = port.indexOf('/') > 0 ? port.substring(0, port.indexOf('/') + 1) + "*" : port;
         for (String p : new String[] {port, card, "*"})
             for (int n = to; n >= from; n--) {
                 // With all further arguments first, then with fewer of them.
-                Object v = ne.attributes.get(key(p, name, a, from, n));
+                Object v = ne.attributes.get(key(object, p, name, a, from, n));
                 if (v != null)
                     return v;
             }
         return null;
     }
 
-    private String key(String port, String name, Object[] a, int from, int to) {
+    private static String key(String object, String port, String name, Object[] a, int from, int to) {
         StringBuilder k = new StringBuilder(object).append('.').append(port).append('.').append(name);
         for (int i = from; i < to; i++)
             k.append('.').append(text(a[i]));
         return k.toString();
     }
 
-    /** A port's index as "<slot>/<port>" (see EquipmentServant.portIndex), any other index as it is. */
+    /**
+     * A port's index as "<slot>/<port>" (see EquipmentServant.portIndex), a card's ((slot << 12) | 1)
+     * as "<slot>", any other index as it is.
+     */
     static String port(int index) {
-        int slot = (index >> 8) - 0x200;
+        int slot = EquipmentServant.slotOfPort(index);
+        if (index > 1 && index == EquipmentServant.cardIndex(index >> 12))
+            return String.valueOf(index >> 12);
         return slot > 0 && slot < 0x100 && (index & 0xff) > 0 ? slot + "/" + (index & 0xff) : String.valueOf(index);
     }
 

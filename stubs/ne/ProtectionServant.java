@@ -89,12 +89,23 @@ final class ProtectionServant extends Servant {
                 cards.put(slotOf.get(e.entityData.parent), e);
         Map<String, ProtectionServant> groups = new LinkedHashMap<>();
         for (Map.Entry<String, Object> a : new ArrayList<>(ne.attributes.entrySet()))
-            if (a.getKey().startsWith("protection.group.") && !a.getValue().toString().isEmpty()) {
+            // An empty setting, or a group of slots without cards, makes no group.
+            if (a.getKey().startsWith("protection.group.") && !a.getValue().toString().isEmpty()
+                    && members(a.getValue().toString()).stream().allMatch(cards::containsKey)) {
                 ProtectionServant g = new ProtectionServant(ne, a.getKey().substring(17), a.getValue().toString(), cards);
                 g.ref = new ProtectionGroupPOATie(g.operations(ProtectionGroupOperations.class))._this(orb);
                 groups.put(g.name, g);
             }
         GROUPS.put(ne, groups);
+    }
+
+    /** The slots of a group's setting. */
+    private static List<Integer> members(String setting) {
+        List<Integer> slots = new ArrayList<>();
+        String[] s = setting.split("\\s*,\\s*");
+        for (int i = 1; i < s.length; i++)
+            slots.add(Integer.valueOf(s[i]));
+        return slots;
     }
 
     /** The groups, as the entity table lists them. */

@@ -72,9 +72,13 @@ final class SecurityServant extends Servant {
                 throw new UnknownUser("no user is logged in");
             ne.sessions.remove(ne.sessions.size() - 1);
             return null;
-        case "logoutSession":
-            ne.sessions.remove(session(((Integer) a[0]).intValue()));
+        case "logoutSession": {
+            // Clients of a node with versioned security name the session by its ticket.
+            int ticket = ((Integer) a[0]).intValue();
+            if (!ne.sessions.removeIf(s -> s.ticket == ticket))
+                ne.sessions.remove(session(ticket));
             return null;
+        }
         case "getSessionSecurityLevel":
             return level(session(((Integer) a[0]).intValue()).user);
         case "users":

@@ -2,7 +2,8 @@
  * Stand-in for a network element: the base of its CORBA objects. Each object of the element is a
  * POA tie of the IDL interface (sellatix.cms.idl) whose operations object is a proxy on a subclass
  * of this class. Operations that a subclass does not answer are read or written as plain
- * attributes of the element's state; any other operation raises NO_IMPLEMENT.
+ * attributes of the element's state; any other operation raises NO_IMPLEMENT. Each call is
+ * shown to the element's audit trail (Audit), which writes down the ones that change the element.
  */
 package ne;
 
@@ -57,6 +58,8 @@ abstract class Servant implements InvocationHandler {
     /** A getter returns the value kept under the attribute's name, a setter replaces it and logs the change. */
     protected final Object attribute(String op, Object[] a, Method m) {
         Class<?> type = m.getReturnType();
+        if (DefaultValues.isDefault(op))
+            return DefaultValues.call(ne, object, op, a, m);
         if (a.length == 0 && type != void.class) {
             Object v = ne.attributes.get(object + "." + name(op, "get", "is"));
             if (v != null)

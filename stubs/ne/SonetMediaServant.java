@@ -2,7 +2,9 @@
  * Stand-in for a network element: its SonetMedia::General object and the STS pools of its optical
  * ports (SonetMedia::Pool). Each OC-n port of the entity table (an entity of class PORT whose
  * type is OC<n>_PORT) carries one pool of n STSs, numbered from 1; the STSs in use are those of the
- * cross-connects that SonetServant holds. Other operations serve plain attributes ("attr.sonet.*").
+ * cross-connects that SonetServant holds. Each such port is also one SONET line interface, in
+ * the admin state its entity keeps, with SD and SF BER levels kept when a client sets them. Other
+ * operations serve plain attributes ("attr.sonet.*").
  */
 package ne;
 
@@ -29,6 +31,19 @@ import sellatix.cms.idl.SonetMedia.sBundleInfo;
 import sellatix.cms.idl.SonetMedia.sPathInfo;
 import sellatix.cms.idl.SonetMedia.sPoolAttributes;
 import sellatix.cms.idl.SonetMedia.sStsPathDef;
+import sellatix.cms.idl.SonetMedia.eLineCoding;
+import sellatix.cms.idl.SonetMedia.eLineType;
+import sellatix.cms.idl.SonetMedia.sLineInfo;
+import sellatix.cms.idl.SonetMedia.sSonetLineAttributes;
+import sellatix.cms.idl.Common.eQualityLevel;
+import sellatix.cms.idl.If.eALSMode;
+import sellatix.cms.idl.If.eIfType;
+import sellatix.cms.idl.If.eLoopback;
+import sellatix.cms.idl.If.eOperStatus;
+import sellatix.cms.idl.If.sIfAttributes;
+import sellatix.cms.idl.If.sInterface;
+import sellatix.cms.idl.If.sLineSyncConfig;
+import sellatix.cms.idl.If.xNoSuchInterface;
 
 final class SonetMediaServant extends Servant {
 
@@ -37,15 +52,20 @@ final class SonetMediaServant extends Servant {
     /** One optical port of the shelf. */
     static final class Port {
         final int index;
+        /** The slot number and the index of the slot's entity (the container on the backplane). */
         final int slot;
+        final int slotEntity;
         final String name;
         final short stsCount;
+        final sellatix.cms.idl.Equipment.Entity entity;
 
-        Port(int index, int slot, String name, short stsCount) {
+        Port(int index, int slot, int slotEntity, String name, short stsCount, sellatix.cms.idl.Equipment.Entity entity) {
             this.index = index;
             this.slot = slot;
+            this.slotEntity = slotEntity;
             this.name = name;
             this.stsCount = stsCount;
+            this.entity = entity;
         }
     }
 
@@ -73,11 +93,14 @@ final class SonetMediaServant extends Servant {
             Matcher m = OC_PORT.matcher(constantName(eEqType.class, e.entityData.eqType.value()));
             if (e.entityData.genericClass.value() != eClass._PORT || !m.matches())
                 continue;
-            // port -> card -> slot container, whose position is the slot number
-            sEntityListElem card = byIndex.get(e.entityData.parent);
-            sEntityListElem slot = card == null ? null : byIndex.get(card.entityData.parent);
-            ports.add(new Port(e.entityData.index, slot == null ? 0 : slot.entityData.posInParent,
-                    new String(e.entityData.name).trim(), Short.parseShort(m.group(1))));
+            // up from the port to the slot, the container on the backplane, whose position is the slot number
+            sEntityListElem slot = byIndex.get(e.entityData.parent);
+            while (slot != null && !(slot.entityData.genericClass.value() == eClass._CONTAINER
+                    && byIndex.containsKey(slot.entityData.parent)
+                    && byIndex.get(slot.entityData.parent).entityData.genericClass.value() == eClass._BACKPLANE))
+                slot = byIndex.get(slot.entityData.parent);
+            ports.add(new Port(e.entityData.index, slot == null ? 0 : slot.entityData.posInParent, slot == null ? 0 : slot.entityData.index,
+                    new String(e.entityData.name).trim(), Short.parseShort(m.group(1)), e.ent));
         }
         return ports;
     }
@@ -143,6 +166,51 @@ final class SonetMediaServant extends Servant {
             for (Port p : ports())
                 list.add(attributes(p));
             return list.toArray(new sPoolAttributes[0]);
+        }
+        case "getLineInterfacesOnSlot": {
+            // The line of each optical port of the card in the slot (given by the index of its entity), in
+            // service, as the card numbers its ports from 1.
+            List<sSonetLineAttributes> list = new ArrayList<>();
+            short n = 0;
+            for (Port p : ports())
+                if (p.slotEntity == (Integer) a[0])
+                    list.add(new sSonetLineAttributes(new sIfAttributes(p.index, new int[0], new int[0], new sInterface(
+                            eIfType.SONET_LINE, java.util.Arrays.copyOf(p.name.toCharArray(), 64), p.name, 51840000L * p.stsCount,
+                            true, p.entity, eOperStatus.OPER_UP, EquipmentServant.adminState(ne, p.index), ne.bootMillis / 1000, new byte[0], 0,
+                            (short) p.slot, ++n, 0, (short) 0, EquipmentServant.serviceState(EquipmentServant.adminState(ne, p.index)), false, false,
+                            (short) 1), ""), (Short) call("getLineDeclareSdBerLevel", new Object[] {p.index}, m),
+                            (Short) call("getLineDeclareSfBerLevel", new Object[] {p.index}, m), new sLineSyncConfig(false, false, false, eQualityLevel.STU, false),
+                            0, eLoopback.NO_LOOPBACK, (short) 0, eALSMode.DISABLED, (short) 100, (short) 2, false));
+            return list.toArray(new sSonetLineAttributes[0]);
+        }
+        case "getLineDeclareSdBerLevel":
+        case "getLineDeclareSfBerLevel":
+        case "setLineDeclareSdBerLevel":
+        case "setLineDeclareSfBerLevel": {
+            // A line's SD and SF BER levels (10 to the minus n), kept with its port's entity; 7 and 4 by default.
+            String key = "entity." + a[0] + (op.contains("Sd") ? ".sdBerLevel" : ".sfBerLevel");
+            if (op.startsWith("get"))
+                return Short.valueOf(String.valueOf(ne.attributes.getOrDefault(key, op.contains("Sd") ? "7" : "4")));
+            ne.attributes.put(key, a[1]);
+            ne.changed("entity." + a[0]);
+            return null;
+        }
+        case "getLineInfo":
+            if (port((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            return new sLineInfo(ne.isSdh() ? eMediumType.SDH : eMediumType.SONET, eLineCoding.NRZ, eLineType.SHORT_REACH,
+                    1310, true);
+        case "getLineBlsrExtensionByte":
+        case "setLineBlsrExtensionByte": {
+            // The byte that carries a line's BLSR K3 signalling, kept with its port's entity; K3 by default.
+            if (port((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            String key = "entity." + a[0] + ".blsrExtensionByte";
+            if (op.startsWith("get"))
+                return ne.attributes.getOrDefault(key, sellatix.cms.idl.SonetMedia.eBlsrExtensionByte.K3_BYTE);
+            ne.attributes.put(key, a[1]);
+            ne.changed("entity." + a[0]);
+            return null;
         }
         default:
             return super.call(op, a, m);

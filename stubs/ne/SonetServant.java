@@ -5,8 +5,8 @@
  * ("attr.circuit.<id>", see circuits()): one two-way cross-connect per circuit, carrying its
  * circuit id. Clients create and destroy cross-connects; the ports and their free STSs come from
  * SonetMediaServant. The element holds no VT, OCHNC or OCH trail connections, no protection
- * groups, rolls, taps, loopbacks or VCAT terminations. Other operations serve plain attributes
- * ("attr.sonetFactory.*").
+ * groups, rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's. Other
+ * operations serve plain attributes ("attr.sonetFactory.*").
  */
 package ne;
 
@@ -61,7 +61,7 @@ final class SonetServant extends Servant {
             "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
             "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getStsRolls", "getVtRolls", "getStsTaps",
             "getVtTaps", "getStsLoopbacks", "getStsTopologyUpgradeList", "getVtTopologyUpgradeList",
-            "getOnePlusOneList", "getYCableList", "getBlsrList", "getAvailEntitiesForVtPath");
+            "getOnePlusOneList", "getYCableList", "getAvailEntitiesForVtPath");
 
     /** One circuit of the settings. */
     static final class Circuit {
@@ -368,13 +368,24 @@ final class SonetServant extends Servant {
                     list.add(p.index);
             return list.stream().mapToInt(Integer::intValue).toArray();
         }
+        case "biggestEtherPathAvailable":
+            // The STS pools are those of the optical ports: no Ethernet card holds one to stitch.
+            return (short) 0;
+        case "getBlsrLimits":
+            return BlsrServant.limits(ne);
+        case "createBlsr":
+            return BlsrServant.create(ne, orb, media, ((sellatix.cms.idl.SonetTopology.sBlsrProvisionHolder) a[0]).value,
+                    (eElementType) a[1]);
+        case "getBlsrList":
+            return BlsrServant.list(ne);
         case "getSupportedStsPathWidths":
             return new short[] {1, 3, 6, 9, 12, 24, 48, 192};
         case "getUnprotectedLineList": {
             List<sUnprotectedLineItem> list = new ArrayList<>();
             for (SonetMediaServant.Port p : media.ports())
-                list.add(new sUnprotectedLineItem(line(p), new sElementData(p.name, eElementType.UNPROTECTED_LINE),
-                        new sUnprotectedLineProvision(p.index), media.pool(p)));
+                if (!BlsrServant.inRing(ne, p.index))
+                    list.add(new sUnprotectedLineItem(line(p), new sElementData(p.name, eElementType.UNPROTECTED_LINE),
+                            new sUnprotectedLineProvision(p.index), media.pool(p)));
             return list.toArray(new sUnprotectedLineItem[0]);
         }
         case "getElement": {

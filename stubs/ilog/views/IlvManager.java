@@ -51,6 +51,9 @@ public class IlvManager implements IlvGraphicBag {
     }
 
     public void removeObject(IlvGraphic obj, boolean redraw) {
+        // a selected object is deselected first, as a deselection (through setSelected)
+        if (isSelected(obj))
+            setSelected(obj, false, false);
         synchronized (this) {
             if (obj == null || layerOf.remove(obj) == null)
                 return;

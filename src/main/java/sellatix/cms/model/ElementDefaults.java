@@ -3,6 +3,7 @@ package sellatix.cms.model;
 import sellatix.cms.idl.Common.eQualityLevel;
 import sellatix.cms.idl.Common.eReach;
 import sellatix.cms.idl.Common.eWavelength;
+import sellatix.cms.idl.Ds123Media.eDs1Mapping;
 import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Ds123Media.eSaBit;
 import sellatix.cms.idl.Dwdm.eAisSquelchMode;
@@ -17,16 +18,24 @@ import sellatix.cms.idl.Equipment.eCardOperMode;
 import sellatix.cms.idl.Equipment.eEqState;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.eModuleOp;
+import sellatix.cms.idl.Equipment.ePortToVtMappingMode;
 import sellatix.cms.idl.Equipment.eProtectionState;
 import sellatix.cms.idl.EtherMedia.eFcsType;
 import sellatix.cms.idl.EtherMedia.eTransponderMode;
 import sellatix.cms.idl.If.eLoopback;
 import sellatix.cms.idl.Lmp.eControlChannelOperationalState;
+import sellatix.cms.idl.Lmp.eDataLinkOperationalState;
+import sellatix.cms.idl.Lmp.eDataLinkType;
+import sellatix.cms.idl.Lmp.eMuxCap;
+import sellatix.cms.idl.Lmp.eWdmRoleType;
+import sellatix.cms.idl.Optics.eBand;
 import sellatix.cms.idl.Optics.eOpticalAmplifierRole;
+import sellatix.cms.idl.Security.eAccessState;
 import sellatix.cms.idl.Synchronization.eManSwitchType;
 import sellatix.cms.idl.Synchronization.eRef;
 import sellatix.cms.idl.Synchronization.eReferenceCondition;
 import sellatix.cms.idl.Synchronization.eTimingState;
+import sellatix.cms.model.enum_.SecurityEnumStrings;
 import sellatix.util.EnumStrings;
 import sellatix.util.SDHTDMTerminology;
 import sellatix.util.SONETTDMTerminology;
@@ -113,6 +122,10 @@ public class ElementDefaults extends ElAttributeMaps
         {"declDwdmGccRate", eGccRate.class},
         {"declTXP25GFramingType", ePayloadType.class},
         {"LMP-Control-Channel-Operational-State", eControlChannelOperationalState.class},
+        {"LMP-Data-Link-Operational-State", eDataLinkOperationalState.class},
+        {"LMP-Data-Link-Type", eDataLinkType.class},
+        {"LMP-WDM-Role", eWdmRoleType.class},
+        {"LMP-MUX-Capability", eMuxCap.class},
         {"SABIT", eSaBit.class},
         {"G1000 Transponder Mode", eTransponderMode.class},
         {"G1000 Payload Type", eFcsType.class},
@@ -131,6 +144,35 @@ public class ElementDefaults extends ElAttributeMaps
         {"FcmrCardMode", eCardOperMode.class, new int[] {4, 5, 6}},
         {"DistExtnCardMode", eCardOperMode.class, new int[] {5}},
         {"L2scCardMode", eCardOperMode.class, new int[] {7, 8, 17}},
+        // Each card mode of the MXP-MR-2.5G and MXP-MR-10DME alone (the 10DME's two port groups
+        // both FC/GE/ISC, both 4G FC, or one of each), and the client port types each mode takes.
+        {"mxpMr25GFCGECardMode", eCardOperMode.class, new int[] {1}},
+        {"mxpMr25GMixedCardMode", eCardOperMode.class, new int[] {2}},
+        {"mxpMr25GESCONCardMode", eCardOperMode.class, new int[] {3}},
+        {"mxpMr10DMEFCGEISCCardMode", eCardOperMode.class, new int[] {13}},
+        {"mxpMr10DMEFC4GCardMode", eCardOperMode.class, new int[] {16}},
+        {"mxpMr10DMEFCGEISCFC4GCardMode", eCardOperMode.class, new int[] {14, 15}},
+        {"MxpMr25GMixedPortEqType", eEqType.class, new int[] {167, 169, 176, 177, 179, 180}},
+        {"MxpMr25GESCONPortEqType", eEqType.class, new int[] {169}},
+        {"declMxpMr10DMEFCGEISCPortEqType", eEqType.class, new int[] {167, 176, 177, 179, 180, 246, 247}},
+        {"declMxpMr10DMEFC4GPortEqType", eEqType.class, new int[] {244, 245}},
+        {"declMxpMr10DMEPortEqType", eEqType.class, new int[] {167, 176, 177, 179, 180, 244, 245, 246, 247}},
+        // The client port types of the transponders and of the MXP-2.5G-10E (OC-48 clients in
+        // PPM slots); the SONET ones allow the section termination modes, the others are
+        // transparent only.
+        {"declMxp25G_10GPortEqType", eEqType.class, new int[] {30}},
+        {"declPPMSlotAssignment", eEqType.class, new int[] {150}},
+        {"declTXP10GPortEqType", eEqType.class, new int[] {61, 168, 178}},
+        {"declTXP10GFullSetPortEqType", eEqType.class, new int[] {61}},
+        {"declTXP10GIsOosMtOosPortEqType", eEqType.class, new int[] {168, 178}},
+        {"declTXP10EPortEqType", eEqType.class, new int[] {61, 168, 178}},
+        {"declTXP10EFullSetPortEqType", eEqType.class, new int[] {61}},
+        {"declTXP10EIsOosMtOosPortEqType", eEqType.class, new int[] {168, 178}},
+        {"declTXP25GPortEqType", eEqType.class,
+         new int[] {28, 29, 30, 167, 169, 170, 171, 172, 174, 175, 176, 177, 179, 180, 194}},
+        {"declTXP25GPortEqTypeFullSet", eEqType.class, new int[] {28, 29, 30}},
+        {"declTXP25GPortEqTypeTransparent", eEqType.class,
+         new int[] {167, 169, 170, 171, 172, 174, 175, 176, 177, 179, 180, 194}},
         {"declAllDataRate", eDataRate.class, range(0, 26)},
         {"declTXP10GPayloadDataType", eDataRate.class, new int[] {3, 7, 9}},
         {"declTXP10EPayloadDataType", eDataRate.class, new int[] {3, 7, 9, 17}},
@@ -154,17 +196,29 @@ public class ElementDefaults extends ElAttributeMaps
         {"mxpMappingType", eMappingType.class, new int[] {1, 2, 3}},
         {"mappingTypeSynch", eMappingType.class, new int[] {2}},
         {"dwdmLAmpliCardMode", eOpticalAmplifierRole.class, new int[] {1, 2}},
+        // The expected band of an optical port (the OADM, mux/demux and amplifier parameter panes).
+        {"dwdmTermMode", eBand.class, range(1, 8)},
         // The ITU grid: C band 1530.33-1560.61 (odd) and the channels between (even), L band alike.
         {"declDwdmCWlOdd", eWavelength.class, range(1, 32)},
         {"declDwdmCWlEven", eWavelength.class, concat(range(82, 129), new int[] {170, 171})},
         {"declDwdmLWlOdd", eWavelength.class, range(33, 72)},
         {"declDwdmLWlEven", eWavelength.class, range(130, 169)},
+        // The DS1/E1-56 card's E1-only and DS1-only modes, the VT mapping of its E1 ports, and
+        // the VT mapping of an unframed DS1 port.
+        {"DS1_E1_56_LINE_CARD." + eCardOperMode.class.getName() + "E1Only", eCardOperMode.class, new int[] {12}},
+        {"DS1_E1_56_LINE_CARD." + eCardOperMode.class.getName() + "DS1Only", eCardOperMode.class, new int[] {11}},
+        {"DS1_E1_56_LINE_CARD." + ePortToVtMappingMode.class.getName() + "IndustryOnly", ePortToVtMappingMode.class,
+         new int[] {1}},
+        {"DS1_E1_56_LINE_CARD." + eDs1Mapping.class.getName() + ".UNFRAMED", eDs1Mapping.class, new int[] {2}},
     };
 
     private static final String[] DS1_LINE_LENGTHS = {
         "0 - 131 ft", "132 - 262 ft", "263 - 393 ft", "394 - 524 ft", "525 - 655 ft"
     };
     private static final String[] DS3_LINE_LENGTHS = {"0 - 225 ft", "226 - 450 ft"};
+    /** The line lengths are kept by the upper end of their range in feet, as the line panes and defaults read them. */
+    private static final int[] DS1_LINE_FEET = {131, 262, 393, 524, 655};
+    private static final int[] DS3_LINE_FEET = {225, 450};
 
     /** One defaults set per framing and terminology, built on first use. */
     private static final Map maps = new HashMap();
@@ -242,14 +296,33 @@ public class ElementDefaults extends ElAttributeMaps
         map.put(name, m);
     }
 
+    private void addAccessStates(String name, int[] states) {
+        String[] keys = new String[states.length];
+        for (int i = 0; i < states.length; i++)
+            keys[i] = SecurityEnumStrings.getString(eAccessState.class, states[i]);
+        addMap(this, name, states, keys);
+    }
+
     private void init(boolean sonet) {
         String[] adminStates = new String[5];
         for (int i = 0; i < adminStates.length; i++)
             adminStates[i] = terms.getTermForAdminState(i);
         addMap(this, FULL_SET_ADMIN_STATE, adminStates);
         addMap(this, "isOosAdminState", new String[] {adminStates[0], adminStates[1]});
+        // The out-of-service states alone, and the FC-MR port's states (no AINS).
+        addMap(this, "OosAdminState", new int[] {1, 2}, new String[] {adminStates[1], adminStates[2]});
+        addMap(this, "FCMR_ADMIN_STATE", new String[] {adminStates[0], adminStates[1], adminStates[2]});
         addMap(this, "boolean", new String[] {"FALSE", "TRUE"});
         addMap(this, "booleanFALSE", new String[] {"FALSE"});
+        addMap(this, "booleanTRUE", new int[] {1}, new String[] {"TRUE"});
+        // The node's secure-mode settings where its control card has no secure mode: off only.
+        addMap(this, "SECURITY_UNSUPPORTED", new String[] {"FALSE"});
+        addMap(this, "SECURITY_LCD_BACKPLANE_IP_SETTING", LcdIpSetting.LCD_IP_SETTING);
+        // The states each access mechanism may take (Security > Access).
+        addAccessStates("S%E%C%U%R%I%T%YShellAccess", SecurityEnumStrings.TL1_ACCESS_STATES);
+        addAccessStates("S%E%C%U%R%I%T%YTl1Access", SecurityEnumStrings.TL1_ACCESS_STATES);
+        addAccessStates("S%E%C%U%R%I%T%YEmsAccess", SecurityEnumStrings.EMS_ACCESS_STATES);
+        addAccessStates("S%E%C%U%R%I%T%YSnmpAccess", SecurityEnumStrings.SNMP_ACCESS_STATES);
 
         for (int i = 0; i < ENUM_TABLES.length; i++)
             addMap(this, (String) ENUM_TABLES[i][0], EnumStrings.getStrings((Class) ENUM_TABLES[i][1]));
@@ -266,7 +339,24 @@ public class ElementDefaults extends ElAttributeMaps
                new String[] {"ESF", "D4", "UNFRAMED", "AUTO PROVISION FMT"});
         addMap(this, "DS1_E1_56_LINE_CARD" + lineType, new int[] {0, 1, 2, 3, 4, 5, 13, 20},
                new String[] {"ESF", "D4", "E1_CRC", "E1_MF", "E1_CRCMF", "UNFRAMED", "AUTO PROVISION FMT", "JESF"});
+        // Those of its DS1 ports and of its E1 ports, and the framed and unframed ones.
+        addMap(this, "DS1_E1_56_LINE_CARD" + lineType + "DS1-PORT", new int[] {0, 1, 5, 13, 20},
+               new String[] {"ESF", "D4", "UNFRAMED", "AUTO PROVISION FMT", "JESF"});
+        addMap(this, "DS1_E1_56_LINE_CARD" + lineType + "E1-PORT", new int[] {2, 3, 4, 5},
+               new String[] {"E1_CRC", "E1_MF", "E1_CRCMF", "UNFRAMED"});
+        addMap(this, "UNFRAMED_LINE_TYPES", new int[] {5}, new String[] {"UNFRAMED"});
+        addMap(this, "FRAMED_LINE_TYPES", new int[] {0, 1, 2, 3, 4, 13, 20},
+               new String[] {"ESF", "D4", "E1_CRC", "E1_MF", "E1_CRCMF", "AUTO PROVISION FMT", "JESF"});
         addMap(this, "mxpMr10DMEPortGroupMode", new String[] {"FC/GE/ISC", "4G FC"});
+        // The level of a TARP manual adjacency (the OSI routing levels 1 and 2).
+        addMap(this, "O%S%I%MatLevel", new int[] {1, 2}, new String[] {"L1", "L2"});
+        // The node routing modes (eOsiMode): all three, End System only, and no End System.
+        String[] osiModes = {IOsiConstants.OSI_MODE_END_SYSTEM_STRING,
+                             IOsiConstants.OSI_MODE_INTERMEDIATE_SYSTEM_LEVEL_1_STRING,
+                             IOsiConstants.OSI_MODE_INTERMEDIATE_SYSTEM_LEVEL_1_LEVEL_2_STRING};
+        addMap(this, "O%S%I%ModeAll", osiModes);
+        addMap(this, "O%S%I%ModeNoL1L2", new String[] {osiModes[0]});
+        addMap(this, "O%S%I%ModeNoES", new int[] {1, 2}, new String[] {osiModes[1], osiModes[2]});
         addMap(this, "G%7%0%9OTN", new String[] {"Disable", "Enable"});
         addMap(this, "G%7%0%9DISABLE", new String[] {"Disable"});
         addMap(this, "G%7%0%9ENABLE", new int[] {1}, new String[] {"Enable"});
@@ -279,6 +369,20 @@ public class ElementDefaults extends ElAttributeMaps
                                               "Manual Restart for Test"});
         addMap(this, "NoAutoAlsMode", new int[] {0, 2, 3}, new String[] {"Disabled",
                                               "Manual Restart", "Manual Restart for Test"});
+        // The ALS modes whose recovery pulse may take the full range, the test restart's
+        // restricted range, and the modes of the amplifier and OSC cards (no test restart).
+        addMap(this, "AlsModeFullRange", new String[] {"Disabled", "Auto Restart", "Manual Restart"});
+        addMap(this, "AlsModeRestrictedRange", new int[] {3}, new String[] {"Manual Restart for Test"});
+        addMap(this, "AlsModeSafetyRange", new String[] {"Disabled", "Auto Restart", "Manual Restart"});
+        // The FC-MR port media types (eFCMediaType) that decide its card mode and its distance
+        // extension or link recovery (0 neither, 1 distance extension, 2 link recovery).
+        addMap(this, "UndefinedFcmrMediaType", new int[] {5}, new String[] {"FCMR_UNDEFINED"});
+        addMap(this, "FiconFcmrMediaType", new int[] {2, 3, 7},
+               new String[] {"FCMR_FICON_1GIG", "FCMR_FICON_2GIG", "FCMR_FICON_4GIG"});
+        addMap(this, "FiberChannelFcmrMedaType", new int[] {0, 1, 6},
+               new String[] {"FCMR_FIBRE_CHANNEL_1GIG", "FCMR_FIBRE_CHANNEL_2GIG", "FCMR_FIBRE_CHANNEL_4GIG"});
+        addMap(this, "FcmrDistanceExtension", new String[] {"Neither", "Distance Extension", "Link Recovery"});
+        addMap(this, "FcmrDistanceExtensionLinkRecoveryNeither", new String[] {"Neither"});
         addMap(this, "Band", new String[] {"C Band", "L Band"});
         addMap(this, "Even/Odd", new String[] {"Odd", "Even"});
         addMap(this, "blsrType", new int[] {2, 3}, new String[] {"2 Fiber", "4 Fiber"});
@@ -291,18 +395,73 @@ public class ElementDefaults extends ElAttributeMaps
         addMap(this, "G1000 Port Max Size", new String[] {"1548", "Jumbo"});
         addMap(this, "CE1000 Port Max Size", new String[] {"1548", "Jumbo"});
         addMap(this, "EtherPriority", new String[] {"Low", "High"});
+        // A VLAN on an Ethernet card's port: not present, tagged or untagged (EtherVlanTableModel).
+        addMap(this, "ETHER.Vlan", new String[] {"--", "Tagged", "Untag"});
         addMap(this, "FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
         addMap(this, "DS123.FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
         addMap(this, "DS1_E1_56_LINE_CARD.FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
-        addMap(this, "Line Length", DS3_LINE_LENGTHS);
-        addMap(this, "DS123.Line Length", DS3_LINE_LENGTHS);
-        addMap(this, "DS3E_LINE_CARD.Line Length", DS3_LINE_LENGTHS);
-        addMap(this, "DS3_EC1_48_LINE_CARD.Line Length", DS3_LINE_LENGTHS);
-        addMap(this, "EC1.SonetLineBuildout", DS3_LINE_LENGTHS);
-        addMap(this, "DS1_LINE_CARD.Line Length", DS1_LINE_LENGTHS);
-        addMap(this, "timingBitsLineBuildout", DS1_LINE_LENGTHS);
+        addMap(this, "Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "DS123.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "DS3E_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "DS3_EC1_48_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "EC1.SonetLineBuildout", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "DS1_LINE_CARD.Line Length", DS1_LINE_FEET, DS1_LINE_LENGTHS);
+        addMap(this, "DS1_E1_56_LINE_CARD.Line Length", DS1_LINE_FEET, DS1_LINE_LENGTHS);
+        addMap(this, "DS3_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "DS3XM_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "DS3I_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        addMap(this, "DS1_LINE_CARD.FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
+        addMap(this, "DS1_LINE_CARD.SABIT", EnumStrings.getStrings(eSaBit.class));
+        addMap(this, "DS1_E1_56_LINE_CARD.SABIT", EnumStrings.getStrings(eSaBit.class));
+        addMap(this, "DS3XM_12_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        // The DS1 port line types that decide its admin states (an auto-framed port is out of
+        // service), its FDL modes (BFDL on ESF only) and whether it reads sync messages (ESF).
+        addMap(this, "DS123.AutoFrame%%LineType", new int[] {13}, new String[] {"AUTO PROVISION FMT"});
+        addMap(this, "DS1_E1_56_LINE_CARD.DS1-PORT--NonAutoFrame%%LineType", new int[] {0, 1, 5, 20},
+               new String[] {"ESF", "D4", "UNFRAMED", "JESF"});
+        addMap(this, "DS1_E1_56_LINE_CARD.E1-PORT++NonAutoFrame%%LineType", new int[] {2, 3, 4, 5},
+               new String[] {"E1_CRC", "E1_MF", "E1_CRCMF", "UNFRAMED"});
+        addMap(this, "MULTIMODE_LINE_TYPES", new int[] {0}, new String[] {"ESF"});
+        addMap(this, "T1403_ONLY_LINE_TYPES", new int[] {1, 5, 13, 20},
+               new String[] {"D4", "UNFRAMED", "AUTO PROVISION FMT", "JESF"});
+        addMap(this, "T1403OnlyFdlModeMask", new int[] {1}, new String[] {"T1.403"});
+        addMap(this, "SyncMsgInLineTypes", new int[] {0, 20}, new String[] {"ESF", "JESF"});
+        addMap(this, "NoSyncMsgInLineTypes", new int[] {1, 5, 13},
+               new String[] {"D4", "UNFRAMED", "AUTO PROVISION FMT"});
+        // The same for the DS3XM-12's DS1s, whose line types carry the enum's own names.
+        addMap(this, "DS3XM12DS1.FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
+        addMap(this, "DS3XM12DS1.T1403OnlyFdlModeMask", new int[] {1}, new String[] {"T1.403"});
+        addMap(this, "DS3XM12DS1" + lineType + ".allFdlModes", new int[] {0}, new String[] {"ESF"});
+        addMap(this, "DS3XM12DS1" + lineType + ".t1403FdlModeOnly", new int[] {1, 5, 13, 20},
+               new String[] {"D4", "UNFRAMED", "AUTO_PROVISION_FMT", "JESF"});
+        // The BITS line buildouts by their eBitsLBO value.
+        addMap(this, "timingBitsLineBuildout", new String[] {"0 - 133 ft", "134 - 266 ft", "267 - 399 ft",
+                                                             "400 - 533 ft", "534 - 655 ft"});
         addMap(this, "fullSetTimingBitsFraming", new String[] {"ESF", "D4"});
-        addMap(this, "fullSetTimingBitsCoding", new String[] {"B8ZS", "AMI"});
+        // BITS coding by its eLineCoding value (B8ZS 1, AMI 3), as the timing defaults apply it.
+        addMap(this, "fullSetTimingBitsCoding", new int[] {1, 3}, new String[] {"B8ZS", "AMI"});
+        // The BITS facility types by eBitsFacility value, named as the BITS pane names them (its
+        // 6 MHz output is the 64K value); a 64K facility has AMI coding and no framing.
+        addMap(this, "timingBitsFacilityType", sonet ? new int[] {0, 2} : new int[] {1, 2, 3},
+               sonet ? new String[] {"DS1", "64Khz+8Khz"} : new String[] {"E1", "64Khz+8Khz", "2Mhz"});
+        addMap(this, "timingBitsFacilityTypeOut", sonet ? new int[] {0, 2} : new int[] {1, 3},
+               sonet ? new String[] {"DS1", "6Mhz"} : new String[] {"E1", "2Mhz"});
+        addMap(this, "ds1TimingBitsFaciltyType", new int[] {sonet ? 0 : 1}, new String[] {sonet ? "DS1" : "E1"});
+        addMap(this, "64KTimingBitsFaciltyType", new int[] {2}, new String[] {"64Khz+8Khz"});
+        addMap(this, "6MTimingBitsFaciltyType", new int[] {2}, new String[] {"6Mhz"});
+        addMap(this, "64KTimingBitsCoding", new int[] {3}, new String[] {"AMI"});
+        addMap(this, "64KTimingBitsFraming", new int[] {eLineType._LINETYPE_NOT_APPLICABLE}, new String[] {"N/A"});
+        // The SSM message sets (eSsmGen) and the quality of RES each offers (eResQualityLevel).
+        addMap(this, "TimingGeneration", new String[] {"Generation 1", "Generation 2"});
+        addMap(this, "1TimingGeneration1", new String[] {"Generation 1"});
+        addMap(this, "2TimingGeneration2", new int[] {1}, new String[] {"Generation 2"});
+        addMap(this, "1QualityTimingGeneration1", new int[] {0, 1, 2, 5, 6, 7, 8, 9},
+               new String[] {"PRS < RES", "STU < RES < PRS", "ST2 < RES < STU", "ST3 < RES < ST2",
+                             "SMC < RES < ST3", "ST4 < RES < SMC", "RES < ST4", "RES = DUS"});
+        addMap(this, "2QualityTimingGeneration2", range(0, 9),
+               new String[] {"PRS < RES", "STU < RES < PRS", "ST2 < RES < STU", "TNC < RES < ST2",
+                             "ST3E < RES < TNC", "ST3 < RES < ST3E", "SMC < RES < ST3", "ST4 < RES < SMC",
+                             "RES < ST4", "RES = DUS"});
         addMap(this, "STM1E_C2", new int[] {0x00, 0x01, 0x02, 0x03, 0x04, 0x12, 0x13, 0x16, 0x1B, 0xFE, 0xFF},
                new String[] {"0x00 Unequipped", "0x01 Equipped", "0x02 TUG structure",
                              "0x03 Locked TU-n", "0x04 34/45 Mbit/s", "0x12 140 Mbit/s", "0x13 ATM",

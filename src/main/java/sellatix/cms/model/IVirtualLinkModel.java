@@ -1,9 +1,9 @@
 package sellatix.cms.model;
 
 /**
- * A virtual link between two nodes.
+ * A virtual link between two nodes; links sort by their ends (the network's links are a sorted set).
  */
-public interface IVirtualLinkModel
+public interface IVirtualLinkModel extends Comparable
 {
     public IEntityModel getOrigEntity();
     public IIpAddr getOrigNode();

@@ -3844,6 +3844,13 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 					if (o != getNodeModel()) { // Not for the NodeModel?
 						// unregister from previous delegate:
 						o.deleteObserver(this);
+						// The current delegate reports itself deleted (its initialisation failed): it
+						// is dropped, its failure kept for init() and getInitFailureException().
+						INodeModel delegate = NodeModel.this._delegate;
+						if (delegate != null && delegate.getConnectionNotifier() == o) {
+							NodeModel.this._failedException = NodeModel.this.getInitFailureException();
+							NodeModel.this.setDelegate(null);
+						}
 					}
 
 					// A deleted delegate is recreated only when no login is in progress,

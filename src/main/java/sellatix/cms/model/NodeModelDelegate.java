@@ -828,14 +828,22 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         getElementModelsDelegate().init();
         ConnectionModelsDelegate.getInstance(this).init();
         CircuitFactoryModelDelegate.getInstance(this).init();
+        VirtualLinksManager.getInstance(this).init();
         getAlarmDecoder().getNeConditionLabels();
         AlarmModel.getInstance(this).init();
         SecurityModel.getInstance(this).init();
         // The node manages its OSPF topology model's life (TOPO_LIFECYCLE_MGMT): it hears the LSDB's changes.
         if (provides(Feature.TOPO_LIFECYCLE_MGMT))
             getOspfTopologyModel().init();
+        // The overhead connections and circuits of a node with the AIC interface.
+        if (provides(Feature.AICI)) {
+            OhConnectionModelsDelegate.getInstance(this).init();
+            OhCircuitFactoryModelDelegate.getInstance(this).init();
+        }
         // The node's software versions: this model's observers (e.g. the software table's rows) read them again.
         getDispatcher().addObserver(sellatix.cms.idl.Common.ObjectType.ObjectSystem, SOFTWARE_UPGRADE, this);
+        // The node's own settings (e.g. its static routes): the panes on the node hear their changes.
+        getDispatcher().addObserver(sellatix.cms.idl.Common.ObjectType.ObjectSystem, 0, nodeChanged);
         registerForEvents();
         try {
             synchronizeAlarm();
@@ -846,6 +854,12 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
 
     /** The index of the node's software upgrade among its system events. */
     private static final int SOFTWARE_UPGRADE = 3;
+
+    /** Tells this model's observers (the panes on the node) that the node has changed. */
+    private final java.util.Observer nodeChanged = (o, arg) -> {
+        setChanged();
+        notifyObservers(ModelUpdateType.CHANGED);
+    };
 
     /** The receiver of the node's events for this session, once registered. */
     private EventReceiver eventReceiver;

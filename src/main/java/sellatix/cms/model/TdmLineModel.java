@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGenericTraceLine, IAdminLineAccess,
-		ISupportsOpticsProvExtModel {
+		ISupportsOpticsProvExtModel, IOpticsChannelModel {
 	/**
 	 * Bit rate of one STS-1, in bits per second. numHo divides the interface speed by multiples of
 	 * this value.

@@ -79,9 +79,8 @@ public class Spt {
         }
     }
 
-    /** The nodes a circuit from the source could reach, without the source itself. */
+    /** The nodes a circuit from the source could reach, the source itself among them (a circuit may drop there). */
     public INetElement[] computeReachableNodes() {
-        INetElement src = prefs.getSrc();
         addRoot();
         while (!candidates.isEmpty()) {
             SptNode node = nextCandidate();
@@ -93,7 +92,7 @@ public class Spt {
         List reachable = new ArrayList();
         for (Iterator it = sptList.getNeList().iterator(); it.hasNext();) {
             Object ne = it.next();
-            if (ne != src && !reachable.contains(ne))
+            if (!reachable.contains(ne))
                 reachable.add(ne);
         }
         return (INetElement[]) reachable.toArray(new INetElement[reachable.size()]);

@@ -36,7 +36,7 @@ public class UTable extends JTable
 
     private void init()
     {
-        setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         getTableHeader().setReorderingAllowed(false);
     }
 

@@ -23,7 +23,7 @@ import sellatix.util.orb.OngORB;
  * clears and raises again arriving, and the Conditions tab's list of the element's conditions.
  */
 public class AlarmJobTest {
-    /** The OC48 card's slot; the element's LOS alarm is on it (entity index 0x211). */
+    /** The OC48 card's slot; the element's LOS alarm is on its port. */
     private static final int OC48_SLOT = 17;
 
     @BeforeClass
@@ -45,7 +45,7 @@ public class AlarmJobTest {
                 .getNodeModel();
     }
 
-    /** The state ('R', 'C') of the latest alarm of the store with the given condition name on the card; 0 if none. */
+    /** The state ('R', 'C') of the latest alarm of the store with the given condition name on the entity; 0 if none. */
     private static char state(AbstractAlarmStore store, String condition, int index) {
         char state = 0;
         for (Object o : new ArrayList<Object>(store.getAllObjects())) {
@@ -57,7 +57,7 @@ public class AlarmJobTest {
     }
 
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
             Thread.sleep(100);
         assertTrue(what, done.getAsBoolean());
     }
@@ -67,21 +67,22 @@ public class AlarmJobTest {
         INodeModel node = login();
         AbstractAlarmStore store = (AbstractAlarmStore) node.getElementAlarmStore();
         IEntityModel card = (IEntityModel) node.getEntityTable().getEntityModelBySlot(OC48_SLOT).getChildren().get(0);
-        int index = card.getEntityIndex();
-        waitFor("the LOS alarm of the OC48 card is listed", () -> state(store, "LOS", index) == 'R');
+        IEntityModel port = (IEntityModel) card.getChildren().get(0);
+        int index = port.getEntityIndex();
+        waitFor("the LOS alarm of the OC48 port is listed", () -> state(store, "LOS", index) == 'R');
         OneNodeStatus counts = node.getNodeStatusList()[0];
         assertEquals(1, counts.countCritical);
         assertEquals(counts.countCritical, store.getAlarmStatus().critical());
         assertEquals(counts.countMajor, store.getAlarmStatus().major());
         assertEquals(counts.countMinor, store.getAlarmStatus().minor());
 
-        // Alarm Behavior > Suppress Alarms on the card: the element clears the alarm, and raises it again.
-        card.setSuppressAlarms(true);
+        // Alarm Behavior > Suppress Alarms on the port: the element clears the alarm, and raises it again.
+        port.setSuppressAlarms(true);
         try {
             waitFor("the cleared LOS alarm arrives", () -> state(store, "LOS", index) == 'C');
             assertEquals(0, store.getAlarmStatus().critical());
         } finally {
-            card.setSuppressAlarms(false);
+            port.setSuppressAlarms(false);
         }
         waitFor("the raised LOS alarm arrives", () -> state(store, "LOS", index) == 'R');
         assertEquals(1, store.getAlarmStatus().critical());

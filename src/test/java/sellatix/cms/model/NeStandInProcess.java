@@ -30,6 +30,8 @@ public final class NeStandInProcess {
     /** The second node's settings, and the setting of each that names the other as its DCC neighbour. */
     public static final String SETTINGS2 = "stubs/ne/ne2.properties";
     public static final String NEIGHBOUR = "attr.network.dcc.1.neighbour";
+    /** The setting that names the other node as the neighbour over the second OC48 card (a BLSR's second span). */
+    public static final String NEIGHBOUR2 = "attr.network.dcc.3.neighbour";
     public static final String USER = "admin";
     public static final String PASSWORD = "admin#1";
     public static final String NE_TYPE = "15454";
@@ -64,12 +66,12 @@ public final class NeStandInProcess {
 
     /** Starts the stand-in with the shipped settings on HOST, its DCC neighbour on HOST2. */
     public static NeStandInProcess start() throws Exception {
-        return start(SETTINGS, HOST, NEIGHBOUR + "=" + HOST2);
+        return start(SETTINGS, HOST, NEIGHBOUR + "=" + HOST2, NEIGHBOUR2 + "=" + HOST2);
     }
 
     /** Starts the second stand-in (ne2.properties) on HOST2, its DCC neighbour on HOST. */
     public static NeStandInProcess startSecond() throws Exception {
-        return start(SETTINGS2, HOST2, NEIGHBOUR + "=" + HOST);
+        return start(SETTINGS2, HOST2, NEIGHBOUR + "=" + HOST, NEIGHBOUR2 + "=" + HOST);
     }
 
     /**

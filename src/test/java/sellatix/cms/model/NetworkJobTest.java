@@ -1,6 +1,7 @@
 package sellatix.cms.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import sellatix.cms.ocm.OhCircuit;
+import sellatix.cms.ocm.OhCircuitManager;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.INetLink;
 import sellatix.cms.topo.Network;
@@ -31,16 +34,14 @@ public class NetworkJobTest {
         OngORB.init(new String[0], new Properties());
     }
 
-    /** The second node goes down, its link with it; then both nodes are dropped. */
+    /** The second node and its links are dropped, its stand-in stopped; then the login node is dropped. */
     @After
     public void dropNodes() throws Exception {
+        INetElement other = Network.instance().findNetElemByIp(NeStandInProcess.HOST2);
+        if (other != null)
+            Network.instance().deleteNetElementAndConnectedNetLinks(other);
         if (second != null)
             second.stop();
-        INetElement other = Network.instance().findNetElemByIp(NeStandInProcess.HOST2);
-        for (int i = 0; i < 300 && other != null && !Network.instance().findAllNetLinksWithNetElem(other).isEmpty(); i++)
-            Thread.sleep(100);
-        if (other != null)
-            Network.instance().deleteNetElement(other);
         INodeModel node = NetworkModel.instance().getCmsHostModel();
         if (node instanceof NodeModel)
             ((NodeModel) node).setEnabled(false);
@@ -58,6 +59,48 @@ public class NetworkJobTest {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** The entity index of a port of the card in a slot. */
+    private static int port(INodeModel node, int slot, int port) throws Exception {
+        IEntityModel card = (IEntityModel) node.getEntityTable().getEntityModelBySlot(slot).getChildren().get(0);
+        for (Object o : card.getChildren())
+            if (((IEntityModel) o).getPort() == port)
+                return ((IEntityModel) o).getIndex();
+        throw new AssertionError("no port " + slot + "/" + port);
+    }
+
+    /** Logs in to the first node and waits until the second, linked to it, is initialised; gives the second. */
+    private INetElement twoLinkedNodes() throws Exception {
+        second = NeStandInProcess.startSecond();
+        INetElement first = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        INetLink link = linkFrom(first, OC48_SLOT);
+        assertNotNull("no link from the login node's OC48 card", link);
+        for (int i = 0; i < 600 && !(link.getDst().isInited() && link.getDst().getConnectionState()); i++)
+            Thread.sleep(100);
+        return link.getDst();
+    }
+
+    @Test(timeout = 120000)
+    public void aDccTunnelBetweenTheNodesIsCreatedListedAndDeleted() throws Exception {
+        INetElement other = twoLinkedNodes();
+        INodeModel first = NetworkModel.instance().getCmsHostModel();
+        // As the creation wizard fills it: an SDCC tunnel between the second ports of the OC3 cards.
+        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
+                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
+                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
+        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
+        info.setDstChannelType(OhChannelType.SDCC_OBJ);
+        OhCircuitManager manager = OhCircuitManager.instance();
+        OhCircuit tunnel = manager.newCircuit(info);
+        assertTrue(manager.getCircuits().contains(tunnel));
+        assertEquals(2, tunnel.getConnections().size());
+        manager.deleteSelectedCircuits(new OhCircuit[] {tunnel}, null);
+        assertFalse(manager.getCircuits().contains(tunnel));
+        // the node's list follows its event
+        for (int i = 0; i < 100 && first.getOhCircuitFactoryModel().getOhCircuits().length > 0; i++)
+            Thread.sleep(100);
+        assertEquals(0, first.getOhCircuitFactoryModel().getOhCircuits().length);
     }
 
     @Test(timeout = 120000)

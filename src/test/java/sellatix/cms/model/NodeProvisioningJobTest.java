@@ -11,34 +11,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import org.junit.AfterClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import sellatix.cms.model.nedefaults.DefaultsManager;
+import sellatix.cms.model.nedefaults.IDefaultsElement;
+import sellatix.cms.model.nedefaults.IDefaultsNode;
 import sellatix.util.InetUtil;
 import sellatix.util.orb.OngORB;
 
 /**
  * Node provisioning against the network element (the stand-in), through the models the
- * Provisioning panes use after one login: a General value and a static route applied and read
+ * Provisioning panes use after a login: a General value and a static route applied and read
  * again from the element, and users administered as the Security > Users pane does. Each test
  * undoes its change.
  */
 public class NodeProvisioningJobTest {
-    private static NodeModel node;
+    private NodeModel node;
 
     @BeforeClass
-    public static void login() throws Exception {
+    public static void startNe() throws Exception {
         NeStandInProcess.shared();
         OngORB.init(new String[0], new Properties());
+    }
+
+    @Before
+    public void login() throws Exception {
         node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD)
                 .getNodeModel();
     }
 
-    /** Logs out, as LoginJobTest does: the login node is dropped. */
-    @AfterClass
-    public static void dropLoginNode() {
+    /** Each login starts afresh, as after a logout: the login node is dropped. */
+    @After
+    public void dropLoginNode() {
         INodeModel host = NetworkModel.instance().getCmsHostModel();
         if (host instanceof NodeModel)
             ((NodeModel) host).setEnabled(false);
@@ -64,7 +71,7 @@ public class NodeProvisioningJobTest {
         assertEquals(before, general.getContact());
     }
 
-    private static IStaticRoute route(String destination) {
+    private IStaticRoute route(String destination) {
         for (IStaticRoute r : node.getOspfStaticRoutes())
             if (InetUtil.makeDottedString(r.getIpAddress()).equals(destination))
                 return r;
@@ -75,8 +82,16 @@ public class NodeProvisioningJobTest {
     @Test(timeout = 60000)
     public void staticRouteIsCreatedKeptAndDeleted() throws Exception {
         IIpAddr destination = InetUtil.makeIpAddr("127.9.0.0");
+        // The Static Routing pane repopulates when the node model tells its observers of a change.
+        java.util.concurrent.CountDownLatch told = new java.util.concurrent.CountDownLatch(1);
+        delegate(node).addObserver((java.util.Observer) (o, arg) -> {
+            if (ModelUpdateType.CHANGED.equals(arg))
+                told.countDown();
+        });
         node.setOspfStaticRoute(new StaticRoute(destination, (short) 16, InetUtil.makeIpAddr("127.0.0.254"), (short) 3));
         try {
+            assertTrue("the node's observers hear of the new route",
+                    told.await(10, java.util.concurrent.TimeUnit.SECONDS));
             IStaticRoute kept = route("127.9.0.0");
             assertNotNull(kept);
             assertEquals(16, kept.getNetMaskPrefixLength());
@@ -117,6 +132,37 @@ public class NodeProvisioningJobTest {
             assertFalse(NetSecurityModel.hasFailures(security.deleteUser("nightop", false, nodes)));
         }
         assertNull(user(nodes, "nightop", false));
+    }
+
+    /** The element of the defaults tree at that path, e.g. "NODE.circuits.State". */
+    private static IDefaultsElement element(IDefaultsNode root, String path) {
+        IDefaultsNode n = root;
+        for (String part : path.split("\\."))
+            n = n.getChild(part);
+        return (IDefaultsElement) n;
+    }
+
+    /** Defaults: the tree shows the element's defaults, and Apply keeps a changed one on the element. */
+    @Test(timeout = 120000)
+    public void defaultIsShownAndKeptOnTheElement() throws Exception {
+        DefaultsManager defaults = delegate(node).getDefaultsManager();
+        IDefaultsNode root = defaults.getDefaultsTree(null);
+        IDefaultsElement state = element(root, "NODE.circuits.State");
+        String before = state.getValue();
+        String other = null;
+        for (Object v : state.getValidEnumValues())
+            if (!((Attribute) v).getKey().equals(before))
+                other = ((Attribute) v).getKey();
+        state.setValue(other);
+        defaults.applyToNode(root);
+        root = defaults.getDefaultsTree(null);
+        state = element(root, "NODE.circuits.State");
+        try {
+            assertEquals(other, state.getValue());
+        } finally {
+            state.setValue(before);
+            defaults.applyToNode(root);
+        }
     }
 
     /** The managers and checks the Provisioning panes rest on: they answer once the node is logged in. */

@@ -109,7 +109,8 @@ public class SptTest {
             return true;
         };
         assertEquals("A->C C->D", route(new PathFilter(prefs, noGtoD).getPathLinks()));
-        assertEquals("[B, C, D, F, G]", names(new PathFilter(prefs, l -> true).getReachableNodes()));
+        // the source is among them: a circuit may drop on its source node
+        assertEquals("[A, B, C, D, F, G]", names(new PathFilter(prefs, l -> true).getReachableNodes()));
 
         prefs.setDst(e);    // E has links out, none in
         try {

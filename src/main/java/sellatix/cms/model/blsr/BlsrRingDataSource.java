@@ -48,11 +48,9 @@ public class BlsrRingDataSource extends AbstractRowDataSource
 					changeObserver, "BlsrRingDataSource");
 			
 			// Fire add row notification.
-			stateFound=rings.size()-1;
+			// The new row's index is the old size.
+			stateFound=rings.size();
 			rings.add(ringModel);
-			// The row index is the old size minus one, so no add event fires when the list was
-			// empty before this add; the first ring added to an empty source reaches the view only
-			// through a later refresh.
 			if (stateFound > -1)
 			{
 				fireBulkRowAdded(stateFound, ringModel);

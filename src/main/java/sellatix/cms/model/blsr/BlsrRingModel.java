@@ -479,6 +479,10 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
     {
         String blsrTerm = info.getTDMTerminology().getRingTerms(1);
         checkRingName();
+        // A span comes oriented as its link was found; turned round, it continues the ring where
+        // its east node's east side or its west node's west side is taken.
+        if (span.getEastSide().getEastMain() != null || span.getWestSide().getWestMain() != null)
+            span.reverseDirection();
         BlsrNode east = span.getEastSide();
         BlsrNode west = span.getWestSide();
         synchronized (this)
@@ -486,8 +490,8 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
             for (Iterator it = workingSpans.iterator(); it.hasNext();)
             {
                 BlsrSpan other = (BlsrSpan) it.next();
-                if ((other.getEastSide() == east && other.getWestSide() == west)
-                    || (other.getEastSide() == west && other.getWestSide() == east))
+                // The span back from the west node to the east one closes a two node ring.
+                if (other.getEastSide() == east && other.getWestSide() == west)
                     throw new ParallelSpanAlreadyPresentException(span);
                 if (other.getEastSide() == east || other.getWestSide() == west)
                     throw new MultipleSpansInCardException(span);

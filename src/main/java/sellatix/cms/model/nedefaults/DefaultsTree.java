@@ -169,6 +169,9 @@ public class DefaultsTree
   {
     db = nmd.getDefaultsManager().getDebug().getChildDebug("WalkTree");
     neDefaultsModel = nmd.getNeDefaultsModel();
+    // The model registers the OSI and TARP values the treeless defaults read.
+    if ( !neDefaultsModel.isInited())
+       neDefaultsModel.init();
     if ( db.isInfoEnabled()) {
        db.info("Effective NeDefaultsModel class is "+neDefaultsModel.getClass().getName()+" from "+nmd.getClass().getName());
     }

@@ -660,7 +660,12 @@ public class OhCcdEndpointPanel extends WizardPane implements ActionListener
             // if SDCC then populate with list of free channels
             else if (forSdccCircuit() || forIpTunnelCircuit())
             {
-                SortedMap channelsMap = new TreeMap();
+                // channels in the order of their index
+                SortedMap channelsMap = new TreeMap(new Comparator() {
+                    public int compare(Object a, Object b) {
+                        return ((OhChannelType) a).getIndex() - ((OhChannelType) b).getIndex();
+                    }
+                });
                 OhChannelType channel;
                 IOhConnectionModels ohConnections = epm.getPortModel().getNodeModel().getOhConnectionModels();
                 List channelsList;

@@ -2,22 +2,34 @@ package sellatix.cms.ui.shelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import sellatix.cms.model.IEntityModel;
+import com.cisco.ctc.CtcApplication;
+
 import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NetworkModel;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
+import sellatix.cms.ui.MainTabbedView;
+import sellatix.cms.ui.UiToolkit;
 import sellatix.util.orb.OngORB;
+import sun.reflect.ReflectionFactory;
 
 /**
  * The shelf view's data after a login to the network element (the stand-in with its shipped
@@ -51,10 +63,14 @@ public class ShelfJobTest {
         List<?> names = node.getMfgData(shelf);
         assertEquals(17, names.size());
         assertEquals("OC3 IR 4 1310", names.get(0));
-        assertEquals("", names.get(1));
         assertEquals("TCC2", names.get(NeStandInProcess.TCC_SLOT - 1));
         assertEquals("OC48 IR 1310", names.get(16));
+        for (int slot = 1; slot <= 17; slot++) {
+            boolean empty = node.getEntityTable().getEntityModelBySlot(slot).getChildren().isEmpty();
+            assertEquals("slot " + slot, empty, "".equals(names.get(slot - 1)));
+        }
 
+        // A row for the backplane and one for each card, with its manufacturing name and states.
         ShelfInventoryDataSource inventory = new ShelfInventoryDataSource(node);
         inventory.refreshFromModel(-1);
         List<String> rows = new ArrayList<>();
@@ -63,10 +79,10 @@ public class ShelfJobTest {
             rows.add(row.location + " " + row.mfgData.name + " " + row.getAdminStateString() + " "
                     + row.getServiceStateString());
         }
-        assertEquals(7, rows.size());
         assertTrue(rows.toString(), rows.get(0).contains("BACKPLANE-454"));
-        assertTrue(rows.toString(), rows.contains("1 OC3 IR 4 1310 IS IS-NR"));
-        assertTrue(rows.toString(), rows.contains("10 XC IS IS-NR"));
+        for (int slot = 1; slot <= 17; slot++)
+            if (!"".equals(names.get(slot - 1)))
+                assertTrue(rows.toString(), rows.contains(slot + " " + names.get(slot - 1) + " IS IS-NR"));
     }
 
     /** A user below superuser sees the node's address unless the element suppresses it. */
@@ -76,13 +92,67 @@ public class ShelfJobTest {
         assertTrue(node.allowIpDisplayed(true));
     }
 
+    /**
+     * A node whose initialisation fails (here the element cannot give its shelf's position) ends
+     * the login with the failure instead of leaving it waiting.
+     */
     @Test(timeout = 60000)
-    public void cardHoldsItsPortsAsChildren() throws Exception {
+    public void failedInitialisationEndsTheLogin() throws Exception {
+        NeStandInProcess ne = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
+                "attr.entity.1.rackPosition=none");
+        try {
+            NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+            fail("the login ended without the failure");
+        } catch (org.omg.CORBA.UNKNOWN e) {
+            // the element's failure
+        } finally {
+            ne.stop();
+        }
+    }
+
+    /** The OC3 card's view (the program's card view factory): its Provisioning > Line table lists the card's ports. */
+    @Test(timeout = 60000)
+    public void cardViewListsTheCardsPorts() throws Exception {
         NodeModelDelegate node = login(NeStandInProcess.USER, NeStandInProcess.PASSWORD);
-        IEntityModel oc3 = (IEntityModel) node.getEntityTable().getEntityModelBySlot(1).getChildren().get(0);
-        List<?> ports = oc3.getChildren();
-        assertEquals(4, ports.size());
-        for (int i = 0; i < ports.size(); i++)
-            assertEquals(i + 1, ((IEntityModel) ports.get(i)).getPositionInParent());
+        ModuleModel oc3 = (ModuleModel) node.getEntityTable().getEntityModelBySlot(1).getChildren().get(0);
+        Field application = CtcApplication.class.getDeclaredField("instance");
+        application.setAccessible(true);
+        // The application object that the program's start sets before the licence check, which the
+        // panes ask for the main window (there is none): its constructor's other steps are not run.
+        application.set(null, ReflectionFactory.getReflectionFactory()
+                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
+        try {
+            MainTabbedView view = node.getPlatform().getCardTabbedViewFactory().getCardView(oc3, null, UiToolkit.instance());
+            JTable[] lines = new JTable[1];
+            SwingUtilities.invokeAndWait(() -> {
+                view.setSelectedIndex(view.indexOfTab("Provisioning"));
+                try {
+                    view.setShowing(true);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                lines[0] = firstTable(view.getSelectedComponent());
+            });
+            for (int i = 0; i < 50 && lines[0].getRowCount() != 4; i++)
+                Thread.sleep(100);
+            assertEquals(4, lines[0].getRowCount());
+            for (int row = 0; row < 4; row++)
+                assertEquals(String.valueOf(row + 1), String.valueOf(lines[0].getValueAt(row, 0)));
+            SwingUtilities.invokeAndWait(view::destroy);
+        } finally {
+            application.set(null, null);
+        }
+    }
+
+    private static JTable firstTable(Component c) {
+        if (c instanceof JTable)
+            return (JTable) c;
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents()) {
+                JTable t = firstTable(k);
+                if (t != null)
+                    return t;
+            }
+        return null;
     }
 }

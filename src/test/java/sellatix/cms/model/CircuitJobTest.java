@@ -1,0 +1,113 @@
+package sellatix.cms.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.loader.NodeFactory;
+import sellatix.cms.model.ftg.OldNodeModelDelegateAdapter;
+import sellatix.util.orb.OngORB;
+
+/**
+ * The circuit job behind the licence check: the node's circuits and cross-connects through the
+ * program's circuit and connection models, against the stand-in; and the node model they rest on,
+ * which the element factory keeps unwrapped because it provides the factory's features.
+ */
+public class CircuitJobTest {
+    @BeforeClass
+    public static void startNe() throws Exception {
+        NeStandInProcess.shared();
+        OngORB.init(new String[0], new Properties());
+    }
+
+    @After
+    public void dropLoginNode() {
+        INodeModel host = NetworkModel.instance().getCmsHostModel();
+        if (host instanceof NodeModel)
+            ((NodeModel) host).setEnabled(false);
+        NetworkModel.instance().destroyCmsHost();
+    }
+
+    private static INodeModel login() throws Exception {
+        return NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD).getNodeModel();
+    }
+
+    /** A path of one STS on a free port of the given type, as the circuit wizard offers them. */
+    private static IHoPathDefModel freeSts(INodeModel node, int portType) {
+        IEntityModel[] ports = node.getConnectionModels().getAvailEntitiesForHoPath((short) 1);
+        for (int i = 0; i < ports.length; i++)
+            if (ports[i].getEqType() == portType) {
+                IPoolModel pool = node.getPoolModels().getPoolModel(ports[i].getIndex());
+                return new HoPathDefModel(pool, 1, pool.getAvailablePaths((short) 1)[0].getStartingHo(), (short) 0);
+            }
+        throw new AssertionError("no free STS on a port of type " + portType);
+    }
+
+    private static IHoConnectionModel connectionOf(INodeModel node, ICircuitId id) {
+        IHoConnectionModel[] conns = node.getConnectionModels().getHoConnectionModels();
+        for (int i = 0; i < conns.length; i++)
+            if (conns[i].getCircuitId().getUniquePart().getUniqueId() == id.getUniquePart().getUniqueId())
+                return conns[i];
+        return null;
+    }
+
+    private static ICircuitModel circuitNamed(INodeModel node, String name) throws Exception {
+        ICircuitModel[] circuits = node.getCircuitFactoryModel().getCircuits();
+        for (int i = 0; i < circuits.length; i++)
+            if (circuits[i].getName().equals(name))
+                return circuits[i];
+        return null;
+    }
+
+    @Test(timeout = 90000)
+    public void circuitsAreListedCreatedAndDeletedWithTheirCrossConnects() throws Exception {
+        INodeModel node = login();
+        ICircuitModel[] shipped = node.getCircuitFactoryModel().getCircuits();
+        assertTrue(shipped.length >= 2);
+        for (int i = 0; i < shipped.length; i++)
+            assertNotNull(shipped[i].getName(), connectionOf(node, shipped[i].getId()));
+
+        IHoPathDefModel from = freeSts(node, eEqType._OC3_PORT);
+        IHoPathDefModel to = freeSts(node, eEqType._OC48_PORT);
+        ICircuitModel circuit = node.getCircuitFactoryModel().createCircuit(new CktInfo((short) 0,
+                new CircuitEnd(node.getNodeId(), from.getPool().getEntityModel().getIndex(), from.getStartingHo(), null, false, 0),
+                new CircuitEnd(0, 0, null, null, false, 0), new ICircuitDropInfo[0], false, new IVlanInfo[0], 1, 1, 1,
+                "JOB-TEST", (short) 0, (short) 0, (short) 0, 0));
+        ICircuitId id = circuit.getId();
+        ConnCreateAttrs attrs = new ConnCreateAttrs();
+        attrs.setCktName("JOB-TEST");
+        attrs.setAdminStateOpt(new AdminStateOpt(0));
+        node.getConnectionModels().createHoConnection(id, 1, new IHoPathDefModel[] {from, to}, attrs);
+        for (int i = 0; i < 100 && connectionOf(node, id) == null; i++)
+            Thread.sleep(100);
+        assertNotNull(circuitNamed(node, "JOB-TEST"));
+        IHoConnectionModel conn = connectionOf(node, id);
+        assertNotNull(conn);
+        assertEquals(2, conn.getPaths().length);
+
+        conn.localDestroy(false);
+        circuit.delete();
+        for (int i = 0; i < 100 && (circuitNamed(node, "JOB-TEST") != null || connectionOf(node, id) != null); i++)
+            Thread.sleep(100);
+        assertEquals(null, circuitNamed(node, "JOB-TEST"));
+        assertEquals(null, connectionOf(node, id));
+        assertEquals(shipped.length, node.getCircuitFactoryModel().getCircuits().length);
+    }
+
+    @Test(timeout = 60000)
+    public void theNodeModelProvidesTheFactorysFeaturesUnwrapped() throws Exception {
+        INodeModel node = login();
+        assertFalse(node.getDelegate() instanceof OldNodeModelDelegateAdapter);
+        assertTrue(Feature.provides(node, Feature.FTG));
+        assertTrue(NodeFactory.instance().provides(Feature.STS_CONNS_USING_PATH));
+        assertTrue(node.getDelegate().provides(Feature.STS_CONNS_USING_PATH));
+    }
+}

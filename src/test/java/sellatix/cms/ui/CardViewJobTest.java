@@ -1,0 +1,172 @@
+package sellatix.cms.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.util.Properties;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.cisco.ctc.CtcApplication;
+
+import sellatix.cms.idl.Ds123Media.eLineCoding;
+import sellatix.cms.idl.Ds123Media.sConfig;
+import sellatix.cms.model.Ds123LineModel;
+import sellatix.cms.model.IEntityModel;
+import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.ModuleModel;
+import sellatix.cms.model.NeStandInProcess;
+import sellatix.cms.model.NetworkModel;
+import sellatix.cms.model.NodeModel;
+import sellatix.cms.model.NodeModelDelegate;
+import sellatix.cms.model.PortModel;
+import sellatix.util.orb.OngORB;
+import sun.reflect.ReflectionFactory;
+
+/**
+ * The card views of each card family, after a login to a network element (the stand-in with its
+ * shipped settings ne-cards.properties): the program's card view factory builds the view, whose
+ * Provisioning tab builds its panes and lists the card's ports; a port's configuration applied is
+ * kept by the element.
+ */
+public class CardViewJobTest {
+    private static NeStandInProcess ne;
+
+    @BeforeClass
+    public static void startNe() throws Exception {
+        OngORB.init(new String[0], new Properties());
+        ne = NeStandInProcess.start("stubs/ne/ne-cards.properties", NeStandInProcess.HOST2);
+        // The application object that the program's start sets before the licence check, which the
+        // panes ask for the main window (there is none): its constructor's other steps are not run.
+        application().set(null, ReflectionFactory.getReflectionFactory()
+                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
+    }
+
+    @AfterClass
+    public static void stopNe() throws Exception {
+        application().set(null, null);
+        ne.stop();
+    }
+
+    private static Field application() throws Exception {
+        Field f = CtcApplication.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        return f;
+    }
+
+    @After
+    public void dropLoginNode() {
+        INodeModel host = NetworkModel.instance().getCmsHostModel();
+        if (host instanceof NodeModel)
+            ((NodeModel) host).setEnabled(false);
+        NetworkModel.instance().destroyCmsHost();
+    }
+
+    /**
+     * The rows of the first table of a card view's Provisioning tab, once it has them; an error
+     * dialog of the panes fails the test.
+     */
+    private static int provisioningRows(NodeModelDelegate node, int slot, int rows) throws Exception {
+        ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(slot).getChildren().get(0);
+        MainTabbedView view = node.getPlatform().getCardTabbedViewFactory().getCardView(card, null, UiToolkit.instance());
+        SwingUtilities.invokeLater(() -> {
+            view.setSelectedIndex(view.indexOfTab("Provisioning"));
+            view.showAndCatchException();
+        });
+        int[] listed = {-1};
+        for (int i = 0; i < 50 && listed[0] != rows; i++) {
+            Thread.sleep(100);
+            edt(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing()) {
+                        w.dispose();
+                        throw new AssertionError("slot " + slot + ": error dialog " + texts(w));
+                    }
+                JTable table = firstTable(view.getSelectedComponent());
+                listed[0] = table == null ? -1 : table.getRowCount();
+            });
+        }
+        SwingUtilities.invokeAndWait(view::destroy);
+        return listed[0];
+    }
+
+    /** Runs on the event thread, failing with what failed there. */
+    private static void edt(Runnable r) throws Exception {
+        try {
+            SwingUtilities.invokeAndWait(r);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new AssertionError(e.getCause().getMessage(), e.getCause());
+        }
+    }
+
+    private static String texts(Component c) {
+        String s = c instanceof JLabel ? ((JLabel) c).getText() + " " : "";
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents())
+                s += texts(k);
+        return s;
+    }
+
+    private static JTable firstTable(Component c) {
+        if (c instanceof JTable)
+            return (JTable) c;
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents()) {
+                JTable t = firstTable(k);
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+
+    private static NodeModelDelegate login() throws Exception {
+        NodeModel login = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                NeStandInProcess.PASSWORD).getNodeModel();
+        return (NodeModelDelegate) login.getDelegate();
+    }
+
+    /** The line of port 1 of the DS1 card (slot 2). */
+    private static Ds123LineModel ds1Line(NodeModelDelegate node) throws Exception {
+        IEntityModel card = (IEntityModel) node.getEntityTable().getEntityModelBySlot(2).getChildren().get(0);
+        return (Ds123LineModel) ((PortModel) card.getChildren().get(0)).getInterfaceModel();
+    }
+
+    @Test(timeout = 60000)
+    public void aPortsConfigurationAppliedIsKept() throws Exception {
+        Ds123LineModel line = ds1Line(login());
+        sConfig config = line.getConfig();
+        assertEquals(eLineCoding._B8ZS, config.lineCoding.value());
+        config.lineCoding = eLineCoding.AMI;
+        line.setConfig(config);
+        dropLoginNode();
+        assertEquals(eLineCoding._AMI, ds1Line(login()).getConfig().lineCoding.value());
+    }
+
+    @Test(timeout = 120000)
+    public void eachFamilysCardViewListsItsPorts() throws Exception {
+        NodeModelDelegate node = login();
+        assertTrue(node.isInited());
+        // slot, rows: DS1 ports, G1000 ports, ML100T Ethernet ports (its card mode table), the
+        // transponder's trunk (its termination modes), the optical line ports of OPT-PRE, 32MUX-O, AD-1C
+        int[][] cards = {{2, 14}, {3, 4}, {4, 12}, {5, 1}, {12, 1}, {13, 1}, {15, 1}};
+        StringBuilder expected = new StringBuilder();
+        StringBuilder listed = new StringBuilder();
+        for (int[] card : cards) {
+            expected.append(card[0]).append(':').append(card[1]).append(' ');
+            listed.append(card[0]).append(':').append(provisioningRows(node, card[0], card[1])).append(' ');
+        }
+        assertEquals("slot:ports", expected.toString(), listed.toString());
+    }
+}
