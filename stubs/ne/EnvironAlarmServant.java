@@ -31,7 +31,7 @@ final class EnvironAlarmServant extends EquipmentServant.EntityServant {
         // The default description names the input: the ORB's stream fails to write the severity
         // character right after an empty string.
         return v instanceof sEnvAlrmInputConfig ? v
-                : new sEnvAlrmInputConfig(false, eEnvAlrmType.ENV_ALM_NORMAL, "Alarm input " + data.position,
+                : new sEnvAlrmInputConfig(false, eEnvAlrmType.ENV_ALM_NORMAL, "Alarm input " + data.posInParent,
                         eVirtWire.VIRT_WIRE_NONE, false, 'N');
     }
 }

@@ -137,7 +137,7 @@ final class EquipmentServant extends Servant {
             "MXPP_MR_2_5G_LINE_CARD", "{DWDM_CLIENT_PORT*8} DWDM_TRUNK_PORT*2",
             "FCMR_LINE_CARD", "FCMR_PORT*4",
             "OSCM_CARD", "OC3_PORT*1 OSCM_PORT*2",
-            "OSC_CSM_CARD", "OC3_PORT*1 OSCM_PORT*4",
+            "OSC_CSM_CARD", "OC3_PORT*1 OSCM_PORT*6",
             "OPT_PRE", "AMP_PORT*2",
             "OPT_BST OPT_BST_E OPT_BST_L OPT_AMP_L", "AMP_PORT*6",
             "MUX32_O_CARD DMX32_O_CARD DMX32_R_CARD DMX32_L_CARD", "MUX_DMX_PORT*33",

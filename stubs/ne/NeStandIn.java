@@ -148,6 +148,9 @@ public final class NeStandIn {
                 new NodeDefaultsServant(ne).operations(sellatix.cms.idl.Node.DefaultsOperations.class))._this(orb));
         objects.put("Lmp::General", new sellatix.cms.idl.Lmp.GeneralPOATie(
                 new LmpServant(ne).operations(sellatix.cms.idl.Lmp.GeneralOperations.class))._this(orb));
+        // The ends of the server trails between its optical ports and other nodes'.
+        objects.put("ServerTrail::Trail", new sellatix.cms.idl.ServerTrail.TrailPOATie(
+                new ServerTrailServant(ne, orb, media).operations(sellatix.cms.idl.ServerTrail.TrailOperations.class))._this(orb));
         for (String name : ne.objects) {
             // e.g. OpticsTopology::DwdmOpticalSetup: a tie of its Operations interface, attributes "attr.OpticsTopology.DwdmOpticalSetup.*"
             String type = "sellatix.cms.idl." + name.replace("::", ".");

@@ -195,6 +195,29 @@ final class SonetMediaServant extends Servant {
             ne.changed("entity." + a[0]);
             return null;
         }
+        case "getLinePmThresholds":
+        case "setLinePmThresholds": {
+            // A line's section and line PM thresholds (near or far end, per interval), kept with its
+            // port's entity; the element's default thresholds until a client sets them.
+            if (port((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            String key = "entity." + a[0] + ".pmThresholds." + a[1] + "." + a[2].getClass().getMethod("value").invoke(a[2]);
+            if (op.startsWith("set")) {
+                ne.attributes.put(key + ".section", a[3]);
+                ne.attributes.put(key + ".line", a[4]);
+                ne.changed("entity." + a[0]);
+                return null;
+            }
+            for (int i = 3; i < 5; i++) {
+                String kind = i == 3 ? "Section" : "Line";
+                Object kept = ne.attributes.get(key + "." + kind.toLowerCase());
+                if (kept != null)
+                    a[i].getClass().getField("value").set(a[i], kept);
+                else
+                    DefaultValues.call(ne, "sonet", "getDefault" + kind + "PmThresholds", new Object[] {a[1], a[2], a[i]}, m);
+            }
+            return null;
+        }
         case "getLineInfo":
             if (port((Integer) a[0]) == null)
                 throw new xNoSuchInterface("no line " + a[0]);

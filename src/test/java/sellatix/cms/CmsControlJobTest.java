@@ -3,7 +3,6 @@ package sellatix.cms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,7 +31,6 @@ public class CmsControlJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After

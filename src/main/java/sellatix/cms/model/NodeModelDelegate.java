@@ -829,6 +829,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         ConnectionModelsDelegate.getInstance(this).init();
         CircuitFactoryModelDelegate.getInstance(this).init();
         VirtualLinksManager.getInstance(this).init();
+        ServerTrailsManager.getInstance(this).init();
         getAlarmDecoder().getNeConditionLabels();
         AlarmModel.getInstance(this).init();
         SecurityModel.getInstance(this).init();

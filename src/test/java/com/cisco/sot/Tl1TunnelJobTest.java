@@ -6,17 +6,12 @@ import static org.junit.Assert.fail;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
-import sellatix.cms.model.NodeModel;
-import sellatix.util.orb.OngORB;
 
 /**
  * A TL1 tunnel through the element as its gateway: the TL1 session logs in and reads the far end's
@@ -26,15 +21,11 @@ public class Tl1TunnelJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     private static Tl1TunnelAddr profile(String password) throws Exception {

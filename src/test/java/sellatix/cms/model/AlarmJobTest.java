@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -15,7 +14,6 @@ import org.junit.Test;
 
 import sellatix.cms.model.event.AbstractAlarmStore;
 import sellatix.cms.model.event.EventInfo;
-import sellatix.util.orb.OngORB;
 
 /**
  * The alarm jobs behind the licence check, through the node model after a login to the element
@@ -29,15 +27,11 @@ public class AlarmJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     private static INodeModel login() throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.List;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -17,7 +16,6 @@ import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Security.NotAuthenticatedHelper;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.Network;
-import sellatix.util.orb.OngORB;
 
 /**
  * The login job behind the licence check, through the classes CtcApplication joins: the login
@@ -28,16 +26,12 @@ public class LoginJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     /** Each login starts afresh, as after a logout: the login node is dropped. */
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     private static INetElement login(String password) throws Exception {

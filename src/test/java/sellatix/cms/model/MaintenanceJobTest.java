@@ -3,7 +3,6 @@ package sellatix.cms.model;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -12,7 +11,6 @@ import org.junit.Test;
 
 import sellatix.cms.ui.NodeVersionInfo;
 import sellatix.cms.ui.SoftMaintDataSource;
-import sellatix.util.orb.OngORB;
 
 /**
  * The node maintenance jobs behind the licence check, after a login to the element (the
@@ -28,15 +26,11 @@ public class MaintenanceJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     private static INodeModel login() throws Exception {

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.Network;
+import sellatix.util.orb.OngORB;
 import sellatix.version.NetworkVersionMonitor;
 
 /**
@@ -53,10 +54,12 @@ public final class NeStandInProcess {
 
     /**
      * The stand-in with the shipped settings on HOST, started once for all the tests of this JVM
-     * and stopped when it exits; a test that changes the element undoes its change.
+     * and stopped when it exits, and the program's ORB; a test that changes the element undoes its
+     * change.
      */
     public static synchronized NeStandInProcess shared() throws Exception {
         if (shared == null) {
+            OngORB.init(new String[0], new Properties());
             shared = start();
             final NeStandInProcess ne = shared;
             Runtime.getRuntime().addShutdownHook(new Thread(() -> ne.process.destroyForcibly()));
@@ -69,8 +72,14 @@ public final class NeStandInProcess {
         return start(SETTINGS, HOST, NEIGHBOUR + "=" + HOST2, NEIGHBOUR2 + "=" + HOST2);
     }
 
-    /** Starts the second stand-in (ne2.properties) on HOST2, its DCC neighbour on HOST. */
+    /**
+     * Starts the second stand-in (ne2.properties) on HOST2, its DCC neighbour on HOST; first drops
+     * the second node that an earlier login's server-trail discovery added while it was down.
+     */
     public static NeStandInProcess startSecond() throws Exception {
+        INetElement stale = Network.instance().findNetElemByIp(HOST2);
+        if (stale != null)
+            Network.instance().deleteNetElementAndConnectedNetLinks(stale);
         return start(SETTINGS2, HOST2, NEIGHBOUR + "=" + HOST, NEIGHBOUR2 + "=" + HOST);
     }
 
@@ -123,6 +132,14 @@ public final class NeStandInProcess {
             throw failure;
         Network.instance().createTopology(netEle);
         return netEle;
+    }
+
+    /** Drops the login node, as a logout does, so that each login starts afresh. */
+    public static void logout() {
+        INodeModel host = NetworkModel.instance().getCmsHostModel();
+        if (host instanceof NodeModel)
+            ((NodeModel) host).setEnabled(false);
+        NetworkModel.instance().destroyCmsHost();
     }
 
     public String output() throws IOException {

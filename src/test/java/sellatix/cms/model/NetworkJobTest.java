@@ -103,6 +103,46 @@ public class NetworkJobTest {
         assertEquals(0, first.getOhCircuitFactoryModel().getOhCircuits().length);
     }
 
+    /** Waits (at most 10 s) until the node's server-trail manager lists (or no longer lists) the trail. */
+    private static boolean listed(IServerTrailsManager manager, IServerTrailLinkId id, boolean wanted) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            boolean found = false;
+            for (IServerTrailEnd end : manager.getServerTrails())
+                found |= end.getServerTrailLinkId().equals(id);
+            if (found == wanted)
+                return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    @Test(timeout = 120000)
+    public void aServerTrailBetweenTheNodesIsCreatedListedAndDeleted() throws Exception {
+        INetElement other = twoLinkedNodes();
+        INodeModel first = NetworkModel.instance().getCmsHostModel();
+        IServerTrailsManager here = first.getServerTrailsManager();
+        IServerTrailsManager there = other.getNodeModel().getServerTrailsManager();
+        // As the network creates it: the source end first (it numbers the trail), then the far end with its id.
+        IPoolModel pool = first.getPoolModels().getPoolModel(port(first, 1, 3));
+        IHoPathDefModel from = new HoPathDefModel(pool, 1, pool.getAvailablePaths((short) 1)[0].getStartingHo(), (short) 0);
+        IServerTrailLinkId id = here.createHoServerTrail(from, from, other.getHostName(), new ServerTrailLinkId(0, 0), "",
+                sellatix.cms.idl.ServerTrail.eServerTrailProtection._UNPROTECTED, CircuitSize.SIZE_STS_1.getEnum(), 1);
+        assertEquals(first.getNodeId(), id.getNodeId());
+        pool = other.getNodeModel().getPoolModels().getPoolModel(port(other.getNodeModel(), 1, 3));
+        IHoPathDefModel to = new HoPathDefModel(pool, 1, pool.getAvailablePaths((short) 1)[0].getStartingHo(), (short) 0);
+        there.createHoServerTrail(to, to, NeStandInProcess.HOST, id, "", sellatix.cms.idl.ServerTrail.eServerTrailProtection._UNPROTECTED, CircuitSize.SIZE_STS_1.getEnum(), 1);
+        assertTrue(listed(here, id, true));
+        assertTrue(listed(there, id, true));
+        ServerTrailModel trail = ServerTrailsDirector.instance().getTrailModelById(id);
+        assertNotNull(trail);
+        assertEquals(other.getNodeModel().getName(), trail.getDstNode().getName());
+
+        here.deleteServerTrail(id);
+        there.deleteServerTrail(id);
+        assertTrue(listed(here, id, false));
+        assertTrue(listed(there, id, false));
+    }
+
     @Test(timeout = 120000)
     public void theNetworkHoldsTheLinkBetweenTheTwoNodes() throws Exception {
         second = NeStandInProcess.startSecond();

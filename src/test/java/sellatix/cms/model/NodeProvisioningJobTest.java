@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +19,6 @@ import sellatix.cms.model.nedefaults.DefaultsManager;
 import sellatix.cms.model.nedefaults.IDefaultsElement;
 import sellatix.cms.model.nedefaults.IDefaultsNode;
 import sellatix.util.InetUtil;
-import sellatix.util.orb.OngORB;
 
 /**
  * Node provisioning against the network element (the stand-in), through the models the
@@ -34,7 +32,6 @@ public class NodeProvisioningJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @Before
@@ -46,10 +43,7 @@ public class NodeProvisioningJobTest {
     /** Each login starts afresh, as after a logout: the login node is dropped. */
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     /** The node's delegate, as the panes take it from their node model. */

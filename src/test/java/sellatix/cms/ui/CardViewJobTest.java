@@ -159,8 +159,10 @@ public class CardViewJobTest {
         NodeModelDelegate node = login();
         assertTrue(node.isInited());
         // slot, rows: DS1 ports, G1000 ports, ML100T Ethernet ports (its card mode table), the
-        // transponder's trunk (its termination modes), the optical line ports of OPT-PRE, 32MUX-O, AD-1C
-        int[][] cards = {{2, 14}, {3, 4}, {4, 12}, {5, 1}, {12, 1}, {13, 1}, {15, 1}};
+        // transponder's trunk (its termination modes), the muxponder's clients (in their pluggable
+        // port modules), the AIC's alarm inputs, the optical line ports of OPT-PRE, 32MUX-O, AD-1C,
+        // the OSCM's OC3 line
+        int[][] cards = {{2, 14}, {3, 4}, {4, 12}, {5, 1}, {6, 8}, {9, 4}, {12, 1}, {13, 1}, {15, 1}, {16, 1}};
         StringBuilder expected = new StringBuilder();
         StringBuilder listed = new StringBuilder();
         for (int[] card : cards) {

@@ -20,14 +20,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
-import sellatix.cms.model.NodeModel;
 import sellatix.util.Preferences;
 import sellatix.util.gui.AbstractPropertySheet;
 import sellatix.util.gui.SpinPropertyEditor;
-import sellatix.util.orb.OngORB;
 
 /**
  * Edit > Preferences: a value typed on the General tab passes the sheet's validation of every tab
@@ -37,15 +33,11 @@ public class PreferencesJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     private static void collect(Component c, Class<?> type, List<Component> found) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
-import java.util.Properties;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -20,7 +19,6 @@ import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NetworkModel;
 import sellatix.cms.model.NodeModel;
-import sellatix.util.orb.OngORB;
 
 /**
  * The views' history after a login, as MainPanel and CtcApplication join the network view's
@@ -32,7 +30,6 @@ public class ViewHistoryJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After

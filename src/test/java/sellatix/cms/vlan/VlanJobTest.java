@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -14,27 +13,19 @@ import org.junit.Test;
 
 import sellatix.cms.model.DuplicateVlan;
 import sellatix.cms.model.IEtherBridgeModel;
-import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
-import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.VlanIdOutOfRange;
-import sellatix.util.orb.OngORB;
 
 /** Manage VLANs: the node's bridge lists the element's VLANs, creates and deletes one, refuses a duplicate. */
 public class VlanJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     @Test(timeout = 60000)

@@ -1088,14 +1088,12 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 
 		blsrModel = null;
 
-		// Each main span's parallel protect span is destroyed along with it.
+		// Each main span destroys its parallel protect span, if it has one (four fiber), itself.
 		if (westSpan != null) {
-			westSpan.getParallelProtectSpan().destroy();
 			westSpan.destroy();
 			westSpan = null;
 		}
 		if (eastSpan != null) {
-			eastSpan.getParallelProtectSpan().destroy();
 			eastSpan.destroy();
 			eastSpan = null;
 		}

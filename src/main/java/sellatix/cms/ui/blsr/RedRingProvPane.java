@@ -1,6 +1,7 @@
 package sellatix.cms.ui.blsr;
 
 import sellatix.cms.model.IRevertiveBehavior;
+import sellatix.cms.model.blsr.BlsrNode;
 import sellatix.cms.model.blsr.BlsrRingInfo;
 import sellatix.cms.model.blsr.BlsrRingModel;
 import sellatix.cms.ui.AbstractLeavePageException;
@@ -116,17 +117,26 @@ public class RedRingProvPane extends AbstractProvPane implements ActionListener,
     }
 
     public void applyChangesToModel() throws Exception {
+        // The ring's info is an unprovisioned copy: each node's end of the ring takes the change
+        // through the info of its own BLSR model.
         BlsrRingInfo info = ringModel.getBlsrRingInfo();
+        BlsrNode[] nodes = ringModel.getBlsrNodes();
         String name = ringNameTF.getText().trim();
         if (!name.equals(info.getRingName())) {
+            for (int i = 0; i < nodes.length; i++)
+                new BlsrRingInfo(nodes[i].getBlsrModel()).setRingName(name);
             info.setRingName(name);
         }
         IRevertiveBehavior ring = (IRevertiveBehavior) ringRevCB.getSelectedItem();
         if (ring != null && !ring.equals(info.getRingReversion())) {
+            for (int i = 0; i < nodes.length; i++)
+                new BlsrRingInfo(nodes[i].getBlsrModel()).setRingReversion(ring);
             info.setRingReversion(ring);
         }
         IRevertiveBehavior span = (IRevertiveBehavior) spanRevCB.getSelectedItem();
         if (info.isFourFiber() && span != null && !span.equals(info.getSpanReversion())) {
+            for (int i = 0; i < nodes.length; i++)
+                new BlsrRingInfo(nodes[i].getBlsrModel()).setSpanReversion(span);
             info.setSpanReversion(span);
         }
     }

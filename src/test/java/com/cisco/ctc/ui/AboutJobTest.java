@@ -2,7 +2,6 @@ package com.cisco.ctc.ui;
 
 import static org.junit.Assert.assertTrue;
 
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -11,24 +10,17 @@ import org.junit.Test;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
-import sellatix.cms.model.NodeModel;
-import sellatix.util.orb.OngORB;
 
 /** Help > About: the build info of the node's element code, as the About box lists it per node. */
 public class AboutJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     @Test(timeout = 60000)

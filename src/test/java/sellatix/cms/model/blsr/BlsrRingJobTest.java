@@ -65,12 +65,15 @@ public class BlsrRingJobTest {
         second = NeStandInProcess.startSecond();
         NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
         INodeModel first = NetworkModel.instance().getCmsHostModel();
+        INetElement other = null;
+        for (int i = 0; i < 600 && !(other != null && other.isInited() && other.getConnectionState()); i++, Thread.sleep(100))
+            other = Network.instance().findNetElemByIp(NeStandInProcess.HOST2);
         // As the wizard does: a two fiber OC48 ring, its spans picked on the design map.
         BlsrRingModel ring = null;
         for (int i = 0; i < 600 && (ring == null || ring.getPotentialWorkingSpans().length < 2); i++, Thread.sleep(100))
         {
             BlsrRingInfo info = new BlsrRingInfo("7", -1, 2, 2, first.getTDMTerminology());
-            // the wizard's defaults: revertive after 5 minutes
+            // revertive after 5 minutes
             info.setUnprovisionedRingReversion(new RevertiveBehavior(2, 300));
             info.setUnprovisionedSpanReversion(new RevertiveBehavior(2, 300));
             ring = manager.createBlsrRingModel(info);

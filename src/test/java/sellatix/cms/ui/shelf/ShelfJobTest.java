@@ -9,7 +9,6 @@ import java.awt.Container;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -20,15 +19,12 @@ import org.junit.Test;
 
 import com.cisco.ctc.CtcApplication;
 
-import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.ui.MainTabbedView;
 import sellatix.cms.ui.UiToolkit;
-import sellatix.util.orb.OngORB;
 import sun.reflect.ReflectionFactory;
 
 /**
@@ -40,15 +36,11 @@ public class ShelfJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     private static NodeModelDelegate login(String user, String password) throws Exception {
