@@ -16,10 +16,7 @@ import sellatix.cms.idl.CMS.General;
 import sellatix.cms.idl.CMS.GeneralHelper;
 import sellatix.cms.idl.CMS.sNetElement;
 import sellatix.cms.idl.CMS.xLoginError;
-import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
-import sellatix.cms.model.NodeModel;
 import sellatix.util.orb.OngORB;
 
 /**
@@ -40,10 +37,7 @@ public class CmsControlJobTest {
 
     /** As CtcApplication drops the login node after a failed attempt and at logout. */
     private static void dropCmsHost() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     /** One login attempt of CtcApplication's loop, driven by the servant. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Properties;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.NodeFactory;
 import sellatix.cms.model.ftg.OldNodeModelDelegateAdapter;
-import sellatix.util.orb.OngORB;
 
 /**
  * The circuit job behind the licence check: the node's circuits and cross-connects through the
@@ -25,15 +22,11 @@ public class CircuitJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     private static INodeModel login() throws Exception {

@@ -134,6 +134,16 @@ public final class NeStandInProcess {
         return netEle;
     }
 
+    /** Drops the second node and its links and stops its stand-in (if started), then logs out. */
+    public static void dropSecondAndLogout(NeStandInProcess second) throws InterruptedException {
+        INetElement other = Network.instance().findNetElemByIp(HOST2);
+        if (other != null)
+            Network.instance().deleteNetElementAndConnectedNetLinks(other);
+        if (second != null)
+            second.stop();
+        logout();
+    }
+
     /** Drops the login node, as a logout does, so that each login starts afresh. */
     public static void logout() {
         INodeModel host = NetworkModel.instance().getCmsHostModel();

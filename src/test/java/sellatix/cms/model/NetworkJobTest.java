@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Properties;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +14,6 @@ import sellatix.cms.ocm.OhCircuitManager;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.INetLink;
 import sellatix.cms.topo.Network;
-import sellatix.util.orb.OngORB;
 
 /**
  * The network view's jobs with two linked nodes: the login node (the shared stand-in) and a
@@ -31,21 +28,12 @@ public class NetworkJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     /** The second node and its links are dropped, its stand-in stopped; then the login node is dropped. */
     @After
     public void dropNodes() throws Exception {
-        INetElement other = Network.instance().findNetElemByIp(NeStandInProcess.HOST2);
-        if (other != null)
-            Network.instance().deleteNetElementAndConnectedNetLinks(other);
-        if (second != null)
-            second.stop();
-        INodeModel node = NetworkModel.instance().getCmsHostModel();
-        if (node instanceof NodeModel)
-            ((NodeModel) node).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.dropSecondAndLogout(second);
     }
 
     /** Waits (at most 60 s) for the link from the element over the port of a slot. */

@@ -25,10 +25,8 @@ import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.sConfig;
 import sellatix.cms.model.Ds123LineModel;
 import sellatix.cms.model.IEntityModel;
-import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.PortModel;
@@ -68,10 +66,7 @@ public class CardViewJobTest {
 
     @After
     public void dropLoginNode() {
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     /**

@@ -15,10 +15,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NetworkModel;
-import sellatix.cms.model.NodeModel;
 
 /**
  * The views' history after a login, as MainPanel and CtcApplication join the network view's
@@ -36,10 +33,7 @@ public class ViewHistoryJobTest {
     public void dropLoginNode() throws Exception {
         if (nvc != null)
             SwingUtilities.invokeAndWait(nvc::destroy);
-        INodeModel host = NetworkModel.instance().getCmsHostModel();
-        if (host instanceof NodeModel)
-            ((NodeModel) host).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.logout();
     }
 
     /** Clicks the item of the View menu with the given text. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Properties;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +15,6 @@ import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.RevertiveBehavior;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.Network;
-import sellatix.util.orb.OngORB;
 
 /**
  * The BLSR job of the network view over two linked nodes (the login node and a second stand-in,
@@ -31,20 +28,11 @@ public class BlsrRingJobTest {
     @BeforeClass
     public static void startNe() throws Exception {
         NeStandInProcess.shared();
-        OngORB.init(new String[0], new Properties());
     }
 
     @After
     public void dropNodes() throws Exception {
-        INetElement other = Network.instance().findNetElemByIp(NeStandInProcess.HOST2);
-        if (other != null)
-            Network.instance().deleteNetElementAndConnectedNetLinks(other);
-        if (second != null)
-            second.stop();
-        INodeModel node = NetworkModel.instance().getCmsHostModel();
-        if (node instanceof NodeModel)
-            ((NodeModel) node).setEnabled(false);
-        NetworkModel.instance().destroyCmsHost();
+        NeStandInProcess.dropSecondAndLogout(second);
     }
 
     /** Waits (at most 60 s) for the rings of a node that are complete; none if it waits for none. */
