@@ -112,6 +112,22 @@ final class BlsrServant extends Servant {
         return r.ref;
     }
 
+    /**
+     * The protect STS-1 paths of one side of the ring: the upper half of the working line's STSs
+     * on a 2-fiber ring (25-48 of an OC-48), every STS of the protect line on a 4-fiber ring.
+     */
+    private sPathInfo[] protectPaths(int working, int protect) {
+        boolean fourFiber = type.value() == eElementType._BLSR_4_WIRE;
+        SonetMediaServant.Port line = media.port(fourFiber ? protect : working);
+        if (line == null)
+            return new sPathInfo[0];
+        int first = fourFiber ? 1 : line.stsCount / 2 + 1;
+        sPathInfo[] paths = new sPathInfo[line.stsCount - first + 1];
+        for (int i = 0; i < paths.length; i++)
+            paths[i] = new sPathInfo((short) 1, (short) (first + i));
+        return paths;
+    }
+
     /** Whether a port is one of a ring's; such a port is no unprotected line. */
     static boolean inRing(NeState ne, int port) {
         return rings(ne).values().stream().anyMatch(r -> r.ports().contains(port));
@@ -263,8 +279,9 @@ final class BlsrServant extends Servant {
         case "getRipTbl":
             return new sRipTblEntry[0];
         case "getWestProtectStsPaths":
+            return protectPaths(provision.westPort, provision.westProtectPort);
         case "getEastProtectStsPaths":
-            return new sPathInfo[0];
+            return protectPaths(provision.eastPort, provision.eastProtectPort);
         case "querySugRingMapChanged":
             return false;
         case "neAcceptNewTables":
