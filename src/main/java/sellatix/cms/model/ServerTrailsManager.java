@@ -366,13 +366,18 @@ public class ServerTrailsManager extends Model implements IServerTrailsManager, 
         return result;
     }
 
+    /** The trail ends dropped from a cache give up their event registration, which their successors take. */
     private void clearHoCache() {
         stsTrailObservableManager.reset();
+        for (Iterator i = stsTrailCache.iterator(); i.hasNext(); )
+            ((ServerTrailEnd)i.next()).dispose();
         stsTrailCache.clear();
     }
 
     private void clearLoCache() {
         vtTrailObservableManager.reset();
+        for (Iterator i = vtTrailCache.iterator(); i.hasNext(); )
+            ((ServerTrailEnd)i.next()).dispose();
         vtTrailCache.clear();
     }
 
@@ -395,6 +400,7 @@ public class ServerTrailsManager extends Model implements IServerTrailsManager, 
                 } else if (serverTrailEnd instanceof LoServerTrailEnd) {
                     vtTrailObservableManager.removeObservable(serverTrailEnd);
                 }
+                serverTrailEnd.dispose();
                 i.remove();
                 break;
             }

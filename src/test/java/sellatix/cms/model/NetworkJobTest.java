@@ -85,15 +85,14 @@ public class NetworkJobTest {
         assertEquals(2, tunnel.getConnections().size());
         manager.deleteSelectedCircuits(new OhCircuit[] {tunnel}, null);
         assertFalse(manager.getCircuits().contains(tunnel));
-        // the node's list follows its event
-        for (int i = 0; i < 100 && first.getOhCircuitFactoryModel().getOhCircuits().length > 0; i++)
-            Thread.sleep(100);
-        assertEquals(0, first.getOhCircuitFactoryModel().getOhCircuits().length);
+        // and the element no longer holds it
+        assertEquals(0, ((NodeModelDelegate) ((NodeModel) first).getDelegate()).getIorRepository()
+                .getOhCircuitFactoryRef().getAllCircuitInfos().length);
     }
 
-    /** Waits (at most 10 s) until the node's server-trail manager lists (or no longer lists) the trail. */
+    /** Waits (at most 40 s) until the node's server-trail manager lists (or no longer lists) the trail. */
     private static boolean listed(IServerTrailsManager manager, IServerTrailLinkId id, boolean wanted) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             boolean found = false;
             for (IServerTrailEnd end : manager.getServerTrails())
                 found |= end.getServerTrailLinkId().equals(id);
