@@ -8,6 +8,9 @@
  * the element's state ("blsr.rings"); SonetServant creates and lists them. The node holds at most
  * "attr.blsr.limits" rings (<rings> <four fiber rings> <nodes in a two fiber ring> <nodes in a four
  * fiber ring>). A ring with an auto-generated ring map takes the node id as the node's ring node id.
+ * The squelch and RIP tables are computed from the cross-connects that take the ring ports' STSs
+ * (SonetServant) and the ring map; a change of the rings is an event of the node's OSPF object too,
+ * whose links over ring ports are the ring's (OspfTopoServant).
  */
 package ne;
 
@@ -24,13 +27,16 @@ import sellatix.cms.idl.Common.sRevertiveBehavior;
 import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.OnsError.eProvDataError;
 import sellatix.cms.idl.OnsError.xProvisionError;
+import sellatix.cms.idl.OspfTopology.eProtectionType;
 import sellatix.cms.idl.SonetMedia.sPathInfo;
+import sellatix.cms.idl.SonetMedia.sStsPathDef;
 import sellatix.cms.idl.SonetTopology.Blsr;
 import sellatix.cms.idl.SonetTopology.BlsrOperations;
 import sellatix.cms.idl.SonetTopology.BlsrPOATie;
 import sellatix.cms.idl.SonetTopology.eBlsrChannelState;
 import sellatix.cms.idl.SonetTopology.eBlsrProtectionOp;
 import sellatix.cms.idl.SonetTopology.eElementType;
+import sellatix.cms.idl.SonetTopology.eVtAccess;
 import sellatix.cms.idl.SonetTopology.sBlsrConfig;
 import sellatix.cms.idl.SonetTopology.sBlsrItem;
 import sellatix.cms.idl.SonetTopology.sBlsrLimits;
@@ -40,6 +46,8 @@ import sellatix.cms.idl.SonetTopology.sElementData;
 import sellatix.cms.idl.SonetTopology.sRingMapEntry;
 import sellatix.cms.idl.SonetTopology.sRipTblEntry;
 import sellatix.cms.idl.SonetTopology.sSquelchTblEntry;
+import sellatix.cms.idl.SonetTopology.sSquelchTblStsInfoEntry;
+import sellatix.cms.idl.SonetTopology.sSquelchTblVtGroupEntry;
 import sellatix.cms.idl.SonetTopology.xDuplicateNodeId;
 import sellatix.cms.idl.SonetTopology.xDuplicateRingId;
 
@@ -109,6 +117,7 @@ final class BlsrServant extends Servant {
         BlsrServant r = new BlsrServant(ne, orb, media, p, type);
         rings.put(p.eastPort, r);
         ne.changed(ObjectType.ObjectTopologyElementList, 0, eUpdateType.ObjectAddedMsg);
+        ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
         return r.ref;
     }
 
@@ -126,6 +135,31 @@ final class BlsrServant extends Servant {
         for (int i = 0; i < paths.length; i++)
             paths[i] = new sPathInfo((short) 1, (short) (first + i));
         return paths;
+    }
+
+    /** The ring over a port, or null. */
+    static BlsrServant ringOver(NeState ne, int port) {
+        for (BlsrServant r : rings(ne).values())
+            if (r.ports().contains(port))
+                return r;
+        return null;
+    }
+
+    /** How the link of a ring port is protected: the ring's working line, or a 4-fiber ring's protect line. */
+    eProtectionType protection(int port) {
+        if (type.value() != eElementType._BLSR_4_WIRE)
+            return eProtectionType.protBLSR2F;
+        boolean protect = port == provision.eastProtectPort || port == provision.westProtectPort;
+        return protect ? eProtectionType.protPCA4F : eProtectionType.protBLSR4F;
+    }
+
+    String ringName() {
+        return provision.ringName;
+    }
+
+    /** The node's ring node id, and that of the node at the far end of a ring port's span. */
+    short nodeId(int port, boolean here) {
+        return here ? provision.nodeId : farNode(port);
     }
 
     /** Whether a port is one of a ring's; such a port is no unprotected line. */
@@ -168,24 +202,103 @@ final class BlsrServant extends Servant {
         return switched != protect ? eBlsrChannelState.BLSR_STANDBY : eBlsrChannelState.BLSR_ACTIVE;
     }
 
+    /** The DCC of a ring port that names the node at its far end (the port's span), or null. */
+    private NetworkConfigServant.Dcc span(int port) {
+        SonetMediaServant.Port p = media.port(port);
+        if (p == null)
+            return null;
+        int n = 0;
+        for (SonetMediaServant.Port o : media.ports())
+            if (o.slot == p.slot && o.index <= p.index)
+                n++;
+        for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
+            if (d.slot == p.slot && d.port == n && d.neighbour != null)
+                return d;
+        return null;
+    }
+
+    /** The ring node id of the node at the far end of a ring port's span; 255 (none) without one. */
+    private short farNode(int port) {
+        NetworkConfigServant.Dcc d = span(port);
+        return (short) (d == null ? 255 : d.farNode);
+    }
+
     /** This node and the node at the far end of the DCC of each ring port. */
     private sRingMapEntry[] ringMap() throws Exception {
         List<sRingMapEntry> map = new ArrayList<>();
         map.add(new sRingMapEntry(provision.nodeId, NetworkConfigServant.ip(ne.nodeName)));
         for (int port : ports()) {
-            SonetMediaServant.Port p = media.port(port);
-            if (p == null)
-                continue;
-            int n = 0;
-            for (SonetMediaServant.Port o : media.ports())
-                if (o.slot == p.slot && o.index <= p.index)
-                    n++;
-            for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
-                if (d.slot == p.slot && d.port == n && d.neighbour != null
-                        && map.stream().noneMatch(e -> e.nodeId == d.farNode))
-                    map.add(new sRingMapEntry((short) d.farNode, NetworkConfigServant.ip(d.neighbour)));
+            NetworkConfigServant.Dcc d = span(port);
+            if (d != null && map.stream().noneMatch(e -> e.nodeId == d.farNode))
+                map.add(new sRingMapEntry((short) d.farNode, NetworkConfigServant.ip(d.neighbour)));
         }
         return map.toArray(new sRingMapEntry[0]);
+    }
+
+    /** The paths of the cross-connect that carries an STS of a port; null if none does. */
+    private List<sStsPathDef> carrying(int port, int sts) {
+        for (List<sStsPathDef> paths : media.sonet.connections())
+            for (sStsPathDef d : paths)
+                if (d.poolObjIndex == port && d.startingSts <= sts && sts < d.startingSts + d.pathWidth)
+                    return paths;
+        return null;
+    }
+
+    private static sSquelchTblStsInfoEntry sts(short node) {
+        return new sSquelchTblStsInfoEntry(node, eVtAccess.NOT_VT_ACCESS);
+    }
+
+    /**
+     * The squelch table, an entry per working STS of the ring (the lower half of a 2-fiber ring's
+     * line): on each side whose STS a cross-connect takes, the node where the traffic received there
+     * entered the ring and the node where the traffic sent there leaves it, both the node at the far
+     * end of that side's span (the ring map knows no node further); 255 (none) on a side without
+     * traffic. The STS cross-connects give no VT access and no VT squelch lists.
+     */
+    private sSquelchTblEntry[] squelchTbl() {
+        SonetMediaServant.Port line = media.port(provision.eastPort);
+        int count = line == null ? 0 : type.value() == eElementType._BLSR_4_WIRE ? line.stsCount : line.stsCount / 2;
+        short east = farNode(provision.eastPort);
+        short west = farNode(provision.westPort);
+        sSquelchTblEntry[] tbl = new sSquelchTblEntry[count];
+        for (int s = 1; s <= count; s++) {
+            short e = carrying(provision.eastPort, s) == null ? 255 : east;
+            short w = carrying(provision.westPort, s) == null ? 255 : west;
+            tbl[s - 1] = new sSquelchTblEntry(sts(e), sts(e), new sSquelchTblVtGroupEntry[0], sts(w), sts(w),
+                    new sSquelchTblVtGroupEntry[0]);
+        }
+        return tbl;
+    }
+
+    /**
+     * The RIP table, an entry per protect STS (those of getEastProtectStsPaths): on each side whose
+     * protect STS a cross-connect takes, the primary node (where the traffic enters the ring) and the
+     * terminating node (where it leaves) of the traffic coming in and going out there: the far end of
+     * that side's span, and this node where the traffic is added or dropped here, else (passing
+     * through to the other side) the far end of the other side's span; 255 (none) without traffic.
+     */
+    private sRipTblEntry[] ripTbl() {
+        boolean fourFiber = type.value() == eElementType._BLSR_4_WIRE;
+        int eastPort = fourFiber ? provision.eastProtectPort : provision.eastPort;
+        int westPort = fourFiber ? provision.westProtectPort : provision.westPort;
+        sPathInfo[] paths = protectPaths(provision.eastPort, provision.eastProtectPort);
+        sRipTblEntry[] tbl = new sRipTblEntry[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            short[] e = rip(eastPort, westPort, paths[i].startingSts);
+            short[] w = rip(westPort, eastPort, paths[i].startingSts);
+            tbl[i] = new sRipTblEntry(e[0], e[1], e[2], e[3], w[0], w[1], w[2], w[3]);
+        }
+        return tbl;
+    }
+
+    /** One side's in primary, in terminating, out primary and out terminating node of an STS. */
+    private short[] rip(int port, int otherPort, int sts) {
+        List<sStsPathDef> paths = carrying(port, sts);
+        if (paths == null)
+            return new short[] {255, 255, 255, 255};
+        short far = farNode(port);
+        short other = paths.stream().anyMatch(d -> d.poolObjIndex == otherPort) ? farNode(otherPort) : provision.nodeId;
+        return new short[] {far, other, other, far};
     }
 
     private sBlsrItem item() {
@@ -198,8 +311,7 @@ final class BlsrServant extends Servant {
         return new sBlsrItem(ref, new sElementData(name, type), provision, pool(provision.eastPort, 0),
                 pool(provision.eastProtectPort, provision.eastPort), pool(provision.westPort, 0),
                 pool(provision.westProtectPort, provision.westPort), state(eastOp, false), state(eastOp, true),
-                state(westOp, false), state(westOp, true), eastOp, westOp, map, map, new sSquelchTblEntry[0],
-                new sRipTblEntry[0]);
+                state(westOp, false), state(westOp, true), eastOp, westOp, map, map, squelchTbl(), ripTbl());
     }
 
     private void changed() {
@@ -211,6 +323,7 @@ final class BlsrServant extends Servant {
             if (r != this && r.provision.ringName.equals(ringName))
                 throw new xDuplicateRingId("ring " + ringName + " exists on the node");
         provision.ringName = ringName;
+        ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
         try {
             provision.globalRingId = Integer.parseInt(ringName);
         } catch (NumberFormatException e) {
@@ -275,9 +388,9 @@ final class BlsrServant extends Servant {
         case "suggestedRingMap":
             return ringMap();
         case "squelchTbl":
-            return new sSquelchTblEntry[0];
+            return squelchTbl();
         case "getRipTbl":
-            return new sRipTblEntry[0];
+            return ripTbl();
         case "getWestProtectStsPaths":
             return protectPaths(provision.westPort, provision.westProtectPort);
         case "getEastProtectStsPaths":
@@ -337,6 +450,7 @@ final class BlsrServant extends Servant {
             rings(ne).remove(provision.eastPort);
             ne.changed(ObjectType.ObjectTopologyElement, provision.eastPort, eUpdateType.ObjectDeletedMsg);
             ne.changed(ObjectType.ObjectTopologyElementList, 0, eUpdateType.ObjectAddedMsg);
+            ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
             return null;
         default:
             return super.call(op, a, m);

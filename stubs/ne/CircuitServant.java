@@ -1,7 +1,8 @@
 /*
  * Stand-in for a network element: its Circuits::CircuitFactory object and the circuits it holds
  * (Circuits::CircuitInfo). The circuits start from the settings ("attr.circuit.<id>", see
- * SonetServant.circuits()), each with the unique id <id> that its cross-connect carries too;
+ * SonetServant.circuits(), and the OCHNC ones "attr.ochnc.<id>", see OchncConnectionServant), each
+ * with the unique id <id> that its cross-connect or OCHNC connection carries too;
  * clients create circuits (a new one gets its id with setCircuitId), rename them, change their
  * sources and drops and delete them. Other operations serve plain attributes ("attr.circuits.*").
  */
@@ -81,6 +82,16 @@ final class CircuitServant extends Servant {
                     new sVlanInfo[0], c.size, ne.isSdh() ? eCircuitType.VC_HO_PATH_CIRCUIT : eCircuitType.STS_CIRCUIT,
                     eCircuitDirection.BIDIRECTIONAL, c.name, (short) 0, (short) 0, (short) 0,
                     eVcatRoutePreference.ROUTE_PREF_NOT_USED)));
+        }
+        // The OCHNC circuits, one per OCHNC connection of the settings, on its wavelength.
+        for (OchncConnectionServant.Conn c : OchncConnectionServant.connections(ne).values()) {
+            sCircuitEnd none = new sCircuitEnd(0, 0, (short) 0, (short) 0, (short) 0, false);
+            sCircuitEnd from = new sCircuitEnd(ne.nodeId, c.from, (short) 0, (short) 0, (short) 0, false);
+            sCircuitEnd to = new sCircuitEnd(ne.nodeId, c.to, (short) 0, (short) 0, (short) 0, false);
+            circuits.add(new Circuit(c.id, new sCircuitInfo((short) 0, from, none,
+                    new sCircuitDropInfo[] {new sCircuitDropInfo(to, ePathProtection.PATH_FULLY_UNPROTECTED)}, false,
+                    new sVlanInfo[0], c.size, eCircuitType.OCHNC_CIRCUIT, eCircuitDirection.UNIDIRECTIONAL, c.name,
+                    (short) 0, (short) c.wavelength.value(), (short) 0, eVcatRoutePreference.ROUTE_PREF_NOT_USED)));
         }
     }
 

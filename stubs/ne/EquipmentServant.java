@@ -208,9 +208,10 @@ final class EquipmentServant extends Servant {
                             new EntityServant(ne, ppm, state).operations(PluggableModuleOperations.class))._this(orb), ppm));
                 }
                 // Its position: the card's port number; within its own kind for the ports of an ML
-                // card (from 0) and the alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM.
+                // card (POS from 1, Ethernet from 5, as the program's port models count them) and the
+                // alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM.
                 int kind = constant(eEqType.class, typeAndCount[0]).value();
-                int position = inMrSlot || inPpm ? 1 : kind == eEqType._L2SC_ETHER_PORT || kind == eEqType._L2SC_POS_PORT ? n
+                int position = inMrSlot || inPpm ? 1 : kind == eEqType._L2SC_ETHER_PORT ? n + 5 : kind == eEqType._L2SC_POS_PORT ? n + 1
                         : kind == eEqType._ENVIRONMENT_ALARM || kind == eEqType._ENVIRONMENT_CONTROL ? n + 1 : port;
                 sEntity e = entity(portIndex(slot, port), typeAndCount[0], eClass.PORT,
                         inMrSlot ? portIndex(slot, MR_SLOT) : inPpm ? portIndex(slot, PPM + n + 1) : parent, position);
@@ -412,6 +413,12 @@ final class EquipmentServant extends Servant {
             case "suppressAlarms":
                 if (a.length == 0)
                     return Boolean.valueOf(String.valueOf(ne.attributes.get("entity." + data.index + ".suppressAlarms")));
+                break;
+            case "getCardOperMode":
+                // An ML card runs HDLC until a mode is set ("attr.entity.<index>.cardOperMode").
+                if (state != null && !ne.attributes.containsKey(object() + ".cardOperMode")
+                        && constantName(sellatix.cms.idl.Equipment.eEqType.class, data.eqType.value()).matches("L2SC_.*|ML_FX_100_.*"))
+                    return sellatix.cms.idl.Equipment.eCardOperMode.OPER_MODE_ML_HDLC;
                 break;
             case "lastInterfaceChange":
                 if (state != null)

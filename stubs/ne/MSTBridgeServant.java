@@ -7,7 +7,8 @@
  * ids>", VLAN 1 by default) and leaves untagged (the first of them unless set). A VLAN that a port
  * carries is in use. Like the element, it refuses an id out of 1..4093, a name longer than 32 characters, and
  * an id or name that a VLAN has already; each change is told to the clients as a change of the
- * bridge's structure.
+ * bridge's structure. The MAC addresses the bridge has learned on a port ("attr.bridge.learned.<slot>/<port>=
+ * <MAC> <VLAN id>, ...") are listed per card and cleared by clients.
  */
 package ne;
 
@@ -29,6 +30,7 @@ import sellatix.cms.idl.Epos.sBridgePortAdminInfo_2_2;
 import sellatix.cms.idl.Epos.sBridgePortInfo;
 import sellatix.cms.idl.Epos.sCIR;
 import sellatix.cms.idl.Epos.sEtherCardAdminInfo;
+import sellatix.cms.idl.Epos.sLearnedAddress;
 import sellatix.cms.idl.Epos.sSpanningTreeAdminInfo;
 import sellatix.cms.idl.Epos.sSpanningTreeInfo;
 import sellatix.cms.idl.Epos.xDuplicateVlan;
@@ -44,7 +46,7 @@ import sellatix.cms.idl.Vlan.sVlanInfo;
 
 final class MSTBridgeServant extends Servant {
 
-    private static final String VLAN = "bridge.vlan.", PORT = "bridge.port.";
+    private static final String VLAN = "bridge.vlan.", PORT = "bridge.port.", LEARNED = "bridge.learned.";
     private static final int MAX_VLAN_ID = 4093, MAX_NAME = 32;
     /** The Ethernet cards whose ports are bridge ports, with their number of ports. */
     private static final Map<String, Integer> ETHER_PORTS = Map.of("EPOS_100_LINE_CARD", 12, "EPOS_1000_LINE_CARD", 2);
@@ -277,9 +279,49 @@ final class MSTBridgeServant extends Servant {
             return null;
         case "finalizePortProvisioning":
             return null;
+        case "getLearnedAddressList":
+            return learned(etherCard((Integer) a[0])).toArray(new sLearnedAddress[0]);
+        case "clearAllLearnedAddresses":
+        case "deleteLearnedAddressList": {
+            // Given addresses go by MAC, VLAN and port, by VLAN alone (staticSrcOnly false), or by port (allAddrs).
+            int slot = etherCard((Integer) a[0]);
+            List<sLearnedAddress> keep = learned(slot);
+            for (sLearnedAddress g : a.length > 1 ? (sLearnedAddress[]) a[1] : keep.toArray(new sLearnedAddress[0]))
+                keep.removeIf(l -> a.length == 1 || ((Boolean) a[4] ? l.ifIndex == g.ifIndex : l.vlanId == g.vlanId
+                        && (!(Boolean) a[3] || l.ifIndex == g.ifIndex && Arrays.equals(l.macAddr.addr, g.macAddr.addr))));
+            for (int port : ports().keySet())
+                if (portKey(port).startsWith(slot + "/"))
+                    ne.attributes.remove(LEARNED + portKey(port));
+            for (sLearnedAddress l : keep)
+                ne.attributes.merge(LEARNED + portKey(l.ifIndex), mac(l.macAddr) + " " + l.vlanId, (x, y) -> x + ", " + y);
+            return true;
+        }
         default:
             return super.call(op, a, m);
         }
+    }
+
+    /** The addresses learned on the ports of the Ethernet card in a slot. */
+    private List<sLearnedAddress> learned(int slot) {
+        List<sLearnedAddress> list = new ArrayList<>();
+        for (int port : ports().keySet())
+            if (portKey(port).startsWith(slot + "/"))
+                for (String l : String.valueOf(ne.attributes.getOrDefault(LEARNED + portKey(port), "")).split(","))
+                    if (!l.trim().isEmpty()) {
+                        String[] f = l.trim().split("\\s+");
+                        byte[] mac = new byte[6];
+                        for (int i = 0; i < 6; i++)
+                            mac[i] = (byte) Integer.parseInt(f[0].split("[-:]")[i], 16);
+                        list.add(new sLearnedAddress(new sEtherMacAddr(mac), Short.parseShort(f[1]), port));
+                    }
+        return list;
+    }
+
+    private static String mac(sEtherMacAddr a) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : a.addr)
+            sb.append(sb.length() == 0 ? "" : "-").append(String.format("%02x", b & 0xff));
+        return sb.toString();
     }
 
     /** The settings of a bridge port: as a client set them, else enabled, in the spanning tree, no rate limit. */

@@ -98,7 +98,7 @@ public final class NeStandIn {
         objects.put("OpticsTopology::VirtualLink", new sellatix.cms.idl.OpticsTopology.VirtualLinkPOATie(
                 new VirtualLinkServant(ne, media).operations(sellatix.cms.idl.OpticsTopology.VirtualLinkOperations.class))._this(orb));
         objects.put("OpticsTopology::OchncCircuits", new sellatix.cms.idl.OpticsTopology.OchncCircuitsPOATie(
-                new OchncCircuitsServant(ne).operations(sellatix.cms.idl.OpticsTopology.OchncCircuitsOperations.class))._this(orb));
+                new OchncCircuitsServant(ne, orb).operations(sellatix.cms.idl.OpticsTopology.OchncCircuitsOperations.class))._this(orb));
         objects.put("OspfTopology::OSPFTopo", new sellatix.cms.idl.OspfTopology.OSPFTopoPOATie(
                 new OspfTopoServant(ne).operations(sellatix.cms.idl.OspfTopology.OSPFTopoOperations.class))._this(orb));
         objects.put("Synchronization::Sync", new sellatix.cms.idl.Synchronization.SyncPOATie(

@@ -56,6 +56,10 @@ final class NetworkConfigServant extends Servant {
             farPort = Integer.parseInt(far[2]);
         }
 
+        int portIndex() {
+            return EquipmentServant.portIndex(slot, port);
+        }
+
         String value(String newArea) {
             return slot + "/" + port + " " + type + " " + newArea;
         }
@@ -75,6 +79,19 @@ final class NetworkConfigServant extends Servant {
         return list;
     }
 
+    /** The DCC index the element gives a client: the entity index of the DCC's port (0 for the LAN, no DCC). */
+    static int portOfDcc(NeState ne, int dcc) {
+        return dcc == 0 || ne.attributes.get(DCC + dcc) == null ? dcc : new Dcc(ne, dcc).portIndex();
+    }
+
+    /** The DCC (its index in the settings) on the port of a client's DCC index; the index itself if none. */
+    static int dccOfPort(NeState ne, int portIndex) {
+        for (Dcc d : dccs(ne))
+            if (d.portIndex() == portIndex)
+                return d.index;
+        return portIndex;
+    }
+
     /** An IPv4 address (or area id) as the element sends it: 16 bytes, the address in the last 4. */
     static sIpAddr ip(String dotted) throws java.net.UnknownHostException {
         return NodeServant.address(dotted);
@@ -92,17 +109,17 @@ final class NetworkConfigServant extends Servant {
         case "dccOspfAreaIdTable": {
             List<sDccOspfArea> table = new ArrayList<>();
             for (Dcc d : dccs(ne))
-                table.add(new sDccOspfArea(d.index, ip(d.area)));
+                table.add(new sDccOspfArea(d.portIndex(), ip(d.area)));
             return table.toArray(new sDccOspfArea[0]);
         }
         case "setDccOspfAreaId": {
             sDccOspfArea[] table = (sDccOspfArea[]) a[0];
             Set<Integer> seen = new HashSet<>();
             for (sDccOspfArea t : table)
-                if (!seen.add(t.dccIndex) || ne.attributes.get(DCC + t.dccIndex) == null)
+                if (!seen.add(t.dccIndex) || ne.attributes.get(DCC + dccOfPort(ne, t.dccIndex)) == null)
                     throw new xDuplicateDcc("DCC " + t.dccIndex + " is listed twice or not terminated");
             for (sDccOspfArea t : table)
-                ne.attributes.put(DCC + t.dccIndex, new Dcc(ne, t.dccIndex).value(dotted(t.areaId)));
+                ne.attributes.put(DCC + dccOfPort(ne, t.dccIndex), new Dcc(ne, dccOfPort(ne, t.dccIndex)).value(dotted(t.areaId)));
             return null;
         }
         case "getDccMetric":

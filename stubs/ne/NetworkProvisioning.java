@@ -12,7 +12,8 @@
  * <transit delay> <retransmit> <hello> <dead> <authentication> [<key>]", empty: none) and the RADIUS
  * client's challenge-response ("attr.network.radiusChallengeResponse"), the DHCP server the node
  * forwards to ("attr.network.dhcpServerAddr", empty: none). The RIP routing table is
- * the node's LAN subnet and its static routes.
+ * the node's LAN subnet and its static routes; the IP routing table adds its default route and
+ * the nodes at the far end of its DCCs.
  */
 package ne;
 
@@ -274,6 +275,15 @@ final class NetworkProvisioning {
                     c.netMaskPrefixLength, c.ipAddress, 0, "motfcc0"));
             for (sStaticRoute r : (sStaticRoute[]) NodeProvisioning.call(ne, "getOspfStaticRoutes", new Object[0]))
                 t.add(new sRouteEntry(r.ipAddress, r.netMaskPrefixLength, r.nextHop, r.cost, "motfcc0"));
+            return t.toArray(new sRouteEntry[0]);
+        }
+        case "routingTable": {
+            List<sRouteEntry> t = new ArrayList<>(java.util.Arrays.asList((sRouteEntry[]) call(ne, "ripRoutingTable", a)));
+            if (!get(ne, "node.defaultRouter", "").isEmpty())
+                t.add(new sRouteEntry(ip("0.0.0.0"), (short) 0, ip(get(ne, "node.defaultRouter", "")), 0, "motfcc0"));
+            for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
+                if (d.neighbour != null)
+                    t.add(new sRouteEntry(ip(d.neighbour), (short) 32, ip(d.neighbour), 0, "pdcc" + d.index));
             return t.toArray(new sRouteEntry[0]);
         }
         default:

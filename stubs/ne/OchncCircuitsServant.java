@@ -1,19 +1,24 @@
 /*
- * Stand-in for a network element: its OpticsTopology::OchncCircuits object. The element holds no
- * OCHNC or OCH trail connections (SonetServant lists none), so the connections on any port and the
- * DWDM add and client ports are none. Other operations serve plain attributes ("attr.ochnc.*").
+ * Stand-in for a network element: its OpticsTopology::OchncCircuits object. The OCHNC connections
+ * on a port are those of the element's state with a path on it (OchncConnectionServant); it holds
+ * no OCH trail connections, and the DWDM add and client ports are none. Other operations serve
+ * plain attributes ("attr.ochnc.*").
  */
 package ne;
 
 import java.lang.reflect.Method;
 
+import org.omg.CORBA.ORB;
+
 import sellatix.cms.idl.SonetTopology.OchTrailConnection;
-import sellatix.cms.idl.SonetTopology.OchncConnection;
 
 final class OchncCircuitsServant extends Servant {
 
-    OchncCircuitsServant(NeState ne) {
+    private final ORB orb;
+
+    OchncCircuitsServant(NeState ne, ORB orb) {
         super(ne, "ochnc");
+        this.orb = orb;
     }
 
     @Override
@@ -22,7 +27,7 @@ final class OchncCircuitsServant extends Servant {
         case "getAllOchTrailConnectionListFromPort":
             return new OchTrailConnection[0];
         case "getAllOchncConnectionListFromPort":
-            return new OchncConnection[0];
+            return OchncConnectionServant.onPort(ne, orb, (Integer) a[0]);
         case "getAddPortsForOchnc":
         case "getClientPorts":
             return new int[0];

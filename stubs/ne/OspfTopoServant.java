@@ -4,7 +4,8 @@
  * NetworkConfigServant): the node's own router LSA advertises a link over each DCC that names a
  * neighbour, and the neighbour's LSA (as flooded over that DCC) advertises the link back, while the
  * neighbour is up (it answers on its address, checked every few seconds; a change is an event of
- * the node's OSPF object). The node has no BLSR rings: its links are unprotected.
+ * the node's OSPF object). A link over a port of a BLSR ring (BlsrServant) is advertised as the
+ * ring's, with its ring name and the advertising node's ring node id; the others are unprotected.
  */
 package ne;
 
@@ -102,11 +103,13 @@ final class OspfTopoServant extends Servant {
         int there = EquipmentServant.portIndex(d.farSlot, d.farPort);
         short metric = (Short) convert(ne.attributes.getOrDefault("network.dccMetric." + (d.type.equals("LDCC") ? 1 : 0), "100"),
                 short.class);
+        BlsrServant ring = BlsrServant.ringOver(ne, here);
         return new sOspfAdv(ne.isSdh() ? eLinkPhysicalType.LINK_TYPE_SDH : eLinkPhysicalType.LINK_TYPE_SONET,
                 capacity(d.slot), true, true, d.index, d.index, fromHere ? d.farNode : ne.nodeId,
                 fromHere ? NetworkConfigServant.ip(d.neighbour) : NetworkConfigServant.ip(ownAddress()),
                 NetworkConfigServant.ip(d.area), eReversionMode.USE_DEFAULT_BEHAVIOR, fromHere ? here : there,
-                fromHere ? there : here, eProtectionType.protUnProt, eProtectionRole.WORKING, "", (byte) 0, metric & 0xffff, "", false,
+                fromHere ? there : here, ring == null ? eProtectionType.protUnProt : ring.protection(here), eProtectionRole.WORKING,
+                ring == null ? "" : ring.ringName(), (byte) (ring == null ? 0 : ring.nodeId(here, fromHere)), metric & 0xffff, "", false,
                 eLinkDirection.LINK_DIRECTION_RXTX);
     }
 

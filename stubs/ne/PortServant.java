@@ -141,6 +141,9 @@ abstract class PortServant extends Servant {
             for (int i = 0; i < tc.member_count(); i++) {
                 Field f = type.getField(tc.member_name(i));
                 Object v = computed(f.getName(), port);
+                // An admin state that is a flag (enabled): whether the port is in service.
+                if (v instanceof eAdminState && f.getType() == boolean.class)
+                    v = ((eAdminState) v).value() == eAdminState._ADMIN_IS;
                 // A field within a field by its path (e.g. rxPower.high), else by its name.
                 if (v == null && !path.isEmpty())
                     v = lookup(port.index, path + f.getName(), new Object[0], 0, 0);

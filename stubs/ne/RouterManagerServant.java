@@ -2,8 +2,12 @@
  * Stand-in for a network element: its OSI::RouterManager object (the OSI routers of the node).
  * Each router is kept in the element's state ("attr.osi.router.<number>=<enabled> <area address
  * (hex)> ...": the first area address is the primary one, the others manual ones); a router's
- * system id is 0, the router number less one and the element's IPv4 address. The node has no OSI
- * neighbours, so its routing (GRI) and end-system (ESI) tables are empty.
+ * system id is 0, the router number less one and the element's IPv4 address. Its routing table
+ * (GRI: the intermediate systems it routes to) and end-system table (ESI) are kept in the state too,
+ * a row each: "attr.osi.router.<number>.gri.<k>=<route priority> <destination NSAP (hex)> <link
+ * type> <slot>/<port> or LAN <route rank> [<SNPA (hex)>]" and "attr.osi.router.<number>.esi.<k>=<link
+ * type> <slot>/<port> or LAN <destination NSAP (hex)> [<SNPA (hex)>]", k from 1; a DCC is named by its
+ * port, the SNPA (a MAC address) is given on the LAN only.
  */
 package ne;
 
@@ -12,7 +16,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import sellatix.cms.idl.OSI.eLinkType;
+import sellatix.cms.idl.OSI.sEscbEntry;
 import sellatix.cms.idl.OSI.sEsiEntry;
+import sellatix.cms.idl.OSI.sGrcbEntry;
 import sellatix.cms.idl.OSI.sGriEntry;
 import sellatix.cms.idl.OSI.sRouter;
 import sellatix.cms.idl.OSI.xCannotRemovePaa;
@@ -79,6 +86,26 @@ final class RouterManagerServant extends Servant {
         return new sRouter(Boolean.parseBoolean(r.get(0)), n, systemId(n), areas);
     }
 
+    /** The rows of a router's GRI or ESI table ("gri" or "esi"), each split into its fields. */
+    private List<String[]> table(short n, String kind) throws xNoSuchRouter {
+        router(n);
+        List<String[]> rows = new ArrayList<>();
+        for (int k = 1; ne.attributes.containsKey(ROUTER + n + "." + kind + "." + k); k++)
+            rows.add(ne.attributes.get(ROUTER + n + "." + kind + "." + k).toString().trim().split("\\s+"));
+        return rows;
+    }
+
+    /** The DCC index of a link: the index of its port "<slot>/<port>", 0 for the LAN. */
+    private static int dccIndex(String where) {
+        String[] sp = where.split("/");
+        return sp.length < 2 ? 0 : EquipmentServant.portIndex(Integer.parseInt(sp[0]), Integer.parseInt(sp[1]));
+    }
+
+    /** Field i as an SNPA, none if the row has no such field. */
+    private static byte[] snpa(String[] f, int i) {
+        return f.length > i ? bytes(f[i]) : new byte[0];
+    }
+
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         short n = a.length > 0 && a[0] instanceof Short ? (Short) a[0] : 0;
@@ -140,12 +167,20 @@ final class RouterManagerServant extends Servant {
             store(n, r);
             return null;
         }
-        case "getGriTable":
-            router(n);
-            return new sGriEntry[0];
-        case "getEsiTable":
-            router(n);
-            return new sEsiEntry[0];
+        case "getGriTable": {
+            List<sGriEntry> list = new ArrayList<>();
+            for (String[] f : table(n, "gri"))
+                list.add(new sGriEntry(Short.parseShort(f[0]), bytes(f[1]), new sGrcbEntry[] {new sGrcbEntry(
+                        constant(eLinkType.class, f[2]), dccIndex(f[3]), Short.parseShort(f[4]), snpa(f, 5))}));
+            return list.toArray(new sGriEntry[0]);
+        }
+        case "getEsiTable": {
+            List<sEsiEntry> list = new ArrayList<>();
+            for (String[] f : table(n, "esi"))
+                list.add(new sEsiEntry(constant(eLinkType.class, f[0]), dccIndex(f[1]),
+                        new sEscbEntry[] {new sEscbEntry(bytes(f[2]), snpa(f, 3))}));
+            return list.toArray(new sEsiEntry[0]);
+        }
         default:
             return super.call(op, a, m);
         }

@@ -4,8 +4,9 @@
  * (SonetTopology::UnprotectedLine). The cross-connects start from the circuits of the settings
  * ("attr.circuit.<id>", see circuits()): one two-way cross-connect per circuit, carrying its
  * circuit id. Clients create and destroy cross-connects; the ports and their free STSs come from
- * SonetMediaServant. The element holds no VT, OCHNC or OCH trail connections, no protection
- * groups, rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's. Other
+ * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. The element holds no VT or
+ * OCH trail connections, no protection groups, rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
+ * adits VtAditServant's. Other
  * operations serve plain attributes ("attr.sonetFactory.*").
  */
 package ne;
@@ -30,7 +31,9 @@ import sellatix.cms.idl.Common.ePST;
 import sellatix.cms.idl.Common.eSST;
 import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.Event.eUpdateType;
+import sellatix.cms.idl.Node.eSystemMode;
 import sellatix.cms.idl.SonetMedia.eDriNodeType;
+import sellatix.cms.idl.SonetMedia.eVtPathWidth;
 import sellatix.cms.idl.SonetMedia.sStsPathDef;
 import sellatix.cms.idl.SonetTopology.StsConnection;
 import sellatix.cms.idl.SonetTopology.StsConnectionOperations;
@@ -46,6 +49,8 @@ import sellatix.cms.idl.SonetTopology.sElementData;
 import sellatix.cms.idl.SonetTopology.sStsConnectionItem;
 import sellatix.cms.idl.SonetTopology.sUnprotectedLineItem;
 import sellatix.cms.idl.SonetTopology.sUnprotectedLineProvision;
+import sellatix.cms.idl.SonetTopology.sVtPathInfo;
+import sellatix.cms.idl.SonetTopology.sXcResources;
 import sellatix.cms.idl.SonetTopology.xInvalidPath;
 import sellatix.cms.idl.SonetTopology.xNoSuchConnection;
 import sellatix.cms.idl.SonetTopology.xNoSuchElement;
@@ -56,12 +61,14 @@ final class SonetServant extends Servant {
 
     /** Lists of kinds of connections and groups that the element does not hold. */
     private static final List<String> NONE = Arrays.asList("getVtConnectionList", "getVtConnectionIndexes",
-            "getVtConnections", "getVtAditList", "getVtAditIndexes", "getVtAdits", "getOchncConnectionList",
-            "getOchncConnectionIndexes", "getOchncConnections", "getOchTrailConnectionList",
+            "getVtConnections", "getOchTrailConnectionList",
             "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
             "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getStsRolls", "getVtRolls", "getStsTaps",
             "getVtTaps", "getStsLoopbacks", "getStsTopologyUpgradeList", "getVtTopologyUpgradeList",
-            "getOnePlusOneList", "getYCableList", "getAvailEntitiesForVtPath");
+            "getOnePlusOneList", "getYCableList");
+    /** The operations of the VT adits, which VtAditServant answers. */
+    private static final List<String> ADITS = Arrays.asList("createVtAdit", "getVtAdits", "getVtAditList",
+            "getVtAditIndexes", "getVtAditItem", "getVtAdit", "getAditsInPool", "getAvailEntitiesForVtPath");
 
     /** One circuit of the settings. */
     static final class Circuit {
@@ -122,6 +129,8 @@ final class SonetServant extends Servant {
 
     private final ORB orb;
     private final SonetMediaServant media;
+    /** The VT adits on the STSs of the optical ports. */
+    final VtAditServant adits;
     /** The cross-connects by object index, in the order made. */
     private final Map<Integer, Xc> xcs = new java.util.LinkedHashMap<>();
     /** The unprotected line of each port by port index, made on first use. */
@@ -133,6 +142,7 @@ final class SonetServant extends Servant {
         this.orb = orb;
         this.media = media;
         media.sonet = this;
+        adits = new VtAditServant(ne, orb, media);
         for (Circuit c : circuits(ne, media)) {
             sCircuitId id = new sCircuitId(ne.nodeId, new sUniqueCktIdPart(c.id));
             add(new Xc(nextIndex++, id, eConnectionType.TWOWAY, c.width,
@@ -204,13 +214,21 @@ final class SonetServant extends Servant {
         }
     }
 
-    /** The paths of the cross-connects that use the pool of a port. */
+    /** The paths of the cross-connects and VT adits that use the pool of a port. */
     List<sStsPathDef> pathsOn(int port) {
-        List<sStsPathDef> list = new ArrayList<>();
+        List<sStsPathDef> list = adits.pathsOn(port);
         for (Xc x : xcs.values())
             for (sStsPathDef d : x.paths)
                 if (d.poolObjIndex == port)
                     list.add(d);
+        return list;
+    }
+
+    /** The paths of each cross-connect, in the order made. */
+    List<List<sStsPathDef>> connections() {
+        List<List<sStsPathDef>> list = new ArrayList<>();
+        for (Xc x : xcs.values())
+            list.add(x.paths);
         return list;
     }
 
@@ -280,10 +298,53 @@ final class SonetServant extends Servant {
         return l;
     }
 
+    /**
+     * The use of the XC cards' matrix: the STS-1 ports that the cross-connects' paths and the VT adits
+     * take, the adits (VT matrix ports, of VT1.5s or VT2s) and the VTs connected through them, against
+     * the capacity the settings give for the type of XC card ("attr.sonetFactory.xcMatrix.<card type>=<STS-1
+     * ports> <VT matrix ports> <VT1.5 ports> <VT2 ports>"; none: 0).
+     */
+    private sXcResources xcResources() throws Exception {
+        short[] max = new short[4];
+        for (String card : ne.cards.values()) {
+            Object v = ne.attributes.get("sonetFactory.xcMatrix." + card.split(",")[0].trim());
+            if (v != null) {
+                String[] f = v.toString().trim().split("\\s+");
+                for (int i = 0; i < f.length && i < max.length; i++)
+                    max[i] = (short) Integer.parseInt(f[i]);
+                break;
+            }
+        }
+        int sts = 0, termVt15 = 0, termVt2 = 0, vt15 = 0, vt2 = 0;
+        for (Xc x : xcs.values())
+            for (sStsPathDef d : x.paths)
+                sts += d.pathWidth;
+        for (int i : (int[]) adits.call("getVtAditIndexes", new Object[0], null)) {
+            int n2 = 0, n15 = 0;
+            for (sVtPathInfo v : adits.adit(i).connected)
+                if (v.pathWidth.value() == eVtPathWidth._VT2)
+                    n2++;
+                else
+                    n15++;
+            sts++;
+            termVt15 += n15 > 0 || n2 == 0 ? 1 : 0;
+            termVt2 += n2 > 0 ? 1 : 0;
+            vt15 += n15;
+            vt2 += n2;
+        }
+        return new sXcResources((eSystemMode) convert(ne.attributes.getOrDefault("node.systemMode", "SONET"), eSystemMode.class),
+                (short) sts, max[0], (short) 0, (short) 0, (short) 0, (short) 0, (short) termVt15, max[1],
+                (short) termVt2, max[1], (short) vt15, max[2], (short) vt2, max[3]);
+    }
+
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         if (NONE.contains(op))
             return Array.newInstance(m.getReturnType().getComponentType(), 0);
+        if (op.startsWith("getOchncConnection"))
+            return OchncConnectionServant.factory(ne, orb, op, a);
+        if (ADITS.contains(op))
+            return adits.call(op, a, m);
         switch (op) {
         case "getStsConnectionList": {
             List<sStsConnectionItem> list = new ArrayList<>();
@@ -345,6 +406,8 @@ final class SonetServant extends Servant {
             List<sStsPathDef> taken = new ArrayList<>();
             for (Xc x : xcs.values())
                 taken.addAll(x.paths);
+            for (sStsPathDef d : paths)
+                taken.addAll(adits.pathsOn(d.poolObjIndex));
             List<sStsPathDef> own = new ArrayList<>();
             for (sStsPathDef d : paths) {
                 SonetMediaServant.Port p = check(d, taken);
@@ -394,6 +457,8 @@ final class SonetServant extends Servant {
                 throw new xNoSuchElement("no element " + a[0]);
             return line(p);
         }
+        case "getXcResources":
+            return xcResources();
         default:
             return super.call(op, a, m);
         }

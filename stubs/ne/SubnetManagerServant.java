@@ -28,15 +28,17 @@ final class SubnetManagerServant extends Servant {
         super(ne, "osi");
     }
 
-    private static String key(eLinkType type, int index) {
-        return SUBNET + constantName(eLinkType.class, type.value()) + "." + index;
+    /** The key of a subnet; a client names a DCC by the entity index of its port. */
+    private String key(eLinkType type, int index) {
+        return SUBNET + constantName(eLinkType.class, type.value()) + "." + NetworkConfigServant.dccOfPort(ne, index);
     }
 
-    private static sSubnet subnet(String key, Object value) {
+    private sSubnet subnet(String key, Object value) {
         String[] k = key.substring(SUBNET.length()).split("\\.");
         String[] f = value.toString().trim().split("\\s+");
         return new sSubnet(Short.parseShort(f[1]), Short.parseShort(f[2]), Short.parseShort(f[3]), Short.parseShort(f[4]),
-                Short.parseShort(f[5]), constant(eLinkType.class, k[0]), Short.parseShort(f[0]), Integer.parseInt(k[1]));
+                Short.parseShort(f[5]), constant(eLinkType.class, k[0]), Short.parseShort(f[0]),
+                NetworkConfigServant.portOfDcc(ne, Integer.parseInt(k[1])));
     }
 
     private sSubnet subnet(eLinkType type, int index) throws xNoSuchSubnet {

@@ -26,6 +26,7 @@ import sellatix.cms.idl.Alarm.AlarmManagerHelper;
 import sellatix.cms.idl.Alarm.sAlarmMessage;
 import sellatix.cms.idl.Alarm.sAlarmMessageListHolder;
 import sellatix.cms.idl.Alarm.eService;
+import sellatix.cms.idl.Alarm.eSeverity;
 
 final class Tl1Listener {
 
@@ -178,7 +179,9 @@ final class Tl1Listener {
     /** The standing alarms, as the element's alarm manager reports them. */
     private String[] alarms() {
         sAlarmMessageListHolder h = new sAlarmMessageListHolder();
-        AlarmManagerHelper.narrow(alarmManager).getAllReportedAlarms(h);
+        AlarmManagerHelper.narrow(alarmManager).getAllReportedConditions(h);
+        h.value = java.util.Arrays.stream(h.value).filter(m -> m.alarmState.severity.value() >= eSeverity._MINOR)
+                .toArray(sAlarmMessage[]::new);
         String[] lines = new String[h.value.length + 1];
         lines[0] = "COMPLD";
         SimpleDateFormat date = new SimpleDateFormat("MM-dd"), time = new SimpleDateFormat("HH-mm-ss");

@@ -679,7 +679,7 @@ public class NEMC extends CEMC
         new WID(4321, "Deleting the rolls may affect traffic. Continue?");
 
     public static final WID WID_DELETING_SERVICE_AFFECTING_PARAM_1 =
-        new WID(4322, "Deleting {0}circuit may affect service. Continue?");
+        new WID(4322, "Deleting {0} may affect service. Continue?");
 
     public static final WID WID_DIFFERENT_SECONDARY_NODE_PARAM_1 =
         new WID(4323, "The secondary {0} is on a different node.");

@@ -4,6 +4,7 @@ import sellatix.cms.idl.Common.eQualityLevel;
 import sellatix.cms.idl.Common.eReach;
 import sellatix.cms.idl.Common.eWavelength;
 import sellatix.cms.idl.Ds123Media.eDs1Mapping;
+import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Ds123Media.eSaBit;
 import sellatix.cms.idl.Dwdm.eAisSquelchMode;
@@ -315,6 +316,8 @@ public class ElementDefaults extends ElAttributeMaps
         addMap(this, "boolean", new String[] {"FALSE", "TRUE"});
         addMap(this, "booleanFALSE", new String[] {"FALSE"});
         addMap(this, "booleanTRUE", new int[] {1}, new String[] {"TRUE"});
+        // A BLSR line's channel state (eBlsrChannelState), as the node's BLSR table shows it.
+        addMap(this, "blsrChannelState", new String[] {"Active", "Standby", "PCA"});
         // The node's secure-mode settings where its control card has no secure mode: off only.
         addMap(this, "SECURITY_UNSUPPORTED", new String[] {"FALSE"});
         addMap(this, "SECURITY_LCD_BACKPLANE_IP_SETTING", LcdIpSetting.LCD_IP_SETTING);
@@ -421,6 +424,11 @@ public class ElementDefaults extends ElAttributeMaps
                new String[] {"ESF", "D4", "UNFRAMED", "JESF"});
         addMap(this, "DS1_E1_56_LINE_CARD.E1-PORT++NonAutoFrame%%LineType", new int[] {2, 3, 4, 5},
                new String[] {"E1_CRC", "E1_MF", "E1_CRCMF", "UNFRAMED"});
+        // The 15310's DS1 ports (line types by the enum's names) and DS3 ports.
+        addMap(this, "MA310DS1-PORT--NonAutoFrame%%LineType", new int[] {0, 1, 5, 20},
+               new String[] {"ESF", "D4", "UNFRAMED", "JESF"});
+        addMap(this, "DS3E_LINE_CARD" + lineType + ".15310", new int[] {5, 8, 10, 13},
+               new String[] {"UNFRAMED", "M13", "C_BIT_PARITY", "AUTO_PROVISION_FMT"});
         addMap(this, "MULTIMODE_LINE_TYPES", new int[] {0}, new String[] {"ESF"});
         addMap(this, "T1403_ONLY_LINE_TYPES", new int[] {1, 5, 13, 20},
                new String[] {"D4", "UNFRAMED", "AUTO PROVISION FMT", "JESF"});
@@ -437,9 +445,13 @@ public class ElementDefaults extends ElAttributeMaps
         // The BITS line buildouts by their eBitsLBO value.
         addMap(this, "timingBitsLineBuildout", new String[] {"0 - 133 ft", "134 - 266 ft", "267 - 399 ft",
                                                              "400 - 533 ft", "534 - 655 ft"});
-        addMap(this, "fullSetTimingBitsFraming", new String[] {"ESF", "D4"});
-        // BITS coding by its eLineCoding value (B8ZS 1, AMI 3), as the timing defaults apply it.
-        addMap(this, "fullSetTimingBitsCoding", new int[] {1, 3}, new String[] {"B8ZS", "AMI"});
+        // BITS framing and coding by their eLineType and eLineCoding values, as the timing defaults
+        // apply them: a DS1 facility's (B8ZS 1, AMI 3), or an E1 one's as the SDH BITS pane names them.
+        addMap(this, "fullSetTimingBitsFraming", sonet ? new int[] {0, 1} : new int[] {17, 16, 3, 2, 4},
+               sonet ? new String[] {"ESF", "D4"}
+                     : new String[] {"Unframed", "FAS", "FAS+CAS", "FAS+CRC", "FAS+CAS+CRC"});
+        addMap(this, "fullSetTimingBitsCoding", sonet ? new int[] {1, 3} : new int[] {2, 3},
+               sonet ? new String[] {"B8ZS", "AMI"} : new String[] {"HDB3", "AMI"});
         // The BITS facility types by eBitsFacility value, named as the BITS pane names them (its
         // 6 MHz output is the 64K value); a 64K facility has AMI coding and no framing.
         addMap(this, "timingBitsFacilityType", sonet ? new int[] {0, 2} : new int[] {1, 2, 3},
@@ -451,6 +463,12 @@ public class ElementDefaults extends ElAttributeMaps
         addMap(this, "6MTimingBitsFaciltyType", new int[] {2}, new String[] {"6Mhz"});
         addMap(this, "64KTimingBitsCoding", new int[] {3}, new String[] {"AMI"});
         addMap(this, "64KTimingBitsFraming", new int[] {eLineType._LINETYPE_NOT_APPLICABLE}, new String[] {"N/A"});
+        // A 2 MHz BITS facility (SDH) has no coding, framing or Sa bit; an E1 one has Sa bits 4 to 8.
+        addMap(this, "2MTimingBitsFaciltyType", new int[] {3}, new String[] {"2Mhz"});
+        addMap(this, "2MTimingBitsCoding", new int[] {eLineCoding._LINECODING_NOT_APPLICABLE}, new String[] {"N/A"});
+        addMap(this, "2MTimingBitsFraming", new int[] {eLineType._LINETYPE_NOT_APPLICABLE}, new String[] {"N/A"});
+        addMap(this, "NATimingBitsSabit", new int[] {eSaBit._SA_NONE}, new String[] {"N/A"});
+        addMap(this, "fullSetTimingBitsSabit", new String[] {"4", "5", "6", "7", "8"});
         // The SSM message sets (eSsmGen) and the quality of RES each offers (eResQualityLevel).
         addMap(this, "TimingGeneration", new String[] {"Generation 1", "Generation 2"});
         addMap(this, "1TimingGeneration1", new String[] {"Generation 1"});

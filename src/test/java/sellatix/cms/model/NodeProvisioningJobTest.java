@@ -159,6 +159,25 @@ public class NodeProvisioningJobTest {
         }
     }
 
+    /**
+     * Defaults of an SDH node: the whole tree loads, and its BITS take the E1 coding that the
+     * element reports (the SDH tables, not the SONET ones).
+     */
+    @Test(timeout = 120000)
+    public void sdhNodeDefaultsShowItsE1Bits() throws Exception {
+        NeStandInProcess.logout();
+        NeStandInProcess sdh = NeStandInProcess.start("stubs/ne/ne15454SDH.properties", NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=");
+        try {
+            NodeModel sdhNode = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            IDefaultsNode root = delegate(sdhNode).getDefaultsManager().getDefaultsTree(null);
+            assertEquals("HDB3", element(root, "NODE.timing.bits-1.Coding").getValue());
+        } finally {
+            NeStandInProcess.dropSecondAndLogout(sdh);
+        }
+    }
+
     /** The managers and checks the Provisioning panes rest on: they answer once the node is logged in. */
     @Test(timeout = 60000)
     public void provisioningPanesFindTheirManagersAndTables() throws Exception {

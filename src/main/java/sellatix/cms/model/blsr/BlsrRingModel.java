@@ -257,6 +257,7 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
                 return;
             nodes.add(node);
         }
+        node.addObserver(this);
         nodeAddedNotifier.notifyObservers(node);
         addSpanOfNode(node.getEastMain());
         addSpanOfNode(node.getWestMain());
@@ -1107,9 +1108,22 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
 
     /**
      * A working span whose link went away leaves the ring, which may then no longer be complete.
+     * A node's end of the ring that took a new name names the ring, whose observers learn of it.
      */
     public void update(Observable o, Object arg)
     {
+        if (o instanceof BlsrNode && arg instanceof Short && ((Short) arg).shortValue() == BlsrNode.RING_ID_CHANGED)
+        {
+            try
+            {
+                info.setRingName(((BlsrNode) o).getRingName());
+            }
+            catch (Exception e)
+            {
+                db.fine("ring name of " + o + " not taken: " + e);
+            }
+            stateChangeNotifier.notifyObservers(this);
+        }
         if (!(arg instanceof BlsrSpan))
             return;
         synchronized (this)

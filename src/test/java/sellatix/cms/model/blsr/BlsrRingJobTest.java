@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.ISquelchTblEntry;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NetworkModel;
 import sellatix.cms.model.NodeModel;
@@ -19,8 +20,8 @@ import sellatix.cms.topo.Network;
 /**
  * The BLSR job of the network view over two linked nodes (the login node and a second stand-in,
  * joined by the DCCs of their two OC48 cards): the wizard's ring model over both spans is
- * provisioned on both nodes, the ring manager joins their ring ends into one complete ring, and the
- * ring is deleted.
+ * provisioned on both nodes, the ring manager joins their ring ends into one complete ring whose
+ * squelch table names the nodes where the circuits over it enter and leave it, and the ring is deleted.
  */
 public class BlsrRingJobTest {
     private NeStandInProcess second;
@@ -77,7 +78,12 @@ public class BlsrRingJobTest {
         assertEquals(1, rings.length);
         assertEquals("7", rings[0].getRingName());
         assertEquals(2, rings[0].getBlsrNodes().length);
-        assertNotNull(rings[0].getBlsrNode((NodeModel) first));
+        BlsrNode here = rings[0].getBlsrNode((NodeModel) first);
+        assertNotNull(here);
+        // the squelch table: the shipped circuit on STS 1 of an OC48 enters and leaves the ring at the other node
+        ISquelchTblEntry sts1 = here.getSquelchData()[0];
+        BlsrNode there = rings[0].getBlsrNodes()[rings[0].getBlsrNodes()[0] == here ? 1 : 0];
+        assertEquals(there.getNodeId(), Math.min(sts1.getEastStsSource(), sts1.getWestStsSource()));
 
         rings[0].delete();
         assertEquals(0, completeRings(first, 0).length);
