@@ -197,7 +197,9 @@ final class AlarmServant extends Servant {
         List<sAlarmMessage> sent = new ArrayList<>();
         for (Alarm a : alarms) {
             // Alarms suppressed on an entity ("entity.<index>.suppressAlarms") are not reported.
-            boolean stands = holds(a.rule) && !String.valueOf(ne.attributes.get("entity." + a.index + ".suppressAlarms")).equals("true");
+            // Only on what the element has: the node, or a card (or its port) in one of its slots.
+            boolean stands = (a.index < 0x1000 || ne.cards.containsKey(a.index >= 0x20000 ? EquipmentServant.slotOfPort(a.index) : a.index >> 12))
+                    && holds(a.rule) && !String.valueOf(ne.attributes.get("entity." + a.index + ".suppressAlarms")).equals("true");
             if (stands == (a.raised != null))
                 continue;
             sAlarmMessage msg = message(a, stands ? RAISED.value : CLEARED.value, now);

@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,8 +50,12 @@ final class OspfTopoServant extends Servant {
         watch.start();
     }
 
-    /** Checks the DCC neighbours every 2 s and tells the node's clients when one came up or went down. */
+    /**
+     * Checks the DCC neighbours every 2 s and tells the node's clients when one came up or went down;
+     * as OSPF's dead interval, a neighbour is down only after three checks in a row found no answer.
+     */
     private void watchNeighbours() {
+        Map<String, Integer> missed = new HashMap<>();
         while (true) {
             Set<String> now = new HashSet<>();
             List<String> neighbours = new ArrayList<>();
@@ -61,10 +66,12 @@ final class OspfTopoServant extends Servant {
             }
             for (String n : neighbours)
                 try (Socket s = new Socket()) {
-                    s.connect(new InetSocketAddress(n, ne.httpPort), 500);
+                    s.connect(new InetSocketAddress(n, ne.httpPort), 1000);
+                    missed.remove(n);
                     now.add(n);
                 } catch (IOException e) {
-                    // down
+                    if (missed.merge(n, 1, Integer::sum) < 3 && up.contains(n))
+                        now.add(n);
                 }
             if (!now.equals(up)) {
                 up = now;

@@ -335,13 +335,29 @@ abstract class PortServant extends Servant {
 
     /**
      * The entity with the given index, or the GFP interface above a muxponder's trunk port (see
-     * gfp); null if the element has none.
+     * gfp), or an Ethernet card's bridge trunk (see bridgeTrunk); null if the element has none.
      */
     protected final sEntity entity(int index) {
         for (sEntityListElem e : table.entityList())
             if (e.entityData.index == index)
                 return e.entityData;
-        return (index & 0xff) > GFP ? gfp(entity(index - GFP)) : (index & 0xff) > PAYLOAD ? payload(entity(index - PAYLOAD)) : null;
+        return (index & 0xff) > GFP ? gfp(entity(index - GFP)) : (index & 0xff) > PAYLOAD ? payload(entity(index - PAYLOAD))
+                : (index & 0xff) == TRUNK ? bridgeTrunk(entity(index - TRUNK + 1)) : null;
+    }
+
+    /** The index of an Ethernet card's bridge trunk: its port number. */
+    static final int TRUNK = 0x20;
+
+    /**
+     * The interface of the bridge of an Ethernet (E-series) card on the STSs it is cross-connected to (an
+     * interface of the card's backplane, no entity of its own, see SonetServant), given the card's first
+     * port; null for another port.
+     */
+    protected final sEntity bridgeTrunk(sEntity first) {
+        sEntity card = first == null ? null : entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(first.index)));
+        if (card == null || !type(card).startsWith("EPOS_"))
+            return null;
+        return new sEntity(first.index - 1 + TRUNK, "TRUNK".toCharArray(), first.eqType, eClass.PORT, first.parent, TRUNK);
     }
 
     /** A GFP interface's index: its trunk port's plus this. */

@@ -3,7 +3,8 @@
  * of the Ethernet ports. The thresholds (RMON alarms) are the ones clients create, numbered from 1,
  * and those of the settings ("attr.Rmon.General.alarm.<number>=<port index> <variable> <alarm
  * type> <sample type> <interval> <rising> <falling>"); a port's statistics and other attributes
- * come from "attr.Rmon.General.<slot>/<port>.<attribute>" (see PortServant).
+ * come from "attr.Rmon.General.<slot>/<port>.<attribute>" (see PortServant). Its history series are
+ * those of the settings, their intervals' utilization computed from the ports' traffic (see utilization).
  */
 package ne;
 
@@ -14,14 +15,20 @@ import java.util.Map;
 
 import sellatix.cms.idl.Equipment.EntityTableOperations;
 import sellatix.cms.idl.Equipment.sEntity;
+import sellatix.cms.idl.If.xNoSuchInterface;
 import sellatix.cms.idl.Rmon.sAlarmAdminInfo;
 import sellatix.cms.idl.Rmon.sAlarmCombinedInfo;
 import sellatix.cms.idl.Rmon.sAlarmInfo;
 import sellatix.cms.idl.Rmon.sAlarmRunTimeInfo;
+import sellatix.cms.idl.Rmon.sStatsSeriesAdminInfo;
+import sellatix.cms.idl.Rmon.sTimedStats;
+import sellatix.cms.idl.Rmon.sTimedStatsPair;
+import sellatix.cms.idl.Rmon.xNoSuchStatsSeries;
 
 final class RmonServant extends PortServant {
 
     private static final String ALARM = "Rmon.General.alarm.";
+    private static final String SERIES = "Rmon.General.series.";
 
     RmonServant(NeState ne, EntityTableOperations table) {
         super(ne, "Rmon.General", table);
@@ -84,18 +91,89 @@ final class RmonServant extends PortServant {
                     l.add(new sAlarmCombinedInfo(n, alarm(n), new sAlarmRunTimeInfo(0, 0, false)));
             return l.toArray(new sAlarmCombinedInfo[0]);
         }
+        case "getStatsSeriesList": {
+            List<Short> l = numbers(SERIES);
+            short[] list = new short[l.size()];
+            for (int i = 0; i < list.length; i++)
+                list[i] = l.get(i);
+            return list;
+        }
+        case "getStatsSeriesAdminInfo":
+            return series((Short) a[0]);
+        case "getTxRxUtilizationSeries":
+            return utilization((Short) a[0], (Integer) a[1]);
         default:
             break;
         }
         return super.call(op, a, m);
     }
 
+    /** A history series of the settings ("attr.Rmon.General.series.<index>=<interval (seconds)> <buckets>"). */
+    private sStatsSeriesAdminInfo series(short n) throws xNoSuchStatsSeries {
+        Object v = ne.attributes.get(SERIES + n);
+        if (v == null)
+            throw new xNoSuchStatsSeries("no RMON history series " + n);
+        return (sStatsSeriesAdminInfo) value(v, sStatsSeriesAdminInfo.class);
+    }
+
+    /**
+     * The transmit and receive utilization (in hundredths of a percent) of an interface in each interval of
+     * a series, the latest first: its traffic over its line rate ("attr.Rmon.General.<slot>/<port>.traffic=
+     * <octets sent> <octets received>" per second, ".speed" in bits per second), none while the port is out
+     * of service. An Ethernet card's bridge trunk (PortServant.bridgeTrunk, its line rate the card's
+     * "attr.Rmon.General.<slot>.speed") sends what the card's ports receive and receives what they send.
+     */
+    private sTimedStatsPair[] utilization(short n, int ifIndex) throws xNoSuchStatsSeries, xNoSuchInterface {
+        sStatsSeriesAdminInfo series = series(n);
+        sEntity e = entity(ifIndex);
+        if (e == null)
+            throw new xNoSuchInterface("no interface " + ifIndex);
+        long[] octets = traffic(e);
+        boolean trunk = (ifIndex & 0xff) == TRUNK;
+        Object speed = lookup(trunk ? EquipmentServant.cardIndex(EquipmentServant.slotOfPort(ifIndex)) : ifIndex, "speed",
+                new Object[0], 0, 0);
+        long bits = speed == null ? 0 : Long.parseLong(speed.toString().trim());
+        int end = (int) (System.currentTimeMillis() / 1000);
+        end -= end % series.interval;
+        sTimedStatsPair[] list = new sTimedStatsPair[series.maxBuckets];
+        for (int i = 0; i < list.length; i++)
+            list[i] = new sTimedStatsPair(new sTimedStats(bits == 0 ? 0 : Math.min(10000, octets[0] * 8 * 10000 / bits),
+                    end - i * series.interval), new sTimedStats(bits == 0 ? 0 : Math.min(10000, octets[1] * 8 * 10000 / bits),
+                    end - i * series.interval));
+        return list;
+    }
+
+    /** The octets per second an interface sends and receives (see utilization). */
+    private long[] traffic(sEntity e) {
+        long[] octets = new long[2];
+        if ((e.index & 0xff) == TRUNK) {
+            for (sEntity port : ports(EquipmentServant.slotOfPort(e.index), p -> true)) {
+                long[] t = traffic(port);
+                octets[0] += t[1];
+                octets[1] += t[0];
+            }
+            return octets;
+        }
+        Object v = lookup(e.index, "traffic", new Object[0], 0, 0);
+        if (v == null || adminState(e.index).value() != sellatix.cms.idl.Common.eAdminState._ADMIN_IS)
+            return octets;
+        String[] f = v.toString().trim().split("\\s+");
+        for (int i = 0; i < f.length && i < 2; i++)
+            octets[i] = Long.parseLong(f[i]);
+        return octets;
+    }
+
     /** The numbers of the thresholds, in order. */
     private List<Short> alarms() {
+        return numbers(ALARM);
+    }
+
+    /** The numbers of the settings named by a prefix and a number, in order. */
+    private List<Short> numbers(String prefix) {
         List<Short> l = new ArrayList<>();
         for (Map.Entry<String, Object> e : ne.attributes.entrySet())
-            if (e.getKey().startsWith(ALARM))
-                l.add(Short.valueOf(e.getKey().substring(ALARM.length())));
+            if (e.getKey().startsWith(prefix))
+                l.add(Short.valueOf(e.getKey().substring(prefix.length())));
         l.sort(null);
         return l;
     }

@@ -122,8 +122,20 @@ final class SonetServant extends Servant {
 
         sStsConnectionItem item() {
             sStsPathDef[] p = paths.toArray(new sStsPathDef[0]);
-            return new sStsConnectionItem(ref, index, circuitId, width, type, type, p, p, new sBridgePortAssociation[0],
+            return new sStsConnectionItem(ref, index, circuitId, width, type, type, p, p, bridgePorts(),
                     adminState, false, false, name, serviceState(adminState), eDriNodeType.DRI_NOT_APPLICABLE);
+        }
+
+        /**
+         * The bridge of an Ethernet card whose trunk this cross-connect is ("attr.bridge.trunk.<circuit id>=<slot>"):
+         * its first path and the card's trunk interface (PortServant.bridgeTrunk); none if the slot holds no such card.
+         */
+        sBridgePortAssociation[] bridgePorts() {
+            Object slot = circuitId.nodeId == ne.nodeId ? ne.attributes.get("bridge.trunk." + circuitId.uniquePart.uniqueId) : null;
+            if (slot == null || !ne.cards.getOrDefault(Integer.valueOf(slot.toString().trim()), "").startsWith("EPOS_"))
+                return new sBridgePortAssociation[0];
+            return new sBridgePortAssociation[] {new sBridgePortAssociation(paths.get(0),
+                    EquipmentServant.portIndex(Integer.parseInt(slot.toString().trim()), PortServant.TRUNK))};
         }
     }
 
@@ -495,7 +507,7 @@ final class SonetServant extends Servant {
             case "activePaths":
                 return x.paths.toArray(new sStsPathDef[0]);
             case "bridgePortAssociationList":
-                return new sBridgePortAssociation[0];
+                return x.bridgePorts();
             case "adminState":
                 return x.adminState;
             case "getServiceState":

@@ -1,8 +1,10 @@
 package sellatix.cms.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -11,11 +13,14 @@ import org.junit.Test;
 
 import sellatix.cms.ui.NodeVersionInfo;
 import sellatix.cms.ui.SoftMaintDataSource;
+import sellatix.cms.ui.ether.EtherStatsTableModel;
+import sellatix.cms.ui.shelf.SmpEtherStatsPane;
+import sellatix.util.gui.TransmitReceive;
 
 /**
  * The node maintenance jobs behind the licence check, after a login to the element (the
- * stand-in): a database backup and its restore as the Database pane runs them, and the software
- * versions of the Software pane's row, which a revert changes.
+ * stand-in): a database backup and its restore as the Database pane runs them, the software
+ * versions of the Software pane's row, which a revert changes, and the Ether Bridge's trunk utilization.
  */
 public class MaintenanceJobTest {
     /** Transfer and reboot operations of the node model: backup, restore, activate, revert. */
@@ -79,5 +84,23 @@ public class MaintenanceJobTest {
         assertEquals(COMPLETE, node.createDataRebootJob(ACTIVATE, null).executeJob().value());
         waitFor("activated versions", () -> row.getWorkingVersion().equals(working));
         rows.deleteNode(row);
+    }
+
+    @Test(timeout = 60000)
+    public void trunkUtilizationShowsTheBridgeTrunksOfTheLatestIntervals() throws Exception {
+        NodeModelDelegate node = (NodeModelDelegate) ((NodeModel) login()).getDelegate();
+        IChassisModel chassis = ((EntityModel) node.getEntityTable().getEntityModelBySlot(1)).getChassis();
+        SmpEtherStatsPane pane = new SmpEtherStatsPane("Trunk Utilization", null, chassis);
+        pane.enteringPage();
+        EtherStatsTableModel rows = (EtherStatsTableModel) pane.getTable().getModel();
+        rows.refresh(((EtherBridgeModel) chassis.getEtherBridgeModel()).getEtherPmModel().getEtherPmStatsSeries()[0]);
+        assertEquals(2, rows.getRowCount());
+        int sts1 = "STS-1".equals(rows.getValueAt(0, 1)) ? 0 : 1;
+        assertEquals("STS-1", rows.getValueAt(sts1, 1));
+        // The E100T-12's trunk (an STS-1) sends what its ports receive: 14 of 51.84 Mb/s.
+        assertEquals(27.0, ((TransmitReceive) rows.getValueAt(sts1, EtherStatsTableModel.FIXED_COLUMNS)).getTransmit(), 0.01);
+        // The interval labeled "PREV" ended within the last 15 minutes, not in 1970.
+        assertTrue(rows.getLastIntervalTimeStamp(),
+                rows.getLastIntervalTimeStamp().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
     }
 }

@@ -144,11 +144,17 @@ public final class NeStandInProcess {
         logout();
     }
 
-    /** Drops the login node, as a logout does, so that each login starts afresh. */
+    /**
+     * Drops the login node, as a logout does, so that each login starts afresh: with its links
+     * (which would keep its element, and so its topology, in the network) and its element.
+     */
     public static void logout() {
         INodeModel host = NetworkModel.instance().getCmsHostModel();
         if (host instanceof NodeModel)
             ((NodeModel) host).setEnabled(false);
+        INetElement element = host == null ? null : Network.instance().findNetElemByIp(host.getHostName());
+        if (element != null)
+            Network.instance().deleteNetElementAndConnectedNetLinks(element);
         NetworkModel.instance().destroyCmsHost();
     }
 

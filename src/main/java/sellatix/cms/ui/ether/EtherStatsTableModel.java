@@ -130,7 +130,7 @@ public class EtherStatsTableModel extends AbstractTableModel implements IFixedCo
                     // intervals, and uses that row's first tx entry. The later sort does not
                     // change which row was picked.
                     if (lastIntervalTimeStamp.length() == 0 && ePmStats.timedStats.length > 0)
-                        lastIntervalTimeStamp = timeFmt.format(new java.util.Date(ePmStats.timedStats[0].txStat.timeStamp));
+                        lastIntervalTimeStamp = timeFmt.format(new java.util.Date(eventUtilities.convertSecondsToMilliSeconds(ePmStats.timedStats[0].txStat.timeStamp)));
                 }
             }
         }
