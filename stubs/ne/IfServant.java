@@ -14,8 +14,12 @@ import sellatix.cms.idl.Equipment.sEntity;
 
 final class IfServant extends PortServant {
 
-    IfServant(NeState ne, EntityTableOperations table) {
+    /** The lines and their STS paths (see SonetMediaServant.ifCall). */
+    private final SonetMediaServant media;
+
+    IfServant(NeState ne, EntityTableOperations table, SonetMediaServant media) {
         super(ne, "If.General", table);
+        this.media = media;
     }
 
     @Override
@@ -32,6 +36,9 @@ final class IfServant extends PortServant {
         }
         if (op.equals("getAdminState") && a.length == 1 && entity((Integer) a[0]) != null)
             return adminState((Integer) a[0]);
+        Object v = a.length == 1 && a[0] instanceof Integer ? media.ifCall(op, (Integer) a[0]) : null;
+        if (v != null)
+            return v;
         return super.call(op, a, m);
     }
 }

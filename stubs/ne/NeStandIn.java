@@ -119,7 +119,7 @@ public final class NeStandIn {
         // The ports of the cards by their index: line, Ethernet, electrical, Fibre Channel, DWDM and optical attributes.
         EntityTableOperations ports = ((EntityTablePOATie) poa.reference_to_servant(objects.get("Equipment::EntityTable")))._delegate();
         objects.put("If::General", new sellatix.cms.idl.If.GeneralPOATie(
-                new IfServant(ne, ports).operations(sellatix.cms.idl.If.GeneralOperations.class))._this(orb));
+                new IfServant(ne, ports, media).operations(sellatix.cms.idl.If.GeneralOperations.class))._this(orb));
         objects.put("Rmon::General", new sellatix.cms.idl.Rmon.GeneralPOATie(
                 new RmonServant(ne, ports).operations(sellatix.cms.idl.Rmon.GeneralOperations.class))._this(orb));
         objects.put("EtherMedia::General", new sellatix.cms.idl.EtherMedia.GeneralPOATie(

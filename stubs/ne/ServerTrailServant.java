@@ -170,6 +170,10 @@ final class ServerTrailServant extends Servant {
             String[] f = e.getValue().toString().trim().split("\\s+");
             String[] slotPort = f[0].split("/");
             int port = EquipmentServant.portIndex(Integer.parseInt(slotPort[0]), Integer.parseInt(slotPort[1]));
+            if (media.port(port) == null) {
+                System.err.println("setting attr." + e.getKey() + " left out: the shelf has no port " + f[0]);
+                continue;
+            }
             eCircuitSize size = constant(eCircuitSize.class, f[2]);
             short n = Short.parseShort(f[4]);
             String peer = "0.0.0.0";

@@ -3,8 +3,10 @@
  * ports (SonetMedia::Pool). Each OC-n port of the entity table (an entity of class PORT whose
  * type is OC<n>_PORT) carries one pool of n STSs, numbered from 1; the STSs in use are those of the
  * cross-connects that SonetServant holds. Each such port is also one SONET line interface, in
- * the admin state its entity keeps, with SD and SF BER levels kept when a client sets them. Other
- * operations serve plain attributes ("attr.sonet.*").
+ * the admin state its entity keeps, with SD and SF BER levels kept when a client sets them. Above
+ * each line are its STS path interfaces (a cross-connect's path, an STS-1 for each free STS; see
+ * paths), with IPPM and BER levels kept when a client sets them. Other operations serve plain
+ * attributes ("attr.sonet.*").
  */
 package ne;
 
@@ -18,6 +20,7 @@ import java.util.regex.Pattern;
 
 import org.omg.CORBA.ORB;
 
+import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Equipment.EntityTableOperations;
 import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqType;
@@ -30,6 +33,7 @@ import sellatix.cms.idl.SonetMedia.eMediumType;
 import sellatix.cms.idl.SonetMedia.sBundleInfo;
 import sellatix.cms.idl.SonetMedia.sPathInfo;
 import sellatix.cms.idl.SonetMedia.sPoolAttributes;
+import sellatix.cms.idl.SonetMedia.sStsAttributes;
 import sellatix.cms.idl.SonetMedia.sStsPathDef;
 import sellatix.cms.idl.SonetMedia.eLineCoding;
 import sellatix.cms.idl.SonetMedia.eLineType;
@@ -122,6 +126,71 @@ final class SonetMediaServant extends Servant {
         return pool;
     }
 
+    /** An STS interface's index: its line's (port's) index times 256 plus its first STS. */
+    static int stsIndex(int port, int sts) {
+        return port << 8 | sts;
+    }
+
+    /**
+     * The STS paths above a port's line, by first STS: the path of each cross-connect on its pool and
+     * an STS-1 for each STS that none uses.
+     */
+    java.util.TreeMap<Short, sPathInfo> paths(Port p) {
+        java.util.TreeMap<Short, sPathInfo> paths = new java.util.TreeMap<>();
+        sPathInfo[] used = used(p.index);
+        for (sPathInfo u : used)
+            paths.put(u.startingSts, u);
+        for (short s = 1; s <= p.stsCount; s++) {
+            boolean free = true;
+            for (sPathInfo u : used)
+                free &= s < u.startingSts || s >= u.startingSts + u.pathWidth;
+            if (free)
+                paths.put(s, new sPathInfo((short) 1, s));
+        }
+        return paths;
+    }
+
+    /** The interface attributes of an STS path of a port (see paths); its port number as the card numbers its ports. */
+    private sIfAttributes sts(Port p, sPathInfo path) {
+        short n = 0;
+        for (Port q : ports())
+            if (q.slotEntity == p.slotEntity && q.index <= p.index)
+                n++;
+        String name = p.name + "-" + path.startingSts;
+        eAdminState admin = EquipmentServant.adminState(ne, p.index);
+        return new sIfAttributes(stsIndex(p.index, path.startingSts), new int[0], new int[] {p.index}, new sInterface(
+                eIfType.SONET_PATH, java.util.Arrays.copyOf(name.toCharArray(), 64), name, 51840000L * path.pathWidth, true, p.entity,
+                eOperStatus.OPER_UP, admin, ne.bootMillis / 1000, new byte[0], 0, (short) p.slot, n, path.startingSts, (short) 0,
+                EquipmentServant.serviceState(admin), false, false, (short) 1), "");
+    }
+
+    /** The STS path interface with the given index; null if none. */
+    private sIfAttributes sts(int index) {
+        Port p = port(index >> 8);
+        sPathInfo path = p == null ? null : paths(p).get((short) (index & 0xff));
+        return path == null ? null : sts(p, path);
+    }
+
+    /**
+     * What If::General answers of the lines and their STS paths: an STS's interface and its line (lower
+     * layer), a line's STS paths (higher layer); null for the others.
+     */
+    Object ifCall(String op, int index) {
+        sIfAttributes sts = sts(index);
+        if (sts != null && op.equals("getInfo"))
+            return sts.info;
+        if (sts != null && (op.equals("getLowerLayer") || op.equals("getHigherLayer")))
+            return op.equals("getLowerLayer") ? sts.lowerLayer : sts.higherLayer;
+        if (op.equals("getHigherLayer") && port(index) != null)
+            return higher(port(index));
+        return null;
+    }
+
+    /** The indexes of a line's STS paths. */
+    private int[] higher(Port p) {
+        return paths(p).keySet().stream().mapToInt(s -> stsIndex(p.index, s)).toArray();
+    }
+
     private sPoolAttributes attributes(Port p) {
         return new sPoolAttributes(pool(p), p.index, p.name, new sBundleInfo(p.index, p.stsCount, eBundleType.LINE),
                 new sBundleInfo(0, (short) 0, eBundleType.LINE), ne.isSdh() ? eMediumType.SDH : eMediumType.SONET,
@@ -174,7 +243,7 @@ final class SonetMediaServant extends Servant {
             short n = 0;
             for (Port p : ports())
                 if (p.slotEntity == (Integer) a[0])
-                    list.add(new sSonetLineAttributes(new sIfAttributes(p.index, new int[0], new int[0], new sInterface(
+                    list.add(new sSonetLineAttributes(new sIfAttributes(p.index, higher(p), new int[0], new sInterface(
                             eIfType.SONET_LINE, java.util.Arrays.copyOf(p.name.toCharArray(), 64), p.name, 51840000L * p.stsCount,
                             true, p.entity, eOperStatus.OPER_UP, EquipmentServant.adminState(ne, p.index), ne.bootMillis / 1000, new byte[0], 0,
                             (short) p.slot, ++n, 0, (short) 0, EquipmentServant.serviceState(EquipmentServant.adminState(ne, p.index)), false, false,
@@ -182,6 +251,36 @@ final class SonetMediaServant extends Servant {
                             (Short) call("getLineDeclareSfBerLevel", new Object[] {p.index}, m), new sLineSyncConfig(false, false, false, eQualityLevel.STU, false),
                             0, eLoopback.NO_LOOPBACK, (short) 0, eALSMode.DISABLED, (short) 100, (short) 2, false));
             return list.toArray(new sSonetLineAttributes[0]);
+        }
+        case "getStsInterfacesOnSlot": {
+            // The STS paths of the lines of the card in the slot (given by the index of its entity).
+            List<sStsAttributes> list = new ArrayList<>();
+            for (Port p : ports())
+                if (p.slotEntity == (Integer) a[0])
+                    for (sPathInfo path : paths(p).values()) {
+                        int i = stsIndex(p.index, path.startingSts);
+                        list.add(new sStsAttributes(sts(p, path), (Boolean) call("getStsTermIPPMEnabled", new Object[] {i}, m),
+                                (Short) call("getStsTermDeclareSfBerLevel", new Object[] {i}, m),
+                                (Short) call("getStsTermDeclareSdBerLevel", new Object[] {i}, m), 0, false));
+                    }
+            return list.toArray(new sStsAttributes[0]);
+        }
+        case "getStsTermIPPMEnabled":
+        case "setStsTermIPPMEnabled":
+        case "getStsTermDeclareSdBerLevel":
+        case "getStsTermDeclareSfBerLevel":
+        case "setStsTermDeclareSdBerLevel":
+        case "setStsTermDeclareSfBerLevel": {
+            // An STS path's IPPM (off by default) and SD and SF BER levels (7 and 4 by default), kept with the path.
+            if (sts((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no STS " + a[0]);
+            String key = "sts." + a[0] + (op.contains("IPPM") ? ".ippmEnabled" : op.contains("Sd") ? ".sdBerLevel" : ".sfBerLevel");
+            if (op.startsWith("get"))
+                return op.contains("IPPM") ? Boolean.valueOf(String.valueOf(ne.attributes.getOrDefault(key, "false")))
+                        : Short.valueOf(String.valueOf(ne.attributes.getOrDefault(key, op.contains("Sd") ? "7" : "4")));
+            ne.attributes.put(key, a[1]);
+            ne.changed("sonet");
+            return null;
         }
         case "getLineDeclareSdBerLevel":
         case "getLineDeclareSfBerLevel":
