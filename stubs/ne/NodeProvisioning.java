@@ -19,12 +19,15 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sIpSubnet;
 import sellatix.cms.idl.Common.sIpTunnel;
 import sellatix.cms.idl.Common.sTime;
 import sellatix.cms.idl.Common.sTimeZone;
+import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.Node.eCircuitOrder;
+import sellatix.cms.idl.Node.eNodeUpdate;
 import sellatix.cms.idl.Node.sIpConfig;
 import sellatix.cms.idl.Node.sMACAddr;
 import sellatix.cms.idl.Node.sPosition;
@@ -319,7 +322,10 @@ final class NodeProvisioning {
                 throw new xMaxTunnels("the node holds " + MAX_TUNNELS + " tunnels of a kind at most");
             else
                 l.add(entry);
-            store(ne, tunnelList(op), l);
+            // The element tells of a change of the table itself (PROXY_TNL_UPDATE, FIREWALL_TNL_UPDATE).
+            ne.attributes.put(tunnelList(op), String.join(", ", l));
+            ne.changed(ObjectType.ObjectSystem, (op.contains("Proxy") ? eNodeUpdate.PROXY_TNL_UPDATE
+                    : eNodeUpdate.FIREWALL_TNL_UPDATE).value(), eUpdateType.ObjectChangedMsg);
             return null;
         }
         case "nodeMACAddress":

@@ -209,6 +209,9 @@ public class TunnelsPane extends ObserverPane implements Observer {
 		 */
 		UScrollPane initTable() {
 			_om.addObservable(_model);
+			// Only an inited model hears the node's tunnel updates (and so refreshes the table).
+			if (!_model.isInited())
+				_model.init();
 			_ds = new TunnelsDataSource(_model);
 			_tm = new SortableRowTableModel(_ds, _ds.getRenderers(), _ds.getRowObjectClass());
 			setTable(new UTable(_tm));
