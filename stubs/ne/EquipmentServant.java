@@ -362,8 +362,8 @@ final class EquipmentServant extends Servant {
                     return ProtectionServant.protectionState(ne, data.index, state);
                 break;
             case "doCommand":
-                // Protection switches and locks (SWITCH_NORMAL, LOCKON, LOCKOUT, UNLOCK, CLEAR).
-                if (state != null && java.util.Arrays.asList(2, 3, 4, 7, 1).contains(((sellatix.cms.idl.Equipment.eModuleOp) a[0]).value())) {
+                // Protection switches and locks (SWITCH_NORMAL, LOCKON, LOCKOUT, UNLOCK, CLEAR, LOCK_DUPLEX, UNLOCK_DUPLEX).
+                if (state != null && java.util.Arrays.asList(2, 3, 4, 7, 1, 8, 9).contains(((sellatix.cms.idl.Equipment.eModuleOp) a[0]).value())) {
                     ProtectionServant.command(ne, data.index, state, (sellatix.cms.idl.Equipment.eModuleOp) a[0]);
                     return null;
                 }

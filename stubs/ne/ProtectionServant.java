@@ -3,7 +3,9 @@
  * the shelf's cards ("attr.protection.group.<name>=<ONE_FOR_ONE or ONE_FOR_N>,<protect slot>,
  * <working slot> ..."). A switch (SWITCH_NORMAL) on a card of a group makes its standby partner
  * the active card and the card itself standby; a clear gives switched traffic back; a lock on or
- * out of a card refuses switches until it is unlocked or cleared. The cards' states and locks are kept in the state ("entity.<index>.state",
+ * out of a card refuses switches until it is unlocked or cleared; a duplex lock of the pair of
+ * cross-connect cards (LOCK_DUPLEX) holds both on their sides and refuses every other command until
+ * UNLOCK_DUPLEX. The cards' states and locks are kept in the state ("entity.<index>.state",
  * ".lock"); the entity table lists the groups and the cards answer for them through this class.
  */
 package ne;
@@ -32,6 +34,9 @@ import sellatix.cms.idl.Equipment.eProtectionState;
 import sellatix.cms.idl.Equipment.eProtectionType;
 import sellatix.cms.idl.Equipment.sEntityListElem;
 import sellatix.cms.idl.Equipment.sProtGroupListElem;
+import sellatix.cms.idl.Equipment.xAlreadyLocked;
+import sellatix.cms.idl.Equipment.xDuplexLocked;
+import sellatix.cms.idl.Equipment.xDuplexUnlocked;
 import sellatix.cms.idl.Equipment.xInvalidState;
 import sellatix.cms.idl.Equipment.xProtectFailedOrMissing;
 import sellatix.cms.idl.Equipment.xProtectLocked;
@@ -51,6 +56,8 @@ final class ProtectionServant extends Servant {
     private final Map<Integer, IModule> working = new LinkedHashMap<>();
     /** The members' states as the settings give them, by card entity index. */
     private final Map<Integer, eEqState> initial = new LinkedHashMap<>();
+    /** Whether the group is the pair of cross-connect cards, which can be locked in duplex. */
+    private final boolean crossConnect;
     private ProtectionGroup ref;
 
     private ProtectionServant(NeState ne, String name, String setting, Map<Integer, sEntityListElem> cards) {
@@ -65,6 +72,8 @@ final class ProtectionServant extends Servant {
             sEntityListElem w = cards.get(Integer.valueOf(s[i]));
             working.put(w.entityData.index, IModuleHelper.narrow(w.ent));
         }
+        crossConnect = members(setting).stream().allMatch(
+                slot -> ne.slots.getOrDefault(slot, "").matches("XC_SLOT|XTC_SLOT|CXC_SLOT|CTX_SLOT"));
         for (int i = 1; i < s.length; i++) {
             String[] card = ne.cards.get(Integer.valueOf(s[i])).split(",");
             initial.put(cards.get(Integer.valueOf(s[i])).entityData.index,
@@ -138,7 +147,8 @@ final class ProtectionServant extends Servant {
     static eProtectionState protectionState(NeState ne, int card, eEqState initial) {
         Object lock = ne.attributes.get("entity." + card + ".lock");
         if (lock != null)
-            return lock.equals("LOCKON") ? eProtectionState.LOCKED_ON : eProtectionState.LOCKED_OUT;
+            return lock.equals("LOCKON") ? eProtectionState.LOCKED_ON
+                    : lock.equals("LOCK_DUPLEX") ? eProtectionState.LOCKED_DUPLEX : eProtectionState.LOCKED_OUT;
         ProtectionServant g = of(ne, card);
         // A protect card carrying traffic, or a working card that is not, is switched.
         if (g != null && (state(ne, card, initial).value() == eEqState._ACTIVE) == (card == g.protect))
@@ -149,7 +159,31 @@ final class ProtectionServant extends Servant {
     /** A module command on a card of a group: a switch, a lock or its release. */
     static void command(NeState ne, int card, eEqState initial, eModuleOp op) throws Exception {
         ProtectionServant g = of(ne, card);
+        boolean duplex = "LOCK_DUPLEX".equals(ne.attributes.get("entity." + card + ".lock"));
+        if (duplex && op.value() != eModuleOp._UNLOCK_DUPLEX)
+            throw new xDuplexLocked("the cross-connect cards are locked in duplex");
         switch (op.value()) {
+        case eModuleOp._LOCK_DUPLEX:
+        case eModuleOp._UNLOCK_DUPLEX:
+            // Both cards of the cross-connect pair take or give up the lock.
+            if (g == null || !g.crossConnect)
+                throw new xInvalidState("the card is no cross-connect card of a pair");
+            if (!duplex && op.value() == eModuleOp._UNLOCK_DUPLEX)
+                throw new xDuplexUnlocked("the cross-connect cards are not locked in duplex");
+            List<Integer> pair = new ArrayList<>(g.working.keySet());
+            pair.add(g.protect);
+            for (int c : pair)
+                if (!duplex && ne.attributes.containsKey("entity." + c + ".lock"))
+                    throw new xAlreadyLocked("a cross-connect card is locked on or out");
+            for (int c : pair) {
+                if (duplex)
+                    ne.attributes.remove("entity." + c + ".lock");
+                else
+                    ne.attributes.put("entity." + c + ".lock", "LOCK_DUPLEX");
+                if (c != card)
+                    ne.changed("entity." + c);
+            }
+            break;
         case eModuleOp._LOCKON:
         case eModuleOp._LOCKOUT:
             ne.attributes.put("entity." + card + ".lock", constantName(eModuleOp.class, op.value()));
