@@ -30,8 +30,15 @@ final class IfServant extends PortServant {
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         if (op.equals("setAdminState") && a.length == 3 && entity((Integer) a[0]) != null) {
+            // A port in loopback stays out of service for maintenance until the loopback is released.
+            if (((eAdminState) a[1]).value() != eAdminState._ADMIN_OOS_MT
+                    && !"NO_LOOPBACK".equals(ne.attributes.getOrDefault("entity." + a[0] + ".loopback", "NO_LOOPBACK")))
+                throw new sellatix.cms.idl.If.xLoopbackActive("the port is in loopback");
             ne.attributes.put("entity." + a[0] + ".adminState", constantName(eAdminState.class, ((eAdminState) a[1]).value()));
             ne.changed("entity." + a[0]);
+            // The interface's service state changes with it.
+            ne.changed(sellatix.cms.idl.Common.ObjectType.ObjectInterface, (Integer) a[0],
+                    sellatix.cms.idl.Event.eUpdateType.ObjectChangedMsg);
             return null;
         }
         if (op.equals("getAdminState") && a.length == 1 && entity((Integer) a[0]) != null)

@@ -47,7 +47,9 @@ import sellatix.cms.idl.If.eOperStatus;
 import sellatix.cms.idl.If.sIfAttributes;
 import sellatix.cms.idl.If.sInterface;
 import sellatix.cms.idl.If.sLineSyncConfig;
+import sellatix.cms.idl.If.xInvalidState;
 import sellatix.cms.idl.If.xNoSuchInterface;
+import sellatix.cms.idl.If.xUnsupportedOperation;
 
 final class SonetMediaServant extends Servant {
 
@@ -249,7 +251,7 @@ final class SonetMediaServant extends Servant {
                             (short) p.slot, ++n, 0, (short) 0, EquipmentServant.serviceState(EquipmentServant.adminState(ne, p.index)), false, false,
                             (short) 1), ""), (Short) call("getLineDeclareSdBerLevel", new Object[] {p.index}, m),
                             (Short) call("getLineDeclareSfBerLevel", new Object[] {p.index}, m), new sLineSyncConfig(false, false, false, eQualityLevel.STU, false),
-                            0, eLoopback.NO_LOOPBACK, (short) 0, eALSMode.DISABLED, (short) 100, (short) 2, false));
+                            0, (eLoopback) call("getLineLoopback", new Object[] {p.index}, m), (short) 0, eALSMode.DISABLED, (short) 100, (short) 2, false));
             return list.toArray(new sSonetLineAttributes[0]);
         }
         case "getStsInterfacesOnSlot": {
@@ -315,6 +317,25 @@ final class SonetMediaServant extends Servant {
                 else
                     DefaultValues.call(ne, "sonet", "getDefault" + kind + "PmThresholds", new Object[] {a[1], a[2], a[i]}, m);
             }
+            return null;
+        }
+        case "getLineLoopback":
+        case "setLineLoopback": {
+            // A line's loopback (terminal or facility), kept with its port's entity; set only while the
+            // port is out of service for maintenance (OOS,MT).
+            if (port((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            String key = "entity." + a[0] + ".loopback";
+            if (op.startsWith("get"))
+                return constant(eLoopback.class, String.valueOf(ne.attributes.getOrDefault(key, "NO_LOOPBACK")));
+            int loopback = ((eLoopback) a[1]).value();
+            if (loopback != eLoopback._NO_LOOPBACK && loopback != eLoopback._INWARD_LOOPBACK && loopback != eLoopback._LINE_LOOPBACK)
+                throw new xUnsupportedOperation("a line takes a terminal or a facility loopback");
+            if (loopback != eLoopback._NO_LOOPBACK && EquipmentServant.adminState(ne, (Integer) a[0]).value() != eAdminState._ADMIN_OOS_MT)
+                throw new xInvalidState("a loopback takes a port out of service for maintenance (OOS,MT)");
+            ne.attributes.put(key, constantName(eLoopback.class, loopback));
+            ne.changed(sellatix.cms.idl.Common.ObjectType.ObjectInterface, (Integer) a[0],
+                    sellatix.cms.idl.Event.eUpdateType.ObjectChangedMsg);
             return null;
         }
         case "getLineInfo":
