@@ -8,11 +8,13 @@
  * while its rule holds: "<attribute>=<value>" or "<attribute>!=<value>" on an attribute of the
  * element's state (e.g. "entity.69633.adminState!=ADMIN_OOS_MT"; several joined by "&" must all
  * hold), always without a rule, never for "cleared" (it was raised and cleared before the start).
- * Its severity and service effect are those of the alarm profile of its entity when it is raised
- * ("entity.<index>.alarmProfileName", else the node's: that of the chassis, entity 1; Default when
- * none).
+ * Its severity and service effect are those of the alarm profile of its entity
+ * ("entity.<index>.alarmProfileName", else its card's, else the node's: that of the chassis, entity 1;
+ * Default when none). An alarm suppressed ("entity.<index>.suppressAlarms") on its entity, its card
+ * or the node does not stand.
  * After every change of the element's state the rules are read again: an alarm that starts or
- * stops standing is raised or cleared, kept in the history and sent to the registered receivers.
+ * stops standing is raised or cleared, kept in the history and sent to the registered receivers;
+ * a standing alarm that a profile change re-rates is cleared at its old severity and raised at its new one.
  */
 package ne;
 
@@ -196,10 +198,18 @@ final class AlarmServant extends Servant {
     private void review(int now) {
         List<sAlarmMessage> sent = new ArrayList<>();
         for (Alarm a : alarms) {
-            // Alarms suppressed on an entity ("entity.<index>.suppressAlarms") are not reported.
+            // Alarms suppressed ("entity.<index>.suppressAlarms") on their entity, its card or the node are not reported.
             // Only on what the element has: the node, or a card (or its port) in one of its slots.
-            boolean stands = (a.index < 0x1000 || ne.cards.containsKey(a.index >= 0x20000 ? EquipmentServant.slotOfPort(a.index) : a.index >> 12))
-                    && holds(a.rule) && !String.valueOf(ne.attributes.get("entity." + a.index + ".suppressAlarms")).equals("true");
+            boolean stands = (a.index < 0x1000 || ne.cards.containsKey(card(a) >> 12)) && holds(a.rule)
+                    && !suppressed(a.index) && !suppressed(card(a)) && !suppressed(1);
+            if (stands && a.raised != null && a.raised.alarmState.severity.value() != severity(a).value()) {
+                // A new profile of its entity, card or node: sent again, cleared at the old severity first.
+                sAlarmMessage clear = message(a, CLEARED.value, now);
+                clear.alarmState.severity = a.raised.alarmState.severity;
+                a.raised = null;
+                history.add(clear);
+                sent.add(clear);
+            }
             if (stands == (a.raised != null))
                 continue;
             sAlarmMessage msg = message(a, stands ? RAISED.value : CLEARED.value, now);
@@ -211,6 +221,15 @@ final class AlarmServant extends Servant {
         }
         if (!sent.isEmpty())
             ne.alarmListener.accept(sent.toArray(new sAlarmMessage[0]));
+    }
+
+    /** The entity of the card an alarm is on (its slot's card; entity 1, the node, for the node's alarms). */
+    private static int card(Alarm a) {
+        return ((a.index >= 0x20000 ? EquipmentServant.slotOfPort(a.index) : a.index >> 12) << 12) + 1;
+    }
+
+    private boolean suppressed(int entity) {
+        return String.valueOf(ne.attributes.get("entity." + entity + ".suppressAlarms")).equals("true");
     }
 
     private boolean holds(String rule) {
@@ -236,27 +255,40 @@ final class AlarmServant extends Servant {
         }
     }
 
-    /** One message of an alarm, with the severity and service effect its entity's profile gives. */
+    /** The place of an alarm's object and condition among the alarmables, -1 when none. */
+    private int alarmable(Alarm a) {
+        int at = -1;
+        for (int i = 0; i < alarmables.size(); i++)
+            if (alarmables.get(i).first.equals(a.object) && alarmables.get(i).second.equals(a.condition))
+                at = i;
+        return at;
+    }
+
+    /** The severity an alarm's profile gives it. */
+    private eSeverity severity(Alarm a) {
+        int at = alarmable(a);
+        // An entity without a profile of its own inherits its card's, a card the node's (the chassis', entity 1).
+        Object profile = null;
+        for (int e : new int[] {a.index, card(a), 1})
+            if (profile == null || profile.equals("Inherited"))
+                profile = ne.attributes.get("entity." + e + ".alarmProfileName");
+        String letters = profiles.get(profile == null ? DEFAULT : profile.toString());
+        char letter = letters == null || at < 0 ? 'U' : letters.charAt(at);
+        if (LETTERS.indexOf(letter) < 0)
+            letter = at < 0 ? 'N' : profiles.get(DEFAULT).charAt(at);
+        return eSeverity.from_int(LETTERS.indexOf(letter));
+    }
+
+    /** One message of an alarm, with the severity and service effect its profile gives. */
     private sAlarmMessage message(Alarm a, char state, int time) {
         int code = -1;
         for (Map.Entry<Integer, sNames> c : conditions.entrySet())
             if (c.getValue().first.equals(a.condition))
                 code = c.getKey();
-        int at = -1;
-        for (int i = 0; i < alarmables.size(); i++)
-            if (alarmables.get(i).first.equals(a.object) && alarmables.get(i).second.equals(a.condition))
-                at = i;
-        // An entity without a profile of its own inherits the node's (the chassis', entity 1).
-        Object profile = ne.attributes.get("entity." + a.index + ".alarmProfileName");
-        if (profile == null || profile.equals("Inherited"))
-            profile = ne.attributes.get("entity.1.alarmProfileName");
-        String letters = profiles.get(profile == null ? DEFAULT : profile.toString());
-        char letter = letters == null || at < 0 ? 'U' : letters.charAt(at);
-        if (LETTERS.indexOf(letter) < 0)
-            letter = at < 0 ? 'N' : profiles.get(DEFAULT).charAt(at);
+        int at = alarmable(a);
         sObjectIdent ident = new sObjectIdent(a.index == 0 ? ObjectType.ObjectSystem : ObjectType.ObjectEntity, a.index, 0,
                 Arrays.copyOf(a.aid.toCharArray(), 64), (short) 0, (short) 0, (short) 0, new char[64]);
-        sOneAlarmState s = new sOneAlarmState((short) code, eSeverity.from_int(LETTERS.indexOf(letter)),
+        sOneAlarmState s = new sOneAlarmState((short) code, severity(a),
                 at >= 0 && affecting.get(at) ? eService.ServiceAffecting : eService.NonServiceAffecting, state, 0, 0, 0,
                 'n', "", "");
         return new sAlarmMessage(ident, s, time, ++seq, (short) 0);

@@ -83,6 +83,24 @@ public class AlarmJobTest {
     }
 
     @Test(timeout = 60000)
+    public void suppressAlarmsOnACardClearsAndRaisesItsPortsAlarms() throws Exception {
+        INodeModel node = login();
+        AbstractAlarmStore store = (AbstractAlarmStore) node.getElementAlarmStore();
+        IEntityModel card = (IEntityModel) node.getEntityTable().getEntityModelBySlot(OC48_SLOT).getChildren().get(0);
+        int index = ((IEntityModel) card.getChildren().get(0)).getEntityIndex();
+        waitFor("the LOS alarm of the OC48 port is listed", () -> state(store, "LOS", index) == 'R');
+
+        // Alarm Behavior > Suppress Alarms on the card's row: its port's alarm clears, and is raised again.
+        card.setSuppressAlarms(true);
+        try {
+            waitFor("the cleared LOS alarm arrives", () -> state(store, "LOS", index) == 'C');
+        } finally {
+            card.setSuppressAlarms(false);
+        }
+        waitFor("the raised LOS alarm arrives", () -> state(store, "LOS", index) == 'R');
+    }
+
+    @Test(timeout = 60000)
     public void conditionsRetrieveListsTheElementsStandingConditions() throws Exception {
         INodeModel node = login();
         List<String> names = new ArrayList<>();
