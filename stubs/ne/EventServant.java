@@ -4,17 +4,21 @@
  * (Callback::EventHandler.updateObjects) and each alarm raised or cleared (updateAlarms) to every
  * registered receiver. Each receiver has a sender thread of its own, so one that does not answer
  * holds up no other. A receiver that cannot be reached is no longer registered; when it registers
- * again as a caching client it gets the changes it missed.
+ * again as a caching client it gets the changes it missed. Every few seconds each receiver is looked
+ * at; one found dead (its client is gone) is dropped with the login session of its client: the newest
+ * session, not held by another receiver, of the user its client name names ("client/<host>/<user>/...").
  */
 package ne;
 
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.omg.CORBA.BooleanHolder;
@@ -23,7 +27,9 @@ import org.omg.CORBA.SystemException;
 
 import sellatix.cms.idl.Callback.EventHandler;
 import sellatix.cms.idl.Callback.EventHandlerHelper;
+import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Event.clientId;
+import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.Event.sObjectChange;
 import sellatix.cms.idl.Event.sObjectChangesListHolder;
 import sellatix.cms.idl.Event.tAuditTrailListHolder;
@@ -41,6 +47,8 @@ final class EventServant extends Servant {
         final String name;
         final String locator;
         final ExecutorService out;
+        /** The login session of its client, null when none is known. */
+        NeState.Session session;
 
         Receiver(String name, String locator) {
             this.name = name;
@@ -59,7 +67,9 @@ final class EventServant extends Servant {
                     event.accept(EventHandlerHelper.narrow(orb.string_to_object(locator)));
                 } catch (SystemException e) {
                     synchronized (ne) {
-                        clients.remove(name, this);
+                        // Its client is gone, and with it the client's session.
+                        if (clients.remove(name, this) && ne.sessions.remove(session))
+                            ne.changed(ObjectType.ObjectSecurity, SecurityServant.SESSIONS, eUpdateType.ObjectChangedMsg);
                     }
                     out.shutdownNow();
                 }
@@ -82,6 +92,16 @@ final class EventServant extends Servant {
             for (Receiver r : clients.values())
                 r.send(h -> h.updateAlarms(sender, alarms));
         };
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "NE client check");
+            t.setDaemon(true);
+            return t;
+        }).scheduleWithFixedDelay(() -> {
+            synchronized (ne) {
+                for (Receiver r : clients.values())
+                    r.send(h -> h._non_existent());
+            }
+        }, 5, 5, TimeUnit.SECONDS);
     }
 
     @Override
@@ -131,7 +151,12 @@ final class EventServant extends Servant {
 
     /** Registers a receiver under the client's name, in place of one registered before under it. */
     private void register(clientId id) {
-        Receiver old = clients.put(id.name, new Receiver(id.name, id.locator));
+        Receiver r = new Receiver(id.name, id.locator);
+        for (NeState.Session s : ne.sessions)
+            if (Arrays.asList(id.name.split("/")).contains(s.user.name)
+                    && clients.values().stream().noneMatch(c -> c.session == s && !c.name.equals(id.name)))
+                r.session = s;
+        Receiver old = clients.put(id.name, r);
         if (old != null)
             old.out.shutdown();
     }

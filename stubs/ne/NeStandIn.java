@@ -59,6 +59,8 @@ public final class NeStandIn {
         p.setProperty("com.sun.corba.ee.ORBServerPort", String.valueOf(ne.iiopPort));
         // IIOP 1.0 profiles carry no tagged components, as the program's IOR parser expects of a node.
         p.setProperty("com.sun.corba.ee.giop.ORBGIOPVersion", "1.0");
+        // A client that is gone (its event receiver refuses connections) is given up after 3 s, not a minute.
+        p.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "250:3000:100:1000");
         orb = ORB.init(new String[0], p);
         POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
         poa.the_POAManager().activate();

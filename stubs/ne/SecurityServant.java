@@ -41,7 +41,7 @@ final class SecurityServant extends Servant {
     private static final int USERS = 0;
     private static final int DISCLAIMER = 1;
     private static final int POLICIES = 3;
-    private static final int SESSIONS = 4;
+    static final int SESSIONS = 4;
     private static final int ACCESS = 5;
     private static final String IDLE_TIMEOUT = "security.idleTimeout.";
     /** The least security level allowed an operation, by operation ("attr.security.operationPrivilege.*"). */
