@@ -43,7 +43,8 @@ public class TableModelAdapter extends AbstractTableModel
 
     /**
      * The text shown in the cell (view row and column): a label renderer's text, or its icon's
-     * description, else the value's own text; "" for no value.
+     * description when it shows no text; the value's own text only where the renderer is no
+     * label; "" for no value.
      */
     public Object getValueAt(int row, int col)
     {
@@ -60,6 +61,7 @@ public class TableModelAdapter extends AbstractTableModel
                 Icon icon = l.getIcon();
                 if (icon instanceof ImageIcon && ((ImageIcon) icon).getDescription() != null)
                     return ((ImageIcon) icon).getDescription();
+                return l.getText() == null ? "" : l.getText();
             }
         }
         return value == null ? "" : value.toString();

@@ -83,6 +83,8 @@ public final class OngORB extends AbstractORB {
     }
 
     public boolean isPortAvailable(int port) {
+        if (port < 0 || port > 65535)
+            return false;
         if (port == 0 || port == this.port)
             return true;
         try (ServerSocket s = new ServerSocket(port)) {
