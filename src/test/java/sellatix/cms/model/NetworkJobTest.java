@@ -5,15 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.lang.reflect.Proxy;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenuBar;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.cisco.ctc.util.map.MapToolkit;
+import com.cisco.ctc.util.map.MapTransformer;
+import com.cisco.ctc.util.map.Node;
 
 import sellatix.cms.ocm.OhCircuit;
 import sellatix.cms.ocm.OhCircuitManager;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.INetLink;
 import sellatix.cms.topo.Network;
+import sellatix.cms.ui.IGuestPaneFactory;
+import sellatix.cms.ui.IUiToolkit;
+import sellatix.cms.ui.NetworkViewController;
+import sellatix.cms.ui.UiToolkit;
+import sellatix.cms.ui.network.NetworkMap;
 
 /**
  * The network view's jobs with two linked nodes: the login node (the shared stand-in) and a
@@ -142,5 +164,82 @@ public class NetworkJobTest {
             Thread.sleep(100);
         assertTrue(other.getNodeModel().isInited());
         assertEquals(OC48_SLOT, other.getNodeModel().getEntityTable().getEntityModelByIndex(link.getDstEntityIndex()).getSlot());
+    }
+
+    /** Clicks the button with the text in the dialog that shows (waits at most 20 s for it). */
+    private static void answer(String text) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            AbstractButton[] b = new AbstractButton[1];
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing() && b[0] == null)
+                        b[0] = button(w, text);
+            });
+            if (b[0] != null) {
+                SwingUtilities.invokeLater(b[0]::doClick);
+                return;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no dialog with " + text);
+    }
+
+    private static AbstractButton button(Component c, String text) {
+        if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+            return (AbstractButton) c;
+        AbstractButton b = null;
+        for (Component k : c instanceof Container ? ((Container) c).getComponents() : new Component[0])
+            b = b != null ? b : button(k, text);
+        return b;
+    }
+
+    /**
+     * Auto Layout in a view that a saved zoom brings back (zoomed out, the canvas's top left corner
+     * inside the view, the nodes below it): the laid-out nodes lie in the view's visible rectangle.
+     */
+    @Test(timeout = 120000)
+    public void autoLayoutPutsTheNodesInTheVisibleMap() throws Exception {
+        twoLinkedNodes();
+        // The program's tool kit for the panes, the main window's parts (there is no main window) for the rest.
+        JFrame frame = new JFrame();
+        Object[] parts = {frame, new JMenuBar(), new JToolBar()};
+        IUiToolkit toolkit = (IUiToolkit) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IUiToolkit.class},
+                (p, m, a) -> {
+                    if (m.getDeclaringClass() == IGuestPaneFactory.class)
+                        return m.invoke(UiToolkit.instance(), a);
+                    for (Object o : parts)
+                        if (m.getReturnType().isInstance(o) && m.getReturnType() != Object.class)
+                            return o;
+                    return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+        NetworkViewController[] nvc = new NetworkViewController[1];
+        NetworkMap[] map = new NetworkMap[1];
+        SwingUtilities.invokeAndWait(() -> {
+            nvc[0] = new NetworkViewController(toolkit) { };
+            nvc[0].initToolbar(new JToolBar());
+            map[0] = nvc[0].getNetworkMap();
+            frame.add(map[0].getGraphWindow());
+            frame.setSize(700, 300);
+            frame.setVisible(true);
+            map[0].setMapTransformer(MapTransformer.getMapTransformer("0.25,0,0,0.25,200,150"));
+        });
+        try {
+            for (int i = 0; i < 600 && map[0].getMapGraph().getNodes().length < 2; i++)
+                Thread.sleep(100);
+            SwingUtilities.invokeLater(() -> map[0].actionPerformed(new ActionEvent(map[0], 0, MapToolkit.CMD_AUTO_LAYOUT)));
+            answer("OK");
+            answer("Yes");
+            SwingUtilities.invokeAndWait(() -> {
+                Node[] nodes = map[0].getMapGraph().getNodes();
+                assertEquals(2, nodes.length);
+                for (Node n : nodes)
+                    assertTrue(n + " outside the map", map[0].visibleRect().contains(n.boundingBox(map[0].getTransformer())));
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> {
+                frame.dispose();
+                nvc[0].destroy();
+            });
+        }
     }
 }

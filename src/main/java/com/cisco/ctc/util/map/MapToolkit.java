@@ -962,12 +962,13 @@ public class MapToolkit extends MapView implements ActionListener {
   void postAutoLayout() {
       Node[] nodes = getMapGraph().getNodes();
       // When nodes fall outside the view, they are shifted so the bounding box's top-left lands 50
-      // units inside the view origin, using the transform's offset divided by its scale.
+      // units inside the world point at the view origin (minus the transform's offset divided by
+      // its scale), or inside the canvas origin when the view shows space left of or above it.
       if (isNodesInView(nodes)==false) {          
         Rectangle2D r1 = getRect(nodes);   
         double scale = getMapTransformer().getx11(); 
-        double vw = Math.abs(getMapTransformer().getx0()/scale);
-        double vh = Math.abs(getMapTransformer().gety0()/scale);
+        double vw = Math.max(0, -getMapTransformer().getx0()/scale);
+        double vh = Math.max(0, -getMapTransformer().gety0()/scale);
         double cx = vw - r1.getX();
         double cy = vh - r1.getY();
         for (int i=0;i<nodes.length;i++) {
