@@ -1,7 +1,7 @@
 /*
  * Stand-in for a network element: its BLSR ring ends (SonetTopology::Blsr), one object per ring that
  * the node is in. Each node keeps only its own end of a ring, as the element does: the ring name and
- * id, the node's ring node id, its east and west (and on four fiber rings, protect) optical ports,
+ * id (the lowest number free on the node unless the client gives one), the node's ring node id, its east and west (and on four fiber rings, protect) optical ports,
  * reversion, the protection operation and channel state of each side. The ring map is the node
  * itself and the node at the far end of the DCC of each of its ring ports (attr.network.dcc.*, see
  * NetworkConfigServant); the program joins the ends of the nodes into rings. The rings are kept in
@@ -110,6 +110,12 @@ final class BlsrServant extends Servant {
         // An auto-generated ring map: the node's ring node id is its node id, unique in the network.
         if (p.ringMapAutoGen)
             p.nodeId = (short) (ne.nodeId % 32);
+        // A ring the client gives no id (0 or less) takes the lowest id that no ring of the node has.
+        if (p.globalRingId <= 0) {
+            p.globalRingId = 1;
+            while (rings.values().stream().anyMatch(r -> r.provision.globalRingId == p.globalRingId))
+                p.globalRingId++;
+        }
         if (!fourFiber) {
             p.eastProtectPort = 0;
             p.westProtectPort = 0;
@@ -324,11 +330,6 @@ final class BlsrServant extends Servant {
                 throw new xDuplicateRingId("ring " + ringName + " exists on the node");
         provision.ringName = ringName;
         ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
-        try {
-            provision.globalRingId = Integer.parseInt(ringName);
-        } catch (NumberFormatException e) {
-            provision.globalRingId = -1;
-        }
     }
 
     private void nodeId(short id) throws xDuplicateNodeId {
