@@ -7,7 +7,10 @@
  * RTRV-HDR, RTRV-NE-GEN (the node's address, mask, default router, name, software and type from
  * its state) and RTRV-ALM-ALL (the alarms standing on the element, as its Alarm::AlarmManager
  * reports them); other commands are denied (IICM), and so is a command for another TID (IITA)
- * and, before a login, any but RTRV-HDR (PLNA).
+ * and, before a login, any but RTRV-HDR (PLNA). As a gateway, it hands a command whose TID names
+ * a DCC neighbour (attr.network.dcc.*.neighbour) on to that neighbour's raw TL1 port, in a session
+ * of its own per client session (logged in there with the client's login at the gateway), and
+ * returns the neighbour's answer.
  */
 package ne;
 
@@ -20,6 +23,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import sellatix.cms.idl.Alarm.AlarmManagerHelper;
@@ -67,7 +71,8 @@ final class Tl1Listener {
 
     /** Reads commands up to each ';' and answers them until the client closes the session. */
     private void session(Socket s, boolean telnet) {
-        String user = null;
+        String user = null, password = null;
+        Map<String, Socket> relays = new HashMap<>();
         try (Socket socket = s) {
             InputStream in = socket.getInputStream();
             OutputStream out = socket.getOutputStream();
@@ -90,20 +95,94 @@ final class Tl1Listener {
                         cmd.append((char) c);
                     continue;
                 }
-                String[] f = (cmd.toString().trim() + ":::").split(":", -1);
+                String line = cmd.toString().trim();
+                String[] f = (line + ":::").split(":", -1);
                 cmd.setLength(0);
                 String verb = f[0].trim().toUpperCase();
+                Socket relay = relay(relays, f[1].trim(), user, password);
+                if (relay != null)
+                    try {
+                        relay.getOutputStream().write((line + ";").getBytes(StandardCharsets.ISO_8859_1));
+                        out.write(block(relay.getInputStream()).getBytes(StandardCharsets.ISO_8859_1));
+                        out.flush();
+                        continue;
+                    } catch (IOException e) {
+                        // the neighbour is gone: the command is denied below
+                        relays.remove(f[1].trim()).close();
+                    }
                 String[] answer = answer(verb, f, user);
-                if (verb.equals("ACT-USER") && answer[0].equals("COMPLD"))
+                if (verb.equals("ACT-USER") && answer[0].equals("COMPLD")) {
                     user = f[2].trim();
+                    password = f.length > 5 ? f[5].trim() : "";
+                }
                 if (verb.equals("CANC-USER") && answer[0].equals("COMPLD"))
                     user = null;
+                if (verb.matches("ACT-USER|CANC-USER") && answer[0].equals("COMPLD"))
+                    close(relays); // the neighbours' sessions follow the new login
                 out.write(response(f.length > 3 ? f[3].trim() : "", answer).getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
             }
         } catch (IOException e) {
             // the client went away
+        } finally {
+            close(relays);
         }
+    }
+
+    private static void close(Map<String, Socket> relays) {
+        for (Socket r : relays.values())
+            try {
+                r.close();
+            } catch (IOException e) {
+                // gone already
+            }
+        relays.clear();
+    }
+
+    /**
+     * The session with the DCC neighbour that a TID names, opened on first use and logged in with the
+     * client's login at the gateway, if any; null for a TID that names no neighbour.
+     */
+    private Socket relay(Map<String, Socket> relays, String tid, String user, String password) throws IOException {
+        if (tid.isEmpty() || tid.equals(tid()))
+            return null;
+        Socket relay = relays.get(tid);
+        if (relay != null)
+            return relay;
+        boolean neighbour = false;
+        synchronized (ne) {
+            for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
+                neighbour |= tid.equals(d.neighbour);
+        }
+        if (!neighbour)
+            return null;
+        relay = new Socket();
+        try {
+            relay.connect(new java.net.InetSocketAddress(tid, RAW_PORT), 5000);
+            relay.setSoTimeout(20000);
+            if (user != null) {
+                relay.getOutputStream().write(("ACT-USER:" + tid + ":" + user + ":0::" + password + ";")
+                        .getBytes(StandardCharsets.ISO_8859_1));
+                block(relay.getInputStream());
+            }
+        } catch (IOException e) {
+            relay.close();
+            return null;
+        }
+        relays.put(tid, relay);
+        return relay;
+    }
+
+    /** One message read up to its ending ';'. */
+    private static String block(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        int c;
+        while ((c = in.read()) != -1) {
+            sb.append((char) c);
+            if (c == ';')
+                return sb.toString();
+        }
+        throw new IOException("the neighbour closed its TL1 session");
     }
 
     /** The completion code and lines of the answer to one command. */
