@@ -100,7 +100,7 @@ public final class NeStandIn {
         objects.put("OpticsTopology::OchncCircuits", new sellatix.cms.idl.OpticsTopology.OchncCircuitsPOATie(
                 new OchncCircuitsServant(ne, orb).operations(sellatix.cms.idl.OpticsTopology.OchncCircuitsOperations.class))._this(orb));
         objects.put("OspfTopology::OSPFTopo", new sellatix.cms.idl.OspfTopology.OSPFTopoPOATie(
-                new OspfTopoServant(ne).operations(sellatix.cms.idl.OspfTopology.OSPFTopoOperations.class))._this(orb));
+                new OspfTopoServant(ne, orb).operations(sellatix.cms.idl.OspfTopology.OSPFTopoOperations.class))._this(orb));
         objects.put("Synchronization::Sync", new sellatix.cms.idl.Synchronization.SyncPOATie(
                 new SyncServant(ne).operations(sellatix.cms.idl.Synchronization.SyncOperations.class))._this(orb));
         objects.put("OSI::General", new sellatix.cms.idl.OSI.GeneralPOATie(

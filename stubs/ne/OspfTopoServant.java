@@ -6,6 +6,9 @@
  * neighbour is up (it answers on its address, checked every few seconds; a change is an event of
  * the node's OSPF object). A link over a port of a BLSR ring (BlsrServant) is advertised as the
  * ring's, with its ring name and the advertising node's ring node id; the others are unprotected.
+ * Its provisionable patchcords (VirtualLinkServant) are virtual links of its own LSA, from its port to
+ * the far node, named by the two ends' virtual link ids; a neighbour's LSA holds the neighbour's own,
+ * as it floods them (asked of its OpticsTopology::VirtualLink object at each check).
  */
 package ne;
 
@@ -22,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.omg.CORBA.ORB;
+
 import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Event.eUpdateType;
 
@@ -37,14 +42,20 @@ import sellatix.cms.idl.OspfTopology.sOspfAreas;
 import sellatix.cms.idl.OspfTopology.sOspfLSA;
 import sellatix.cms.idl.OspfTopology.sOspfLSTopology;
 import sellatix.cms.idl.OspfTopology.xNoSuchAdv;
+import sellatix.cms.idl.OpticsTopology.VirtualLinkHelper;
+import sellatix.cms.idl.OpticsTopology.sVirtualLink;
 
 final class OspfTopoServant extends Servant {
 
     /** The neighbours that answered at the last check. */
     private volatile Set<String> up = new HashSet<>();
+    /** The virtual links of each neighbour that answered, by address, as it told them at the last check. */
+    private volatile Map<String, sVirtualLink[]> farVlinks = new HashMap<>();
+    private final ORB orb;
 
-    OspfTopoServant(NeState ne) {
+    OspfTopoServant(NeState ne, ORB orb) {
         super(ne, "ospf");
+        this.orb = orb;
         Thread watch = new Thread(this::watchNeighbours, "OSPF neighbours");
         watch.setDaemon(true);
         watch.start();
@@ -73,8 +84,12 @@ final class OspfTopoServant extends Servant {
                     if (missed.merge(n, 1, Integer::sum) < 3 && up.contains(n))
                         now.add(n);
                 }
-            if (!now.equals(up)) {
+            Map<String, sVirtualLink[]> vlinks = new HashMap<>();
+            for (String n : now)
+                vlinks.put(n, vlinksOf(n));
+            if (!now.equals(up) || !text(vlinks).equals(text(farVlinks))) {
                 up = now;
+                farVlinks = vlinks;
                 ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
             }
             try {
@@ -83,6 +98,42 @@ final class OspfTopoServant extends Servant {
                 return;
             }
         }
+    }
+
+    /** A neighbour's virtual links (none if it does not tell them), asked outside this node's lock. */
+    private sVirtualLink[] vlinksOf(String neighbour) {
+        try (java.io.InputStream in = new java.net.URL("http://" + neighbour + ":" + ne.httpPort
+                + "/getIOROpticsTopology::VirtualLink").openStream()) {
+            String ior = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
+            return VirtualLinkHelper.narrow(orb.string_to_object(ior)).getAllVirtualLinks();
+        } catch (Exception e) {
+            return new sVirtualLink[0];
+        }
+    }
+
+    private static String text(Map<String, sVirtualLink[]> vlinks) {
+        StringBuilder b = new StringBuilder();
+        for (Map.Entry<String, sVirtualLink[]> e : new java.util.TreeMap<>(vlinks).entrySet())
+            for (sVirtualLink v : e.getValue())
+                b.append(e.getKey()).append(' ').append(v.localIndex).append(' ').append(v.localLinkEnd.vlinkId).append(' ')
+                        .append(NetworkConfigServant.dotted(v.remoteLinkEnd.ipAdd)).append(' ').append(v.remoteLinkEnd.vlinkId).append(';');
+        return b.toString();
+    }
+
+    /**
+     * The advertisement of a virtual link from a node's port (its entity index; the far port is unknown
+     * to it) to the far node, which is this node or a DCC neighbour (node id 0 if neither).
+     */
+    private sOspfAdv vlinkAdv(sVirtualLink v, eLinkCapacity capacity) throws Exception {
+        String far = NetworkConfigServant.dotted(v.remoteLinkEnd.ipAdd);
+        int farNode = far.equals(ownAddress()) ? ne.nodeId : 0;
+        for (NetworkConfigServant.Dcc d : NetworkConfigServant.dccs(ne))
+            if (d.neighbour != null && NetworkConfigServant.dotted(ipOf(d.neighbour)).equals(far))
+                farNode = d.farNode;
+        return new sOspfAdv(eLinkPhysicalType.LINK_TYPE_VIRTUAL, capacity, true, true, v.localLinkEnd.vlinkId,
+                v.remoteLinkEnd.vlinkId, farNode, v.remoteLinkEnd.ipAdd, NetworkConfigServant.ip("0.0.0.0"),
+                eReversionMode.USE_DEFAULT_BEHAVIOR, v.localIndex, 0, eProtectionType.protUnProt, eProtectionRole.WORKING, "",
+                (byte) 0, 0, "", false, eLinkDirection.LINK_DIRECTION_RXTX);
     }
 
     static int areaNumber(String dotted) throws java.net.UnknownHostException {
@@ -137,6 +188,24 @@ final class OspfTopoServant extends Servant {
             List<sOspfAdv> back = new ArrayList<>(List.of(far.advList));
             back.add(adv(d, false));
             far.advList = back.toArray(new sOspfAdv[0]);
+        }
+        // The patchcords, in the node's first area: its own, and each neighbour's in its LSA (of the
+        // line rate of this node's port at the other end, if it is here).
+        if (area == null || area == areas()[0]) {
+            for (sVirtualLink v : VirtualLinkServant.links(ne))
+                own.add(vlinkAdv(v, capacity(EquipmentServant.slotOfPort(v.localIndex))));
+            for (Map.Entry<String, sOspfLSA> far : lsas.entrySet()) {
+                List<sOspfAdv> advs = new ArrayList<>(List.of(far.getValue().advList));
+                for (sVirtualLink v : farVlinks.getOrDefault(far.getKey(), new sVirtualLink[0])) {
+                    eLinkCapacity capacity = eLinkCapacity.LINK_CAP_UNKNOWN;
+                    for (sVirtualLink mine : VirtualLinkServant.links(ne))
+                        if (mine.localLinkEnd.vlinkId == v.remoteLinkEnd.vlinkId
+                                && NetworkConfigServant.dotted(mine.remoteLinkEnd.ipAdd).equals(NetworkConfigServant.dotted(ipOf(far.getKey()))))
+                            capacity = capacity(EquipmentServant.slotOfPort(mine.localIndex));
+                    advs.add(vlinkAdv(v, capacity));
+                }
+                far.getValue().advList = advs.toArray(new sOspfAdv[0]);
+            }
         }
         List<sOspfLSA> list = new ArrayList<>();
         list.add(new sOspfLSA(ne.nodeId, NetworkConfigServant.ip(ownAddress()), areas().length > 1,

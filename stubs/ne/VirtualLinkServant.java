@@ -2,8 +2,8 @@
  * Stand-in for a network element: its OpticsTopology::VirtualLink object, the provisionable
  * patchcords (virtual links) between its optical ports and the ports of other nodes. They start from
  * the settings, "attr.vlink.<local id>=<slot>/<port> <remote node address> <remote id>" (port from 1
- * on its card), and clients add and remove them. Other operations serve plain attributes
- * ("attr.vlinks.*").
+ * on its card), and clients add and remove them; the node's OSPF object advertises them
+ * (OspfTopoServant). Other operations serve plain attributes ("attr.vlinks.*").
  */
 package ne;
 
@@ -24,11 +24,12 @@ import sellatix.cms.idl.OpticsTopology.xNoSuchVirtualLink;
 final class VirtualLinkServant extends Servant {
 
     private final SonetMediaServant media;
-    private final List<sVirtualLink> links = new ArrayList<>();
+    private final List<sVirtualLink> links;
 
     VirtualLinkServant(NeState ne, SonetMediaServant media) throws Exception {
         super(ne, "vlinks");
         this.media = media;
+        links = links(ne);
         for (Map.Entry<String, Object> e : ne.attributes.entrySet()) {
             if (!e.getKey().matches("vlink\\.\\d+"))
                 continue;
@@ -40,6 +41,12 @@ final class VirtualLinkServant extends Servant {
                     links.add(new sVirtualLink(p.index, new sLinkEnd(NodeServant.address(ne.nodeName), Short.parseShort(e.getKey().substring(6))),
                             new sLinkEnd(NodeServant.address(f[1]), Short.parseShort(f[2]))));
         }
+    }
+
+    /** The element's virtual links, kept in its state. */
+    @SuppressWarnings("unchecked")
+    static List<sVirtualLink> links(NeState ne) {
+        return (List<sVirtualLink>) ne.attributes.computeIfAbsent("vlink.links", k -> new ArrayList<>());
     }
 
     private sVirtualLink link(short id) throws xNoSuchVirtualLink {
@@ -60,6 +67,7 @@ final class VirtualLinkServant extends Servant {
     /** Tells of a change of the list, the element's one virtual link list (index 1). */
     private void changed() {
         ne.changed(ObjectType.ObjectVirtualLinkList, 1, eUpdateType.ObjectAddedMsg);
+        ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
     }
 
     @Override
@@ -99,6 +107,7 @@ final class VirtualLinkServant extends Servant {
         case "removeByVlinkId":
             links.remove(link((Short) a[0]));
             ne.changed(ObjectType.ObjectVirtualLink, (Short) a[0], eUpdateType.ObjectDeletedMsg);
+            ne.changed(ObjectType.ObjectOspf, 1, eUpdateType.ObjectChangedMsg);
             return null;
         case "changeRemoteVlinkEnd": {
             sLinkEnd old = (sLinkEnd) a[0];
