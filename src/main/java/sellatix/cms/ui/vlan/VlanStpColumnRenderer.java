@@ -69,7 +69,8 @@ extends AbstractColumnRenderer{
         Color fg = table.getForeground();
         Color bg = entry.isSelected() ? SEL_BG : Color.white;
 
-        switch(column){
+        // The pane may take the selection column out of view: the cell's column is its model column.
+        switch(table.convertColumnIndexToModel(column)){
         // An unselected row shows the shared label with empty text, leaving the cell blank.
         case VlanStpColumnRenderer.SEL:   if(entry.isSelected())    c = CHECKED;
                                 break;
