@@ -2,8 +2,9 @@
  * Stand-in for a network element: its BLSR ring ends (SonetTopology::Blsr), one object per ring that
  * the node is in. Each node keeps only its own end of a ring, as the element does: the ring name and
  * id (the lowest number free on the node unless the client gives one), the node's ring node id, its
- * east and west (and on four fiber rings, protect) optical ports, reversion, the protection operation and channel state of each side. The ring map is the node
- * itself and the node at the far end of the DCC of each of its ring ports (attr.network.dcc.*, see
+ * east and west (and on four fiber rings, protect) optical ports, reversion, the protection operation
+ * and channel state of each side. The ring map is the node itself and the node at the far end of the
+ * DCC of each of its ring ports (attr.network.dcc.*, see
  * NetworkConfigServant); the program joins the ends of the nodes into rings. The rings are kept in
  * the element's state ("blsr.rings"); SonetServant creates and lists them. The node holds at most
  * "attr.blsr.limits" rings (<rings> <four fiber rings> <nodes in a two fiber ring> <nodes in a four

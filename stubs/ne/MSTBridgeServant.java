@@ -3,8 +3,9 @@
  * It holds the element's VLANs: the default VLAN 1 and those of the settings
  * ("attr.bridge.vlan.<id>=<name>"), which clients create and delete; the spanning trees
  * ("attr.bridge.spanningTrees", ids separated by blanks) and its ports, those of the Ethernet
- * (E100T-12, E1000-2) cards and each such card's backplane port (port 32), with the VLANs each one carries ("attr.bridge.port.<slot>/<port>=<vlan
- * ids>", VLAN 1 by default) and leaves untagged (the first of them unless set). A VLAN that a port
+ * (E100T-12, E1000-2) cards and each such card's backplane port (port 32), with the VLANs each one
+ * carries ("attr.bridge.port.<slot>/<port>=<vlan ids>", VLAN 1 by default) and leaves untagged (the
+ * first of them unless set). A VLAN that a port
  * carries is in use. Like the element, it refuses an id out of 1..4093, a name longer than 32 characters, and
  * an id or name that a VLAN has already; each change is told to the clients as a change of the
  * bridge's structure. The MAC addresses the bridge has learned on a port ("attr.bridge.learned.<slot>/<port>=
@@ -77,7 +78,8 @@ final class MSTBridgeServant extends Servant {
             // The card's backplane port, its bridge trunk onto the STSs (PortServant.TRUNK).
             if (count != null) {
                 Object v = ne.attributes.get(PORT + card.getKey() + "/" + PortServant.TRUNK);
-                m.put(EquipmentServant.portIndex(card.getKey(), PortServant.TRUNK), shorts(v == null ? "1" : v.toString()));
+                m.put(EquipmentServant.portIndex(card.getKey(), PortServant.TRUNK),
+                        shorts(v == null ? "1" : v.toString()));
             }
         }
         return m;

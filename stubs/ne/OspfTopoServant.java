@@ -115,8 +115,9 @@ final class OspfTopoServant extends Servant {
         StringBuilder b = new StringBuilder();
         for (Map.Entry<String, sVirtualLink[]> e : new java.util.TreeMap<>(vlinks).entrySet())
             for (sVirtualLink v : e.getValue())
-                b.append(e.getKey()).append(' ').append(v.localIndex).append(' ').append(v.localLinkEnd.vlinkId).append(' ')
-                        .append(NetworkConfigServant.dotted(v.remoteLinkEnd.ipAdd)).append(' ').append(v.remoteLinkEnd.vlinkId).append(';');
+                b.append(e.getKey()).append(' ').append(v.localIndex).append(' ').append(v.localLinkEnd.vlinkId)
+                        .append(' ').append(NetworkConfigServant.dotted(v.remoteLinkEnd.ipAdd)).append(' ')
+                        .append(v.remoteLinkEnd.vlinkId).append(';');
         return b.toString();
     }
 
@@ -132,8 +133,8 @@ final class OspfTopoServant extends Servant {
                 farNode = d.farNode;
         return new sOspfAdv(eLinkPhysicalType.LINK_TYPE_VIRTUAL, capacity, true, true, v.localLinkEnd.vlinkId,
                 v.remoteLinkEnd.vlinkId, farNode, v.remoteLinkEnd.ipAdd, NetworkConfigServant.ip("0.0.0.0"),
-                eReversionMode.USE_DEFAULT_BEHAVIOR, v.localIndex, 0, eProtectionType.protUnProt, eProtectionRole.WORKING, "",
-                (byte) 0, 0, "", false, eLinkDirection.LINK_DIRECTION_RXTX);
+                eReversionMode.USE_DEFAULT_BEHAVIOR, v.localIndex, 0, eProtectionType.protUnProt, eProtectionRole.WORKING,
+                "", (byte) 0, 0, "", false, eLinkDirection.LINK_DIRECTION_RXTX);
     }
 
     static int areaNumber(String dotted) throws java.net.UnknownHostException {
@@ -198,9 +199,10 @@ final class OspfTopoServant extends Servant {
                 List<sOspfAdv> advs = new ArrayList<>(List.of(far.getValue().advList));
                 for (sVirtualLink v : farVlinks.getOrDefault(far.getKey(), new sVirtualLink[0])) {
                     eLinkCapacity capacity = eLinkCapacity.LINK_CAP_UNKNOWN;
+                    String neighbour = NetworkConfigServant.dotted(ipOf(far.getKey()));
                     for (sVirtualLink mine : VirtualLinkServant.links(ne))
                         if (mine.localLinkEnd.vlinkId == v.remoteLinkEnd.vlinkId
-                                && NetworkConfigServant.dotted(mine.remoteLinkEnd.ipAdd).equals(NetworkConfigServant.dotted(ipOf(far.getKey()))))
+                                && NetworkConfigServant.dotted(mine.remoteLinkEnd.ipAdd).equals(neighbour))
                             capacity = capacity(EquipmentServant.slotOfPort(mine.localIndex));
                     advs.add(vlinkAdv(v, capacity));
                 }
