@@ -219,6 +219,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
 
     public void deleteSnmpTrapDestination(sIpAddr address) {
         getNodeRef().deleteSnmpTrapDestination(address);
+        snmpTrapDestinations = null;
     }
 
     public boolean isDestroyed() {
@@ -298,7 +299,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return m;
     }
 
-    /** The node's defaults manager, inited on first use (its tree asks for it again while it inits). */
+    /** The node's defaults manager, inited with the node's models (its tree asks for it again while it inits). */
     public DefaultsManager getDefaultsManager() {
         DefaultsManager m = DefaultsManager.getInstance(this);
         synchronized (m) {
@@ -306,6 +307,11 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
                 m.init();
         }
         return m;
+    }
+
+    /** A default of the node (e.g. "NODE.protection.1+1.BidirectionalSwitching"), from its defaults manager. */
+    public String getDefaultValue(String name) throws NoSuchDefault {
+        return getDefaultsManager().getDefaultValue(name);
     }
 
     /** The node's protection groups, inited (discovered) on first use. */
@@ -617,13 +623,20 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         }
     }
 
+    /** The trap destinations last read from the node; read again after a set, a delete or a change of the node. */
+    private volatile List snmpTrapDestinations;
+
     public List getSnmpTrapDestinations() {
-        return Arrays.asList(getNodeRef().snmpTrapDestinations());
+        List l = snmpTrapDestinations;
+        if (l == null)
+            snmpTrapDestinations = l = Arrays.asList(getNodeRef().snmpTrapDestinations());
+        return l;
     }
 
     public void setSnmpTrapDestination(sSnmpTrapDestination destination) throws MaxSnmpDestinations, ConfigError {
         try {
             getNodeRef().setSnmpTrapDestination(destination);
+            snmpTrapDestinations = null;
         } catch (xMaxSnmpDestinations e) {
             throw new MaxSnmpDestinations(e.toString());
         } catch (sellatix.cms.idl.Node.xConfigError e) {
@@ -830,6 +843,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         CircuitFactoryModelDelegate.getInstance(this).init();
         VirtualLinksManager.getInstance(this).init();
         ServerTrailsManager.getInstance(this).init();
+        getDefaultsManager();
         getAlarmDecoder().getNeConditionLabels();
         AlarmModel.getInstance(this).init();
         SecurityModel.getInstance(this).init();
@@ -858,6 +872,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
 
     /** Tells this model's observers (the panes on the node) that the node has changed. */
     private final java.util.Observer nodeChanged = (o, arg) -> {
+        snmpTrapDestinations = null;
         setChanged();
         notifyObservers(ModelUpdateType.CHANGED);
     };
@@ -1707,13 +1722,9 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return getNodeConditionList(false);
     }
 
-    /** The conditions for the alarm filter; empty when the node cannot be read. */
+    /** The names of the conditions the node can raise, for the alarm filter. */
     public ArrayList getAlarmConditionList() {
-        try {
-            return getNodeConditionList(false);
-        } catch (AbstractCmsIOException e) {
-            return new ArrayList();
-        }
+        return getAlarmDecoder().getAlarmConditionList();
     }
 
     /** The node's alarm history; empty when the node cannot be read. */
@@ -1748,9 +1759,27 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
         return list;
     }
 
-    /** The alarm profiles of the node and where they are used; read from the alarm profile list. */
+    /**
+     * Where the node's alarm profiles are used: for each shelf's chassis, cards and ports a row
+     * Object[4]{location, equipment type, profile, entity}, as NodeModel builds them for one shelf.
+     */
     public ArrayList getAlarmProfileUsage() {
-        return new ArrayList(Arrays.asList(getAlarmProfileList()));
+        ArrayList rows = new ArrayList();
+        IEntityModel[] shelves = getChassisModels();
+        for (IEntityModel chassis : shelves) {
+            String shelf = getName() + (shelves.length > 1 ? ", shelf " + chassis.getShelfId() : "");
+            rows.add(new Object[] {shelf, "CHASSIS", chassis.getAlarmProfileName(), chassis});
+            for (Object c : chassis.getDescendantsOfClassType(6)) {
+                IEntityModel card = (IEntityModel) c;
+                String slot = shelf + ", slot " + card.getParent().getPositionInParent();
+                rows.add(new Object[] {slot, card.getEqTypeName(), card.getAlarmProfileName(), card});
+                for (Object p : card.getChildren()) {
+                    IEntityModel port = (IEntityModel) p;
+                    rows.add(new Object[] {slot + ", port " + port.getPort(), port.getEqTypeName(), port.getAlarmProfileName(), port});
+                }
+            }
+        }
+        return rows;
     }
 
     /** The code of an environmental alarm input of the node: "ENV-IN-" and its number. */
