@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import sellatix.cms.model.event.AbstractAlarmStore;
+import sellatix.cms.model.event.EventFilter;
 import sellatix.cms.model.event.EventInfo;
 
 /**
@@ -92,5 +93,22 @@ public class AlarmJobTest {
         assertTrue(names.toString(), names.containsAll(List.of("LOS", "SD", "HITEMP", "MAN-REQ", "AUD-LOG-LOW")));
         // The OC3's LOF was cleared before: it is in the history, not among the conditions.
         assertFalse(names.contains("LOF"));
+    }
+
+    /** The Conditions tab's Filter: its Conditions tab lists the node's condition names, and one hidden there is not shown. */
+    @Test(timeout = 60000)
+    public void theConditionsFilterListsConditionsAndHidesOne() throws Exception {
+        INodeModel node = login();
+        EventFilter filter = new EventFilter("ConditionPane", null, EventFilter.CONDITION_FILTER);
+        filter.setNodeModel(new INodeModel[] {node});
+        List<?> conditions = filter.getConditions();
+        assertTrue(conditions.toString(), conditions.containsAll(List.of("LOS", "LOF", "SD", "AS-MT", "EQPT", "HITEMP")));
+        filter.buildAndSetMatchers(null, null, filter.createConditionMatcher(new Object[] {"HITEMP"}), null);
+        List<String> shown = new ArrayList<>();
+        for (Object o : node.getNodeConditionList(false))
+            if (filter.doesMatch((EventInfo) o))
+                shown.add(((EventInfo) o).getCondCode());
+        assertEquals(4, shown.size());
+        assertFalse(shown.contains("HITEMP"));
     }
 }

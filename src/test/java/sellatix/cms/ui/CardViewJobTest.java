@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import com.cisco.ctc.CtcApplication;
 
+import sellatix.cms.idl.Common.eIntervalType;
 import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.sConfig;
 import sellatix.cms.model.Ds123LineModel;
@@ -30,6 +31,8 @@ import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.PortModel;
+import sellatix.cms.model.TdmLineModel;
+import sellatix.cms.ui.sonet.SonetLinePmThresholdsTableModel;
 import sellatix.util.orb.OngORB;
 import sun.reflect.ReflectionFactory;
 
@@ -147,6 +150,37 @@ public class CardViewJobTest {
         line.setConfig(config);
         dropLoginNode();
         assertEquals(eLineCoding._AMI, ds1Line(login()).getConfig().lineCoding.value());
+    }
+
+    /**
+     * Provisioning > SONET Thresholds of the OC3 card (slot 1), without opening Defaults first:
+     * an ES-L of 25 is applied and kept, a CV-L of 99999999 is refused with EID-2182.
+     */
+    @Test(timeout = 60000)
+    public void aThresholdEditIsValidatedAppliedAndKept() throws Exception {
+        NodeModelDelegate node = login();
+        ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(1).getChildren().get(0);
+        TdmLineModel[] lines = {(TdmLineModel) ((PortModel) card.getChildren().get(0)).getInterfaceModel()};
+        SonetLinePmThresholdsTableModel table = new SonetLinePmThresholdsTableModel(node, lines, eIntervalType.INTERVAL_15_MIN, true, card);
+        assertEquals(20, table.getValueAt(0, 2));
+        table.setValueAt("25", 0, 2);
+        assertTrue(table.isRowDirty(0));
+        lines[0].setLinePmThresholds(eIntervalType.INTERVAL_15_MIN, true, table.getThresholdsVal(0));
+        SwingUtilities.invokeLater(() -> table.setValueAt("99999999", 0, 1));
+        String shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing()) {
+                    shown = texts(w);
+                    w.dispose();
+                }
+        }
+        assertTrue(shown, shown != null && shown.contains("EID-2182"));
+        dropLoginNode();
+        card = (ModuleModel) login().getEntityTable().getEntityModelBySlot(1).getChildren().get(0);
+        TdmLineModel line = (TdmLineModel) ((PortModel) card.getChildren().get(0)).getInterfaceModel();
+        assertEquals(25, line.getLinePmThresholds(eIntervalType.INTERVAL_15_MIN, true).es);
     }
 
     @Test(timeout = 120000)
