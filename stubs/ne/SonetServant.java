@@ -5,8 +5,8 @@
  * ("attr.circuit.<id>", see circuits()): one two-way cross-connect per circuit, carrying its
  * circuit id. Clients create and destroy cross-connects; the ports and their free STSs come from
  * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. The element holds no VT or
- * OCH trail connections, no protection groups, rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
- * adits VtAditServant's. Other
+ * OCH trail connections, no Y-cable groups, rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
+ * adits VtAditServant's, its 1+1 protection groups OnePlusOneServant's. Other
  * operations serve plain attributes ("attr.sonetFactory.*").
  */
 package ne;
@@ -65,7 +65,7 @@ final class SonetServant extends Servant {
             "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
             "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getStsRolls", "getVtRolls", "getStsTaps",
             "getVtTaps", "getStsLoopbacks", "getStsTopologyUpgradeList", "getVtTopologyUpgradeList",
-            "getOnePlusOneList", "getYCableList");
+            "getYCableList");
     /** The operations of the VT adits, which VtAditServant answers. */
     private static final List<String> ADITS = Arrays.asList("createVtAdit", "getVtAdits", "getVtAditList",
             "getVtAditIndexes", "getVtAditItem", "getVtAdit", "getAditsInPool", "getAvailEntitiesForVtPath");
@@ -453,12 +453,17 @@ final class SonetServant extends Servant {
                     (eElementType) a[1]);
         case "getBlsrList":
             return BlsrServant.list(ne);
+        case "createOnePlusOne":
+            return OnePlusOneServant.create(ne, orb, media, (sellatix.cms.idl.SonetTopology.sOnePlusOneProvision) a[0],
+                    (String) a[1]);
+        case "getOnePlusOneList":
+            return OnePlusOneServant.list(ne);
         case "getSupportedStsPathWidths":
             return new short[] {1, 3, 6, 9, 12, 24, 48, 192};
         case "getUnprotectedLineList": {
             List<sUnprotectedLineItem> list = new ArrayList<>();
             for (SonetMediaServant.Port p : media.ports())
-                if (!BlsrServant.inRing(ne, p.index))
+                if (!BlsrServant.inRing(ne, p.index) && !OnePlusOneServant.inGroup(ne, p.index))
                     list.add(new sUnprotectedLineItem(line(p), new sElementData(p.name, eElementType.UNPROTECTED_LINE),
                             new sUnprotectedLineProvision(p.index), media.pool(p)));
             return list.toArray(new sUnprotectedLineItem[0]);
