@@ -9,6 +9,8 @@ package ne;
 import java.lang.reflect.Method;
 
 import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.Event.eUpdateType;
+import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Equipment.EntityTableOperations;
 import sellatix.cms.idl.Equipment.sEntity;
 
@@ -20,6 +22,7 @@ final class IfServant extends PortServant {
     IfServant(NeState ne, EntityTableOperations table, SonetMediaServant media) {
         super(ne, "If.General", table);
         this.media = media;
+        media.interfaces = this;
     }
 
     @Override
@@ -32,8 +35,14 @@ final class IfServant extends PortServant {
         if (op.equals("setAdminState") && a.length == 3 && entity((Integer) a[0]) != null) {
             ne.attributes.put("entity." + a[0] + ".adminState", constantName(eAdminState.class, ((eAdminState) a[1]).value()));
             ne.changed("entity." + a[0]);
+            // The port's interface (its admin and service state) for the clients' interface models.
+            ne.changed(ObjectType.ObjectInterface, (Integer) a[0], eUpdateType.ObjectChangedMsg);
             return null;
         }
+        // ALS on the DWDM client and trunk ports, unless the settings say otherwise.
+        if (op.equals("isALSSupported") && a.length == 1 && entity((Integer) a[0]) != null
+                && lookup((Integer) a[0], "alsSupported", a, 0, 0) == null)
+            return type(entity((Integer) a[0])).matches("DWDM_(CLIENT|TRUNK)_PORT");
         if (op.equals("getAdminState") && a.length == 1 && entity((Integer) a[0]) != null)
             return adminState((Integer) a[0]);
         Object v = a.length == 1 && a[0] instanceof Integer ? media.ifCall(op, (Integer) a[0]) : null;

@@ -45,6 +45,7 @@ import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.sEntity;
 import sellatix.cms.idl.Equipment.sEntityListElem;
+import sellatix.cms.idl.If.eIfType;
 
 abstract class PortServant extends Servant {
 
@@ -141,6 +142,8 @@ abstract class PortServant extends Servant {
             for (int i = 0; i < tc.member_count(); i++) {
                 Field f = type.getField(tc.member_name(i));
                 Object v = computed(f.getName(), port);
+                if (v == null)
+                    v = pm(port, path + f.getName(), f.getType());
                 // An admin state that is a flag (enabled): whether the port is in service.
                 if (v instanceof eAdminState && f.getType() == boolean.class)
                     v = ((eAdminState) v).value() == eAdminState._ADMIN_IS;
@@ -149,13 +152,71 @@ abstract class PortServant extends Servant {
                     v = lookup(port.index, path + f.getName(), new Object[0], 0, 0);
                 if (v == null)
                     v = lookup(port.index, f.getName(), new Object[0], 0, 0);
-                f.set(s, v != null ? value(v, f.getType()) : initial(f.getType(), tc.member_type(i), port, path + f.getName() + "."));
+                f.set(s, v != null ? sized(value(v, f.getType()), tc.member_type(i)) : initial(f.getType(), tc.member_type(i), port, path + f.getName() + "."));
             }
             return s;
         } catch (ReflectiveOperationException | org.omg.CORBA.TypeCodePackage.BadKind
                 | org.omg.CORBA.TypeCodePackage.Bounds e) {
             throw new org.omg.CORBA.BAD_PARAM(type.getSimpleName() + ": " + e);
         }
+    }
+
+    /** The arguments of the operation whose answer is being built (see pm); null otherwise. */
+    private Object[] pmArgs;
+
+    /**
+     * A port's PM statistics (a structure of counts, see pm) for the arguments of an operation, its
+     * counts named with the given prefix (e.g. "section.").
+     */
+    final Object stats(Class<?> type, int index, Object[] args, String prefix) {
+        pmArgs = args;
+        try {
+            return build(type, typeCode(type), entity(index), prefix);
+        } finally {
+            pmArgs = null;
+        }
+    }
+
+    /**
+     * A PM count of a port (a field of type sPmStat, sPmStat64 or sPmStatRatio, e.g. the cv of a
+     * Ds123Media::sStats) for the arguments of the operation that asks: the counts of its 15-minute
+     * registers Curr, Prev, Prev-1, ... in turn, from "attr.pm.<slot>/<port>.<count>[.<argument>]"
+     * (the count by its field's name or path, e.g. cv or opr.max; an enum argument of the operation,
+     * e.g. PATH_STATS or INTERVAL_DAY, picks a list of its own); the register is the operation's
+     * short argument. The current day's count is the sum of the 15-minute ones, earlier days' 0
+     * unless the settings give them; a count that the settings don't give is invalid. Null for
+     * another field.
+     */
+    private Object pm(sEntity port, String name, Class<?> type) {
+        if (pmArgs == null || !type.getSimpleName().matches("sPmStat(64|Ratio)?"))
+            return null;
+        short register = 0;
+        boolean day = false;
+        List<Object> kinds = new ArrayList<>();
+        for (Object arg : pmArgs)
+            if (arg instanceof Short)
+                register = (Short) arg;
+            else if (arg instanceof IDLEntity && !(arg instanceof Streamable)) {
+                kinds.add(arg);
+                day |= text(arg).equals("INTERVAL_DAY");
+            }
+        Object counts = null;
+        boolean own = false;
+        for (Object kind : kinds)
+            if (counts == null && (counts = lookup("pm", port.index, name, new Object[] {kind}, 1, 1)) != null)
+                own = text(kind).equals("INTERVAL_DAY");
+        if (counts == null)
+            counts = lookup("pm", port.index, name, new Object[0], 0, 0);
+        if (counts == null)
+            return zero(type);
+        String[] c = counts.toString().trim().split("\\s+");
+        long n = 0;
+        if (day && !own)
+            for (int i = 0; register == 0 && i < c.length; i++)
+                n += Long.parseLong(c[i]);
+        else
+            n = register >= 0 && register < c.length ? Long.parseLong(c[register]) : 0;
+        return struct(n + " true", type);
     }
 
     /** The value of a field that the settings don't give: a structure built, an array of its length. */
@@ -172,6 +233,19 @@ abstract class PortServant extends Servant {
         if (tc.kind() == TCKind.tk_struct)
             return build(c, tc, port, path);
         return zero(c);
+    }
+
+    /** An array at the length of a fixed-size array type, padded with zeros (or cut); other values as they are. */
+    private static Object sized(Object v, TypeCode tc) throws org.omg.CORBA.TypeCodePackage.BadKind {
+        while (tc.kind() == TCKind.tk_alias)
+            tc = tc.content_type();
+        if (tc.kind() != TCKind.tk_array || v == null || !v.getClass().isArray() || Array.getLength(v) == tc.length())
+            return v;
+        Class<?> c = v.getClass().getComponentType();
+        Object a = Array.newInstance(c, tc.length());
+        for (int i = 0; i < tc.length(); i++)
+            Array.set(a, i, i < Array.getLength(v) ? Array.get(v, i) : zero(c));
+        return a;
     }
 
     private static TypeCode typeCode(Class<?> type) {
@@ -199,6 +273,11 @@ abstract class PortServant extends Servant {
             return (short) 1;
         case "adminState":
             return adminState(port.index);
+        case "ifType":
+            return ifType(port);
+        case "alias":
+            // The name a client gave the port (If::General.setAlias), in every list of it.
+            return lookup("If.General", port.index, "alias", new Object[0], 0, 0);
         case "serviceState": {
             int admin = adminState(port.index).value();
             if (admin == eAdminState._ADMIN_IS)
@@ -210,6 +289,36 @@ abstract class PortServant extends Servant {
         default:
             return null;
         }
+    }
+
+    /**
+     * A port's interface type by its entity type: an OC-n port's SONET line, DS1, DS3, DS3I, E1, E3,
+     * a DWDM client or trunk line, GFP, pass-through and Fibre Channel, and a DWDM card's optical
+     * port by its layer (see layer); ETHERNET for the others.
+     */
+    protected final eIfType ifType(sEntity port) {
+        String t = type(port);
+        switch (layer(port)) {
+        case "LINE":
+            return eIfType.OTS;
+        case "AMPLIFIED_LINE":
+            return eIfType.AOTS;
+        case "MULTIPLEX_SECTION":
+            return eIfType.OMS;
+        case "CHANNEL":
+            return eIfType.OCH;
+        default:
+            break;
+        }
+        if (t.matches("OC\\d+_PORT"))
+            return eIfType.SONET_LINE;
+        String[][] types = {{"DS1_VT_MAPPED", "DS1"}, {"DS3", "DS3"}, {"DS3_TRANS_MUX", "DS3"}, {"DS3I_PORT", "DS3I"},
+                {"E1_PORT", "E1"}, {"E3_PORT", "E3"}, {"DWDM_CLIENT_PORT", "DWDM_CLIENT_LINE"}, {"DWDM_TRUNK_PORT", "DWDM_TRUNK_LINE"},
+                {"GFP_PORT", "GFP_LINE"}, {"PASS_THRU_PORT", "PASS_THRU"}, {"FC1G_PORT", "FC"}, {"FCMR_PORT", "FC"}};
+        for (String[] e : types)
+            if (e[0].equals(t))
+                return constant(eIfType.class, e[1]);
+        return eIfType.ETHERNET;
     }
 
     /** A port's admin state, as the entity table keeps it (in service unless a client set another). */
@@ -255,24 +364,31 @@ abstract class PortServant extends Servant {
 
     /**
      * The interface of the payload a muxponder's client port carries (an interface of its own above
-     * the port, see payloadKind); null for another port.
+     * the port, see payloadKind), or the SONET line of a transponder's client port with a SONET or
+     * SDH data rate (an OC-n port of the rate); null for another port.
      */
     protected final sEntity payload(sEntity client) {
-        if (client == null || !type(client).equals("DWDM_CLIENT_PORT") || entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(client.index))) == null
-                || !type(entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(client.index)))).matches("MXPP?_MR_.*"))
+        if (client == null || !type(client).equals("DWDM_CLIENT_PORT") || entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(client.index))) == null)
             return null;
-        return new sEntity(client.index + PAYLOAD, "PAYLOAD".toCharArray(),
-                payloadKind(client).equals("FC") ? eEqType.FC1G_PORT : eEqType.PASS_THRU_PORT, eClass.PORT, client.parent,
+        String card = type(entity(EquipmentServant.cardIndex(EquipmentServant.slotOfPort(client.index))));
+        String kind = payloadKind(client);
+        if (!card.matches("MXPP?_MR_.*") && !(card.matches("TXPP?_MR_.*") && kind.startsWith("OC")))
+            return null;
+        return new sEntity(client.index + PAYLOAD, "PAYLOAD".toCharArray(), kind.equals("FC") ? eEqType.FC1G_PORT
+                : kind.startsWith("OC") ? constant(eEqType.class, kind + "_PORT") : eEqType.PASS_THRU_PORT, eClass.PORT, client.parent,
                 client.posInParent);
     }
 
     /**
      * The kind of a client port's payload by its data rate ("attr.Dwdm.Client.<slot>/<port>.dataRate"):
-     * FC for Fibre Channel and FICON (FCMedia lists it), PASSTHRU for the others (Dwdm::Client).
+     * FC for Fibre Channel and FICON (FCMedia lists it), OC<n> for a SONET or SDH rate (OC-n, STM-n/3),
+     * PASSTHRU for the others (Dwdm::Client).
      */
     protected final String payloadKind(sEntity client) {
         Object rate = lookup("Dwdm.Client", client.index, "dataRate", new Object[0], 0, 0);
         String r = rate == null ? "" : rate.toString();
+        if (r.matches("OC\\d+|STM\\d+"))
+            return r.startsWith("OC") ? r : "OC" + 3 * Integer.parseInt(r.substring(3));
         return r.matches(".*GFC|.*GFICON") ? "FC" : "PASSTHRU";
     }
 
@@ -310,9 +426,13 @@ abstract class PortServant extends Servant {
         Object[] args = rest.toArray();
         try {
             if (prefix(op, "get", "is") != null && (type != void.class || holder != null)) {
+                pmArgs = args;
                 Object v = lookup(port.index, prefix(op, "get", "is"), args, 0, args.length);
                 Class<?> t = type != void.class ? type : holder.getType();
                 Object result = v != null ? value(v, t) : initial(t, port);
+                // An out argument of a fixed-size array type (e.g. a 64-character trace) at its size.
+                if (holder != null)
+                    result = sized(result, ((Streamable) last)._type());
                 if (type == void.class) {
                     holder.set(last, result);
                     return Boolean.TRUE;
@@ -327,8 +447,10 @@ abstract class PortServant extends Servant {
                 ne.changed(object);
                 return Boolean.TRUE;
             }
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | org.omg.CORBA.TypeCodePackage.BadKind e) {
             return null;
+        } finally {
+            pmArgs = null;
         }
         return null;
     }

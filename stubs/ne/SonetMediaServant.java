@@ -116,6 +116,23 @@ final class SonetMediaServant extends Servant {
         return null;
     }
 
+    /** The element's ports by index, with the payload interfaces of the DWDM client ports; set once it exists. */
+    PortServant interfaces;
+
+    /**
+     * A port's line, or the SONET line that a transponder's client port carries (see
+     * PortServant.payload), which has no STS pool; null if none.
+     */
+    private Port line(int index) {
+        sellatix.cms.idl.Equipment.sEntity payload = interfaces == null || (index & 0xff) <= PortServant.PAYLOAD ? null
+                : interfaces.entity(index);
+        Matcher m = OC_PORT.matcher(payload == null ? "" : PortServant.type(payload));
+        if (!m.matches())
+            return port(index);
+        int slot = EquipmentServant.slotOfPort(index);
+        return new Port(index, slot, EquipmentServant.slotIndex(slot), "PAYLOAD", Short.parseShort(m.group(1)), null);
+    }
+
     /** The pool of a port, made on first use. */
     Pool pool(Port port) {
         Pool pool = pools.get(port.index);
@@ -175,7 +192,7 @@ final class SonetMediaServant extends Servant {
      * What If::General answers of the lines and their STS paths: an STS's interface and its line (lower
      * layer), a line's STS paths (higher layer); null for the others.
      */
-    Object ifCall(String op, int index) {
+    Object ifCall(String op, int index) throws Exception {
         sIfAttributes sts = sts(index);
         if (sts != null && op.equals("getInfo"))
             return sts.info;
@@ -183,6 +200,11 @@ final class SonetMediaServant extends Servant {
             return op.equals("getLowerLayer") ? sts.lowerLayer : sts.higherLayer;
         if (op.equals("getHigherLayer") && port(index) != null)
             return higher(port(index));
+        // A line's interface as its slot's list gives it.
+        if (op.equals("getInfo") && port(index) != null)
+            for (sSonetLineAttributes l : (sSonetLineAttributes[]) call("getLineInterfacesOnSlot", new Object[] {port(index).slotEntity}, null))
+                if (l.base.ifIndex == index)
+                    return l.base.info;
         return null;
     }
 
@@ -247,7 +269,8 @@ final class SonetMediaServant extends Servant {
                             eIfType.SONET_LINE, java.util.Arrays.copyOf(p.name.toCharArray(), 64), p.name, 51840000L * p.stsCount,
                             true, p.entity, eOperStatus.OPER_UP, EquipmentServant.adminState(ne, p.index), ne.bootMillis / 1000, new byte[0], 0,
                             (short) p.slot, ++n, 0, (short) 0, EquipmentServant.serviceState(EquipmentServant.adminState(ne, p.index)), false, false,
-                            (short) 1), ""), (Short) call("getLineDeclareSdBerLevel", new Object[] {p.index}, m),
+                            (short) 1), String.valueOf(ne.attributes.getOrDefault("If.General." + PortServant.port(p.index) + ".alias", ""))),
+                            (Short) call("getLineDeclareSdBerLevel", new Object[] {p.index}, m),
                             (Short) call("getLineDeclareSfBerLevel", new Object[] {p.index}, m), new sLineSyncConfig(false, false, false, eQualityLevel.STU, false),
                             0, eLoopback.NO_LOOPBACK, (short) 0, eALSMode.DISABLED, (short) 100, (short) 2, false));
             return list.toArray(new sSonetLineAttributes[0]);
@@ -298,7 +321,7 @@ final class SonetMediaServant extends Servant {
         case "setLinePmThresholds": {
             // A line's section and line PM thresholds (near or far end, per interval), kept with its
             // port's entity; the element's default thresholds until a client sets them.
-            if (port((Integer) a[0]) == null)
+            if (line((Integer) a[0]) == null)
                 throw new xNoSuchInterface("no line " + a[0]);
             String key = "entity." + a[0] + ".pmThresholds." + a[1] + "." + a[2].getClass().getMethod("value").invoke(a[2]);
             if (op.startsWith("set")) {
@@ -317,15 +340,49 @@ final class SonetMediaServant extends Servant {
             }
             return null;
         }
+        case "getLineStats":
+        case "getLineStats600": {
+            // A line's section, line and physical PM counts in an interval's register (see
+            // PortServant.stats: "attr.pm.<slot>/<port>.section.es" ...); the lists of getLineStats600 hold every register for -1 (the 15-minute
+            // Curr and 32 before it, the current and previous day).
+            if (line((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            for (int i = 4; i < 7; i++) {
+                java.lang.reflect.Field f = a[i].getClass().getField("value");
+                String kind = a[i].getClass().getSimpleName().replaceAll("^s|Stats.*", "").toLowerCase() + ".";
+                if (!f.getType().isArray()) {
+                    f.set(a[i], interfaces.stats(f.getType(), (Integer) a[0], a, kind));
+                    continue;
+                }
+                short first = (Short) a[3];
+                int n = first >= 0 ? 1 : ((sellatix.cms.idl.Common.eIntervalType) a[2]).value() == 0 ? 33 : 2;
+                Object list = java.lang.reflect.Array.newInstance(f.getType().getComponentType(), n);
+                for (int r = 0; r < n; r++) {
+                    Object[] b = a.clone();
+                    b[3] = (short) (first >= 0 ? first : r);
+                    java.lang.reflect.Array.set(list, r, interfaces.stats(f.getType().getComponentType(), (Integer) a[0], b, kind));
+                }
+                f.set(a[i], list);
+            }
+            return null;
+        }
+        case "getStsPathStats": {
+            // An STS path's PM counts, those of its line's paths ("attr.pm.<slot>/<port>.path.cv" ...).
+            if (sts((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no STS " + a[0]);
+            java.lang.reflect.Field f = a[4].getClass().getField("value");
+            f.set(a[4], interfaces.stats(f.getType(), (Integer) a[0] >> 8, a, "path."));
+            return null;
+        }
         case "getLineInfo":
-            if (port((Integer) a[0]) == null)
+            if (line((Integer) a[0]) == null)
                 throw new xNoSuchInterface("no line " + a[0]);
             return new sLineInfo(ne.isSdh() ? eMediumType.SDH : eMediumType.SONET, eLineCoding.NRZ, eLineType.SHORT_REACH,
                     1310, true);
         case "getLineBlsrExtensionByte":
         case "setLineBlsrExtensionByte": {
             // The byte that carries a line's BLSR K3 signalling, kept with its port's entity; K3 by default.
-            if (port((Integer) a[0]) == null)
+            if (line((Integer) a[0]) == null)
                 throw new xNoSuchInterface("no line " + a[0]);
             String key = "entity." + a[0] + ".blsrExtensionByte";
             if (op.startsWith("get"))
