@@ -35,7 +35,8 @@ final class IfServant extends PortServant {
         if (op.equals("setAdminState") && a.length == 3 && entity((Integer) a[0]) != null) {
             ne.attributes.put("entity." + a[0] + ".adminState", constantName(eAdminState.class, ((eAdminState) a[1]).value()));
             ne.changed("entity." + a[0]);
-            // The port's interface (its admin and service state) for the clients' interface models.
+            // The port's interface, which the clients' interface models fetch again (its admin and
+            // new service state; a change naming only the service state would leave the admin state).
             ne.changed(ObjectType.ObjectInterface, (Integer) a[0], eUpdateType.ObjectChangedMsg);
             return null;
         }
