@@ -183,9 +183,9 @@ abstract class PortServant extends Servant {
      * registers Curr, Prev, Prev-1, ... in turn, from "attr.pm.<slot>/<port>.<count>[.<argument>]"
      * (the count by its field's name or path, e.g. cv or opr.max; an enum argument of the operation,
      * e.g. PATH_STATS or INTERVAL_DAY, picks a list of its own); the register is the operation's
-     * short argument. The current day's count is the sum of the 15-minute ones, earlier days' 0
-     * unless the settings give them; a count that the settings don't give is invalid. Null for
-     * another field.
+     * short argument. The current day's count is the sum of the 15-minute ones; a register or a
+     * count that the settings don't give (an earlier day unless INTERVAL_DAY gives it) is invalid.
+     * Null for another field.
      */
     private Object pm(sEntity port, String name, Class<?> type) {
         if (pmArgs == null || !type.getSimpleName().matches("sPmStat(64|Ratio)?"))
@@ -203,7 +203,7 @@ abstract class PortServant extends Servant {
         Object counts = null;
         boolean own = false;
         for (Object kind : kinds)
-            if (counts == null && (counts = lookup("pm", port.index, name, new Object[] {kind}, 1, 1)) != null)
+            if (counts == null && (counts = lookup("pm", port.index, name + "." + text(kind), new Object[0], 0, 0)) != null)
                 own = text(kind).equals("INTERVAL_DAY");
         if (counts == null)
             counts = lookup("pm", port.index, name, new Object[0], 0, 0);
@@ -211,12 +211,10 @@ abstract class PortServant extends Servant {
             return zero(type);
         String[] c = counts.toString().trim().split("\\s+");
         long n = 0;
-        if (day && !own)
-            for (int i = 0; register == 0 && i < c.length; i++)
+        for (int i = 0; i < c.length; i++)
+            if (day && !own ? register == 0 : i == register)
                 n += Long.parseLong(c[i]);
-        else
-            n = register >= 0 && register < c.length ? Long.parseLong(c[register]) : 0;
-        return struct(n + " true", type);
+        return struct(n + " " + (day && !own ? register == 0 : register >= 0 && register < c.length), type);
     }
 
     /** The value of a field that the settings don't give: a structure built, an array of its length. */

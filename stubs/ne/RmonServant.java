@@ -19,7 +19,9 @@ import sellatix.cms.idl.If.xNoSuchInterface;
 import sellatix.cms.idl.Rmon.sAlarmAdminInfo;
 import sellatix.cms.idl.Rmon.sAlarmCombinedInfo;
 import sellatix.cms.idl.Rmon.sAlarmInfo;
+import sellatix.cms.idl.Rmon.eStatsId;
 import sellatix.cms.idl.Rmon.sAlarmRunTimeInfo;
+import sellatix.cms.idl.Rmon.sIdStats;
 import sellatix.cms.idl.Rmon.sStatsSeriesAdminInfo;
 import sellatix.cms.idl.Rmon.sTimedStats;
 import sellatix.cms.idl.Rmon.sTimedStatsPair;
@@ -102,6 +104,32 @@ final class RmonServant extends PortServant {
             return series((Short) a[0]);
         case "getTxRxUtilizationSeries":
             return utilization((Short) a[0], (Integer) a[1]);
+        case "getLineStatus":
+            // The link is up while the port is in service.
+            if (entity((Integer) a[0]) != null && lookup((Integer) a[0], "lineStatus", a, 0, 0) == null)
+                return adminState((Integer) a[0]).value() == sellatix.cms.idl.Common.eAdminState._ADMIN_IS;
+            break;
+        case "getStatsIdSorting": {
+            // The statistics in the order of their numbers.
+            List<eStatsId> l = new ArrayList<>();
+            for (java.lang.reflect.Field f : eStatsId.class.getFields())
+                if (f.getType() == eStatsId.class)
+                    l.add((eStatsId) f.get(null));
+            l.sort(java.util.Comparator.comparingInt(eStatsId::value));
+            return l.toArray(new eStatsId[0]);
+        }
+        case "getStatsIdListStr": {
+            // Each statistic's name, e.g. IfInOctets.
+            eStatsId[] ids = (eStatsId[]) a[0];
+            String[] names = new String[ids.length];
+            for (int i = 0; i < ids.length; i++)
+                names[i] = constantName(eStatsId.class, ids[i].value()).replaceFirst("^STATS_", "");
+            return names;
+        }
+        case "getStatsSnapshotForAllCounters":
+            if (entity((Integer) a[0]) != null)
+                return counters(entity((Integer) a[0]));
+            break;
         default:
             break;
         }
@@ -141,6 +169,27 @@ final class RmonServant extends PortServant {
                     end - i * series.interval), new sTimedStats(bits == 0 ? 0 : Math.min(10000, octets[1] * 8 * 10000 / bits),
                     end - i * series.interval));
         return list;
+    }
+
+    /**
+     * The counts of an interface's statistics ("attr.Rmon.General.<slot>/<port>.statsIdList", e.g.
+     * STATS_IfInOctets): each from "attr.Rmon.General.<slot>/<port>.count.<statistic>", the octets
+     * received and sent (STATS_IfInOctets, STATS_IfOutOctets) else computed from its traffic (see
+     * utilization) since the element started.
+     */
+    private sIdStats[] counters(sEntity e) {
+        Object ids = lookup(e.index, "statsIdList", new Object[0], 0, 0);
+        eStatsId[] list = ids == null ? new eStatsId[0] : (eStatsId[]) value(ids, eStatsId[].class);
+        long seconds = (System.currentTimeMillis() - ne.bootMillis) / 1000;
+        sIdStats[] counts = new sIdStats[list.length];
+        for (int i = 0; i < list.length; i++) {
+            String id = constantName(eStatsId.class, list[i].value());
+            Object count = lookup(e.index, "count." + id, new Object[0], 0, 0);
+            long n = count != null ? Long.parseLong(count.toString().trim())
+                    : id.equals("STATS_IfInOctets") ? traffic(e)[1] * seconds : id.equals("STATS_IfOutOctets") ? traffic(e)[0] * seconds : 0;
+            counts[i] = new sIdStats(n, list[i]);
+        }
+        return counts;
     }
 
     /** The octets per second an interface sends and receives (see utilization). */
