@@ -46,6 +46,12 @@ final class IfServant extends PortServant {
             return type(entity((Integer) a[0])).matches("DWDM_(CLIENT|TRUNK)_PORT");
         if (op.equals("getAdminState") && a.length == 1 && entity((Integer) a[0]) != null)
             return adminState((Integer) a[0]);
+        // A client port's payload interface above it (see PortServant.payload).
+        if (op.equals("getLowerLayer") && a.length == 1 && ((Integer) a[0] & 0xff) > PAYLOAD && ((Integer) a[0] & 0xff) < GFP
+                && entity((Integer) a[0]) != null)
+            return new int[] {(Integer) a[0] - PAYLOAD};
+        if (op.equals("getHigherLayer") && a.length == 1 && entity((Integer) a[0]) != null && payload(entity((Integer) a[0])) != null)
+            return new int[] {(Integer) a[0] + PAYLOAD};
         Object v = a.length == 1 && a[0] instanceof Integer ? media.ifCall(op, (Integer) a[0]) : null;
         if (v != null)
             return v;
