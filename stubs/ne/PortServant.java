@@ -537,7 +537,8 @@ abstract class PortServant extends Servant {
      */
     static String port(int index) {
         int slot = EquipmentServant.slotOfPort(index);
-        if (index > 1 && index == EquipmentServant.cardIndex(index >> 12))
+        // (port 1 of slot 16, 0x21001, is no card's index)
+        if (index > 1 && index == EquipmentServant.cardIndex(index >> 12) && slot <= 0)
             return String.valueOf(index >> 12);
         return slot > 0 && slot < 0x100 && (index & 0xff) > 0 ? slot + "/" + (index & 0xff) : String.valueOf(index);
     }
