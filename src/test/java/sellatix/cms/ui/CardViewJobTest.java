@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import com.cisco.ctc.CtcApplication;
 
+import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.sConfig;
 import sellatix.cms.model.Ds123LineModel;
@@ -97,6 +98,54 @@ public class CardViewJobTest {
         return listed[0];
     }
 
+    /**
+     * Cells from..to-1 of the first row of the first table of a card view's tab as shown
+     * ("|"-separated), once they are the expected ones or after 5 s (its Refresh button clicked
+     * first, if it has one); an error dialog of the panes fails the test.
+     */
+    private static String shownRow(NodeModelDelegate node, int slot, String tab, int from, int to, String expected) throws Exception {
+        ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(slot).getChildren().get(0);
+        MainTabbedView view = node.getPlatform().getCardTabbedViewFactory().getCardView(card, null, UiToolkit.instance());
+        SwingUtilities.invokeLater(() -> {
+            view.setSelectedIndex(view.indexOfTab(tab));
+            view.showAndCatchException();
+        });
+        String[] shown = {null};
+        for (int i = 0; i < 50 && !expected.equals(shown[0]); i++) {
+            Thread.sleep(100);
+            edt(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing()) {
+                        w.dispose();
+                        throw new AssertionError("slot " + slot + ": error dialog " + texts(w));
+                    }
+                javax.swing.AbstractButton refresh = button(view.getSelectedComponent(), "Refresh");
+                if (refresh != null && shown[0] == null)
+                    refresh.doClick();
+                JTable table = firstTable(view.getSelectedComponent());
+                shown[0] = "";
+                for (int c = from; table != null && table.getRowCount() > 0 && c < to; c++) {
+                    Component r = table.prepareRenderer(table.getCellRenderer(0, c), 0, c);
+                    shown[0] += (c > from ? "|" : "") + (r instanceof JLabel ? ((JLabel) r).getText() : "");
+                }
+            });
+        }
+        SwingUtilities.invokeAndWait(view::destroy);
+        return shown[0];
+    }
+
+    private static javax.swing.AbstractButton button(Component c, String text) {
+        if (c instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton) c).getText()))
+            return (javax.swing.AbstractButton) c;
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents()) {
+                javax.swing.AbstractButton b = button(k, text);
+                if (b != null)
+                    return b;
+            }
+        return null;
+    }
+
     /** Runs on the event thread, failing with what failed there. */
     private static void edt(Runnable r) throws Exception {
         try {
@@ -147,6 +196,24 @@ public class CardViewJobTest {
         line.setConfig(config);
         dropLoginNode();
         assertEquals(eLineCoding._AMI, ds1Line(login()).getConfig().lineCoding.value());
+    }
+
+    @Test(timeout = 60000)
+    public void aPortsNameAndAdminStateAreShownBack() throws Exception {
+        NodeModelDelegate node = login();
+        Ds123LineModel line = ds1Line(node);
+        line.setAlias("PortOne");
+        line.setAdminState(eAdminState.ADMIN_OOS_MT);
+        // Port, Port Name, Admin State, Service State: the service state as the element changed it
+        assertEquals("1|PortOne|OOS,MT|OOS-MA,MT", shownRow(node, 2, "Provisioning", 0, 4, "1|PortOne|OOS,MT|OOS-MA,MT"));
+        dropLoginNode();
+        assertEquals("PortOne|OOS,MT", shownRow(login(), 2, "Provisioning", 1, 3, "PortOne|OOS,MT"));
+    }
+
+    @Test(timeout = 60000)
+    public void theDs1PerformanceShowsItsCounts() throws Exception {
+        // DS1 CV-L of port 1 in the 15-minute registers Curr, Prev, Prev-1, Prev-2 (ne-cards.properties)
+        assertEquals("25|4|0|11", shownRow(login(), 2, "Performance", 0, 4, "25|4|0|11"));
     }
 
     @Test(timeout = 120000)
