@@ -222,10 +222,14 @@ abstract class PortServant extends Servant {
         while (tc.kind() == TCKind.tk_alias)
             tc = tc.content_type();
         if (c.isArray()) {
-            int n = tc.kind() == TCKind.tk_array ? tc.length() : 0;
+            // PM statistics in levels (e.g. the OTN section and path monitoring): as many as the
+            // settings give ("attr.pm.<slot>/<port>.<path>=<levels>"; a fixed-size list at its size),
+            // each's counts by its number (see pm).
+            Object levels = pmArgs == null ? null : lookup("pm", port.index, path.substring(0, path.length() - 1), new Object[0], 0, 0);
+            int n = tc.kind() == TCKind.tk_array ? tc.length() : levels != null ? Integer.parseInt(levels.toString().trim()) : 0;
             Object a = Array.newInstance(c.getComponentType(), n);
             for (int i = 0; i < n; i++)
-                Array.set(a, i, initial(c.getComponentType(), tc.content_type(), port, path));
+                Array.set(a, i, initial(c.getComponentType(), tc.content_type(), port, levels != null ? path + i + "." : path));
             return a;
         }
         if (tc.kind() == TCKind.tk_struct)
