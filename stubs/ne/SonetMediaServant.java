@@ -343,8 +343,9 @@ final class SonetMediaServant extends Servant {
         case "getLineStats":
         case "getLineStats600": {
             // A line's section, line and physical PM counts in an interval's register (see
-            // PortServant.stats: "attr.pm.<slot>/<port>.section.es" ...); the lists of getLineStats600 hold every register for -1 (the 15-minute
-            // Curr and 32 before it, the current and previous day).
+            // PortServant.stats: "attr.pm.<slot>/<port>.section.es" ...); the lists of getLineStats600
+            // hold every register for -1 (the 15-minute Curr and 32 before it, the current and
+            // previous day).
             if (line((Integer) a[0]) == null)
                 throw new xNoSuchInterface("no line " + a[0]);
             for (int i = 4; i < 7; i++) {
