@@ -375,6 +375,31 @@ final class SonetMediaServant extends Servant {
             f.set(a[4], interfaces.stats(f.getType(), (Integer) a[0] >> 8, a, "path."));
             return null;
         }
+        case "getSectionTraceMode":
+        case "setSectionTraceMode":
+        case "getSectionTraceFormat":
+        case "setSectionTraceFormat":
+        case "getSendSectionTrace":
+        case "setSendSectionTrace":
+        case "getExpectedSectionTrace":
+        case "setExpectedSectionTrace":
+        case "getReceivedSectionTrace": {
+            // A line's section trace (J0), kept with its port's entity ("attr.entity.<index>.<name>"):
+            // its mode (off) and format (16 bytes) and the strings sent, expected and received (none).
+            if (line((Integer) a[0]) == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            String name = Character.toLowerCase(op.charAt(3)) + op.substring(4);
+            String key = "entity." + a[0] + "." + name;
+            if (op.startsWith("set")) {
+                ne.attributes.put(key, a[1]);
+                ne.changed("entity." + a[0]);
+                return null;
+            }
+            Object v = ne.attributes.get(key);
+            if (name.endsWith("Mode") || name.endsWith("Format"))
+                return v != null ? convert(v, m.getReturnType()) : PortServant.zero(m.getReturnType());
+            return new sellatix.cms.idl.SonetMedia.sSectionTrace(v == null ? "" : v.toString(), v != null);
+        }
         case "getLineInfo":
             if (line((Integer) a[0]) == null)
                 throw new xNoSuchInterface("no line " + a[0]);
