@@ -330,6 +330,9 @@ public abstract class AbstractPmPane extends AbstractPane
 				+ table2.getColumnModel().getColumnMargin(), 0));
 		// disable reordering of the row header columns
 		table2.getTableHeader().setReorderingAllowed(false);
+		// The name column keeps its own width: sized to its viewport, it would widen the viewport
+		// through propertyChange until the data columns had no room left.
+		table2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		// add rowHeader table to the scrollPane
 		tableScrollPane.setRowHeaderView(table2);
 		// add column header for rowHeader
