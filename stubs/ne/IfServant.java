@@ -9,6 +9,8 @@ package ne;
 import java.lang.reflect.Method;
 
 import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.Event.eUpdateType;
+import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Equipment.EntityTableOperations;
 import sellatix.cms.idl.Equipment.sEntity;
 
@@ -20,6 +22,7 @@ final class IfServant extends PortServant {
     IfServant(NeState ne, EntityTableOperations table, SonetMediaServant media) {
         super(ne, "If.General", table);
         this.media = media;
+        media.interfaces = this;
     }
 
     @Override
@@ -36,13 +39,23 @@ final class IfServant extends PortServant {
                 throw new sellatix.cms.idl.If.xLoopbackActive("the port is in loopback");
             ne.attributes.put("entity." + a[0] + ".adminState", constantName(eAdminState.class, ((eAdminState) a[1]).value()));
             ne.changed("entity." + a[0]);
-            // The interface's service state changes with it.
-            ne.changed(sellatix.cms.idl.Common.ObjectType.ObjectInterface, (Integer) a[0],
-                    sellatix.cms.idl.Event.eUpdateType.ObjectChangedMsg);
+            // The port's interface, which the clients' interface models fetch again (its admin and
+            // new service state; a change naming only the service state would leave the admin state).
+            ne.changed(ObjectType.ObjectInterface, (Integer) a[0], eUpdateType.ObjectChangedMsg);
             return null;
         }
+        // ALS on the DWDM client and trunk ports, unless the settings say otherwise.
+        if (op.equals("isALSSupported") && a.length == 1 && entity((Integer) a[0]) != null
+                && lookup((Integer) a[0], "alsSupported", a, 0, 0) == null)
+            return type(entity((Integer) a[0])).matches("DWDM_(CLIENT|TRUNK)_PORT");
         if (op.equals("getAdminState") && a.length == 1 && entity((Integer) a[0]) != null)
             return adminState((Integer) a[0]);
+        // A client port's payload interface above it (see PortServant.payload).
+        if (op.equals("getLowerLayer") && a.length == 1 && ((Integer) a[0] & 0xff) > PAYLOAD && ((Integer) a[0] & 0xff) < GFP
+                && entity((Integer) a[0]) != null)
+            return new int[] {(Integer) a[0] - PAYLOAD};
+        if (op.equals("getHigherLayer") && a.length == 1 && entity((Integer) a[0]) != null && payload(entity((Integer) a[0])) != null)
+            return new int[] {(Integer) a[0] + PAYLOAD};
         Object v = a.length == 1 && a[0] instanceof Integer ? media.ifCall(op, (Integer) a[0]) : null;
         if (v != null)
             return v;
