@@ -75,11 +75,12 @@ final class CircuitServant extends Servant {
         this.orb = orb;
         for (SonetServant.Circuit c : SonetServant.circuits(ne, media)) {
             sCircuitEnd none = new sCircuitEnd(0, 0, (short) 0, (short) 0, (short) 0, false);
-            sCircuitEnd from = new sCircuitEnd(ne.nodeId, c.from.index, c.fromSts, (short) 0, (short) 0, false);
-            sCircuitEnd to = new sCircuitEnd(ne.nodeId, c.to.index, c.toSts, (short) 0, (short) 0, false);
+            // An end on an Ethernet card names the card alone (no STS); the circuit carries its trunk's VLANs.
+            sCircuitEnd from = new sCircuitEnd(ne.nodeId, c.from.index, c.from.ether() ? 0 : c.fromSts, (short) 0, (short) 0, false);
+            sCircuitEnd to = new sCircuitEnd(ne.nodeId, c.to.index, c.to.ether() ? 0 : c.toSts, (short) 0, (short) 0, false);
             circuits.add(new Circuit(c.id, new sCircuitInfo((short) 0, from, none,
                     new sCircuitDropInfo[] {new sCircuitDropInfo(to, ePathProtection.PATH_FULLY_UNPROTECTED)}, false,
-                    new sVlanInfo[0], c.size, ne.isSdh() ? eCircuitType.VC_HO_PATH_CIRCUIT : eCircuitType.STS_CIRCUIT,
+                    MSTBridgeServant.trunkVlans(ne, c.from, c.to), c.size, ne.isSdh() ? eCircuitType.VC_HO_PATH_CIRCUIT : eCircuitType.STS_CIRCUIT,
                     eCircuitDirection.BIDIRECTIONAL, c.name, (short) 0, (short) 0, (short) 0,
                     eVcatRoutePreference.ROUTE_PREF_NOT_USED)));
         }

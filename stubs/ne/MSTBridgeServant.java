@@ -9,7 +9,8 @@
  * carries is in use. Like the element, it refuses an id out of 1..4093, a name longer than 32 characters, and
  * an id or name that a VLAN has already; each change is told to the clients as a change of the
  * bridge's structure. The MAC addresses the bridge has learned on a port ("attr.bridge.learned.<slot>/<port>=
- * <MAC> <VLAN id>, ...") are listed per card and cleared by clients.
+ * <MAC> <VLAN id>, ...") are listed per card and cleared by clients. A circuit's end ports are the trunks
+ * of the cards that its cross-connects join (SonetServant).
  */
 package ne;
 
@@ -20,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.omg.CORBA.IntHolder;
+
+import sellatix.cms.idl.Circuits.sCircuitId;
 import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Common.sEtherMacAddr;
 import sellatix.cms.idl.Epos.eBridgePortState;
@@ -35,6 +39,7 @@ import sellatix.cms.idl.Epos.sLearnedAddress;
 import sellatix.cms.idl.Epos.sSpanningTreeAdminInfo;
 import sellatix.cms.idl.Epos.sSpanningTreeInfo;
 import sellatix.cms.idl.Epos.xDuplicateVlan;
+import sellatix.cms.idl.Epos.xNoSuchCircuit;
 import sellatix.cms.idl.Epos.xNoSuchSpanningTree;
 import sellatix.cms.idl.Epos.xNoSuchVlan;
 import sellatix.cms.idl.Epos.xVlanIdOutOfRange;
@@ -43,6 +48,7 @@ import sellatix.cms.idl.Epos.xVlanNameTooLong;
 import sellatix.cms.idl.Equipment.xNoSuchEquipment;
 import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.If.xNoSuchInterface;
+import sellatix.cms.idl.SonetTopology.sBridgePortAssociation;
 import sellatix.cms.idl.Vlan.sVlanInfo;
 
 final class MSTBridgeServant extends Servant {
@@ -52,8 +58,12 @@ final class MSTBridgeServant extends Servant {
     /** The Ethernet cards whose ports are bridge ports, with their number of ports. */
     private static final Map<String, Integer> ETHER_PORTS = Map.of("EPOS_100_LINE_CARD", 12, "EPOS_1000_LINE_CARD", 2);
 
-    MSTBridgeServant(NeState ne) {
+    /** The STS pools and, through them, the cross-connects that join the Ethernet cards' trunks. */
+    private final SonetMediaServant media;
+
+    MSTBridgeServant(NeState ne, SonetMediaServant media) {
         super(ne, "bridge");
+        this.media = media;
         ne.attributes.putIfAbsent(VLAN + 1, "default");
     }
 
@@ -83,6 +93,21 @@ final class MSTBridgeServant extends Servant {
             }
         }
         return m;
+    }
+
+    /**
+     * The VLANs that the trunks (backplane ports) of the Ethernet cards among a circuit's ends carry, with
+     * their names: those of a circuit of the settings.
+     */
+    static sVlanInfo[] trunkVlans(NeState ne, SonetMediaServant.Port... ends) {
+        Map<Short, sVlanInfo> m = new TreeMap<>();
+        for (SonetMediaServant.Port p : ends)
+            if (p.ether()) {
+                Object v = ne.attributes.get(PORT + p.slot + "/" + PortServant.TRUNK);
+                for (short id : shorts(v == null ? "1" : v.toString()))
+                    m.put(id, new sVlanInfo(id, String.valueOf(ne.attributes.getOrDefault(VLAN + id, id == 1 ? "default" : ""))));
+            }
+        return m.values().toArray(new sVlanInfo[0]);
     }
 
     /** The settings key of a bridge port: its slot and port number. */
@@ -286,6 +311,16 @@ final class MSTBridgeServant extends Servant {
             return null;
         case "finalizePortProvisioning":
             return null;
+        case "getCircuitEndPorts": {
+            // The trunks (backplane ports) of the Ethernet cards that the circuit's cross-connects join, 0 for none.
+            List<sBridgePortAssociation> joined = media.sonet.bridgePorts((sCircuitId) a[0]);
+            if (joined == null)
+                throw new xNoSuchCircuit("no cross-connect of circuit " + ((sCircuitId) a[0]).uniquePart.uniqueId);
+            int[] ends = joined.stream().mapToInt(j -> j.ifIndex).distinct().toArray();
+            ((IntHolder) a[1]).value = ends.length > 0 ? ends[0] : 0;
+            ((IntHolder) a[2]).value = ends.length > 1 ? ends[1] : 0;
+            return ends.length > 0;
+        }
         case "getLearnedAddressList":
             return learned(etherCard((Integer) a[0])).toArray(new sLearnedAddress[0]);
         case "clearAllLearnedAddresses":

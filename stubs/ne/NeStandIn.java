@@ -117,7 +117,7 @@ public final class NeStandIn {
         objects.put("OSI::LapdFactory", new sellatix.cms.idl.OSI.LapdFactoryPOATie(
                 new LapdFactoryServant(ne).operations(sellatix.cms.idl.OSI.LapdFactoryOperations.class))._this(orb));
         objects.put("Epos::MSTBridge", new sellatix.cms.idl.Epos.MSTBridgePOATie(
-                new MSTBridgeServant(ne).operations(sellatix.cms.idl.Epos.MSTBridgeOperations.class))._this(orb));
+                new MSTBridgeServant(ne, media).operations(sellatix.cms.idl.Epos.MSTBridgeOperations.class))._this(orb));
         // The ports of the cards by their index: line, Ethernet, electrical, Fibre Channel, DWDM and optical attributes.
         EntityTableOperations ports = ((EntityTablePOATie) poa.reference_to_servant(objects.get("Equipment::EntityTable")))._delegate();
         objects.put("If::General", new sellatix.cms.idl.If.GeneralPOATie(

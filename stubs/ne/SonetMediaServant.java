@@ -54,6 +54,8 @@ import sellatix.cms.idl.If.xUnsupportedOperation;
 final class SonetMediaServant extends Servant {
 
     private static final Pattern OC_PORT = Pattern.compile("OC(\\d+)_PORT");
+    /** The STSs of an Ethernet card's pool: E100T-12 and E1000-2 cards carry an STS-12 on the backplane. */
+    private static final short ETHER_STS = 12;
 
     /** One optical port of the shelf. */
     static final class Port {
@@ -72,6 +74,11 @@ final class SonetMediaServant extends Servant {
             this.name = name;
             this.stsCount = stsCount;
             this.entity = entity;
+        }
+
+        /** Whether this is the STS pool of an Ethernet card (see etherCards), not an optical port's. */
+        boolean ether() {
+            return index == EquipmentServant.cardIndex(slot);
         }
     }
 
@@ -111,8 +118,25 @@ final class SonetMediaServant extends Servant {
         return ports;
     }
 
+    /**
+     * The Ethernet (E-series) cards now in the shelf, each with one pool of ETHER_STS STSs on the backplane,
+     * where the card's bridge joins the STS cross-connects (its trunk, port 32 of the bridge).
+     */
+    List<Port> etherCards() {
+        List<Port> cards = new ArrayList<>();
+        for (sEntityListElem e : equipment.entityList())
+            if (constantName(eEqType.class, e.entityData.eqType.value()).startsWith("EPOS_")
+                    && e.entityData.index == EquipmentServant.cardIndex(e.entityData.index >> 12))
+                cards.add(new Port(e.entityData.index, e.entityData.index >> 12, e.entityData.parent,
+                        new String(e.entityData.name).trim(), ETHER_STS, e.ent));
+        return cards;
+    }
+
+    /** The optical port or Ethernet card whose pool has the given index; null if none. */
     Port port(int index) {
-        for (Port p : ports())
+        List<Port> all = ports();
+        all.addAll(etherCards());
+        for (Port p : all)
             if (p.index == index)
                 return p;
         return null;
@@ -194,7 +218,8 @@ final class SonetMediaServant extends Servant {
     }
 
     private sPoolAttributes attributes(Port p) {
-        return new sPoolAttributes(pool(p), p.index, p.name, new sBundleInfo(p.index, p.stsCount, eBundleType.LINE),
+        return new sPoolAttributes(pool(p), p.index, p.name,
+                new sBundleInfo(p.index, p.stsCount, p.ether() ? eBundleType.BACKPLANE : eBundleType.LINE),
                 new sBundleInfo(0, (short) 0, eBundleType.LINE), ne.isSdh() ? eMediumType.SDH : eMediumType.SONET,
                 new sPathInfo(p.stsCount, (short) 0), biggest(p), used(p.index));
     }
@@ -222,7 +247,7 @@ final class SonetMediaServant extends Servant {
         return free.toArray(new sPathInfo[0]);
     }
 
-    private short biggest(Port p) {
+    short biggest(Port p) {
         for (short w : new short[] {192, 48, 24, 12, 9, 6, 3, 1})
             if (w <= p.stsCount && free(p, w).length > 0)
                 return w;
@@ -234,7 +259,9 @@ final class SonetMediaServant extends Servant {
         switch (op) {
         case "getSonetPools": {
             List<sPoolAttributes> list = new ArrayList<>();
-            for (Port p : ports())
+            List<Port> all = ports();
+            all.addAll(etherCards());
+            for (Port p : all)
                 list.add(attributes(p));
             return list.toArray(new sPoolAttributes[0]);
         }

@@ -127,15 +127,21 @@ final class SonetServant extends Servant {
         }
 
         /**
-         * The bridge of an Ethernet card whose trunk this cross-connect is ("attr.bridge.trunk.<circuit id>=<slot>"):
-         * its first path and the card's trunk interface (PortServant.bridgeTrunk); none if the slot holds no such card.
+         * The bridge of each Ethernet card that this cross-connect joins (a path on the card's STS pool): the
+         * cross-connect's paths on optical ports, each with the card's trunk interface (PortServant.bridgeTrunk).
          */
         sBridgePortAssociation[] bridgePorts() {
-            Object slot = circuitId.nodeId == ne.nodeId ? ne.attributes.get("bridge.trunk." + circuitId.uniquePart.uniqueId) : null;
-            if (slot == null || !ne.cards.getOrDefault(Integer.valueOf(slot.toString().trim()), "").startsWith("EPOS_"))
-                return new sBridgePortAssociation[0];
-            return new sBridgePortAssociation[] {new sBridgePortAssociation(paths.get(0),
-                    EquipmentServant.portIndex(Integer.parseInt(slot.toString().trim()), PortServant.TRUNK))};
+            List<sBridgePortAssociation> list = new ArrayList<>();
+            for (sStsPathDef e : paths) {
+                SonetMediaServant.Port card = media.port(e.poolObjIndex);
+                if (card != null && card.ether())
+                    for (sStsPathDef d : paths) {
+                        SonetMediaServant.Port p = media.port(d.poolObjIndex);
+                        if (p != null && !p.ether())
+                            list.add(new sBridgePortAssociation(d, EquipmentServant.portIndex(card.slot, PortServant.TRUNK)));
+                    }
+            }
+            return list.toArray(new sBridgePortAssociation[0]);
         }
     }
 
@@ -166,11 +172,12 @@ final class SonetServant extends Servant {
     /**
      * The circuits of the settings, "attr.circuit.<id>=<name>,<size>,<slot/port/STS>,<slot/port/STS>[,<admin
      * state>]": a circuit of the given eCircuitSize (e.g. SIZE_STS_1) between the STSs (from 1) of two ports
-     * (from 1 on their card).
+     * (from 1 on their card; an Ethernet card's STS pool is its port 1).
      */
     static List<Circuit> circuits(NeState ne, SonetMediaServant media) {
         List<Circuit> list = new ArrayList<>();
         List<SonetMediaServant.Port> ports = media.ports();
+        ports.addAll(media.etherCards());
         for (Map.Entry<String, Object> e : ne.attributes.entrySet()) {
             if (!e.getKey().matches("circuit\\.\\d+"))
                 continue;
@@ -241,6 +248,17 @@ final class SonetServant extends Servant {
         List<List<sStsPathDef>> list = new ArrayList<>();
         for (Xc x : xcs.values())
             list.add(x.paths);
+        return list;
+    }
+
+    /** The bridge ports that the cross-connects of a circuit join (see Xc.bridgePorts); null if none carries it. */
+    List<sBridgePortAssociation> bridgePorts(sCircuitId id) {
+        List<sBridgePortAssociation> list = null;
+        for (Xc x : xcs.values())
+            if (x.circuitId.nodeId == id.nodeId && x.circuitId.uniquePart.uniqueId == id.uniquePart.uniqueId) {
+                list = list == null ? new ArrayList<>() : list;
+                list.addAll(Arrays.asList(x.bridgePorts()));
+            }
         return list;
     }
 
@@ -438,14 +456,20 @@ final class SonetServant extends Servant {
         }
         case "getAvailEntitiesForStsPath": {
             List<Integer> list = new ArrayList<>();
-            for (SonetMediaServant.Port p : media.ports())
+            List<SonetMediaServant.Port> ports = media.ports();
+            ports.addAll(media.etherCards());
+            for (SonetMediaServant.Port p : ports)
                 if (media.free(p, (Short) a[0]).length > 0)
                     list.add(p.index);
             return list.stream().mapToInt(Integer::intValue).toArray();
         }
-        case "biggestEtherPathAvailable":
-            // The STS pools are those of the optical ports: no Ethernet card holds one to stitch.
-            return (short) 0;
+        case "biggestEtherPathAvailable": {
+            // The widest free path on the STS pool of an Ethernet card.
+            short biggest = 0;
+            for (SonetMediaServant.Port p : media.etherCards())
+                biggest = (short) Math.max(biggest, media.biggest(p));
+            return biggest;
+        }
         case "getBlsrLimits":
             return BlsrServant.limits(ne);
         case "createBlsr":
@@ -457,7 +481,9 @@ final class SonetServant extends Servant {
             return new short[] {1, 3, 6, 9, 12, 24, 48, 192};
         case "getUnprotectedLineList": {
             List<sUnprotectedLineItem> list = new ArrayList<>();
-            for (SonetMediaServant.Port p : media.ports())
+            List<SonetMediaServant.Port> ports = media.ports();
+            ports.addAll(media.etherCards());
+            for (SonetMediaServant.Port p : ports)
                 if (!BlsrServant.inRing(ne, p.index))
                     list.add(new sUnprotectedLineItem(line(p), new sElementData(p.name, eElementType.UNPROTECTED_LINE),
                             new sUnprotectedLineProvision(p.index), media.pool(p)));

@@ -314,15 +314,15 @@ public class HoCcatCircuit extends NetCcatCircuit {
 		IVlanModel[] vlans = getVlans();
 		NetVlanInfo[] netVlans = new NetVlanInfo[vlans.length];
 
-		// An empty VLAN list or a missing source node yields an array of nulls of the VLAN count,
-		// not a filled result.
+		// An empty VLAN list, or a source node not found yet (the circuit is still being built),
+		// yields an empty array.
 		if (vlans.length == 0) {
 			return netVlans;
 		}
 
 		// get the src NE
 		if (getSrcCircuitNode() == null) {
-			return netVlans;
+			return new NetVlanInfo[0];
 		}
 
 		INetElement src = getSrcCircuitNode().getNetElement();
