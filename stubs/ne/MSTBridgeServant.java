@@ -9,8 +9,8 @@
  * carries is in use. Like the element, it refuses an id out of 1..4093, a name longer than 32 characters, and
  * an id or name that a VLAN has already; each change is told to the clients as a change of the
  * bridge's structure. The MAC addresses the bridge has learned on a port ("attr.bridge.learned.<slot>/<port>=
- * <MAC> <VLAN id>, ...") are listed per card and cleared by clients. A circuit's end ports are the trunks
- * of the cards that its cross-connects join (SonetServant).
+ * <MAC> <VLAN id>, ...") are listed per card and cleared by clients. A circuit joins and leaves the bridge
+ * with its cross-connects (SonetServant): its end ports are the trunks of the cards that they join.
  */
 package ne;
 
@@ -321,6 +321,22 @@ final class MSTBridgeServant extends Servant {
             ((IntHolder) a[2]).value = ends.length > 1 ? ends[1] : 0;
             return ends.length > 0;
         }
+        case "createCircuit":
+        case "changeCircuit":
+        case "changeCircuitTest":
+        case "createCircuitTest":
+        case "createPointToPointCircuitTest": {
+            // A circuit joins the bridge with its cross-connects (see getCircuitEndPorts); its VLANs must exist.
+            for (short v : (short[]) a[a.length - 1])
+                vlan(v);
+            return op.endsWith("Test") ? Boolean.TRUE : null;
+        }
+        case "deleteCircuit":
+        case "deleteCircuitTest":
+            // The circuit leaves the bridge with its cross-connects.
+            if (media.sonet.bridgePorts((sCircuitId) a[0]) == null)
+                throw new xNoSuchCircuit("no cross-connect of circuit " + ((sCircuitId) a[0]).uniquePart.uniqueId);
+            return op.endsWith("Test") ? Boolean.TRUE : null;
         case "getLearnedAddressList":
             return learned(etherCard((Integer) a[0])).toArray(new sLearnedAddress[0]);
         case "clearAllLearnedAddresses":
