@@ -1,8 +1,8 @@
 /*
  * Stand-in for a network element: its SonetMedia::General object and the STS pools of its optical
  * ports (SonetMedia::Pool). Each OC-n port of the entity table (an entity of class PORT whose
- * type is OC<n>_PORT) carries one pool of n STSs, numbered from 1; the STSs in use are those of the
- * cross-connects that SonetServant holds. Each such port is also one SONET line interface, in
+ * type is OC<n>_PORT) carries one pool of n STSs, numbered from 1, and each Ethernet (E-series) card one
+ * of 12 (see etherCards); the STSs in use are those of the cross-connects that SonetServant holds. Each such port is also one SONET line interface, in
  * the admin state its entity keeps, with SD and SF BER levels kept when a client sets them. Above
  * each line are its STS path interfaces (a cross-connect's path, an STS-1 for each free STS; see
  * paths), with IPPM and BER levels kept when a client sets them. Other operations serve plain
@@ -57,7 +57,7 @@ final class SonetMediaServant extends Servant {
     /** The STSs of an Ethernet card's pool: E100T-12 and E1000-2 cards carry an STS-12 on the backplane. */
     private static final short ETHER_STS = 12;
 
-    /** One optical port of the shelf. */
+    /** One optical port of the shelf, or an Ethernet card as the holder of its pool (see ether). */
     static final class Port {
         final int index;
         /** The slot number and the index of the slot's entity (the container on the backplane). */
