@@ -91,7 +91,9 @@ final class EquipmentServant extends Servant {
      * groups, numbered on from 1 in this order; a group in brackets sits in the card's multirate
      * slot (MR_SLOT), each port of a group in braces in a pluggable port module (PPM_1_PORT) of a
      * PPM slot of its own (the clients of the transponders and muxponders that take SFPs, the
-     * ports of the cards that take SFPs or XFPs). Types not listed hold no ports.
+     * ports of the cards that take SFPs or XFPs), a group after "WBE_SLOT:" or "BBE_SLOT:" in the
+     * card's wideband or broadband slot (the DS1 and DS3 ports of the 15310 cards, numbered from 1
+     * there). Types not listed hold no ports.
      */
     private static final Map<String, String> PORTS = new HashMap<>();
     static {
@@ -118,8 +120,11 @@ final class EquipmentServant extends Servant {
             "OC192_4_LINE_CARD", "OC192_PORT*4",
             "OC48_8_LINE_CARD", "OC48_PORT*8",
             "OC48_16_LINE_CARD", "OC48_PORT*16",
-            "XTC_CARD DS1_28_DS3_EC1_3_LINE_CARD", "DS1_VT_MAPPED*28 DS3*3",
-            "DS3_EC1_6_LINE_CARD", "DS3*6",
+            "XTC_CARD", "DS1_VT_MAPPED*28 DS3*3",
+            "DS1_28_DS3_EC1_3_LINE_CARD", "WBE_SLOT:DS1_VT_MAPPED*28 BBE_SLOT:DS3*3",
+            "DS3_EC1_6_LINE_CARD", "BBE_SLOT:DS3*6",
+            "CTX_CARD", "WBE_SLOT:DS1_VT_MAPPED*21 BBE_SLOT:DS3*3 {OC3_PORT*2} ENVIRONMENT_ALARM*4 ENVIRONMENT_CONTROL*2",
+            "CTX_2500_CARD", "{OC3_PORT*3}",
             "MRC_12_LINE_CARD", "{OC12_PORT*4}",
             "EPOS_100_LINE_CARD", "ETHER_10_100_T*12",
             "EPOS_1000_LINE_CARD", "ETHER_1000_F*2",
@@ -159,6 +164,8 @@ final class EquipmentServant extends Servant {
      * numbers' index space (see portIndex).
      */
     private static final int MR_SLOT = 0xff;
+    private static final int WBE_SLOT = 0xfd;
+    private static final int BBE_SLOT = 0xfe;
     private static final int PPM_SLOT = 0x80;
     private static final int PPM = 0xc0;
 
@@ -196,9 +203,13 @@ final class EquipmentServant extends Servant {
                 continue;
             boolean inMrSlot = group.startsWith("[");
             boolean inPpm = group.startsWith("{");
-            String[] typeAndCount = group.replaceAll("[\\[\\]{}]", "").split("\\*");
+            String container = group.contains(":") ? group.substring(0, group.indexOf(':')) : null;
+            int containerIndex = portIndex(slot, "WBE_SLOT".equals(container) ? WBE_SLOT : BBE_SLOT);
+            String[] typeAndCount = group.replaceAll("[\\[\\]{}]|.*:", "").split("\\*");
             if (inMrSlot)
                 add(orb, entity(portIndex(slot, MR_SLOT), "MR_SLOT", eClass.CONTAINER, parent, 1));
+            if (container != null)
+                add(orb, entity(containerIndex, container, eClass.CONTAINER, parent, container.equals("WBE_SLOT") ? 1 : 2));
             int count = Integer.parseInt(typeAndCount[1]);
             for (int n = 0; n < count; n++, port++) {
                 if (inPpm) {
@@ -209,12 +220,14 @@ final class EquipmentServant extends Servant {
                 }
                 // Its position: the card's port number; within its own kind for the ports of an ML
                 // card (POS from 1, Ethernet from 5, as the program's port models count them) and the
-                // alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM.
+                // alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM, from 1 in a
+                // wideband or broadband slot.
                 int kind = constant(eEqType.class, typeAndCount[0]).value();
-                int position = inMrSlot || inPpm ? 1 : kind == eEqType._L2SC_ETHER_PORT ? n + 5 : kind == eEqType._L2SC_POS_PORT ? n + 1
+                int position = inMrSlot || inPpm ? 1 : container != null ? n + 1 : kind == eEqType._L2SC_ETHER_PORT ? n + 5 : kind == eEqType._L2SC_POS_PORT ? n + 1
                         : kind == eEqType._ENVIRONMENT_ALARM || kind == eEqType._ENVIRONMENT_CONTROL ? n + 1 : port;
                 sEntity e = entity(portIndex(slot, port), typeAndCount[0], eClass.PORT,
-                        inMrSlot ? portIndex(slot, MR_SLOT) : inPpm ? portIndex(slot, PPM + n + 1) : parent, position);
+                        inMrSlot ? portIndex(slot, MR_SLOT) : inPpm ? portIndex(slot, PPM + n + 1) : container != null ? containerIndex : parent,
+                        position);
                 if (e.eqType.value() == eEqType._ENVIRONMENT_ALARM) {
                     e.genericClass = eClass.E_SENSOR;
                     entities.add(new sEntityListElem(new EnvironAlarmInputPOATie(
@@ -415,10 +428,10 @@ final class EquipmentServant extends Servant {
                     return Boolean.valueOf(String.valueOf(ne.attributes.get("entity." + data.index + ".suppressAlarms")));
                 break;
             case "getCardOperMode":
-                // An ML card runs HDLC until a mode is set ("attr.entity.<index>.cardOperMode").
-                if (state != null && !ne.attributes.containsKey(object() + ".cardOperMode")
-                        && constantName(sellatix.cms.idl.Equipment.eEqType.class, data.eqType.value()).matches("L2SC_.*|ML_FX_100_.*"))
-                    return sellatix.cms.idl.Equipment.eCardOperMode.OPER_MODE_ML_HDLC;
+                // An ML card runs HDLC until a mode is set ("attr.entity.<index>.cardOperMode"), a card without modes none.
+                if (state != null && !ne.attributes.containsKey(object() + ".cardOperMode"))
+                    return constantName(sellatix.cms.idl.Equipment.eEqType.class, data.eqType.value()).matches("L2SC_.*|ML_FX_100_.*")
+                            ? sellatix.cms.idl.Equipment.eCardOperMode.OPER_MODE_ML_HDLC : sellatix.cms.idl.Equipment.eCardOperMode.OPER_MODE_UNDEFINED;
                 break;
             case "lastInterfaceChange":
                 if (state != null)

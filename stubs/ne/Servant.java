@@ -101,6 +101,8 @@ abstract class Servant implements InvocationHandler {
             return Integer.valueOf(s);
         if (type == long.class)
             return Long.valueOf(s);
+        if (type == float.class)
+            return Float.valueOf(s);
         return constant(type, s);
     }
 

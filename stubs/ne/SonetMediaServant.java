@@ -317,6 +317,51 @@ final class SonetMediaServant extends Servant {
             }
             return null;
         }
+        case "getPhysicalPmThresholds":
+        case "setPhysicalPmThresholds":
+        case "getPhysicalAlmThresholds":
+        case "setPhysicalAlmThresholds": {
+            // A line's optics (laser bias, transmit and receive power) PM thresholds, per interval, and
+            // alarm thresholds, kept with its port's entity; the element's default thresholds for the
+            // card and port type until a client sets them.
+            Port p = port((Integer) a[0]);
+            if (p == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            boolean pm = op.contains("Pm");
+            String key = "entity." + a[0] + (pm ? ".physicalPmThresholds." + a[1] + "." + a[2].getClass().getMethod("value").invoke(a[2])
+                    : ".physicalAlmThresholds");
+            if (op.startsWith("set")) {
+                ne.attributes.put(key, a[a.length - 1]);
+                ne.changed("entity." + a[0]);
+                return null;
+            }
+            Object kept = ne.attributes.get(key);
+            if (kept == null) {
+                eEqType card = constant(eEqType.class, ne.cards.get(p.slot).split(",")[0].trim());
+                eEqType type = constant(eEqType.class, p.name);
+                String name = pm ? "getDefaultPhysicalPmThresholds" : "getDefaultPhysicalAlmThresholds";
+                kept = DefaultValues.call(ne, "sonet", name, pm ? new Object[] {card, type, a[1], a[2]} : new Object[] {card, type},
+                        pm ? sellatix.cms.idl.SonetMedia.GeneralOperations.class.getMethod(name, eEqType.class, eEqType.class, boolean.class,
+                                sellatix.cms.idl.Common.eIntervalType.class)
+                                : sellatix.cms.idl.SonetMedia.GeneralOperations.class.getMethod(name, eEqType.class, eEqType.class));
+            }
+            ((sellatix.cms.idl.SonetMedia.sPhysicalThresholdsHolder) a[a.length - 1]).value =
+                    (sellatix.cms.idl.SonetMedia.sPhysicalThresholds) DefaultValues.value(kept, sellatix.cms.idl.SonetMedia.sPhysicalThresholds.class);
+            return null;
+        }
+        case "getLaserParams": {
+            // A line's laser bias current and transmit and receive power as its optics measure them
+            // ("attr.sonet.<slot>/<port or *>.laserParams").
+            Port p = port((Integer) a[0]);
+            if (p == null)
+                throw new xNoSuchInterface("no line " + a[0]);
+            Object v = ne.attributes.get("sonet." + PortServant.port(p.index) + ".laserParams");
+            if (v == null)
+                v = ne.attributes.get("sonet." + p.slot + "/*.laserParams");
+            if (v == null)
+                return super.call(op, a, m);
+            return DefaultValues.value(v, sellatix.cms.idl.SonetMedia.sLaserParams.class);
+        }
         case "getLineInfo":
             if (port((Integer) a[0]) == null)
                 throw new xNoSuchInterface("no line " + a[0]);
