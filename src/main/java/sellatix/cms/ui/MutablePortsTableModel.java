@@ -1,6 +1,8 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.model.DwdmPortModel;
 import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.InterfaceModel;
 import sellatix.cms.model.PortModel;
 import sellatix.cms.ui.helper.PortHelper;
 import sellatix.util.SDebug;
@@ -94,7 +96,10 @@ public class MutablePortsTableModel extends AbstractTableModel
 	{
 		if( _rates[ row] == null)
 			{
-			_rates[ row] = _eqt.getDataRateString( _cardEqType, _models[ row].getEqType());
+			// A DWDM client port's rate is its line's data rate (the port's own type names no rate).
+			_rates[ row] = _models[ row] instanceof DwdmPortModel && ((DwdmPortModel) _models[ row]).isClientPort()
+				? EntityCellRenderer.getPayloadTypeStr( (InterfaceModel) _models[ row].getInterfaceModel())
+				: _eqt.getDataRateString( _cardEqType, _models[ row].getEqType());
 			}
 
 		return _rates[ row];
