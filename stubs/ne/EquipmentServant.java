@@ -365,6 +365,9 @@ final class EquipmentServant extends Servant {
             case "state":
                 if (state != null)
                     return ProtectionServant.state(ne, data.index, state);
+                // The chassis is there while the element runs.
+                if (data.index == CHASSIS)
+                    return eEqState.ACTIVE;
                 break;
             case "protectionGrp":
                 if (state != null)

@@ -73,7 +73,8 @@ final class NetworkConfigServant extends Servant {
     static List<Dcc> dccs(NeState ne) {
         List<Dcc> list = new ArrayList<>();
         for (Map.Entry<String, Object> e : ne.attributes.entrySet())
-            if (e.getKey().startsWith(DCC) && e.getKey().substring(DCC.length()).matches("\\d+"))
+            // (An empty value, e.g. in a file that takes another's settings as its base: no DCC.)
+            if (e.getKey().startsWith(DCC) && e.getKey().substring(DCC.length()).matches("\\d+") && !e.getValue().toString().trim().isEmpty())
                 list.add(new Dcc(ne, Integer.parseInt(e.getKey().substring(DCC.length()))));
         list.sort((x, y) -> Integer.compare(x.index, y.index));
         return list;
@@ -81,7 +82,8 @@ final class NetworkConfigServant extends Servant {
 
     /** The DCC index the element gives a client: the entity index of the DCC's port (0 for the LAN, no DCC). */
     static int portOfDcc(NeState ne, int dcc) {
-        return dcc == 0 || ne.attributes.get(DCC + dcc) == null ? dcc : new Dcc(ne, dcc).portIndex();
+        return dcc == 0 || ne.attributes.get(DCC + dcc) == null || ne.attributes.get(DCC + dcc).toString().trim().isEmpty() ? dcc
+                : new Dcc(ne, dcc).portIndex();
     }
 
     /** The DCC (its index in the settings) on the port of a client's DCC index; the index itself if none. */

@@ -164,7 +164,8 @@ final class ServerTrailServant extends Servant {
         this.orb = orb;
         this.media = media;
         for (Map.Entry<String, Object> e : ne.attributes.entrySet()) {
-            if (!e.getKey().matches("strail\\.\\d+\\.\\d+"))
+            // (An empty value, e.g. in a file that takes another's settings as its base: no trail.)
+            if (!e.getKey().matches("strail\\.\\d+\\.\\d+") || e.getValue().toString().trim().isEmpty())
                 continue;
             String[] id = e.getKey().split("\\.");
             String[] f = e.getValue().toString().trim().split("\\s+");
