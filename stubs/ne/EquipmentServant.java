@@ -132,7 +132,7 @@ final class EquipmentServant extends Servant {
             "L2SC_100_LINE_CARD MS_ISC_100T_CARD", "L2SC_ETHER_PORT*12 L2SC_POS_PORT*2",
             "L2SC_GIG_LINE_CARD", "L2SC_ETHER_PORT*2 L2SC_POS_PORT*2",
             "ML_FX_100_LINE_CARD", "L2SC_ETHER_PORT*8 L2SC_POS_PORT*2",
-            "ML2_EXIGE_MAPPER_CARD", "L1P_ETHER_PORT*8 L1P_POS_PORT*2",
+            "ML2_EXIGE_MAPPER_CARD ML2_MAPPER_LINE_CARD ML2_L2L3_LINE_CARD", "L1P_ETHER_PORT*8 L1P_POS_PORT*2",
             "CE1000_4_CARD", "CE_1000_ETHER_PORT*4 CE_1000_POS_PORT*4",
             "TXP_MR_10G_LINE_CARD", "[DWDM_CLIENT_PORT*1] DWDM_TRUNK_PORT*1",
             "TXP_MR_2_5G_LINE_CARD TXP_MR_10E_LINE_CARD", "{DWDM_CLIENT_PORT*1} DWDM_TRUNK_PORT*1",
@@ -219,11 +219,13 @@ final class EquipmentServant extends Servant {
                             new EntityServant(ne, ppm, state).operations(PluggableModuleOperations.class))._this(orb), ppm));
                 }
                 // Its position: the card's port number; within its own kind for the ports of an ML
-                // card (POS from 1, Ethernet from 5, as the program's port models count them) and the
+                // card (POS from 1, Ethernet from 5, from 15 on an ML2 card, 16 on an ML2-L2L3, as the
+                // program's port models count them) and the
                 // alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM, from 1 in a
                 // wideband or broadband slot.
                 int kind = constant(eEqType.class, typeAndCount[0]).value();
                 int position = inMrSlot || inPpm ? 1 : container != null ? n + 1 : kind == eEqType._L2SC_ETHER_PORT ? n + 5 : kind == eEqType._L2SC_POS_PORT ? n + 1
+                        : kind == eEqType._L1P_ETHER_PORT ? n + (type.equals("ML2_L2L3_LINE_CARD") ? 16 : 15) : kind == eEqType._L1P_POS_PORT ? n + 1
                         : kind == eEqType._ENVIRONMENT_ALARM || kind == eEqType._ENVIRONMENT_CONTROL ? n + 1 : port;
                 sEntity e = entity(portIndex(slot, port), typeAndCount[0], eClass.PORT,
                         inMrSlot ? portIndex(slot, MR_SLOT) : inPpm ? portIndex(slot, PPM + n + 1) : container != null ? containerIndex : parent,

@@ -285,12 +285,12 @@ public class Ds123LineProvPane
       if (needToRemoveAutoProvision())
       {
         Attribute[] temp = getAttributeArray(eLineType.class);
-        // Sized for exactly one "AUTO PROVISION FMT" entry in the line type list; for example, 6
-        // entries give a 5-slot array. i0 only advances for the entries that are kept.
-        colEntArray = new Attribute[temp.length - 1];
-        for (int i0 = 0, i1 = 0; i1 < temp.length; i1++)
+        // The line types without "AUTO PROVISION FMT" (a card's list need not hold it).
+        java.util.List kept = new java.util.ArrayList();
+        for (int i1 = 0; i1 < temp.length; i1++)
           if (temp[i1].getKey().compareTo("AUTO PROVISION FMT") != 0)
-            colEntArray[i0++] = temp[i1];
+            kept.add(temp[i1]);
+        colEntArray = (Attribute[]) kept.toArray(new Attribute[kept.size()]);
       }
       else
         colEntArray = getAttributeArray(eLineType.class);
