@@ -166,4 +166,21 @@ public class CardViewJobTest {
         }
         assertEquals("slot:ports", expected.toString(), listed.toString());
     }
+
+    @Test(timeout = 120000)
+    public void a15310CardViewListsThePortsOfItsSlots() throws Exception {
+        NeStandInProcess ma = NeStandInProcess.start("stubs/ne/ne15310MA.properties", NeStandInProcess.HOST);
+        try {
+            NodeModel login = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            NodeModelDelegate node = (NodeModelDelegate) login.getDelegate();
+            // slot, rows: the broadband ports of the DS1-28/DS3-EC1-3 and of the DS3-EC1-6, the
+            // CTX2500's pluggable port modules
+            assertEquals("1:3 6:6 3:3", "1:" + provisioningRows(node, 1, 3) + " 6:" + provisioningRows(node, 6, 6) + " 3:"
+                    + provisioningRows(node, 3, 3));
+        } finally {
+            dropLoginNode();
+            ma.stop();
+        }
+    }
 }
