@@ -169,11 +169,11 @@ public class CardViewJobTest {
 
     @Test(timeout = 120000)
     public void a15310CardViewListsThePortsOfItsSlots() throws Exception {
-        NeStandInProcess ma = NeStandInProcess.start("stubs/ne/ne15310MA.properties", NeStandInProcess.HOST);
+        // A 15310MA in place of the element with the card families (HOST is the shared element's).
+        ne.stop();
+        NeStandInProcess ma = NeStandInProcess.start("stubs/ne/ne15310MA.properties", NeStandInProcess.HOST2);
         try {
-            NodeModel login = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER,
-                    NeStandInProcess.PASSWORD).getNodeModel();
-            NodeModelDelegate node = (NodeModelDelegate) login.getDelegate();
+            NodeModelDelegate node = login();
             // slot, rows: the broadband ports of the DS1-28/DS3-EC1-3 and of the DS3-EC1-6, the
             // CTX2500's pluggable port modules
             assertEquals("1:3 6:6 3:3", "1:" + provisioningRows(node, 1, 3) + " 6:" + provisioningRows(node, 6, 6) + " 3:"
@@ -181,6 +181,7 @@ public class CardViewJobTest {
         } finally {
             dropLoginNode();
             ma.stop();
+            ne = NeStandInProcess.start("stubs/ne/ne-cards.properties", NeStandInProcess.HOST2);
         }
     }
 }
