@@ -417,7 +417,7 @@ abstract class PortServant extends Servant {
      */
     static String port(int index) {
         int slot = EquipmentServant.slotOfPort(index);
-        if (index > 1 && index == EquipmentServant.cardIndex(index >> 12))
+        if (index > 1 && index < EquipmentServant.portIndex(0, 0) && index == EquipmentServant.cardIndex(index >> 12))
             return String.valueOf(index >> 12);
         return slot > 0 && slot < 0x100 && (index & 0xff) > 0 ? slot + "/" + (index & 0xff) : String.valueOf(index);
     }
