@@ -2,12 +2,12 @@
  * Stand-in for a network element: its Equipment::EntityTable object and the entities it lists, as
  * the settings describe the shelf: the chassis ("shelf"), its backplane ("backplane"), one slot
  * per entry of "slots", the card of each "slot.N" setting and the ports of each card (the element's
- * own port counts of the card type, see PORTS, in a multirate slot or pluggable port modules where
- * the card has them), with the alarm inputs and control outputs of an AIC card or of a shelf whose
- * backplane type has them. Each entity is a CORBA object of its own that answers its entity data
- * and manufacturing data ("attr.entity.<index>.<field>", the type's name as its name by default);
- * a card and its ports also answer their state ("slot.N=<type>,<state>", ACTIVE when none is
- * given), their admin state (kept when a client sets it, in service by default) and the service
+ * own port counts of the card type, see PORTS, in a multirate slot, pluggable port modules or
+ * wideband and broadband slots where the card has them), with the alarm inputs and control
+ * outputs of an AIC card or of a shelf whose backplane type has them. Each entity is a CORBA object
+ * of its own that answers its entity data and manufacturing data ("attr.entity.<index>.<field>",
+ * the type's name as its name by default); the chassis (ACTIVE), a card and its ports also answer
+ * their state ("slot.N=<type>,<state>", ACTIVE when none is given), their admin state (kept when a client sets it, in service by default) and the service
  * state that follows from both. Other attributes of an entity are plain attributes
  * ("attr.entity.<index>.*" in the settings).
  */
