@@ -7,8 +7,8 @@
  * outputs of an AIC card or of a shelf whose backplane type has them. Each entity is a CORBA object
  * of its own that answers its entity data and manufacturing data ("attr.entity.<index>.<field>",
  * the type's name as its name by default); the chassis (ACTIVE), a card and its ports also answer
- * their state ("slot.N=<type>,<state>", ACTIVE when none is given), their admin state (kept when a client sets it, in service by default) and the service
- * state that follows from both. Other attributes of an entity are plain attributes
+ * their state ("slot.N=<type>,<state>", ACTIVE when none is given), their admin state (kept when
+ * a client sets it, in service by default) and the service state that follows from both. Other attributes of an entity are plain attributes
  * ("attr.entity.<index>.*" in the settings).
  */
 package ne;
