@@ -8,8 +8,8 @@
  * of its own that answers its entity data and manufacturing data ("attr.entity.<index>.<field>",
  * the type's name as its name by default); the chassis (ACTIVE), a card and its ports also answer
  * their state ("slot.N=<type>,<state>", ACTIVE when none is given), their admin state (kept when
- * a client sets it, in service by default) and the service state that follows from both. Other attributes of an entity are plain attributes
- * ("attr.entity.<index>.*" in the settings).
+ * a client sets it, in service by default) and the service state that follows from both. Other
+ * attributes of an entity are plain attributes ("attr.entity.<index>.*" in the settings).
  */
 package ne;
 
