@@ -2,14 +2,14 @@
  * Stand-in for a network element: its Equipment::EntityTable object and the entities it lists, as
  * the settings describe the shelf: the chassis ("shelf"), its backplane ("backplane"), one slot
  * per entry of "slots", the card of each "slot.N" setting and the ports of each card (the element's
- * own port counts of the card type, see PORTS, in a multirate slot or pluggable port modules where
- * the card has them), with the alarm inputs and control outputs of an AIC card or of a shelf whose
- * backplane type has them. Each entity is a CORBA object of its own that answers its entity data
- * and manufacturing data ("attr.entity.<index>.<field>", the type's name as its name by default);
- * a card and its ports also answer their state ("slot.N=<type>,<state>", ACTIVE when none is
- * given), their admin state (kept when a client sets it, in service by default) and the service
- * state that follows from both. Other attributes of an entity are plain attributes
- * ("attr.entity.<index>.*" in the settings).
+ * own port counts of the card type, see PORTS, in a multirate slot, pluggable port modules or
+ * wideband and broadband slots where the card has them), with the alarm inputs and control
+ * outputs of an AIC card or of a shelf whose backplane type has them. Each entity is a CORBA object
+ * of its own that answers its entity data and manufacturing data ("attr.entity.<index>.<field>",
+ * the type's name as its name by default); the chassis (ACTIVE), a card and its ports also answer
+ * their state ("slot.N=<type>,<state>", ACTIVE when none is given), their admin state (kept when
+ * a client sets it, in service by default) and the service state that follows from both. Other
+ * attributes of an entity are plain attributes ("attr.entity.<index>.*" in the settings).
  */
 package ne;
 
@@ -91,7 +91,9 @@ final class EquipmentServant extends Servant {
      * groups, numbered on from 1 in this order; a group in brackets sits in the card's multirate
      * slot (MR_SLOT), each port of a group in braces in a pluggable port module (PPM_1_PORT) of a
      * PPM slot of its own (the clients of the transponders and muxponders that take SFPs, the
-     * ports of the cards that take SFPs or XFPs). Types not listed hold no ports.
+     * ports of the cards that take SFPs or XFPs), a group after "WBE_SLOT:" or "BBE_SLOT:" in the
+     * card's wideband or broadband slot (the DS1 and DS3 ports of the 15310 cards, numbered from 1
+     * there). Types not listed hold no ports.
      */
     private static final Map<String, String> PORTS = new HashMap<>();
     static {
@@ -118,8 +120,11 @@ final class EquipmentServant extends Servant {
             "OC192_4_LINE_CARD", "OC192_PORT*4",
             "OC48_8_LINE_CARD", "OC48_PORT*8",
             "OC48_16_LINE_CARD", "OC48_PORT*16",
-            "XTC_CARD DS1_28_DS3_EC1_3_LINE_CARD", "DS1_VT_MAPPED*28 DS3*3",
-            "DS3_EC1_6_LINE_CARD", "DS3*6",
+            "XTC_CARD", "DS1_VT_MAPPED*28 DS3*3",
+            "DS1_28_DS3_EC1_3_LINE_CARD", "WBE_SLOT:DS1_VT_MAPPED*28 BBE_SLOT:DS3*3",
+            "DS3_EC1_6_LINE_CARD", "BBE_SLOT:DS3*6",
+            "CTX_CARD", "WBE_SLOT:DS1_VT_MAPPED*21 BBE_SLOT:DS3*3 {OC3_PORT*2} ENVIRONMENT_ALARM*4 ENVIRONMENT_CONTROL*2",
+            "CTX_2500_CARD", "{OC3_PORT*3}",
             "MRC_12_LINE_CARD", "{OC12_PORT*4}",
             "EPOS_100_LINE_CARD", "ETHER_10_100_T*12",
             "EPOS_1000_LINE_CARD", "ETHER_1000_F*2",
@@ -127,7 +132,7 @@ final class EquipmentServant extends Servant {
             "L2SC_100_LINE_CARD MS_ISC_100T_CARD", "L2SC_ETHER_PORT*12 L2SC_POS_PORT*2",
             "L2SC_GIG_LINE_CARD", "L2SC_ETHER_PORT*2 L2SC_POS_PORT*2",
             "ML_FX_100_LINE_CARD", "L2SC_ETHER_PORT*8 L2SC_POS_PORT*2",
-            "ML2_EXIGE_MAPPER_CARD", "L1P_ETHER_PORT*8 L1P_POS_PORT*2",
+            "ML2_EXIGE_MAPPER_CARD ML2_MAPPER_LINE_CARD ML2_L2L3_LINE_CARD", "L1P_ETHER_PORT*8 L1P_POS_PORT*2",
             "CE1000_4_CARD", "CE_1000_ETHER_PORT*4 CE_1000_POS_PORT*4",
             "TXP_MR_10G_LINE_CARD", "[DWDM_CLIENT_PORT*1] DWDM_TRUNK_PORT*1",
             "TXP_MR_2_5G_LINE_CARD TXP_MR_10E_LINE_CARD", "{DWDM_CLIENT_PORT*1} DWDM_TRUNK_PORT*1",
@@ -159,6 +164,8 @@ final class EquipmentServant extends Servant {
      * numbers' index space (see portIndex).
      */
     private static final int MR_SLOT = 0xff;
+    private static final int WBE_SLOT = 0xfd;
+    private static final int BBE_SLOT = 0xfe;
     private static final int PPM_SLOT = 0x80;
     private static final int PPM = 0xc0;
 
@@ -196,9 +203,13 @@ final class EquipmentServant extends Servant {
                 continue;
             boolean inMrSlot = group.startsWith("[");
             boolean inPpm = group.startsWith("{");
-            String[] typeAndCount = group.replaceAll("[\\[\\]{}]", "").split("\\*");
+            String container = group.contains(":") ? group.substring(0, group.indexOf(':')) : null;
+            int containerIndex = portIndex(slot, "WBE_SLOT".equals(container) ? WBE_SLOT : BBE_SLOT);
+            String[] typeAndCount = group.replaceAll("[\\[\\]{}]|.*:", "").split("\\*");
             if (inMrSlot)
                 add(orb, entity(portIndex(slot, MR_SLOT), "MR_SLOT", eClass.CONTAINER, parent, 1));
+            if (container != null)
+                add(orb, entity(containerIndex, container, eClass.CONTAINER, parent, container.equals("WBE_SLOT") ? 1 : 2));
             int count = Integer.parseInt(typeAndCount[1]);
             for (int n = 0; n < count; n++, port++) {
                 if (inPpm) {
@@ -208,13 +219,17 @@ final class EquipmentServant extends Servant {
                             new EntityServant(ne, ppm, state).operations(PluggableModuleOperations.class))._this(orb), ppm));
                 }
                 // Its position: the card's port number; within its own kind for the ports of an ML
-                // card (POS from 1, Ethernet from 5, as the program's port models count them) and the
-                // alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM.
+                // card (POS from 1, Ethernet from 5, from 15 on an ML2 card, 16 on an ML2-L2L3, as the
+                // program's port models count them) and the
+                // alarm inputs and control outputs (from 1); 1 in a multirate slot or PPM, from 1 in a
+                // wideband or broadband slot.
                 int kind = constant(eEqType.class, typeAndCount[0]).value();
-                int position = inMrSlot || inPpm ? 1 : kind == eEqType._L2SC_ETHER_PORT ? n + 5 : kind == eEqType._L2SC_POS_PORT ? n + 1
+                int position = inMrSlot || inPpm ? 1 : container != null ? n + 1 : kind == eEqType._L2SC_ETHER_PORT ? n + 5 : kind == eEqType._L2SC_POS_PORT ? n + 1
+                        : kind == eEqType._L1P_ETHER_PORT ? n + (type.equals("ML2_L2L3_LINE_CARD") ? 16 : 15) : kind == eEqType._L1P_POS_PORT ? n + 1
                         : kind == eEqType._ENVIRONMENT_ALARM || kind == eEqType._ENVIRONMENT_CONTROL ? n + 1 : port;
                 sEntity e = entity(portIndex(slot, port), typeAndCount[0], eClass.PORT,
-                        inMrSlot ? portIndex(slot, MR_SLOT) : inPpm ? portIndex(slot, PPM + n + 1) : parent, position);
+                        inMrSlot ? portIndex(slot, MR_SLOT) : inPpm ? portIndex(slot, PPM + n + 1) : container != null ? containerIndex : parent,
+                        position);
                 if (e.eqType.value() == eEqType._ENVIRONMENT_ALARM) {
                     e.genericClass = eClass.E_SENSOR;
                     entities.add(new sEntityListElem(new EnvironAlarmInputPOATie(
@@ -352,6 +367,9 @@ final class EquipmentServant extends Servant {
             case "state":
                 if (state != null)
                     return ProtectionServant.state(ne, data.index, state);
+                // The chassis is there while the element runs.
+                if (data.index == CHASSIS)
+                    return eEqState.ACTIVE;
                 break;
             case "protectionGrp":
                 if (state != null)
@@ -415,10 +433,10 @@ final class EquipmentServant extends Servant {
                     return Boolean.valueOf(String.valueOf(ne.attributes.get("entity." + data.index + ".suppressAlarms")));
                 break;
             case "getCardOperMode":
-                // An ML card runs HDLC until a mode is set ("attr.entity.<index>.cardOperMode").
-                if (state != null && !ne.attributes.containsKey(object() + ".cardOperMode")
-                        && constantName(sellatix.cms.idl.Equipment.eEqType.class, data.eqType.value()).matches("L2SC_.*|ML_FX_100_.*"))
-                    return sellatix.cms.idl.Equipment.eCardOperMode.OPER_MODE_ML_HDLC;
+                // An ML card runs HDLC until a mode is set ("attr.entity.<index>.cardOperMode"), a card without modes none.
+                if (state != null && !ne.attributes.containsKey(object() + ".cardOperMode"))
+                    return constantName(sellatix.cms.idl.Equipment.eEqType.class, data.eqType.value()).matches("L2SC_.*|ML_FX_100_.*")
+                            ? sellatix.cms.idl.Equipment.eCardOperMode.OPER_MODE_ML_HDLC : sellatix.cms.idl.Equipment.eCardOperMode.OPER_MODE_UNDEFINED;
                 break;
             case "lastInterfaceChange":
                 if (state != null)

@@ -267,4 +267,22 @@ public class CardViewJobTest {
         }
         assertEquals("slot:ports", expected.toString(), listed.toString());
     }
+
+    @Test(timeout = 120000)
+    public void a15310CardViewListsThePortsOfItsSlots() throws Exception {
+        // A 15310MA in place of the element with the card families (HOST is the shared element's).
+        ne.stop();
+        NeStandInProcess ma = NeStandInProcess.start("stubs/ne/ne15310MA.properties", NeStandInProcess.HOST2);
+        try {
+            NodeModelDelegate node = login();
+            // slot, rows: the broadband ports of the DS1-28/DS3-EC1-3 and of the DS3-EC1-6, the
+            // CTX2500's pluggable port modules
+            assertEquals("1:3 6:6 3:3", "1:" + provisioningRows(node, 1, 3) + " 6:" + provisioningRows(node, 6, 6) + " 3:"
+                    + provisioningRows(node, 3, 3));
+        } finally {
+            dropLoginNode();
+            ma.stop();
+            ne = NeStandInProcess.start("stubs/ne/ne-cards.properties", NeStandInProcess.HOST2);
+        }
+    }
 }
