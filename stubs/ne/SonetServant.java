@@ -4,8 +4,9 @@
  * (SonetTopology::UnprotectedLine). The cross-connects start from the circuits of the settings
  * ("attr.circuit.<id>", see circuits()): one two-way cross-connect per circuit, carrying its
  * circuit id. Clients create and destroy cross-connects; the ports and their free STSs come from
- * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. The element holds no VT or
- * OCH trail connections, no protection groups, rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
+ * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. Its STS rolls (SonetTopology::StsRoll)
+ * bridge a cross-connect's path to another path until they are completed or cancelled. The element holds no VT or
+ * OCH trail connections, no protection groups, VT rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
  * adits VtAditServant's. Other
  * operations serve plain attributes ("attr.sonetFactory.*").
  */
@@ -38,6 +39,26 @@ import sellatix.cms.idl.SonetMedia.sStsPathDef;
 import sellatix.cms.idl.SonetTopology.StsConnection;
 import sellatix.cms.idl.SonetTopology.StsConnectionOperations;
 import sellatix.cms.idl.SonetTopology.StsConnectionPOATie;
+import sellatix.cms.idl.SonetTopology.StsRoll;
+import sellatix.cms.idl.SonetTopology.StsRollOperations;
+import sellatix.cms.idl.SonetTopology.StsRollPOATie;
+import sellatix.cms.idl.SonetTopology.StsRollObjectListHolder;
+import sellatix.cms.idl.SonetTopology.eRollError;
+import sellatix.cms.idl.SonetTopology.eRollFinish;
+import sellatix.cms.idl.SonetTopology.eRollMode;
+import sellatix.cms.idl.SonetTopology.eRollOperation;
+import sellatix.cms.idl.SonetTopology.sRollCircuitData;
+import sellatix.cms.idl.SonetTopology.sStsFailedPathRoll;
+import sellatix.cms.idl.SonetTopology.sStsFailedPathRollListHolder;
+import sellatix.cms.idl.SonetTopology.sStsPathRoll;
+import sellatix.cms.idl.SonetTopology.sStsRollItem;
+import sellatix.cms.idl.SonetTopology.sVtFailedPathRoll;
+import sellatix.cms.idl.SonetTopology.sVtFailedPathRollListHolder;
+import sellatix.cms.idl.SonetTopology.sVtPathRoll;
+import sellatix.cms.idl.SonetTopology.VtRoll;
+import sellatix.cms.idl.SonetTopology.VtRollObjectListHolder;
+import sellatix.cms.idl.SonetTopology.xConnectionInRoll;
+import sellatix.cms.idl.SonetTopology.xRollNotConnected;
 import sellatix.cms.idl.SonetTopology.UnprotectedLine;
 import sellatix.cms.idl.SonetTopology.UnprotectedLineOperations;
 import sellatix.cms.idl.SonetTopology.UnprotectedLinePOATie;
@@ -63,7 +84,7 @@ final class SonetServant extends Servant {
     private static final List<String> NONE = Arrays.asList("getVtConnectionList", "getVtConnectionIndexes",
             "getVtConnections", "getOchTrailConnectionList",
             "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
-            "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getStsRolls", "getVtRolls", "getStsTaps",
+            "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getVtRolls", "getStsTaps",
             "getVtTaps", "getStsLoopbacks", "getStsTopologyUpgradeList", "getVtTopologyUpgradeList",
             "getOnePlusOneList", "getYCableList");
     /** The operations of the VT adits, which VtAditServant answers. */
@@ -139,12 +160,51 @@ final class SonetServant extends Servant {
         }
     }
 
+    /** One STS roll: a path of a cross-connect rolled to another path, which it is bridged to until completed or cancelled. */
+    private final class Roll {
+        final Xc x;
+        final sStsPathDef from;
+        final sStsPathDef to;
+        final eRollMode mode;
+        final sCircuitId newCircuitId;
+        final sRollCircuitData data;
+        eRollFinish finish = eRollFinish.RF_READY;
+        boolean controlled;
+        final StsRoll ref;
+
+        Roll(Xc x, sStsPathDef from, sStsPathDef to, eRollMode mode, sCircuitId newCircuitId, sRollCircuitData data) {
+            this.x = x;
+            this.from = from;
+            this.to = to;
+            this.mode = mode;
+            this.newCircuitId = newCircuitId;
+            this.data = data;
+            ref = new StsRollPOATie(new StsRollServant(ne, this).operations(StsRollOperations.class))._this(orb);
+        }
+
+        /** The path that stays: the cross-connect's path that is neither rolled from nor to. */
+        sStsPathDef pivot() {
+            for (sStsPathDef d : x.paths)
+                if (!overlaps(d, from) && !overlaps(d, to))
+                    return d;
+            return from;
+        }
+
+        /** The rolled-to path carries a valid signal while the cross-connect is in service. */
+        sStsRollItem item() {
+            return new sStsRollItem(ref, mode, finish, x.adminState.value() == eAdminState._ADMIN_IS, data, controlled,
+                    newCircuitId, pivot(), from, to, x.index);
+        }
+    }
+
     private final ORB orb;
     private final SonetMediaServant media;
     /** The VT adits on the STSs of the optical ports. */
     final VtAditServant adits;
     /** The cross-connects by object index, in the order made. */
     private final Map<Integer, Xc> xcs = new java.util.LinkedHashMap<>();
+    /** The STS rolls by the index of the cross-connect they roll. */
+    private final Map<Integer, Roll> rolls = new java.util.LinkedHashMap<>();
     /** The unprotected line of each port by port index, made on first use. */
     private final Map<Integer, UnprotectedLine> lines = new HashMap<>();
     private int nextIndex = 1;
@@ -233,6 +293,9 @@ final class SonetServant extends Servant {
             for (sStsPathDef d : x.paths)
                 if (d.poolObjIndex == port)
                     list.add(d);
+        for (Roll r : rolls.values())
+            if (r.finish == eRollFinish.RF_READY && r.to.poolObjIndex == port)
+                list.add(r.to);
         return list;
     }
 
@@ -349,6 +412,52 @@ final class SonetServant extends Servant {
                 (short) termVt2, max[1], (short) vt15, max[2], (short) vt2, max[3]);
     }
 
+    /** Completes a roll (the cross-connect takes the rolled-to path in place of the rolled-from one). */
+    private void complete(Roll r) throws xRollNotConnected {
+        if (r.finish != eRollFinish.RF_READY)
+            throw new xRollNotConnected("the roll is " + (r.finish == eRollFinish.RF_CANCEL ? "cancelled" : "complete"));
+        r.x.paths.set(r.x.paths.indexOf(r.from), r.to);
+        r.finish = eRollFinish.RF_COMPLETE;
+        changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectChangedMsg);
+        changed(ObjectType.ObjectStsConnection, r.x.index, eUpdateType.ObjectChangedMsg);
+        changed(ObjectType.ObjectSonetPool, r.from.poolObjIndex, eUpdateType.ObjectChangedMsg);
+    }
+
+    /** Cancels a roll: the bridge to the rolled-to path is taken down. */
+    private void cancel(Roll r) throws xRollNotConnected {
+        if (r.finish != eRollFinish.RF_READY)
+            throw new xRollNotConnected("the roll is " + (r.finish == eRollFinish.RF_CANCEL ? "cancelled" : "complete"));
+        r.finish = eRollFinish.RF_CANCEL;
+        changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectChangedMsg);
+        changed(ObjectType.ObjectSonetPool, r.to.poolObjIndex, eUpdateType.ObjectChangedMsg);
+    }
+
+    /** Deletes a completed or cancelled roll. */
+    private void destroy(Roll r) throws xConnectionInRoll {
+        if (r.finish == eRollFinish.RF_READY)
+            throw new xConnectionInRoll("the roll is neither complete nor cancelled");
+        rolls.remove(r.x.index);
+        changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectDeletedMsg);
+        changed(ObjectType.ObjectRollList, 0, eUpdateType.ObjectAddedMsg);
+    }
+
+    /** One operation of editBulkRoll on a roll; the error, or null if it was done. */
+    private eRollError edit(Roll r, eRollOperation op) {
+        try {
+            if (op.value() == eRollOperation._ROLL_CANCEL)
+                cancel(r);
+            else if (r.finish == eRollFinish.RF_READY)
+                complete(r);
+            if (op.value() == eRollOperation._ROLL_FINISH)
+                destroy(r);
+            return null;
+        } catch (xRollNotConnected e) {
+            return eRollError.ROLL_NOTINCONN;
+        } catch (xConnectionInRoll e) {
+            return eRollError.ROLL_CONNINROLL;
+        }
+    }
+
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         if (NONE.contains(op))
@@ -436,6 +545,75 @@ final class SonetServant extends Servant {
             listChanged(own);
             return x.ref;
         }
+        case "createBulkRoll": {
+            List<StsRoll> made = new ArrayList<>();
+            List<sStsFailedPathRoll> failed = new ArrayList<>();
+            for (sStsPathRoll r : (sStsPathRoll[]) a[0]) {
+                List<Xc> on = using(r.rollFromPath);
+                eRollError error = on.isEmpty() ? eRollError.ROLL_NOTINCONN
+                        : rolls.containsKey(on.get(0).index) ? eRollError.ROLL_CONNINROLL : null;
+                if (error == null)
+                    try {
+                        check(r.rollToPath, pathsOn(r.rollToPath.poolObjIndex));
+                    } catch (xInvalidPath e) {
+                        error = eRollError.ROLL_INVALIDPATH;
+                    } catch (xPathInUse e) {
+                        error = eRollError.ROLL_PATHINUSE;
+                    }
+                if (error != null) {
+                    failed.add(new sStsFailedPathRoll(r.rollFromPath, r.rollToPath, r.rollMode, 0, error));
+                    continue;
+                }
+                Xc x = on.get(0);
+                sStsPathDef from = x.paths.stream().filter(d -> overlaps(d, r.rollFromPath)).findFirst().get();
+                Roll roll = new Roll(x, from, path(media.port(r.rollToPath.poolObjIndex), r.rollToPath.pathWidth,
+                        r.rollToPath.startingSts), r.rollMode, r.newCircuitId, r.circuitData);
+                rolls.put(x.index, roll);
+                made.add(roll.ref);
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                changed(ObjectType.ObjectSonetPool, roll.to.poolObjIndex, eUpdateType.ObjectChangedMsg);
+            }
+            List<sVtFailedPathRoll> vtFailed = new ArrayList<>();
+            for (sVtPathRoll r : (sVtPathRoll[]) a[1])
+                vtFailed.add(new sVtFailedPathRoll(r.rollFromPath, r.rollToPath, r.rollMode, eRollError.ROLL_NOTINCONN));
+            ((StsRollObjectListHolder) a[3]).value = made.toArray(new StsRoll[0]);
+            ((VtRollObjectListHolder) a[4]).value = new VtRoll[0];
+            ((sStsFailedPathRollListHolder) a[5]).value = failed.toArray(new sStsFailedPathRoll[0]);
+            ((sVtFailedPathRollListHolder) a[6]).value = vtFailed.toArray(new sVtFailedPathRoll[0]);
+            if (!made.isEmpty())
+                changed(ObjectType.ObjectRollList, 0, eUpdateType.ObjectAddedMsg);
+            return failed.isEmpty() && vtFailed.isEmpty();
+        }
+        case "editBulkRoll": {
+            List<sStsFailedPathRoll> failed = new ArrayList<>();
+            for (int i : (int[]) a[0]) {
+                Roll r = rolls.get(i);
+                eRollError error = r == null ? eRollError.ROLL_NOTINROLL : edit(r, (eRollOperation) a[2]);
+                if (error != null)
+                    failed.add(new sStsFailedPathRoll(r == null ? new sStsPathDef() : r.from, r == null ? new sStsPathDef() : r.to,
+                            r == null ? eRollMode.MANUAL_ROLL : r.mode, i, error));
+            }
+            ((sStsFailedPathRollListHolder) a[3]).value = failed.toArray(new sStsFailedPathRoll[0]);
+            ((sVtFailedPathRollListHolder) a[4]).value = new sVtFailedPathRoll[0];
+            return failed.isEmpty() && ((int[]) a[1]).length == 0;
+        }
+        case "getStsRolls":
+            return rolls.values().stream().map(Roll::item).toArray(sStsRollItem[]::new);
+        case "getStsRoll": {
+            Roll r = rolls.get((Integer) a[0]);
+            if (r == null)
+                throw new xNoSuchConnection("no roll " + a[0]);
+            return r.item();
+        }
+        case "getStsRollFromPath": {
+            for (Roll r : rolls.values())
+                if (overlaps(r.from, (sStsPathDef) a[0]) || overlaps(r.to, (sStsPathDef) a[0]))
+                    return r.item();
+            throw new xInvalidPath("no roll on the path");
+        }
+        case "getStsRollsOnPort":
+            return rolls.values().stream().filter(r -> r.from.poolObjIndex == (Integer) a[0] || r.to.poolObjIndex == (Integer) a[0])
+                    .map(Roll::item).toArray(sStsRollItem[]::new);
         case "getAvailEntitiesForStsPath": {
             List<Integer> list = new ArrayList<>();
             for (SonetMediaServant.Port p : media.ports())
@@ -530,6 +708,7 @@ final class SonetServant extends Servant {
             case "getDriNodeType":
                 return eDriNodeType.DRI_NOT_APPLICABLE;
             case "inRoll":
+                return rolls.containsKey(x.index);
             case "isInTopologyUpgrade":
                 return false;
             case "addOutput": {
@@ -551,10 +730,53 @@ final class SonetServant extends Servant {
                 return null;
             }
             case "destroy":
+                if (rolls.containsKey(x.index))
+                    throw new xConnectionInRoll("cross-connect " + x.index + " is in a roll");
                 xcs.remove(x.index);
                 changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectDeletedMsg);
                 listChanged(x.paths);
                 return null;
+            default:
+                return super.call(op, a, m);
+            }
+        }
+    }
+
+    /** One STS roll. */
+    private final class StsRollServant extends Servant {
+        private final Roll r;
+
+        StsRollServant(NeState ne, Roll r) {
+            super(ne, "stsRoll." + r.x.index);
+            this.r = r;
+        }
+
+        @Override
+        protected Object call(String op, Object[] a, Method m) throws Exception {
+            if (rolls.get(r.x.index) != r)
+                throw new org.omg.CORBA.OBJECT_NOT_EXIST("roll " + r.x.index + " is gone");
+            switch (op) {
+            case "connectionIndex":
+                return r.x.index;
+            case "rollPath":
+                return r.pivot();
+            case "rollFromPath":
+                return r.from;
+            case "rollToPath":
+                return r.to;
+            case "rollComplete":
+                complete(r);
+                return null;
+            case "rollCancel":
+                cancel(r);
+                return null;
+            case "destroyRoll":
+                destroy(r);
+                return null;
+            case "setRollControlled":
+                r.controlled = true;
+                changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectChangedMsg);
+                return true;
             default:
                 return super.call(op, a, m);
             }

@@ -31,8 +31,8 @@ public class RollCreateInfo {
                           INetCircuit rollFromCircuit, INetCircuit rollToCircuit,
                           short circuitRollNumber, short circuitRollMode)
         throws ObjNotFound, PathInUse, InvalidPath, NoMoreLoCapableHo {
-        this.rollFromEnd = rollFromEnd;
-        this.rollToEnd = rollToEnd;
+        this.rollFromEnd = NetCircuitEndFactory.createCircuitEnd(rollFromCircuit.getCircuitType(), rollFromEnd);
+        this.rollToEnd = NetCircuitEndFactory.createCircuitEnd(rollFromCircuit.getCircuitType(), rollToEnd);
         this.rollMode = rollMode;
         this.rollFromCircuit = rollFromCircuit;
         this.rollToCircuit = rollToCircuit;
@@ -41,12 +41,12 @@ public class RollCreateInfo {
 
         if (rollFromCircuit.getCircuitTypeObj().isLoCircuitType()) {
             short width = rollFromCircuit.getCircuitSizeObj().size2widthOfLoCircuit();
-            rollFromLoPath = (ILoDefModel) ((NetCircuitEnd) rollFromEnd).getPathDef(width);
-            rollToLoPath = (ILoDefModel) ((NetCircuitEnd) rollToEnd).getPathDef(width);
+            rollFromLoPath = (ILoDefModel) ((NetCircuitEnd) this.rollFromEnd).getPathDef(width);
+            rollToLoPath = (ILoDefModel) ((NetCircuitEnd) this.rollToEnd).getPathDef(width);
         } else {
             short width = rollFromCircuit.getCircuitSizeObj().size2widthOfHoCircuit();
-            rollFromHoPath = (IHoPathDefModel) ((NetCircuitEnd) rollFromEnd).getPathDef(width);
-            rollToHoPath = (IHoPathDefModel) ((NetCircuitEnd) rollToEnd).getPathDef(width);
+            rollFromHoPath = (IHoPathDefModel) ((NetCircuitEnd) this.rollFromEnd).getPathDef(width);
+            rollToHoPath = (IHoPathDefModel) ((NetCircuitEnd) this.rollToEnd).getPathDef(width);
         }
     }
 

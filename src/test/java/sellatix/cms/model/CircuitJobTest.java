@@ -12,6 +12,14 @@ import org.junit.Test;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.NodeFactory;
 import sellatix.cms.model.ftg.OldNodeModelDelegateAdapter;
+import sellatix.cms.ncp.INetCircuit;
+import sellatix.cms.ncp.NetCircuitEnd;
+import sellatix.cms.ncp.NetCircuitManager;
+import sellatix.cms.ncp.NetCircuitWatchDog;
+import sellatix.cms.ncp.RollCreateInfo;
+import sellatix.cms.ncp.RollManager;
+import sellatix.cms.topo.INetElement;
+import sellatix.util.HoLoFactory;
 
 /**
  * The circuit job behind the licence check: the node's circuits and cross-connects through the
@@ -102,5 +110,44 @@ public class CircuitJobTest {
         assertTrue(Feature.provides(node, Feature.FTG));
         assertTrue(NodeFactory.instance().provides(Feature.STS_CONNS_USING_PATH));
         assertTrue(node.getDelegate().provides(Feature.STS_CONNS_USING_PATH));
+    }
+
+    /** An OC48 port of the given slot, as the roll wizard's endpoint pane offers it. */
+    private static IEntityModel oc48Port(INodeModel node, int slot) {
+        IEntityModel[] ports = node.getConnectionModels().getAvailEntitiesForHoPath((short) 1);
+        for (int i = 0; i < ports.length; i++)
+            if (ports[i].getEqType() == eEqType._OC48_PORT && ports[i].getSlot() == slot)
+                return ports[i];
+        throw new AssertionError("no OC48 port in slot " + slot);
+    }
+
+    @Test(timeout = 120000)
+    public void aRollIsCreatedListedAndDeleted() throws Exception {
+        INetElement ne = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        INodeModel node = ne.getNodeModel();
+        NetworkModel.instance().setEnableCircuitDiscovery(true);
+        NetCircuitWatchDog.instance();
+        INetCircuit circuit = null;
+        for (int i = 0; i < 300 && circuit == null; i++) {
+            Object[] found = NetCircuitManager.instance().getCircuits(node).toArray();
+            for (int j = 0; j < found.length; j++)
+                if ("OC3-OC48-STS1".equals(((INetCircuit) found[j]).getCircuitName()))
+                    circuit = (INetCircuit) found[j];
+            Thread.sleep(circuit == null ? 100 : 0);
+        }
+        assertNotNull(circuit);
+        // Plain ends, as the wizard's endpoint panes hand them on: roll 17/1 STS 1 to 16/1 STS 4.
+        NetCircuitEnd from = new NetCircuitEnd(node, oc48Port(node, 17), HoLoFactory.createSonetHoNum(1), null, false);
+        NetCircuitEnd to = new NetCircuitEnd(node, oc48Port(node, 16), HoLoFactory.createSonetHoNum(4), null, false);
+        IRollModel roll = RollManager.instance().createNewRollModel(ne,
+                new RollCreateInfo[] {new RollCreateInfo(from, to, 1, circuit, circuit, (short) 1, (short) 0)}, false);
+        assertNotNull(roll);
+        assertEquals(1, node.getConnectionModels().getHoRollModels().length);
+
+        roll.rollCancel();
+        roll.rollDestroy();
+        for (int i = 0; i < 100 && node.getConnectionModels().getHoRollModels().length > 0; i++)
+            Thread.sleep(100);
+        assertEquals(0, node.getConnectionModels().getHoRollModels().length);
     }
 }
