@@ -5,7 +5,9 @@
  * ("attr.circuit.<id>", see circuits()): one two-way cross-connect per circuit, carrying its
  * circuit id. Clients create and destroy cross-connects; the ports and their free STSs come from
  * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. Its STS rolls (SonetTopology::StsRoll)
- * bridge a cross-connect's path to another path until they are completed or cancelled. The element holds no VT or
+ * bridge a cross-connect's path to another path until they are completed or cancelled; its STS topology upgrades
+ * (SonetTopology::StsTopologyUpgrade) convert a cross-connect to a new type and paths (unprotected to UPSR, UPSR to
+ * BLSR). The element holds no VT or
  * OCH trail connections, no protection groups, VT rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
  * adits VtAditServant's. Other
  * operations serve plain attributes ("attr.sonetFactory.*").
@@ -59,6 +61,14 @@ import sellatix.cms.idl.SonetTopology.VtRoll;
 import sellatix.cms.idl.SonetTopology.VtRollObjectListHolder;
 import sellatix.cms.idl.SonetTopology.xConnectionInRoll;
 import sellatix.cms.idl.SonetTopology.xRollNotConnected;
+import sellatix.cms.idl.Common.uAdminStateOpt;
+import sellatix.cms.idl.SonetTopology.StsTopologyUpgrade;
+import sellatix.cms.idl.SonetTopology.StsTopologyUpgradeOperations;
+import sellatix.cms.idl.SonetTopology.StsTopologyUpgradePOATie;
+import sellatix.cms.idl.SonetTopology.eTopologyUpgradeState;
+import sellatix.cms.idl.SonetTopology.eTopologyUpgradeType;
+import sellatix.cms.idl.SonetTopology.sStsTopologyUpgradeItem;
+import sellatix.cms.idl.SonetTopology.xConnectionInTopologyUpgrade;
 import sellatix.cms.idl.SonetTopology.UnprotectedLine;
 import sellatix.cms.idl.SonetTopology.UnprotectedLineOperations;
 import sellatix.cms.idl.SonetTopology.UnprotectedLinePOATie;
@@ -75,6 +85,7 @@ import sellatix.cms.idl.SonetTopology.sXcResources;
 import sellatix.cms.idl.SonetTopology.xInvalidPath;
 import sellatix.cms.idl.SonetTopology.xNoSuchConnection;
 import sellatix.cms.idl.SonetTopology.xNoSuchElement;
+import sellatix.cms.idl.SonetTopology.xNoSuchLoopback;
 import sellatix.cms.idl.SonetTopology.xPathInUse;
 import sellatix.cms.idl.SonetTopology.xWrongNumberOfPaths;
 
@@ -85,7 +96,7 @@ final class SonetServant extends Servant {
             "getVtConnections", "getOchTrailConnectionList",
             "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
             "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getVtRolls", "getStsTaps",
-            "getVtTaps", "getStsLoopbacks", "getStsTopologyUpgradeList", "getVtTopologyUpgradeList",
+            "getVtTaps", "getStsLoopbacks", "getVtTopologyUpgradeList",
             "getOnePlusOneList", "getYCableList");
     /** The operations of the VT adits, which VtAditServant answers. */
     private static final List<String> ADITS = Arrays.asList("createVtAdit", "getVtAdits", "getVtAditList",
@@ -121,7 +132,7 @@ final class SonetServant extends Servant {
     private final class Xc {
         final int index;
         sCircuitId circuitId;
-        final eConnectionType type;
+        eConnectionType type;
         final short width;
         final List<sStsPathDef> paths;
         eAdminState adminState;
@@ -144,7 +155,8 @@ final class SonetServant extends Servant {
         sStsConnectionItem item() {
             sStsPathDef[] p = paths.toArray(new sStsPathDef[0]);
             return new sStsConnectionItem(ref, index, circuitId, width, type, type, p, p, bridgePorts(),
-                    adminState, false, false, name, serviceState(adminState), eDriNodeType.DRI_NOT_APPLICABLE);
+                    adminState, rolls.containsKey(index), upgrades.containsKey(index), name, serviceState(adminState),
+                    eDriNodeType.DRI_NOT_APPLICABLE);
         }
 
         /**
@@ -157,6 +169,45 @@ final class SonetServant extends Servant {
                 return new sBridgePortAssociation[0];
             return new sBridgePortAssociation[] {new sBridgePortAssociation(paths.get(0),
                     EquipmentServant.portIndex(Integer.parseInt(slot.toString().trim()), PortServant.TRUNK))};
+        }
+    }
+
+    /** One STS topology upgrade: a cross-connect to be converted to a new type and new paths. */
+    private final class Upgrade {
+        final Xc x;
+        final eTopologyUpgradeType type;
+        final eConnectionType oldType;
+        final eConnectionType newType;
+        final sStsPathDef[] oldPaths;
+        final sStsPathDef[] newPaths;
+        final sCircuitId[] tempIds;
+        final sConnCreateAttrs oldAttrs;
+        final sConnCreateAttrs newAttrs;
+        eTopologyUpgradeState state;
+        final StsTopologyUpgrade ref;
+
+        Upgrade(Xc x, eTopologyUpgradeType type, eConnectionType newType, sStsPathDef[] newPaths, sCircuitId[] tempIds,
+                sConnCreateAttrs newAttrs, eTopologyUpgradeState state) {
+            this.x = x;
+            this.type = type;
+            this.oldType = x.type;
+            this.newType = newType;
+            this.oldPaths = x.paths.toArray(new sStsPathDef[0]);
+            this.newPaths = newPaths;
+            this.tempIds = tempIds;
+            uAdminStateOpt admin = new uAdminStateOpt();
+            admin.value(x.adminState);
+            this.oldAttrs = new sConnCreateAttrs(newAttrs.driNodeType, newAttrs.selectorAttrs, admin, x.name);
+            this.newAttrs = newAttrs;
+            this.state = state;
+            ref = new StsTopologyUpgradePOATie(new StsTopologyUpgradeServant(ne, this)
+                    .operations(StsTopologyUpgradeOperations.class))._this(orb);
+        }
+
+        /** The node of the circuit's source (the circuit id's node) is the master of the upgrade. */
+        sStsTopologyUpgradeItem item() {
+            return new sStsTopologyUpgradeItem(ref, x.index, type, newType, oldType, x.circuitId.nodeId == ne.nodeId,
+                    newAttrs, oldAttrs, x.circuitId, tempIds, state, oldPaths, newPaths, false);
         }
     }
 
@@ -203,6 +254,8 @@ final class SonetServant extends Servant {
     final VtAditServant adits;
     /** The cross-connects by object index, in the order made. */
     private final Map<Integer, Xc> xcs = new java.util.LinkedHashMap<>();
+    /** The STS topology upgrades by the index of the cross-connect they convert. */
+    private final Map<Integer, Upgrade> upgrades = new java.util.LinkedHashMap<>();
     /** The STS rolls by the index of the cross-connect they roll. */
     private final Map<Integer, Roll> rolls = new java.util.LinkedHashMap<>();
     /** The unprotected line of each port by port index, made on first use. */
@@ -614,6 +667,44 @@ final class SonetServant extends Servant {
         case "getStsRollsOnPort":
             return rolls.values().stream().filter(r -> r.from.poolObjIndex == (Integer) a[0] || r.to.poolObjIndex == (Integer) a[0])
                     .map(Roll::item).toArray(sStsRollItem[]::new);
+        case "createStsTopologyUpgrade": {
+            Xc x = xc((Integer) a[1]);
+            if (upgrades.containsKey(x.index))
+                throw new xConnectionInTopologyUpgrade("cross-connect " + x.index + " is in a topology upgrade");
+            if (rolls.containsKey(x.index))
+                throw new xConnectionInRoll("cross-connect " + x.index + " is in a roll");
+            List<sStsPathDef> taken = new ArrayList<>();
+            List<sStsPathDef> own = new ArrayList<>();
+            for (sStsPathDef d : (sStsPathDef[]) a[0]) {
+                // The new paths may keep the cross-connect's own paths; any other use of their STSs is refused.
+                taken.clear();
+                for (sStsPathDef t : pathsOn(d.poolObjIndex))
+                    if (!x.paths.contains(t))
+                        taken.add(t);
+                sStsPathDef kept = path(check(d, taken), d.pathWidth, d.startingSts);
+                kept.pathIdentifier = d.pathIdentifier;
+                own.add(kept);
+            }
+            Upgrade u = new Upgrade(x, (eTopologyUpgradeType) a[2], (eConnectionType) a[4], own.toArray(new sStsPathDef[0]),
+                    (sCircuitId[]) a[3], (sConnCreateAttrs) a[5], (eTopologyUpgradeState) a[6]);
+            upgrades.put(x.index, u);
+            changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+            return u.ref;
+        }
+        case "getStsTopologyUpgradeList":
+            return upgrades.values().stream().map(Upgrade::item).toArray(sStsTopologyUpgradeItem[]::new);
+        case "getStsTopologyUpgrade": {
+            Upgrade u = upgrades.get((Integer) a[0]);
+            if (u == null)
+                throw new xNoSuchConnection("no topology upgrade of cross-connect " + a[0]);
+            return u.item();
+        }
+        case "getStsLoopbackFromPath": {
+            // The element holds no STS loopbacks (createStsLoopback is not served): none is set on any valid path.
+            sStsPathDef d = (sStsPathDef) a[0];
+            check(d, new ArrayList<>());
+            throw new xNoSuchLoopback("no loopback on STS " + d.startingSts + " of port " + d.poolObjIndex);
+        }
         case "getAvailEntitiesForStsPath": {
             List<Integer> list = new ArrayList<>();
             for (SonetMediaServant.Port p : media.ports())
@@ -710,7 +801,7 @@ final class SonetServant extends Servant {
             case "inRoll":
                 return rolls.containsKey(x.index);
             case "isInTopologyUpgrade":
-                return false;
+                return upgrades.containsKey(x.index);
             case "addOutput": {
                 List<sStsPathDef> taken = new ArrayList<>();
                 for (Xc o : xcs.values())
@@ -732,9 +823,75 @@ final class SonetServant extends Servant {
             case "destroy":
                 if (rolls.containsKey(x.index))
                     throw new xConnectionInRoll("cross-connect " + x.index + " is in a roll");
+                upgrades.remove(x.index);
                 xcs.remove(x.index);
                 changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectDeletedMsg);
                 listChanged(x.paths);
+                return null;
+            default:
+                return super.call(op, a, m);
+            }
+        }
+    }
+
+    /** One STS topology upgrade. */
+    private final class StsTopologyUpgradeServant extends Servant {
+        private final Upgrade u;
+
+        StsTopologyUpgradeServant(NeState ne, Upgrade u) {
+            super(ne, "stsTopologyUpgrade." + u.x.index);
+            this.u = u;
+        }
+
+        @Override
+        protected Object call(String op, Object[] a, Method m) throws Exception {
+            if (upgrades.get(u.x.index) != u)
+                throw new org.omg.CORBA.OBJECT_NOT_EXIST("topology upgrade of cross-connect " + u.x.index + " is gone");
+            sStsTopologyUpgradeItem item = u.item();
+            switch (op) {
+            case "getConnectionIndex":
+                return u.x.index;
+            case "getUpgradeType":
+                return u.type;
+            case "getNewConnectionType":
+                return u.newType;
+            case "getOldConnectionType":
+                return u.oldType;
+            case "getTempCircuitIdList":
+                return u.tempIds;
+            case "getOldCircuitId":
+                return u.x.circuitId;
+            case "getTopologyUpgradeState":
+                return u.state;
+            case "getNewConnCreateAttrs":
+                return u.newAttrs;
+            case "getOldConnCreateAttrs":
+                return u.oldAttrs;
+            case "isMasterNode":
+                return item.masterNode;
+            case "getOldStsPathDefList":
+                return u.oldPaths;
+            case "newStsPathdefList":
+                return u.newPaths;
+            case "setTopologyUpgradeState":
+                u.state = (eTopologyUpgradeState) a[0];
+                changed(ObjectType.ObjectStsConnection, u.x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "convert": {
+                // The cross-connect takes the new type and paths; the pools of the old and new paths change.
+                List<sStsPathDef> old = new ArrayList<>(u.x.paths);
+                u.x.paths.clear();
+                u.x.paths.addAll(Arrays.asList(u.newPaths));
+                u.x.type = u.newType;
+                u.state = eTopologyUpgradeState.TOPOLOGY_UPGRADE_FINISH;
+                changed(ObjectType.ObjectStsConnection, u.x.index, eUpdateType.ObjectChangedMsg);
+                old.addAll(u.x.paths);
+                listChanged(old);
+                return true;
+            }
+            case "destroy":
+                upgrades.remove(u.x.index);
+                changed(ObjectType.ObjectStsConnection, u.x.index, eUpdateType.ObjectChangedMsg);
                 return null;
             default:
                 return super.call(op, a, m);
