@@ -69,6 +69,10 @@ import sellatix.cms.idl.SonetTopology.eTopologyUpgradeState;
 import sellatix.cms.idl.SonetTopology.eTopologyUpgradeType;
 import sellatix.cms.idl.SonetTopology.sStsTopologyUpgradeItem;
 import sellatix.cms.idl.SonetTopology.xConnectionInTopologyUpgrade;
+import sellatix.cms.idl.Common.eReversionMode;
+import sellatix.cms.idl.Common.sRevertiveBehavior;
+import sellatix.cms.idl.SonetTopology.eProtectionOp;
+import sellatix.cms.idl.SonetTopology.sStsUpsrAttributes;
 import sellatix.cms.idl.SonetTopology.UnprotectedLine;
 import sellatix.cms.idl.SonetTopology.UnprotectedLineOperations;
 import sellatix.cms.idl.SonetTopology.UnprotectedLinePOATie;
@@ -137,6 +141,10 @@ final class SonetServant extends Servant {
         final List<sStsPathDef> paths;
         eAdminState adminState;
         String name;
+        /** The path selector's settings (UPSR) as last given, and its protection operation. */
+        sStsUpsrAttributes selector = new sStsUpsrAttributes((short) 4, (short) 7,
+                new sRevertiveBehavior(eReversionMode.NON_REVERTIVE_BEHAVIOR, 5), false);
+        eProtectionOp op = eProtectionOp.CLEAR;
         final StsConnection ref;
 
         Xc(int index, sCircuitId circuitId, eConnectionType type, short width, List<sStsPathDef> paths,
@@ -184,10 +192,12 @@ final class SonetServant extends Servant {
         final sConnCreateAttrs oldAttrs;
         final sConnCreateAttrs newAttrs;
         eTopologyUpgradeState state;
+        final boolean master;
+        final boolean destroyOnUpgrade;
         final StsTopologyUpgrade ref;
 
         Upgrade(Xc x, eTopologyUpgradeType type, eConnectionType newType, sStsPathDef[] newPaths, sCircuitId[] tempIds,
-                sConnCreateAttrs newAttrs, eTopologyUpgradeState state) {
+                sConnCreateAttrs newAttrs, eTopologyUpgradeState state, boolean master, boolean destroyOnUpgrade) {
             this.x = x;
             this.type = type;
             this.oldType = x.type;
@@ -200,14 +210,15 @@ final class SonetServant extends Servant {
             this.oldAttrs = new sConnCreateAttrs(newAttrs.driNodeType, newAttrs.selectorAttrs, admin, x.name);
             this.newAttrs = newAttrs;
             this.state = state;
+            this.master = master;
+            this.destroyOnUpgrade = destroyOnUpgrade;
             ref = new StsTopologyUpgradePOATie(new StsTopologyUpgradeServant(ne, this)
                     .operations(StsTopologyUpgradeOperations.class))._this(orb);
         }
 
-        /** The node of the circuit's source (the circuit id's node) is the master of the upgrade. */
         sStsTopologyUpgradeItem item() {
-            return new sStsTopologyUpgradeItem(ref, x.index, type, newType, oldType, x.circuitId.nodeId == ne.nodeId,
-                    newAttrs, oldAttrs, x.circuitId, tempIds, state, oldPaths, newPaths, false);
+            return new sStsTopologyUpgradeItem(ref, x.index, type, newType, oldType, master,
+                    newAttrs, oldAttrs, x.circuitId, tempIds, state, oldPaths, newPaths, destroyOnUpgrade);
         }
     }
 
@@ -594,6 +605,8 @@ final class SonetServant extends Servant {
                     : eAdminState.ADMIN_IS;
             Xc x = new Xc(nextIndex++, (sCircuitId) a[0], (eConnectionType) a[1], paths[0].pathWidth, own, state,
                     attrs.name == null ? "" : attrs.name);
+            if (attrs.selectorAttrs != null && attrs.selectorAttrs.discriminator())
+                x.selector = attrs.selectorAttrs.value();
             add(x);
             listChanged(own);
             return x.ref;
@@ -686,7 +699,7 @@ final class SonetServant extends Servant {
                 own.add(kept);
             }
             Upgrade u = new Upgrade(x, (eTopologyUpgradeType) a[2], (eConnectionType) a[4], own.toArray(new sStsPathDef[0]),
-                    (sCircuitId[]) a[3], (sConnCreateAttrs) a[5], (eTopologyUpgradeState) a[6]);
+                    (sCircuitId[]) a[3], (sConnCreateAttrs) a[5], (eTopologyUpgradeState) a[6], (Boolean) a[7], (Boolean) a[8]);
             upgrades.put(x.index, u);
             changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
             return u.ref;
@@ -798,6 +811,58 @@ final class SonetServant extends Servant {
                 return null;
             case "getDriNodeType":
                 return eDriNodeType.DRI_NOT_APPLICABLE;
+            case "upsrReversion":
+            case "getReverseUpsrReversion":
+            case "getUpsrReversionForPath":
+                if (a.length == 0 || a[0] instanceof sStsPathDef)
+                    return x.selector.upsrReversion;
+                // fall through: upsrReversion(value) sets it
+            case "setReverseUpsrReversion":
+            case "setUpsrReversionForPath":
+                x.selector.upsrReversion = (sRevertiveBehavior) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "upsrBerLevel":
+                return x.selector.upsrSfBerLevel;
+            case "upsrSfBerLevel":
+            case "getReverseUpsrSfBerLevel":
+            case "getUpsrSfBerLevelForPath":
+                if (a.length == 0 || a[0] instanceof sStsPathDef)
+                    return x.selector.upsrSfBerLevel;
+            case "setReverseUpsrSfBerLevel":
+            case "setUpsrSfBerLevelForPath":
+                x.selector.upsrSfBerLevel = (Short) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "upsrSdBerLevel":
+            case "getReverseUpsrSdBerLevel":
+            case "getUpsrSdBerLevelForPath":
+                if (a.length == 0 || a[0] instanceof sStsPathDef)
+                    return x.selector.upsrSdBerLevel;
+            case "setReverseUpsrSdBerLevel":
+            case "setUpsrSdBerLevelForPath":
+                x.selector.upsrSdBerLevel = (Short) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "getUpsrSwitchOnPdiP":
+            case "getReverseUpsrSwitchOnPdiP":
+            case "getUpsrSwitchOnPdiPForPath":
+                return x.selector.upsrSwitchOnPdiP;
+            case "setUpsrSwitchOnPdiP":
+            case "setReverseUpsrSwitchOnPdiP":
+            case "setUpsrSwitchOnPdiPForPath":
+                x.selector.upsrSwitchOnPdiP = (Boolean) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "protectionOp":
+            case "reverseProtectionOp":
+                return x.op;
+            case "setProtectionOp":
+            case "setReverseProtectionOp":
+            case "setProtectionOpForPath":
+                x.op = (eProtectionOp) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
             case "inRoll":
                 return rolls.containsKey(x.index);
             case "isInTopologyUpgrade":
@@ -847,7 +912,6 @@ final class SonetServant extends Servant {
         protected Object call(String op, Object[] a, Method m) throws Exception {
             if (upgrades.get(u.x.index) != u)
                 throw new org.omg.CORBA.OBJECT_NOT_EXIST("topology upgrade of cross-connect " + u.x.index + " is gone");
-            sStsTopologyUpgradeItem item = u.item();
             switch (op) {
             case "getConnectionIndex":
                 return u.x.index;
@@ -868,7 +932,7 @@ final class SonetServant extends Servant {
             case "getOldConnCreateAttrs":
                 return u.oldAttrs;
             case "isMasterNode":
-                return item.masterNode;
+                return u.master;
             case "getOldStsPathDefList":
                 return u.oldPaths;
             case "newStsPathdefList":
@@ -883,8 +947,15 @@ final class SonetServant extends Servant {
                 u.x.paths.clear();
                 u.x.paths.addAll(Arrays.asList(u.newPaths));
                 u.x.type = u.newType;
+                if (u.newAttrs.selectorAttrs != null && u.newAttrs.selectorAttrs.discriminator())
+                    u.x.selector = u.newAttrs.selectorAttrs.value();
                 u.state = eTopologyUpgradeState.TOPOLOGY_UPGRADE_FINISH;
-                changed(ObjectType.ObjectStsConnection, u.x.index, eUpdateType.ObjectChangedMsg);
+                if (u.destroyOnUpgrade || u.newPaths.length == 0)
+                    upgrades.remove(u.x.index);
+                if (u.newPaths.length == 0)
+                    xcs.remove(u.x.index); // no path left: the cross-connect is taken down
+                changed(ObjectType.ObjectStsConnection, u.x.index,
+                        u.newPaths.length == 0 ? eUpdateType.ObjectDeletedMsg : eUpdateType.ObjectChangedMsg);
                 old.addAll(u.x.paths);
                 listChanged(old);
                 return true;

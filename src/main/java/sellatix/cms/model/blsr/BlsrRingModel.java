@@ -1068,12 +1068,27 @@ public class BlsrRingModel extends UObservable implements IModel, Observer
     {
         if (upgradeMgr == null)
         {
+            // One link per span, in ring order: each link starts where the one before ends.
             List links = new ArrayList();
-            BlsrSpan[] spans = getWorkingBlsrSpans();
-            for (int i = 0; i < spans.length; i++)
+            List rest = new ArrayList(Arrays.asList(getWorkingBlsrSpans()));
+            while (!rest.isEmpty())
             {
-                links.add(spans[i].getOriginalLink());
-                links.add(spans[i].getReverseLink());
+                BlsrSpan span = (BlsrSpan) rest.get(0);
+                INetLink link = span.getOriginalLink();
+                for (int i = 0; !links.isEmpty() && i < rest.size(); i++)
+                {
+                    INetElement end = ((INetLink) links.get(links.size() - 1)).getDst();
+                    BlsrSpan s = (BlsrSpan) rest.get(i);
+                    INetLink l = end.equals(s.getOriginalLink().getSrc()) ? s.getOriginalLink() : s.getReverseLink();
+                    if (l != null && end.equals(l.getSrc()))
+                    {
+                        span = s;
+                        link = l;
+                        break;
+                    }
+                }
+                rest.remove(span);
+                links.add(link);
             }
             upgradeMgr = new Upsr2BlsrInServiceUpgradeMgr(links);
         }
