@@ -14,8 +14,7 @@ import sellatix.cms.loader.NodeFactory;
 import sellatix.cms.model.ftg.OldNodeModelDelegateAdapter;
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.NetCircuitEnd;
-import sellatix.cms.ncp.NetCircuitManager;
-import sellatix.cms.ncp.NetCircuitWatchDog;
+import sellatix.cms.ncp.NetCircuitFactory;
 import sellatix.cms.ncp.RollCreateInfo;
 import sellatix.cms.ncp.RollManager;
 import sellatix.cms.topo.INetElement;
@@ -125,16 +124,7 @@ public class CircuitJobTest {
     public void aRollIsCreatedListedAndDeleted() throws Exception {
         INetElement ne = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
         INodeModel node = ne.getNodeModel();
-        NetworkModel.instance().setEnableCircuitDiscovery(true);
-        NetCircuitWatchDog.instance();
-        INetCircuit circuit = null;
-        for (int i = 0; i < 300 && circuit == null; i++) {
-            Object[] found = NetCircuitManager.instance().getCircuits(node).toArray();
-            for (int j = 0; j < found.length; j++)
-                if ("OC3-OC48-STS1".equals(((INetCircuit) found[j]).getCircuitName()))
-                    circuit = (INetCircuit) found[j];
-            Thread.sleep(circuit == null ? 100 : 0);
-        }
+        INetCircuit circuit = NetCircuitFactory.newCircuitFromCircuitInfo(node, circuitNamed(node, "OC3-OC48-STS1"));
         assertNotNull(circuit);
         // Plain ends, as the wizard's endpoint panes hand them on: roll 17/1 STS 1 to 16/1 STS 4.
         NetCircuitEnd from = new NetCircuitEnd(node, oc48Port(node, 17), HoLoFactory.createSonetHoNum(1), null, false);
