@@ -4,8 +4,11 @@
  * (SonetTopology::UnprotectedLine). The cross-connects start from the circuits of the settings
  * ("attr.circuit.<id>", see circuits()): one two-way cross-connect per circuit, carrying its
  * circuit id. Clients create and destroy cross-connects; the ports and their free STSs come from
- * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. The element holds no VT or
- * OCH trail connections, no Y-cable groups, rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
+ * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. Its STS rolls (SonetTopology::StsRoll)
+ * bridge a cross-connect's path to another path until they are completed or cancelled; its STS topology upgrades
+ * (SonetTopology::StsTopologyUpgrade) convert a cross-connect to a new type and paths (unprotected to UPSR, UPSR to
+ * BLSR). The element holds no VT or
+ * OCH trail connections, no Y-cable groups, VT rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
  * adits VtAditServant's, its 1+1 protection groups OnePlusOneServant's. Other
  * operations serve plain attributes ("attr.sonetFactory.*").
  */
@@ -38,6 +41,38 @@ import sellatix.cms.idl.SonetMedia.sStsPathDef;
 import sellatix.cms.idl.SonetTopology.StsConnection;
 import sellatix.cms.idl.SonetTopology.StsConnectionOperations;
 import sellatix.cms.idl.SonetTopology.StsConnectionPOATie;
+import sellatix.cms.idl.SonetTopology.StsRoll;
+import sellatix.cms.idl.SonetTopology.StsRollOperations;
+import sellatix.cms.idl.SonetTopology.StsRollPOATie;
+import sellatix.cms.idl.SonetTopology.StsRollObjectListHolder;
+import sellatix.cms.idl.SonetTopology.eRollError;
+import sellatix.cms.idl.SonetTopology.eRollFinish;
+import sellatix.cms.idl.SonetTopology.eRollMode;
+import sellatix.cms.idl.SonetTopology.eRollOperation;
+import sellatix.cms.idl.SonetTopology.sRollCircuitData;
+import sellatix.cms.idl.SonetTopology.sStsFailedPathRoll;
+import sellatix.cms.idl.SonetTopology.sStsFailedPathRollListHolder;
+import sellatix.cms.idl.SonetTopology.sStsPathRoll;
+import sellatix.cms.idl.SonetTopology.sStsRollItem;
+import sellatix.cms.idl.SonetTopology.sVtFailedPathRoll;
+import sellatix.cms.idl.SonetTopology.sVtFailedPathRollListHolder;
+import sellatix.cms.idl.SonetTopology.sVtPathRoll;
+import sellatix.cms.idl.SonetTopology.VtRoll;
+import sellatix.cms.idl.SonetTopology.VtRollObjectListHolder;
+import sellatix.cms.idl.SonetTopology.xConnectionInRoll;
+import sellatix.cms.idl.SonetTopology.xRollNotConnected;
+import sellatix.cms.idl.Common.uAdminStateOpt;
+import sellatix.cms.idl.SonetTopology.StsTopologyUpgrade;
+import sellatix.cms.idl.SonetTopology.StsTopologyUpgradeOperations;
+import sellatix.cms.idl.SonetTopology.StsTopologyUpgradePOATie;
+import sellatix.cms.idl.SonetTopology.eTopologyUpgradeState;
+import sellatix.cms.idl.SonetTopology.eTopologyUpgradeType;
+import sellatix.cms.idl.SonetTopology.sStsTopologyUpgradeItem;
+import sellatix.cms.idl.SonetTopology.xConnectionInTopologyUpgrade;
+import sellatix.cms.idl.Common.eReversionMode;
+import sellatix.cms.idl.Common.sRevertiveBehavior;
+import sellatix.cms.idl.SonetTopology.eProtectionOp;
+import sellatix.cms.idl.SonetTopology.sStsUpsrAttributes;
 import sellatix.cms.idl.SonetTopology.UnprotectedLine;
 import sellatix.cms.idl.SonetTopology.UnprotectedLineOperations;
 import sellatix.cms.idl.SonetTopology.UnprotectedLinePOATie;
@@ -54,6 +89,7 @@ import sellatix.cms.idl.SonetTopology.sXcResources;
 import sellatix.cms.idl.SonetTopology.xInvalidPath;
 import sellatix.cms.idl.SonetTopology.xNoSuchConnection;
 import sellatix.cms.idl.SonetTopology.xNoSuchElement;
+import sellatix.cms.idl.SonetTopology.xNoSuchLoopback;
 import sellatix.cms.idl.SonetTopology.xPathInUse;
 import sellatix.cms.idl.SonetTopology.xWrongNumberOfPaths;
 
@@ -63,8 +99,8 @@ final class SonetServant extends Servant {
     private static final List<String> NONE = Arrays.asList("getVtConnectionList", "getVtConnectionIndexes",
             "getVtConnections", "getOchTrailConnectionList",
             "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
-            "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getStsRolls", "getVtRolls", "getStsTaps",
-            "getVtTaps", "getStsLoopbacks", "getStsTopologyUpgradeList", "getVtTopologyUpgradeList",
+            "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getVtRolls", "getStsTaps",
+            "getVtTaps", "getStsLoopbacks", "getVtTopologyUpgradeList",
             "getYCableList");
     /** The operations of the VT adits, which VtAditServant answers. */
     private static final List<String> ADITS = Arrays.asList("createVtAdit", "getVtAdits", "getVtAditList",
@@ -100,11 +136,15 @@ final class SonetServant extends Servant {
     private final class Xc {
         final int index;
         sCircuitId circuitId;
-        final eConnectionType type;
+        eConnectionType type;
         final short width;
         final List<sStsPathDef> paths;
         eAdminState adminState;
         String name;
+        /** The path selector's settings (UPSR) as last given, and its protection operation. */
+        sStsUpsrAttributes selector = new sStsUpsrAttributes((short) 4, (short) 7,
+                new sRevertiveBehavior(eReversionMode.NON_REVERTIVE_BEHAVIOR, 5), false);
+        eProtectionOp op = eProtectionOp.CLEAR;
         final StsConnection ref;
 
         Xc(int index, sCircuitId circuitId, eConnectionType type, short width, List<sStsPathDef> paths,
@@ -123,7 +163,8 @@ final class SonetServant extends Servant {
         sStsConnectionItem item() {
             sStsPathDef[] p = paths.toArray(new sStsPathDef[0]);
             return new sStsConnectionItem(ref, index, circuitId, width, type, type, p, p, bridgePorts(),
-                    adminState, false, false, name, serviceState(adminState), eDriNodeType.DRI_NOT_APPLICABLE);
+                    adminState, rolls.containsKey(index), upgrades.containsKey(index), name, serviceState(adminState),
+                    eDriNodeType.DRI_NOT_APPLICABLE);
         }
 
         /**
@@ -145,12 +186,95 @@ final class SonetServant extends Servant {
         }
     }
 
+    /** One STS topology upgrade: a cross-connect to be converted to a new type and new paths. */
+    private final class Upgrade {
+        final Xc x;
+        final eTopologyUpgradeType type;
+        final eConnectionType oldType;
+        final eConnectionType newType;
+        final sStsPathDef[] oldPaths;
+        final sStsPathDef[] newPaths;
+        final sCircuitId[] tempIds;
+        final sConnCreateAttrs oldAttrs;
+        final sConnCreateAttrs newAttrs;
+        eTopologyUpgradeState state;
+        final boolean master;
+        final boolean destroyOnUpgrade;
+        final StsTopologyUpgrade ref;
+
+        Upgrade(Xc x, eTopologyUpgradeType type, eConnectionType newType, sStsPathDef[] newPaths, sCircuitId[] tempIds,
+                sConnCreateAttrs newAttrs, eTopologyUpgradeState state, boolean master, boolean destroyOnUpgrade) {
+            this.x = x;
+            this.type = type;
+            this.oldType = x.type;
+            this.newType = newType;
+            this.oldPaths = x.paths.toArray(new sStsPathDef[0]);
+            this.newPaths = newPaths;
+            this.tempIds = tempIds;
+            uAdminStateOpt admin = new uAdminStateOpt();
+            admin.value(x.adminState);
+            this.oldAttrs = new sConnCreateAttrs(newAttrs.driNodeType, newAttrs.selectorAttrs, admin, x.name);
+            this.newAttrs = newAttrs;
+            this.state = state;
+            this.master = master;
+            this.destroyOnUpgrade = destroyOnUpgrade;
+            ref = new StsTopologyUpgradePOATie(new StsTopologyUpgradeServant(ne, this)
+                    .operations(StsTopologyUpgradeOperations.class))._this(orb);
+        }
+
+        sStsTopologyUpgradeItem item() {
+            return new sStsTopologyUpgradeItem(ref, x.index, type, newType, oldType, master,
+                    newAttrs, oldAttrs, x.circuitId, tempIds, state, oldPaths, newPaths, destroyOnUpgrade);
+        }
+    }
+
+    /** One STS roll: a path of a cross-connect rolled to another path, which it is bridged to until completed or cancelled. */
+    private final class Roll {
+        final Xc x;
+        final sStsPathDef from;
+        final sStsPathDef to;
+        final eRollMode mode;
+        final sCircuitId newCircuitId;
+        final sRollCircuitData data;
+        eRollFinish finish = eRollFinish.RF_READY;
+        boolean controlled;
+        final StsRoll ref;
+
+        Roll(Xc x, sStsPathDef from, sStsPathDef to, eRollMode mode, sCircuitId newCircuitId, sRollCircuitData data) {
+            this.x = x;
+            this.from = from;
+            this.to = to;
+            this.mode = mode;
+            this.newCircuitId = newCircuitId;
+            this.data = data;
+            ref = new StsRollPOATie(new StsRollServant(ne, this).operations(StsRollOperations.class))._this(orb);
+        }
+
+        /** The path that stays: the cross-connect's path that is neither rolled from nor to. */
+        sStsPathDef pivot() {
+            for (sStsPathDef d : x.paths)
+                if (!overlaps(d, from) && !overlaps(d, to))
+                    return d;
+            return from;
+        }
+
+        /** The rolled-to path carries a valid signal while the cross-connect is in service. */
+        sStsRollItem item() {
+            return new sStsRollItem(ref, mode, finish, x.adminState.value() == eAdminState._ADMIN_IS, data, controlled,
+                    newCircuitId, pivot(), from, to, x.index);
+        }
+    }
+
     private final ORB orb;
     private final SonetMediaServant media;
     /** The VT adits on the STSs of the optical ports. */
     final VtAditServant adits;
     /** The cross-connects by object index, in the order made. */
     private final Map<Integer, Xc> xcs = new java.util.LinkedHashMap<>();
+    /** The STS topology upgrades by the index of the cross-connect they convert. */
+    private final Map<Integer, Upgrade> upgrades = new java.util.LinkedHashMap<>();
+    /** The STS rolls by the index of the cross-connect they roll. */
+    private final Map<Integer, Roll> rolls = new java.util.LinkedHashMap<>();
     /** The unprotected line of each port by port index, made on first use. */
     private final Map<Integer, UnprotectedLine> lines = new HashMap<>();
     private int nextIndex = 1;
@@ -240,6 +364,9 @@ final class SonetServant extends Servant {
             for (sStsPathDef d : x.paths)
                 if (d.poolObjIndex == port)
                     list.add(d);
+        for (Roll r : rolls.values())
+            if (r.finish == eRollFinish.RF_READY && r.to.poolObjIndex == port)
+                list.add(r.to);
         return list;
     }
 
@@ -367,6 +494,52 @@ final class SonetServant extends Servant {
                 (short) termVt2, max[1], (short) vt15, max[2], (short) vt2, max[3]);
     }
 
+    /** Completes a roll (the cross-connect takes the rolled-to path in place of the rolled-from one). */
+    private void complete(Roll r) throws xRollNotConnected {
+        if (r.finish != eRollFinish.RF_READY)
+            throw new xRollNotConnected("the roll is " + (r.finish == eRollFinish.RF_CANCEL ? "cancelled" : "complete"));
+        r.x.paths.set(r.x.paths.indexOf(r.from), r.to);
+        r.finish = eRollFinish.RF_COMPLETE;
+        changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectChangedMsg);
+        changed(ObjectType.ObjectStsConnection, r.x.index, eUpdateType.ObjectChangedMsg);
+        changed(ObjectType.ObjectSonetPool, r.from.poolObjIndex, eUpdateType.ObjectChangedMsg);
+    }
+
+    /** Cancels a roll: the bridge to the rolled-to path is taken down. */
+    private void cancel(Roll r) throws xRollNotConnected {
+        if (r.finish != eRollFinish.RF_READY)
+            throw new xRollNotConnected("the roll is " + (r.finish == eRollFinish.RF_CANCEL ? "cancelled" : "complete"));
+        r.finish = eRollFinish.RF_CANCEL;
+        changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectChangedMsg);
+        changed(ObjectType.ObjectSonetPool, r.to.poolObjIndex, eUpdateType.ObjectChangedMsg);
+    }
+
+    /** Deletes a completed or cancelled roll. */
+    private void destroy(Roll r) throws xConnectionInRoll {
+        if (r.finish == eRollFinish.RF_READY)
+            throw new xConnectionInRoll("the roll is neither complete nor cancelled");
+        rolls.remove(r.x.index);
+        changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectDeletedMsg);
+        changed(ObjectType.ObjectRollList, 0, eUpdateType.ObjectAddedMsg);
+    }
+
+    /** One operation of editBulkRoll on a roll; the error, or null if it was done. */
+    private eRollError edit(Roll r, eRollOperation op) {
+        try {
+            if (op.value() == eRollOperation._ROLL_CANCEL)
+                cancel(r);
+            else if (r.finish == eRollFinish.RF_READY)
+                complete(r);
+            if (op.value() == eRollOperation._ROLL_FINISH)
+                destroy(r);
+            return null;
+        } catch (xRollNotConnected e) {
+            return eRollError.ROLL_NOTINCONN;
+        } catch (xConnectionInRoll e) {
+            return eRollError.ROLL_CONNINROLL;
+        }
+    }
+
     @Override
     protected Object call(String op, Object[] a, Method m) throws Exception {
         if (NONE.contains(op))
@@ -450,9 +623,118 @@ final class SonetServant extends Servant {
                     : eAdminState.ADMIN_IS;
             Xc x = new Xc(nextIndex++, (sCircuitId) a[0], (eConnectionType) a[1], paths[0].pathWidth, own, state,
                     attrs.name == null ? "" : attrs.name);
+            if (attrs.selectorAttrs != null && attrs.selectorAttrs.discriminator())
+                x.selector = attrs.selectorAttrs.value();
             add(x);
             listChanged(own);
             return x.ref;
+        }
+        case "createBulkRoll": {
+            List<StsRoll> made = new ArrayList<>();
+            List<sStsFailedPathRoll> failed = new ArrayList<>();
+            for (sStsPathRoll r : (sStsPathRoll[]) a[0]) {
+                List<Xc> on = using(r.rollFromPath);
+                eRollError error = on.isEmpty() ? eRollError.ROLL_NOTINCONN
+                        : rolls.containsKey(on.get(0).index) ? eRollError.ROLL_CONNINROLL : null;
+                if (error == null)
+                    try {
+                        check(r.rollToPath, pathsOn(r.rollToPath.poolObjIndex));
+                    } catch (xInvalidPath e) {
+                        error = eRollError.ROLL_INVALIDPATH;
+                    } catch (xPathInUse e) {
+                        error = eRollError.ROLL_PATHINUSE;
+                    }
+                if (error != null) {
+                    failed.add(new sStsFailedPathRoll(r.rollFromPath, r.rollToPath, r.rollMode, 0, error));
+                    continue;
+                }
+                Xc x = on.get(0);
+                sStsPathDef from = x.paths.stream().filter(d -> overlaps(d, r.rollFromPath)).findFirst().get();
+                Roll roll = new Roll(x, from, path(media.port(r.rollToPath.poolObjIndex), r.rollToPath.pathWidth,
+                        r.rollToPath.startingSts), r.rollMode, r.newCircuitId, r.circuitData);
+                rolls.put(x.index, roll);
+                made.add(roll.ref);
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                changed(ObjectType.ObjectSonetPool, roll.to.poolObjIndex, eUpdateType.ObjectChangedMsg);
+            }
+            List<sVtFailedPathRoll> vtFailed = new ArrayList<>();
+            for (sVtPathRoll r : (sVtPathRoll[]) a[1])
+                vtFailed.add(new sVtFailedPathRoll(r.rollFromPath, r.rollToPath, r.rollMode, eRollError.ROLL_NOTINCONN));
+            ((StsRollObjectListHolder) a[3]).value = made.toArray(new StsRoll[0]);
+            ((VtRollObjectListHolder) a[4]).value = new VtRoll[0];
+            ((sStsFailedPathRollListHolder) a[5]).value = failed.toArray(new sStsFailedPathRoll[0]);
+            ((sVtFailedPathRollListHolder) a[6]).value = vtFailed.toArray(new sVtFailedPathRoll[0]);
+            if (!made.isEmpty())
+                changed(ObjectType.ObjectRollList, 0, eUpdateType.ObjectAddedMsg);
+            return failed.isEmpty() && vtFailed.isEmpty();
+        }
+        case "editBulkRoll": {
+            List<sStsFailedPathRoll> failed = new ArrayList<>();
+            for (int i : (int[]) a[0]) {
+                Roll r = rolls.get(i);
+                eRollError error = r == null ? eRollError.ROLL_NOTINROLL : edit(r, (eRollOperation) a[2]);
+                if (error != null)
+                    failed.add(new sStsFailedPathRoll(r == null ? new sStsPathDef() : r.from, r == null ? new sStsPathDef() : r.to,
+                            r == null ? eRollMode.MANUAL_ROLL : r.mode, i, error));
+            }
+            ((sStsFailedPathRollListHolder) a[3]).value = failed.toArray(new sStsFailedPathRoll[0]);
+            ((sVtFailedPathRollListHolder) a[4]).value = new sVtFailedPathRoll[0];
+            return failed.isEmpty() && ((int[]) a[1]).length == 0;
+        }
+        case "getStsRolls":
+            return rolls.values().stream().map(Roll::item).toArray(sStsRollItem[]::new);
+        case "getStsRoll": {
+            Roll r = rolls.get((Integer) a[0]);
+            if (r == null)
+                throw new xNoSuchConnection("no roll " + a[0]);
+            return r.item();
+        }
+        case "getStsRollFromPath": {
+            for (Roll r : rolls.values())
+                if (overlaps(r.from, (sStsPathDef) a[0]) || overlaps(r.to, (sStsPathDef) a[0]))
+                    return r.item();
+            throw new xInvalidPath("no roll on the path");
+        }
+        case "getStsRollsOnPort":
+            return rolls.values().stream().filter(r -> r.from.poolObjIndex == (Integer) a[0] || r.to.poolObjIndex == (Integer) a[0])
+                    .map(Roll::item).toArray(sStsRollItem[]::new);
+        case "createStsTopologyUpgrade": {
+            Xc x = xc((Integer) a[1]);
+            if (upgrades.containsKey(x.index))
+                throw new xConnectionInTopologyUpgrade("cross-connect " + x.index + " is in a topology upgrade");
+            if (rolls.containsKey(x.index))
+                throw new xConnectionInRoll("cross-connect " + x.index + " is in a roll");
+            List<sStsPathDef> taken = new ArrayList<>();
+            List<sStsPathDef> own = new ArrayList<>();
+            for (sStsPathDef d : (sStsPathDef[]) a[0]) {
+                // The new paths may keep the cross-connect's own paths; any other use of their STSs is refused.
+                taken.clear();
+                for (sStsPathDef t : pathsOn(d.poolObjIndex))
+                    if (!x.paths.contains(t))
+                        taken.add(t);
+                sStsPathDef kept = path(check(d, taken), d.pathWidth, d.startingSts);
+                kept.pathIdentifier = d.pathIdentifier;
+                own.add(kept);
+            }
+            Upgrade u = new Upgrade(x, (eTopologyUpgradeType) a[2], (eConnectionType) a[4], own.toArray(new sStsPathDef[0]),
+                    (sCircuitId[]) a[3], (sConnCreateAttrs) a[5], (eTopologyUpgradeState) a[6], (Boolean) a[7], (Boolean) a[8]);
+            upgrades.put(x.index, u);
+            changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+            return u.ref;
+        }
+        case "getStsTopologyUpgradeList":
+            return upgrades.values().stream().map(Upgrade::item).toArray(sStsTopologyUpgradeItem[]::new);
+        case "getStsTopologyUpgrade": {
+            Upgrade u = upgrades.get((Integer) a[0]);
+            if (u == null)
+                throw new xNoSuchConnection("no topology upgrade of cross-connect " + a[0]);
+            return u.item();
+        }
+        case "getStsLoopbackFromPath": {
+            // The element holds no STS loopbacks (createStsLoopback is not served): none is set on any valid path.
+            sStsPathDef d = (sStsPathDef) a[0];
+            check(d, new ArrayList<>());
+            throw new xNoSuchLoopback("no loopback on STS " + d.startingSts + " of port " + d.poolObjIndex);
         }
         case "getAvailEntitiesForStsPath": {
             List<Integer> list = new ArrayList<>();
@@ -560,9 +842,62 @@ final class SonetServant extends Servant {
                 return null;
             case "getDriNodeType":
                 return eDriNodeType.DRI_NOT_APPLICABLE;
+            case "upsrReversion":
+            case "getReverseUpsrReversion":
+            case "getUpsrReversionForPath":
+                if (a.length == 0 || a[0] instanceof sStsPathDef)
+                    return x.selector.upsrReversion;
+                // fall through: upsrReversion(value) sets it
+            case "setReverseUpsrReversion":
+            case "setUpsrReversionForPath":
+                x.selector.upsrReversion = (sRevertiveBehavior) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "upsrBerLevel":
+                return x.selector.upsrSfBerLevel;
+            case "upsrSfBerLevel":
+            case "getReverseUpsrSfBerLevel":
+            case "getUpsrSfBerLevelForPath":
+                if (a.length == 0 || a[0] instanceof sStsPathDef)
+                    return x.selector.upsrSfBerLevel;
+            case "setReverseUpsrSfBerLevel":
+            case "setUpsrSfBerLevelForPath":
+                x.selector.upsrSfBerLevel = (Short) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "upsrSdBerLevel":
+            case "getReverseUpsrSdBerLevel":
+            case "getUpsrSdBerLevelForPath":
+                if (a.length == 0 || a[0] instanceof sStsPathDef)
+                    return x.selector.upsrSdBerLevel;
+            case "setReverseUpsrSdBerLevel":
+            case "setUpsrSdBerLevelForPath":
+                x.selector.upsrSdBerLevel = (Short) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "getUpsrSwitchOnPdiP":
+            case "getReverseUpsrSwitchOnPdiP":
+            case "getUpsrSwitchOnPdiPForPath":
+                return x.selector.upsrSwitchOnPdiP;
+            case "setUpsrSwitchOnPdiP":
+            case "setReverseUpsrSwitchOnPdiP":
+            case "setUpsrSwitchOnPdiPForPath":
+                x.selector.upsrSwitchOnPdiP = (Boolean) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "protectionOp":
+            case "reverseProtectionOp":
+                return x.op;
+            case "setProtectionOp":
+            case "setReverseProtectionOp":
+            case "setProtectionOpForPath":
+                x.op = (eProtectionOp) a[0];
+                changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectChangedMsg);
+                return null;
             case "inRoll":
+                return rolls.containsKey(x.index);
             case "isInTopologyUpgrade":
-                return false;
+                return upgrades.containsKey(x.index);
             case "addOutput": {
                 List<sStsPathDef> taken = new ArrayList<>();
                 for (Xc o : xcs.values())
@@ -582,10 +917,125 @@ final class SonetServant extends Servant {
                 return null;
             }
             case "destroy":
+                if (rolls.containsKey(x.index))
+                    throw new xConnectionInRoll("cross-connect " + x.index + " is in a roll");
+                upgrades.remove(x.index);
                 xcs.remove(x.index);
                 changed(ObjectType.ObjectStsConnection, x.index, eUpdateType.ObjectDeletedMsg);
                 listChanged(x.paths);
                 return null;
+            default:
+                return super.call(op, a, m);
+            }
+        }
+    }
+
+    /** One STS topology upgrade. */
+    private final class StsTopologyUpgradeServant extends Servant {
+        private final Upgrade u;
+
+        StsTopologyUpgradeServant(NeState ne, Upgrade u) {
+            super(ne, "stsTopologyUpgrade." + u.x.index);
+            this.u = u;
+        }
+
+        @Override
+        protected Object call(String op, Object[] a, Method m) throws Exception {
+            if (upgrades.get(u.x.index) != u)
+                throw new org.omg.CORBA.OBJECT_NOT_EXIST("topology upgrade of cross-connect " + u.x.index + " is gone");
+            switch (op) {
+            case "getConnectionIndex":
+                return u.x.index;
+            case "getUpgradeType":
+                return u.type;
+            case "getNewConnectionType":
+                return u.newType;
+            case "getOldConnectionType":
+                return u.oldType;
+            case "getTempCircuitIdList":
+                return u.tempIds;
+            case "getOldCircuitId":
+                return u.x.circuitId;
+            case "getTopologyUpgradeState":
+                return u.state;
+            case "getNewConnCreateAttrs":
+                return u.newAttrs;
+            case "getOldConnCreateAttrs":
+                return u.oldAttrs;
+            case "isMasterNode":
+                return u.master;
+            case "getOldStsPathDefList":
+                return u.oldPaths;
+            case "newStsPathdefList":
+                return u.newPaths;
+            case "setTopologyUpgradeState":
+                u.state = (eTopologyUpgradeState) a[0];
+                changed(ObjectType.ObjectStsConnection, u.x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            case "convert": {
+                // The cross-connect takes the new type and paths; the pools of the old and new paths change.
+                List<sStsPathDef> old = new ArrayList<>(u.x.paths);
+                u.x.paths.clear();
+                u.x.paths.addAll(Arrays.asList(u.newPaths));
+                u.x.type = u.newType;
+                if (u.newAttrs.selectorAttrs != null && u.newAttrs.selectorAttrs.discriminator())
+                    u.x.selector = u.newAttrs.selectorAttrs.value();
+                u.state = eTopologyUpgradeState.TOPOLOGY_UPGRADE_FINISH;
+                if (u.destroyOnUpgrade || u.newPaths.length == 0)
+                    upgrades.remove(u.x.index);
+                if (u.newPaths.length == 0)
+                    xcs.remove(u.x.index); // no path left: the cross-connect is taken down
+                changed(ObjectType.ObjectStsConnection, u.x.index,
+                        u.newPaths.length == 0 ? eUpdateType.ObjectDeletedMsg : eUpdateType.ObjectChangedMsg);
+                old.addAll(u.x.paths);
+                listChanged(old);
+                return true;
+            }
+            case "destroy":
+                upgrades.remove(u.x.index);
+                changed(ObjectType.ObjectStsConnection, u.x.index, eUpdateType.ObjectChangedMsg);
+                return null;
+            default:
+                return super.call(op, a, m);
+            }
+        }
+    }
+
+    /** One STS roll. */
+    private final class StsRollServant extends Servant {
+        private final Roll r;
+
+        StsRollServant(NeState ne, Roll r) {
+            super(ne, "stsRoll." + r.x.index);
+            this.r = r;
+        }
+
+        @Override
+        protected Object call(String op, Object[] a, Method m) throws Exception {
+            if (rolls.get(r.x.index) != r)
+                throw new org.omg.CORBA.OBJECT_NOT_EXIST("roll " + r.x.index + " is gone");
+            switch (op) {
+            case "connectionIndex":
+                return r.x.index;
+            case "rollPath":
+                return r.pivot();
+            case "rollFromPath":
+                return r.from;
+            case "rollToPath":
+                return r.to;
+            case "rollComplete":
+                complete(r);
+                return null;
+            case "rollCancel":
+                cancel(r);
+                return null;
+            case "destroyRoll":
+                destroy(r);
+                return null;
+            case "setRollControlled":
+                r.controlled = true;
+                changed(ObjectType.ObjectStsRoll, r.x.index, eUpdateType.ObjectChangedMsg);
+                return true;
             default:
                 return super.call(op, a, m);
             }
