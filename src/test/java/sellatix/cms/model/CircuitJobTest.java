@@ -124,7 +124,7 @@ public class CircuitJobTest {
     public void aRollIsCreatedListedAndDeleted() throws Exception {
         INetElement ne = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
         INodeModel node = ne.getNodeModel();
-        INetCircuit circuit = NetCircuitFactory.newCircuitFromCircuitInfo(node, circuitNamed(node, "OC3-OC48-STS1"));
+        INetCircuit circuit = NetCircuitFactory.newCircuitFromCircuitInfo(node, circuitNamed(node, "E100T-OC48-STS1"));
         assertNotNull(circuit);
         // Plain ends, as the wizard's endpoint panes hand them on: roll 17/1 STS 1 to 16/1 STS 4.
         NetCircuitEnd from = new NetCircuitEnd(node, oc48Port(node, 17), HoLoFactory.createSonetHoNum(1), null, false);
