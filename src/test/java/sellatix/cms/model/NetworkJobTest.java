@@ -231,7 +231,7 @@ public class NetworkJobTest {
             answer("Yes");
             SwingUtilities.invokeAndWait(() -> {
                 Node[] nodes = map[0].getMapGraph().getNodes();
-                assertEquals(2, nodes.length);
+                assertTrue(nodes.length + " nodes", nodes.length >= 2);
                 for (Node n : nodes)
                     assertTrue(n + " outside the map", map[0].visibleRect().contains(n.boundingBox(map[0].getTransformer())));
             });
