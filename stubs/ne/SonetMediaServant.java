@@ -39,14 +39,12 @@ import sellatix.cms.idl.SonetMedia.eLineCoding;
 import sellatix.cms.idl.SonetMedia.eLineType;
 import sellatix.cms.idl.SonetMedia.sLineInfo;
 import sellatix.cms.idl.SonetMedia.sSonetLineAttributes;
-import sellatix.cms.idl.Common.eQualityLevel;
 import sellatix.cms.idl.If.eALSMode;
 import sellatix.cms.idl.If.eIfType;
 import sellatix.cms.idl.If.eLoopback;
 import sellatix.cms.idl.If.eOperStatus;
 import sellatix.cms.idl.If.sIfAttributes;
 import sellatix.cms.idl.If.sInterface;
-import sellatix.cms.idl.If.sLineSyncConfig;
 import sellatix.cms.idl.If.xInvalidState;
 import sellatix.cms.idl.If.xNoSuchInterface;
 import sellatix.cms.idl.If.xUnsupportedOperation;
@@ -300,8 +298,8 @@ final class SonetMediaServant extends Servant {
                             (short) p.slot, ++n, 0, (short) 0, EquipmentServant.serviceState(EquipmentServant.adminState(ne, p.index)), false, false,
                             (short) 1), String.valueOf(ne.attributes.getOrDefault("If.General." + PortServant.port(p.index) + ".alias", ""))),
                             (Short) call("getLineDeclareSdBerLevel", new Object[] {p.index}, m),
-                            (Short) call("getLineDeclareSfBerLevel", new Object[] {p.index}, m), new sLineSyncConfig(false, false, false, eQualityLevel.STU, false),
-                            0, (eLoopback) call("getLineLoopback", new Object[] {p.index}, m), (short) 0, eALSMode.DISABLED, (short) 100, (short) 2, false));
+                            (Short) call("getLineDeclareSfBerLevel", new Object[] {p.index}, m), SyncServant.lineConfig(ne, p.index), 0,
+                            (eLoopback) call("getLineLoopback", new Object[] {p.index}, m), (Short) call("getLinePointerMonitorStsNumber", new Object[] {p.index}, m), eALSMode.DISABLED, (short) 100, (short) 2, false));
             return list.toArray(new sSonetLineAttributes[0]);
         }
         case "getStsInterfacesOnSlot": {
@@ -413,6 +411,16 @@ final class SonetMediaServant extends Servant {
             if (v == null)
                 return super.call(op, a, m);
             return DefaultValues.value(v, sellatix.cms.idl.SonetMedia.sLaserParams.class);
+        }
+        case "getLinePointerMonitorStsNumber":
+        case "setLinePointerMonitorStsNumber": {
+            // The STS whose pointer justifications a line counts (0: none), kept with its port's entity.
+            String key = "entity." + a[0] + ".pointerMonitorSts";
+            if (op.startsWith("get"))
+                return Short.valueOf(String.valueOf(ne.attributes.getOrDefault(key, "0")));
+            ne.attributes.put(key, a[1]);
+            ne.changed("entity." + a[0]);
+            return null;
         }
         case "getLineLoopback":
         case "setLineLoopback": {

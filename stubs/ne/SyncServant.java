@@ -22,6 +22,7 @@ import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Ds123Media.eSaBit;
 import sellatix.cms.idl.Equipment.xNoSuchEquipment;
+import sellatix.cms.idl.If.sLineSyncConfig;
 import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.Synchronization.eBits;
 import sellatix.cms.idl.Synchronization.eBitsFacility;
@@ -76,6 +77,13 @@ final class SyncServant extends Servant {
             put("reversionTime", String.valueOf(c.reversion.reversionTime));
             put("ssmGeneration", name(c.ssmGeneration));
             put("interpretResAs", name(c.interpretResAs));
+            return changed();
+        }
+        case "getSonetConfig":
+            return lineConfig(ne, (Integer) a[0]);
+        case "setSonetConfig": {
+            sLineSyncConfig c = (sLineSyncConfig) a[1];
+            put("line." + a[0], c.providesSyncFromCard + " " + c.syncMessageIn + " " + c.sendDoNotUse + " " + name(c.adminSSM) + " " + c.sendDoNotUseFF);
             return changed();
         }
         case "getBitsIndex":
@@ -179,6 +187,16 @@ final class SyncServant extends Servant {
         default:
             return super.call(op, a, m);
         }
+    }
+
+    /**
+     * A line's timing settings (its port's index; Provisioning > Line): "attr.sync.line.<index>=<provides
+     * sync> <sync messages in> <send DoNotUse> <admin SSM> <send DoNotUse FF>", none sent and STU by default.
+     */
+    static sLineSyncConfig lineConfig(NeState ne, int index) {
+        String[] v = String.valueOf(ne.attributes.getOrDefault("sync.line." + index, "false false false STU false")).trim().split("\\s+");
+        return new sLineSyncConfig(Boolean.parseBoolean(v[0]), Boolean.parseBoolean(v[1]), Boolean.parseBoolean(v[2]),
+                constant(eQualityLevel.class, v[3]), Boolean.parseBoolean(v[4]));
     }
 
     private String get(String name, String otherwise) {
