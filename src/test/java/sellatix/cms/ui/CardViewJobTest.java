@@ -240,6 +240,10 @@ public class CardViewJobTest {
         line.setAdminState(eAdminState.ADMIN_OOS_MT);
         // Port, Port Name, Admin State, Service State: the service state as the element changed it
         assertEquals("1|PortOne|OOS,MT|OOS-MA,MT", shownRow(node, 2, "Provisioning", 0, 4, "1|PortOne|OOS,MT|OOS-MA,MT"));
+        // an OC3 line fetched again with its new state still shows its SF and SD BER and admin SSM
+        ModuleModel oc3 = (ModuleModel) node.getEntityTable().getEntityModelBySlot(1).getChildren().get(0);
+        ((TdmLineModel) ((PortModel) oc3.getChildren().get(0)).getInterfaceModel()).setAdminState(eAdminState.ADMIN_OOS_MT);
+        assertEquals("OOS,MT|OOS-MA,MT|1E-4|1E-7|||STU", shownRow(node, 1, "Provisioning", 2, 9, "OOS,MT|OOS-MA,MT|1E-4|1E-7|||STU"));
         dropLoginNode();
         assertEquals("PortOne|OOS,MT", shownRow(login(), 2, "Provisioning", 1, 3, "PortOne|OOS,MT"));
     }
