@@ -595,6 +595,8 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		if((link.isValidSrcHoNumber(link.getSrcHo()) != false) && (link.getSrcHo() != null))
 			srcEntityIndex += link.getSrcHo().getHoNum();
 
+		// Other threads add and remove links too: the list is iterated under its own lock.
+		synchronized (adjacencyList) {
 		int insertionIndex = 0;
 		for (Iterator iterator = adjacencyList.iterator(); iterator.hasNext();insertionIndex++)
 		{
@@ -618,6 +620,7 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		}
 
 		adjacencyList.add(link);
+		}
 	}
 	
 	public void removeAdjacentLink(INetLink link)
