@@ -4,7 +4,7 @@
  * on different cards), reversion, bidirectional switching, the guard timers and the protection
  * operation. SonetServant creates and lists them; the ports of a group are no unprotected lines.
  * The groups are kept in the element's state ("oneplusone.groups"); a protect port that carries a
- * cross-connect is refused.
+ * cross-connect or a server trail is refused.
  */
 package ne;
 
@@ -79,6 +79,8 @@ final class OnePlusOneServant extends Servant {
             for (sStsPathDef d : paths)
                 if (d.poolObjIndex == p.protect)
                     throw new xBusy("the protect port carries a cross-connect", false);
+        if (media.sonet.strails != null && media.sonet.strails.onPort(p.protect))
+            throw new xBusy("the protect port carries a server trail", false);
         OnePlusOneServant g = new OnePlusOneServant(ne, orb, media, p, name == null ? "" : name);
         groups(ne).put(p.main, g);
         ne.changed(ObjectType.ObjectTopologyElementList, 0, eUpdateType.ObjectAddedMsg);

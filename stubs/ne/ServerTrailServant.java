@@ -163,6 +163,7 @@ final class ServerTrailServant extends Servant {
         super(ne, "strails");
         this.orb = orb;
         this.media = media;
+        media.sonet.strails = this;
         for (Map.Entry<String, Object> e : ne.attributes.entrySet()) {
             // (An empty value, e.g. in a file that takes another's settings as its base: no trail.)
             if (!e.getKey().matches("strail\\.\\d+\\.\\d+") || e.getValue().toString().trim().isEmpty())
@@ -199,6 +200,11 @@ final class ServerTrailServant extends Servant {
             short first = Short.parseShort(f[1]);
             add(data, path(port, width, first), path(port, width, (short) (first + (n - 1) * width)));
         }
+    }
+
+    /** True when an STS or VT server trail ends on the port. */
+    boolean onPort(int port) {
+        return ends.stream().anyMatch(e -> e.start.poolObjIndex == port) || vtEnds.stream().anyMatch(e -> e.start.port == port);
     }
 
     /** The STS width of a trail size, e.g. 3 for SIZE_STS_3C (1 for SIZE_STS_1). */

@@ -269,6 +269,8 @@ final class SonetServant extends Servant {
     private final SonetMediaServant media;
     /** The VT adits on the STSs of the optical ports. */
     final VtAditServant adits;
+    /** The ends of the server trails (set by ServerTrailServant). */
+    ServerTrailServant strails;
     /** The cross-connects by object index, in the order made. */
     private final Map<Integer, Xc> xcs = new java.util.LinkedHashMap<>();
     /** The STS topology upgrades by the index of the cross-connect they convert. */
