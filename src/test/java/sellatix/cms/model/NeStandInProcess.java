@@ -33,6 +33,9 @@ public final class NeStandInProcess {
     public static final String NEIGHBOUR = "attr.network.dcc.1.neighbour";
     /** The setting that names the other node as the neighbour over the second OC48 card (a BLSR's second span). */
     public static final String NEIGHBOUR2 = "attr.network.dcc.3.neighbour";
+    /** The settings of the two provisionable patchcords, which end at the other node. */
+    public static final String VLINK1 = "attr.vlink.1";
+    public static final String VLINK2 = "attr.vlink.2";
     public static final String USER = "admin";
     public static final String PASSWORD = "admin#1";
     public static final String NE_TYPE = "15454";
@@ -69,7 +72,8 @@ public final class NeStandInProcess {
 
     /** Starts the stand-in with the shipped settings on HOST, its DCC neighbour on HOST2. */
     public static NeStandInProcess start() throws Exception {
-        return start(SETTINGS, HOST, NEIGHBOUR + "=" + HOST2, NEIGHBOUR2 + "=" + HOST2);
+        return start(SETTINGS, HOST, NEIGHBOUR + "=" + HOST2, NEIGHBOUR2 + "=" + HOST2, VLINK1 + "=1/3 " + HOST2 + " 1",
+                VLINK2 + "=1/4 " + HOST2 + " 2");
     }
 
     /**
@@ -80,7 +84,8 @@ public final class NeStandInProcess {
         INetElement stale = Network.instance().findNetElemByIp(HOST2);
         if (stale != null)
             Network.instance().deleteNetElementAndConnectedNetLinks(stale);
-        return start(SETTINGS2, HOST2, NEIGHBOUR + "=" + HOST, NEIGHBOUR2 + "=" + HOST);
+        return start(SETTINGS2, HOST2, NEIGHBOUR + "=" + HOST, NEIGHBOUR2 + "=" + HOST, VLINK1 + "=1/3 " + HOST + " 1",
+                VLINK2 + "=1/4 " + HOST + " 2");
     }
 
     /**
