@@ -596,6 +596,7 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 			srcEntityIndex += link.getSrcHo().getHoNum();
 
 		int insertionIndex = 0;
+		synchronized (adjacencyList) { // topology workers add links of one element side by side
 		for (Iterator iterator = adjacencyList.iterator(); iterator.hasNext();insertionIndex++)
 		{
 			
@@ -618,6 +619,7 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		}
 
 		adjacencyList.add(link);
+		}
 	}
 	
 	public void removeAdjacentLink(INetLink link)

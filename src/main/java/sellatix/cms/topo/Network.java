@@ -322,6 +322,13 @@ public class Network extends CmsObservable implements INetwork, IObserver {
 
 		}
 
+		/** The first queued update taken off the queue, or null if it is empty. */
+		private Object nextUpdate() {
+			synchronized (topologyUpdateQueue) {
+				return topologyUpdateQueue.isEmpty() ? null : topologyUpdateQueue.remove(0);
+			}
+		}
+
 		public void doAction() {
 			// comes here because we got some Topology updates
 			// to dispatch
@@ -329,11 +336,9 @@ public class Network extends CmsObservable implements INetwork, IObserver {
 				if(db.on())
 					db.println("doAction: processing update events");
 
-				// The loop drains everything queued so far. A later enqueue of the same client may
-				// therefore find the queue empty, and the same Topology may be processed once per
-				// queued event.
-				while(! topologyUpdateQueue.isEmpty() ) {
-					Topology p = (Topology) topologyUpdateQueue.remove(0);
+				// The loop drains everything queued so far (another worker may drain it at the same
+				// time), and the same Topology may be processed once per queued event.
+				for (Topology p; (p = (Topology) nextUpdate()) != null; ) {
 					if(db.on())
 						db.println("doAction: processing event for Topo "+p.getTopoId() );
 					p.processUpdateEvents();
