@@ -598,7 +598,6 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		// Other threads add and remove links too: the list is iterated under its own lock.
 		synchronized (adjacencyList) {
 		int insertionIndex = 0;
-		synchronized (adjacencyList) { // topology workers add links of one element side by side
 		for (Iterator iterator = adjacencyList.iterator(); iterator.hasNext();insertionIndex++)
 		{
 			
