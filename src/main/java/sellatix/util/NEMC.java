@@ -760,7 +760,7 @@ public class NEMC extends CEMC
         new WID(4348, "The node could not be inserted into the domain.");
 
     public static final WID WID_UNSAVED_ALARM_PROFILE =
-        new WID(4349, "The alarm profile has unsaved changes.");
+        new WID(4349, "Leaving the alarm profile editor or changing its scope will lose the editor's contents.");
 
     public static final WID WID_VL_OCN_PREPROV_WLEN_SKIPPED =
         new WID(4350, "The preprovisioned wavelength of the optical port was skipped.");

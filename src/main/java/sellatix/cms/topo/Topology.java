@@ -1943,8 +1943,12 @@ public class Topology extends CmsObservable
         // clear the transfer required flag
         transferRequired = false; 
 
-        while (!stoppedTopoList.isEmpty()) {
-            Topology temp = (Topology)stoppedTopoList.remove(0);
+        while (true) {
+            Topology temp;
+            synchronized (stoppedTopoList) { // another thread may empty it between a check and a remove
+                if (stoppedTopoList.isEmpty()) break;
+                temp = (Topology)stoppedTopoList.remove(0);
+            }
             
             if (db.on()) {
                 db.println("transferStoppedTopologies: transferring data "+
