@@ -615,6 +615,10 @@ final class SonetServant extends Servant {
                 taken.addAll(adits.pathsOn(d.poolObjIndex));
             List<sStsPathDef> own = new ArrayList<>();
             for (sStsPathDef d : paths) {
+                // A path on an Ethernet card given no STS (0): the card takes its first free path of the width.
+                SonetMediaServant.Port card = media.port(d.poolObjIndex);
+                if (d.startingSts == 0 && card != null && card.ether() && media.free(card, d.pathWidth).length > 0)
+                    d.startingSts = media.free(card, d.pathWidth)[0].startingSts;
                 SonetMediaServant.Port p = check(d, taken);
                 sStsPathDef kept = path(p, d.pathWidth, d.startingSts);
                 kept.pathIdentifier = d.pathIdentifier;

@@ -2,6 +2,7 @@ package sellatix.cms.model;
 
 import sellatix.cms.idl.SonetMedia.sStsPathDef;
 import sellatix.util.HoLoFactory;
+import sellatix.util.IHoNum;
 import sellatix.util.SDebug;
 
 /**
@@ -53,12 +54,13 @@ public class HoPathDefModelFactory
 
     /**
      * Inverse of getIHoPathDef. The pool must be one the node model made, so that its reference
-     * is known.
+     * is known. A path with no starting HO (an auto-assigned end) goes out as STS 0.
      */
     public static sStsPathDef getStsPathDef(IHoPathDefModel pd) {
         PoolModel pool = (PoolModel) pd.getPool();
+        IHoNum ho = pd.getStartingHo();
         return new sStsPathDef(pool.getPoolRef(), pool.getObjIndex(), pd.getPathWidth(),
-                               pd.getStartingHo().getIdlHoNum(), pd.getPathIdentifier());
+                               ho == null ? 0 : ho.getIdlHoNum(), pd.getPathIdentifier());
     }
 
     private static final SDebug db = new SDebug("HoPathDefModelFactory");

@@ -40,6 +40,7 @@ import java.awt.Insets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.SortedMap;
@@ -1029,7 +1030,8 @@ public abstract class AbstractCcdEndpointPanel extends JPanel
               "Failure getting list of available drop points from "+
               endpoint.getNodeModel().getName(), e);
     }
-    endpointMap = new TreeMap();
+    // An auto-assigned (Ethernet) drop point has no HO number: its single null key sorts first.
+    endpointMap = new TreeMap(Comparator.nullsFirst(Comparator.naturalOrder()));
     ds1EndpointMap.clear();
 
     if (isNull(availDropPts, "availDropPoints")) return;
