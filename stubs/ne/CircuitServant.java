@@ -74,6 +74,9 @@ final class CircuitServant extends Servant {
         super(ne, "circuits");
         this.orb = orb;
         for (SonetServant.Circuit c : SonetServant.circuits(ne, media)) {
+            // Another node's circuit is held there; only its cross-connect is here.
+            if (c.node != ne.nodeId)
+                continue;
             sCircuitEnd none = new sCircuitEnd(0, 0, (short) 0, (short) 0, (short) 0, false);
             // An end on an Ethernet card names the card alone (no STS); the circuit carries its trunk's VLANs.
             sCircuitEnd from = new sCircuitEnd(ne.nodeId, c.from.index, c.from.ether() ? 0 : c.fromSts, (short) 0, (short) 0, false);
@@ -212,7 +215,13 @@ final class CircuitServant extends Servant {
                 }
                 return null;
             case "addDrop": {
-                if (info.dir.value() == eCircuitDirection._BIDIRECTIONAL && info.dropInfo.length > 0)
+                // A bidirectional circuit has one drop; the same drop under the new node id of its node (a
+                // circuit repair, which deletes the old one next) may join it.
+                sCircuitEnd e = ((sCircuitDropInfo) a[0]).dropPoint;
+                sCircuitEnd d = info.dropInfo.length == 1 ? info.dropInfo[0].dropPoint : null;
+                boolean renamed = d != null && d.nodeId != e.nodeId && d.portNum == e.portNum && d.stsNum == e.stsNum
+                        && d.vtNum == e.vtNum && d.memberNumber == e.memberNumber;
+                if (info.dir.value() == eCircuitDirection._BIDIRECTIONAL && info.dropInfo.length > 0 && !renamed)
                     throw new xOnlyOneDropPerBidirCktAllowed("a bidirectional circuit has one drop");
                 List<sCircuitDropInfo> drops = new ArrayList<>(Arrays.asList(info.dropInfo));
                 drops.add((sCircuitDropInfo) a[0]);

@@ -108,6 +108,8 @@ final class SonetServant extends Servant {
 
     /** One circuit of the settings. */
     static final class Circuit {
+        /** The node id of its circuit id: of the node that made it and holds it. */
+        final int node;
         final int id;
         final String name;
         final eCircuitSize size;
@@ -118,8 +120,9 @@ final class SonetServant extends Servant {
         final short toSts;
         final eAdminState state;
 
-        Circuit(int id, String name, eCircuitSize size, short width, SonetMediaServant.Port from, short fromSts,
+        Circuit(int node, int id, String name, eCircuitSize size, short width, SonetMediaServant.Port from, short fromSts,
                 SonetMediaServant.Port to, short toSts, eAdminState state) {
+            this.node = node;
             this.id = id;
             this.name = name;
             this.size = size;
@@ -288,7 +291,7 @@ final class SonetServant extends Servant {
         media.sonet = this;
         adits = new VtAditServant(ne, orb, media);
         for (Circuit c : circuits(ne, media)) {
-            sCircuitId id = new sCircuitId(ne.nodeId, new sUniqueCktIdPart(c.id));
+            sCircuitId id = new sCircuitId(c.node, new sUniqueCktIdPart(c.id));
             add(new Xc(nextIndex++, id, eConnectionType.TWOWAY, c.width,
                     new ArrayList<>(Arrays.asList(path(c.from, c.width, c.fromSts), path(c.to, c.width, c.toSts))),
                     c.state, c.name));
@@ -298,15 +301,17 @@ final class SonetServant extends Servant {
     /**
      * The circuits of the settings, "attr.circuit.<id>=<name>,<size>,<slot/port/STS>,<slot/port/STS>[,<admin
      * state>]": a circuit of the given eCircuitSize (e.g. SIZE_STS_1) between the STSs (from 1) of two ports
-     * (from 1 on their card; an Ethernet card's STS pool is its port 1).
+     * (from 1 on their card; an Ethernet card's STS pool is its port 1); "attr.circuit.<node id>.<id>=..." is the
+     * cross-connect here of a circuit that the node with that node id made and holds.
      */
     static List<Circuit> circuits(NeState ne, SonetMediaServant media) {
         List<Circuit> list = new ArrayList<>();
         List<SonetMediaServant.Port> ports = media.ports();
         ports.addAll(media.etherCards());
         for (Map.Entry<String, Object> e : ne.attributes.entrySet()) {
-            if (!e.getKey().matches("circuit\\.\\d+"))
+            if (!e.getKey().matches("circuit\\.(\\d+\\.)?\\d+"))
                 continue;
+            String[] k = e.getKey().split("\\.");
             String[] f = e.getValue().toString().split("\\s*,\\s*");
             eCircuitSize size = constant(eCircuitSize.class, f[1]);
             String[] from = f[2].split("/");
@@ -317,8 +322,8 @@ final class SonetServant extends Servant {
                 System.err.println("setting attr." + e.getKey() + " left out: the shelf has no port " + (a == null ? f[2] : f[3]));
                 continue;
             }
-            list.add(new Circuit(Integer.parseInt(e.getKey().substring(8)), f[0], size, width(size), a,
-                    Short.parseShort(from[2]), b, Short.parseShort(to[2]),
+            list.add(new Circuit(k.length > 2 ? Integer.parseInt(k[1]) : ne.nodeId, Integer.parseInt(k[k.length - 1]), f[0],
+                    size, width(size), a, Short.parseShort(from[2]), b, Short.parseShort(to[2]),
                     constant(eAdminState.class, f.length > 4 ? f[4] : "ADMIN_IS")));
         }
         return list;
