@@ -160,6 +160,14 @@ public final class NeStandInProcess {
         INetElement element = host == null ? null : Network.instance().findNetElemByIp(host.getHostName());
         if (element != null)
             Network.instance().deleteNetElementAndConnectedNetLinks(element);
+        // The element leaves the network's tables later, on its node's disposal: a next login of the
+        // same node would otherwise find it still there and lose its own.
+        for (int i = 0; element != null && i < 100 && Network.instance().findNetElem(element.getNodeId()) == element; i++)
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                break;
+            }
         NetworkModel.instance().destroyCmsHost();
     }
 
