@@ -207,6 +207,11 @@ final class ServerTrailServant extends Servant {
         return ends.stream().anyMatch(e -> e.start.poolObjIndex == port) || vtEnds.stream().anyMatch(e -> e.start.port == port);
     }
 
+    /** True when a VT server trail ends on the VTs of the VT adit. */
+    boolean onAdit(int adit) {
+        return vtEnds.stream().anyMatch(e -> e.start.vtAditObjIndex == adit || e.end.vtAditObjIndex == adit);
+    }
+
     /** The STS width of a trail size, e.g. 3 for SIZE_STS_3C (1 for SIZE_STS_1). */
     private static short width(eCircuitSize size) {
         String digits = constantName(eCircuitSize.class, size.value()).replaceAll("\\D", "");

@@ -7,9 +7,9 @@
  * SonetMediaServant; its OCHNC connections are OchncConnectionServant's. Its STS rolls (SonetTopology::StsRoll)
  * bridge a cross-connect's path to another path until they are completed or cancelled; its STS topology upgrades
  * (SonetTopology::StsTopologyUpgrade) convert a cross-connect to a new type and paths (unprotected to UPSR, UPSR to
- * BLSR). The element holds no VT or
+ * BLSR). The element holds no
  * OCH trail connections, no Y-cable groups, VT rolls, taps, loopbacks or VCAT terminations; its BLSR ring ends are BlsrServant's, its VT
- * adits VtAditServant's, its 1+1 protection groups OnePlusOneServant's. Other
+ * adits VtAditServant's, its VT cross-connects VtConnectionServant's, its 1+1 protection groups OnePlusOneServant's. Other
  * operations serve plain attributes ("attr.sonetFactory.*").
  */
 package ne;
@@ -96,8 +96,7 @@ import sellatix.cms.idl.SonetTopology.xWrongNumberOfPaths;
 final class SonetServant extends Servant {
 
     /** Lists of kinds of connections and groups that the element does not hold. */
-    private static final List<String> NONE = Arrays.asList("getVtConnectionList", "getVtConnectionIndexes",
-            "getVtConnections", "getOchTrailConnectionList",
+    private static final List<String> NONE = Arrays.asList("getOchTrailConnectionList",
             "getOchTrailConnectionIndexes", "getOchTrailConnections", "getOchTrailAditList", "getOchTrailAditIndexes",
             "getOchTrailAdits", "getAllStsVcatTerms", "getAllVtVcatTerms", "getVtRolls", "getStsTaps",
             "getVtTaps", "getStsLoopbacks", "getVtTopologyUpgradeList",
@@ -105,6 +104,9 @@ final class SonetServant extends Servant {
     /** The operations of the VT adits, which VtAditServant answers. */
     private static final List<String> ADITS = Arrays.asList("createVtAdit", "getVtAdits", "getVtAditList",
             "getVtAditIndexes", "getVtAditItem", "getVtAdit", "getAditsInPool", "getAvailEntitiesForVtPath");
+    /** The operations of the VT cross-connects, which VtConnectionServant answers. */
+    private static final List<String> VTS = Arrays.asList("createVtConnection", "getVtConnectionList",
+            "getVtConnectionIndexes", "getVtConnectionItem", "getVtConnections", "getVtConnection");
 
     /** One circuit of the settings. */
     static final class Circuit {
@@ -269,6 +271,8 @@ final class SonetServant extends Servant {
     private final SonetMediaServant media;
     /** The VT adits on the STSs of the optical ports. */
     final VtAditServant adits;
+    /** The VT cross-connects between the VTs of the adits. */
+    private final VtConnectionServant vts;
     /** The ends of the server trails (set by ServerTrailServant). */
     ServerTrailServant strails;
     /** The cross-connects by object index, in the order made. */
@@ -287,6 +291,7 @@ final class SonetServant extends Servant {
         this.media = media;
         media.sonet = this;
         adits = new VtAditServant(ne, orb, media);
+        vts = new VtConnectionServant(ne, orb, adits);
         for (Circuit c : circuits(ne, media)) {
             sCircuitId id = new sCircuitId(ne.nodeId, new sUniqueCktIdPart(c.id));
             add(new Xc(nextIndex++, id, eConnectionType.TWOWAY, c.width,
@@ -550,6 +555,8 @@ final class SonetServant extends Servant {
             return OchncConnectionServant.factory(ne, orb, op, a);
         if (ADITS.contains(op))
             return adits.call(op, a, m);
+        if (VTS.contains(op))
+            return vts.call(op, a, m);
         switch (op) {
         case "getStsConnectionList": {
             List<sStsConnectionItem> list = new ArrayList<>();

@@ -4,8 +4,8 @@
  * VTs: 7 VT groups, each of four VT1.5s or three VT2s (a group carries VTs of one width only).
  * SonetServant creates and lists them (createVtAdit, getVtAdits, getVtAditList, getAditsInPool,
  * ...); the VT paths that clients connect through one are kept on it, and one that carries none
- * can be destroyed. The element starts with those its VT server trails run over (ServerTrailServant);
- * their STSs count as used on their ports.
+ * and on whose VTs no VT server trail ends can be destroyed. The element starts with those its VT
+ * server trails run over (ServerTrailServant); their STSs count as used on their ports.
  */
 package ne;
 
@@ -71,7 +71,12 @@ final class VtAditServant extends Servant {
         }
 
         sVtAditItem item() {
-            return new sVtAditItem(ref, index, circuitId, path, !connected.isEmpty(), adminState, SonetServant.serviceState(adminState));
+            return new sVtAditItem(ref, index, circuitId, path, inUse(), adminState, SonetServant.serviceState(adminState));
+        }
+
+        /** True while VT paths are connected through it or a VT server trail (ServerTrailServant) ends on its VTs. */
+        private boolean inUse() {
+            return !connected.isEmpty() || media.sonet.strails != null && media.sonet.strails.onAdit(index);
         }
 
         /** The width of the VTs a group carries now, or null while it carries none. */
@@ -161,10 +166,10 @@ final class VtAditServant extends Servant {
                 return null;
             }
             case "inUse":
-                return !connected.isEmpty();
+                return inUse();
             case "destroy":
-                if (!connected.isEmpty())
-                    throw new xBusy("VT adit " + index + " carries " + connected.size() + " VT paths", false);
+                if (inUse())
+                    throw new xBusy("VT adit " + index + " carries VT paths or a VT server trail", false);
                 adits.remove(index);
                 listChanged(path);
                 return null;

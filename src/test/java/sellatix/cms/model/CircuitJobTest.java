@@ -19,6 +19,7 @@ import sellatix.cms.ncp.RollCreateInfo;
 import sellatix.cms.ncp.RollManager;
 import sellatix.cms.topo.INetElement;
 import sellatix.util.HoLoFactory;
+import sellatix.util.ILoNum;
 
 /**
  * The circuit job behind the licence check: the node's circuits and cross-connects through the
@@ -100,6 +101,53 @@ public class CircuitJobTest {
         assertEquals(null, circuitNamed(node, "JOB-TEST"));
         assertEquals(null, connectionOf(node, id));
         assertEquals(shipped.length, node.getCircuitFactoryModel().getCircuits().length);
+    }
+
+    private static ILoConnectionModel loConnectionOf(INodeModel node, ICircuitId id) {
+        ILoConnectionModel[] conns = node.getConnectionModels().getLoConnectionModels();
+        for (int i = 0; i < conns.length; i++)
+            if (conns[i].getCircuitId().getUniquePart().getUniqueId() == id.getUniquePart().getUniqueId())
+                return conns[i];
+        return null;
+    }
+
+    @Test(timeout = 90000)
+    public void aVtCircuitIsCreatedListedAndDeletedWithItsCrossConnect() throws Exception {
+        INodeModel node = login();
+        int circuits = node.getCircuitFactoryModel().getCircuits().length;
+        IHoPathDefModel from = freeSts(node, eEqType._OC3_PORT);
+        IHoPathDefModel to = freeSts(node, eEqType._OC48_PORT);
+        ICircuitModel circuit = node.getCircuitFactoryModel().createCircuit(new CktInfo((short) 0,
+                new CircuitEnd(node.getNodeId(), from.getPool().getEntityModel().getIndex(), from.getStartingHo(), null, false, 0),
+                new CircuitEnd(0, 0, null, null, false, 0), new ICircuitDropInfo[0], false, new IVlanInfo[0], 0, 2, 1,
+                "VT-JOB-TEST", (short) 0, (short) 0, (short) 0, 0));
+        ICircuitId id = circuit.getId();
+        // VT 1-1 of a VT adit on each STS, joined by a two-way VT cross-connect
+        ILoAditModel a = node.getConnectionModels().createLoAdit(id, from);
+        ILoAditModel b = node.getConnectionModels().createLoAdit(id, to);
+        ILoNum vt = HoLoFactory.idlVtStruct2LoNum(node.getFramingType(), 0, 1, 1);
+        ConnCreateAttrs attrs = new ConnCreateAttrs();
+        attrs.setCktName("VT-JOB-TEST");
+        attrs.setAdminStateOpt(new AdminStateOpt(0));
+        node.getConnectionModels().createLoConnection(id, 1, new ILoDefModel[] {
+                new LoDefModel(node, a, vt, 0, (short) 0, from.getPool().getEntityModel().getIndex()),
+                new LoDefModel(node, b, vt, 0, (short) 0, to.getPool().getEntityModel().getIndex())}, attrs);
+        for (int i = 0; i < 100 && loConnectionOf(node, id) == null; i++)
+            Thread.sleep(100);
+        assertNotNull(circuitNamed(node, "VT-JOB-TEST"));
+        ILoConnectionModel conn = loConnectionOf(node, id);
+        assertNotNull(conn);
+        assertEquals(2, conn.getPaths().length);
+
+        conn.localDestroy(false);
+        a.localDestroy();
+        b.localDestroy();
+        circuit.delete();
+        for (int i = 0; i < 100 && (circuitNamed(node, "VT-JOB-TEST") != null || loConnectionOf(node, id) != null); i++)
+            Thread.sleep(100);
+        assertEquals(null, circuitNamed(node, "VT-JOB-TEST"));
+        assertEquals(null, loConnectionOf(node, id));
+        assertEquals(circuits, node.getCircuitFactoryModel().getCircuits().length);
     }
 
     @Test(timeout = 60000)
