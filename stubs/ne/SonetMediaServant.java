@@ -130,11 +130,16 @@ final class SonetMediaServant extends Servant {
         return cards;
     }
 
-    /** The optical port or Ethernet card whose pool has the given index; null if none. */
-    Port port(int index) {
+    /** The holders of STS pools: the optical ports, then the Ethernet cards. */
+    List<Port> pools() {
         List<Port> all = ports();
         all.addAll(etherCards());
-        for (Port p : all)
+        return all;
+    }
+
+    /** The optical port or Ethernet card whose pool has the given index; null if none. */
+    Port port(int index) {
+        for (Port p : pools())
             if (p.index == index)
                 return p;
         return null;
@@ -279,9 +284,7 @@ final class SonetMediaServant extends Servant {
         switch (op) {
         case "getSonetPools": {
             List<sPoolAttributes> list = new ArrayList<>();
-            List<Port> all = ports();
-            all.addAll(etherCards());
-            for (Port p : all)
+            for (Port p : pools())
                 list.add(attributes(p));
             return list.toArray(new sPoolAttributes[0]);
         }

@@ -311,8 +311,7 @@ final class SonetServant extends Servant {
      */
     static List<Circuit> circuits(NeState ne, SonetMediaServant media) {
         List<Circuit> list = new ArrayList<>();
-        List<SonetMediaServant.Port> ports = media.ports();
-        ports.addAll(media.etherCards());
+        List<SonetMediaServant.Port> ports = media.pools();
         for (Map.Entry<String, Object> e : ne.attributes.entrySet()) {
             if (!e.getKey().matches("circuit\\.(\\d+\\.)?\\d+"))
                 continue;
@@ -756,9 +755,7 @@ final class SonetServant extends Servant {
         }
         case "getAvailEntitiesForStsPath": {
             List<Integer> list = new ArrayList<>();
-            List<SonetMediaServant.Port> ports = media.ports();
-            ports.addAll(media.etherCards());
-            for (SonetMediaServant.Port p : ports)
+            for (SonetMediaServant.Port p : media.pools())
                 if (media.free(p, (Short) a[0]).length > 0)
                     list.add(p.index);
             return list.stream().mapToInt(Integer::intValue).toArray();
@@ -786,9 +783,7 @@ final class SonetServant extends Servant {
             return new short[] {1, 3, 6, 9, 12, 24, 48, 192};
         case "getUnprotectedLineList": {
             List<sUnprotectedLineItem> list = new ArrayList<>();
-            List<SonetMediaServant.Port> ports = media.ports();
-            ports.addAll(media.etherCards());
-            for (SonetMediaServant.Port p : ports)
+            for (SonetMediaServant.Port p : media.pools())
                 if (!BlsrServant.inRing(ne, p.index) && !OnePlusOneServant.inGroup(ne, p.index))
                     list.add(new sUnprotectedLineItem(line(p), new sElementData(p.name, eElementType.UNPROTECTED_LINE),
                             new sUnprotectedLineProvision(p.index), media.pool(p)));
