@@ -75,7 +75,7 @@ final class VtAditServant extends Servant {
         }
 
         /** True while VT paths are connected through it or a VT server trail (ServerTrailServant) ends on its VTs. */
-        private boolean inUse() {
+        boolean inUse() {
             return !connected.isEmpty() || media.sonet.strails != null && media.sonet.strails.onAdit(index);
         }
 

@@ -103,12 +103,14 @@ final class VtConnectionServant extends Servant {
             case "isInTopologyUpgrade":
                 return false;
             case "destroy":
-                // its VTs go back to their adits
+                // its VTs go back to their adits; one made for a circuit (unique part 0) goes when no longer in use
                 xcs.remove(index);
                 for (sVtDef d : paths) {
                     VtAditServant.Adit adit = adits.adit(d.vtAditObjIndex);
                     if (adit != null && adit.connected.removeIf(v -> v.vtGroupNum == d.vtGroupNum && v.vtNum == d.vtNum))
                         ne.changed(ObjectType.ObjectStsConnection, adit.index, eUpdateType.ObjectChangedMsg);
+                    if (adit != null && adit.circuitId.uniquePart.uniqueId == 0 && !adit.inUse())
+                        adit.call("destroy", new Object[0], null);
                 }
                 ne.changed(ObjectType.ObjectVtConnection, index, eUpdateType.ObjectDeletedMsg);
                 ne.changed(ObjectType.ObjectVtConnectionList, 0, eUpdateType.ObjectAddedMsg);
