@@ -45,10 +45,15 @@ final class IfServant extends PortServant {
             return null;
         }
         // A client port's payload interface (see PortServant.payload) is sent by the port's laser: its
-        // ALS settings are the port's.
+        // ALS settings are the port's, and a set of them is a change of the payload interface too.
         if (op.matches("[gs]etALS(Mode|RecoveryInterval|RecoveryPulseWidth)") && ((Integer) a[0] & 0xff) > PAYLOAD
                 && ((Integer) a[0] & 0xff) < GFP && entity((Integer) a[0]) != null)
             a[0] = (Integer) a[0] - PAYLOAD;
+        if (op.matches("setALS(Mode|RecoveryInterval|RecoveryPulseWidth)") && payload(entity((Integer) a[0])) != null) {
+            Object v = super.call(op, a, m);
+            ne.changed(ObjectType.ObjectInterface, (Integer) a[0] + PAYLOAD, eUpdateType.ObjectChangedMsg);
+            return v;
+        }
         // ALS on the DWDM client and trunk ports, unless the settings say otherwise.
         if (op.equals("isALSSupported") && a.length == 1 && entity((Integer) a[0]) != null
                 && lookup((Integer) a[0], "alsSupported", a, 0, 0) == null)

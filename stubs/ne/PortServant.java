@@ -36,6 +36,7 @@ import org.omg.CORBA.TypeCode;
 import org.omg.CORBA.portable.IDLEntity;
 import org.omg.CORBA.portable.Streamable;
 
+import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Common.ePST;
 import sellatix.cms.idl.Common.eSST;
@@ -45,6 +46,7 @@ import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.sEntity;
 import sellatix.cms.idl.Equipment.sEntityListElem;
+import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.If.eIfType;
 
 abstract class PortServant extends Servant {
@@ -446,7 +448,11 @@ abstract class PortServant extends Servant {
             if (type == void.class && prefix(op, "set", "change") != null && holder == null && args.length >= 1) {
                 ne.attributes.put(key(object, port(port.index), prefix(op, "set", "change"), args, 0, args.length - 1),
                         args[args.length - 1]);
-                ne.changed(object);
+                // A set interface attribute is a change of the interface: the clients fetch its attributes again.
+                if (object.equals("If.General"))
+                    ne.changed(ObjectType.ObjectInterface, port.index, eUpdateType.ObjectChangedMsg);
+                else
+                    ne.changed(object);
                 return Boolean.TRUE;
             }
         } catch (IllegalAccessException | org.omg.CORBA.TypeCodePackage.BadKind e) {
