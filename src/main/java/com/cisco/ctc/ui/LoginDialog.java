@@ -374,6 +374,7 @@ public class LoginDialog extends UFrame implements DocumentListener, KeyListener
             bLogin.setEnabled(getUserName().length() > 0);
         }
         tfPassword.setText("");
+        isLogin = false;
     }
 
     public void clear() {
