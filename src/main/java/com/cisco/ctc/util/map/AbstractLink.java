@@ -303,11 +303,15 @@ public abstract class AbstractLink extends IlvCompositeLink implements
 
 	public void removeAnnotation(String annotationName)
 	{
+		boolean removed = false;
 		synchronized(annotations) {
 			if (annotations.containsKey(annotationName)) {
 				annotations.remove(annotationName);
-				placeIcons();
+				removed = true;
 			}
+		}
+		if (removed) {
+			placeIcons();
 		}
 	}
 	
