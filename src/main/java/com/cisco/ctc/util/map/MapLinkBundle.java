@@ -24,6 +24,8 @@ public class MapLinkBundle extends Link {
 	
 	public MapLinkBundle(MapToolkit mtk, Node fNode, Node tNode, String theName,int state) {
 		super(mtk, fNode, tNode, theName);
+		src = fNode;
+		dst = tNode;
 		
 		CMD_EXPAND_SIMILAR_LINKS = new StringBuffer().append("Expand ").append(theName).append(" Links").toString();
 
