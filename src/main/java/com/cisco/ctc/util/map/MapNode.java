@@ -217,8 +217,13 @@ public class MapNode extends Node
     try
     {
       if (vnodes != null)
-        for (Iterator it = vnodes.iterator(); it.hasNext();)
-          ((MapNode) it.next()).destroy();
+      {
+        MapNode[] copies = getVNodes();
+        for (int i = 0; i < copies.length; i++)
+          copies[i].destroy();
+      }
+      if (isVirtual())
+        realNode.removeVNode(this);
       super.destroy();
     }
     catch (Exception e)
