@@ -551,6 +551,9 @@ final class IlvLinkBundleLayoutManager
     IlvPoint getPointAt(int sublinkIndex, int pointIndex, IlvTransformer transformer, boolean asUnclipped)
     {
       IlvPolyPointsInterface sublink = _sublinks[sublinkIndex];
+      if (_invertedOrientation[sublinkIndex]) {
+        pointIndex = sublink.getPointsCardinal() - pointIndex - 1;
+      }
       return getPointAt(sublink, pointIndex, transformer, asUnclipped);
     }
     
@@ -574,14 +577,14 @@ final class IlvLinkBundleLayoutManager
     }
     
     /**
-     * Indices are given in bundle direction and mirrored with _nPoints for inverted sublinks; this
-     * assumes the sublink still has _nPoints points.
+     * Indices are given in bundle direction and mirrored with the sublink's current point count
+     * for inverted sublinks.
      */
     void movePointAt(int sublinkIndex, int pointIndex, float x, float y, IlvTransformer transformer)
     {
       IlvPolyPointsInterface sublink = _sublinks[sublinkIndex];
       if (_invertedOrientation[sublinkIndex]) {
-        pointIndex = _nPoints - pointIndex - 1;
+        pointIndex = sublink.getPointsCardinal() - pointIndex - 1;
       }
       sublink.movePoint(pointIndex, x, y, transformer);
     }
