@@ -36,8 +36,8 @@ public class OrderwireProvPane extends AicProvOrderwirePane implements ActionLis
 
 	protected void init() {
 		// AIC-specific initialization
-		rawValues[1] = rawValuesL2RX_aici;
-		rawValues[2] = rawValuesL2TX_aici;
+		rawValues[0] = rawValuesL2RX_aici;
+		rawValues[1] = rawValuesL2TX_aici;
 		minSliderValues[0] = 0;
 		minSliderValues[1] = -15;
 	}
@@ -118,8 +118,6 @@ public class OrderwireProvPane extends AicProvOrderwirePane implements ActionLis
 				label.setText(Integer.toString(newValue));
 			}
 		}
-		// Each slider is disabled whenever its value label is updated.
-		sliders[sliderID].setEnabled(false);
 		label.repaint();
 	}
 
