@@ -37,10 +37,10 @@ public class Ne327DefaultsModel extends NeDefaultsModel {
         Ds123LineModel[] lineModels = null;
         if (lineType.equals(eEqType.DS1_VT_MAPPED)) {
             XtcModuleModel xtcModuleModel = getXtcModuleModel();
-            lineModels = xtcModuleModel.getDs1Lines();
+            lineModels = (xtcModuleModel == null) ? null : xtcModuleModel.getDs1Lines();
         } else if (lineType.equals(eEqType.DS3)) {
             XtcModuleModel xtcModuleModel = getXtcModuleModel();
-            lineModels = xtcModuleModel.getDs3Lines();
+            lineModels = (xtcModuleModel == null) ? null : xtcModuleModel.getDs3Lines();
         } else db.severe("getLineModels(): unexpected eqType " + lineType);
         return lineModels;
     }
