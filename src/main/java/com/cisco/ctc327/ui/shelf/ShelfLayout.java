@@ -161,14 +161,18 @@ public class ShelfLayout extends AbstractShelfLayout {
       gc.gridx = 3;
       gc.gridy = 0;
       gc.fill = GridBagConstraints.VERTICAL;
-      ((GridBagLayout) getLayout()).setConstraints(fanLabel, gc);
-      add(fanLabel);
+      if (fanLabel != null) {
+         ((GridBagLayout) getLayout()).setConstraints(fanLabel, gc);
+         add(fanLabel);
+      }
    }
 
    public void destroy() {
-      // Also requires a non-null fanLabel, and it is cleared before the superclass tears down the
-      // rest.
-      fanLabel.destroy();
+      // fanLabel may be null when no fan tray was found; it is cleared before the superclass tears
+      // down the rest.
+      if (fanLabel != null) {
+         fanLabel.destroy();
+      }
       fanLabel = null;
 
       super.destroy();
