@@ -392,6 +392,7 @@ public class SlotPolicy extends AbstractSlotPolicy {
             addCardToMap(menu, DSN_GROUP, eEqType.DS1_LINE_CARD, nodeModuleMap);
             addCardToMap(menu, DSN_GROUP, eEqType.DS3_LINE_CARD, nodeModuleMap);
             addCardToMap(menu, DSN_GROUP, eEqType.DS3E_LINE_CARD, nodeModuleMap);
+            addCardToMap(menu, DSN_GROUP, eEqType.DS3I_LINE_CARD, nodeModuleMap);
             addCardToMap(menu, DSN_GROUP, eEqType.DS3XM_LINE_CARD, nodeModuleMap);
             addCardToMap(menu, DSN_GROUP, eEqType.DS3XM12_LINE_CARD, nodeModuleMap); 
             if ((isXc10gCapable(slot)) &&
