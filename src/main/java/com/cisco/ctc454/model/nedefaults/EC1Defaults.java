@@ -110,7 +110,7 @@ public class EC1Defaults implements INodeDefaults {
         { "EC1.pmthresholds.line.farend.1day.SES", "FALSE", 
           IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day },
         { "EC1.pmthresholds.line.farend.1day.FC", "FALSE", 
-          IDefaultsElement.S_STRING, "count", "0", S_fc15min },
+          IDefaultsElement.S_STRING, "count", "0", S_fc1day },
         { "EC1.pmthresholds.line.farend.1day.UAS", "FALSE", 
           IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day },
 
