@@ -909,7 +909,7 @@ public class MRC_12Defaults implements INodeDefaults {
                     IDefaultsElement.S_STRING, "count", "0", S_psc15min },
 
             { "MRC-12.pmthresholds.oc48.line.nearend.15min.PSD", "FALSE",
-                    IDefaultsElement.S_STRING, "seconds", "0", S_psc15min },
+                    IDefaultsElement.S_STRING, "seconds", "0", S_secIn15min },
 
             { "MRC-12.pmthresholds.oc48.line.nearend.15min.PSC-W", "FALSE",
                     IDefaultsElement.S_STRING, "count", "0", S_psc15min },
@@ -948,7 +948,7 @@ public class MRC_12Defaults implements INodeDefaults {
                     IDefaultsElement.S_STRING, "count", "0", S_psc1day },
 
             { "MRC-12.pmthresholds.oc48.line.nearend.1day.PSD", "FALSE",
-                    IDefaultsElement.S_STRING, "seconds", "0", S_psc1day },
+                    IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day },
 
             { "MRC-12.pmthresholds.oc48.line.nearend.1day.PSC-W", "FALSE",
                     IDefaultsElement.S_STRING, "count", "0", S_psc1day },
