@@ -369,12 +369,14 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory {
         case 66:
         case 67:
         case 145:
-        case 185:
         case 218:
            
-            // Types 145 and 185 are only reported available when the model is a Ds123ModuleModel,
-            // even though getCardView builds their views without requiring that class.
+            // Type 145 is only reported available when the model is a Ds123ModuleModel,
+            // even though getCardView builds its view without requiring that class.
             isCardViewAvail = (iModel instanceof Ds123ModuleModel);
+            break;
+        case 185:
+            isCardViewAvail = (iModel instanceof Ds3Ec1ModuleModel);
             break;
         case 37:
             isCardViewAvail = true;
