@@ -194,7 +194,8 @@ public class Ds3xm12BfdlPmPane extends AbstractPane
             for (int i = 0; i < 28; i++) {
                 try {
                     // is this ds1 set to the AT&T 54016 FDL mode?
-                    if (lineModels[i + offset].getConfig().fdlModeMask == mFdl.FDL_ATT_54016.value()) {
+                    if (lineModels != null
+                            && lineModels[i + offset].getConfig().fdlModeMask == mFdl.FDL_ATT_54016.value()) {
                         tmpStrings.add(String.valueOf(i + 1));
                     }
                 } catch (NoSuchInterface nsie) {
