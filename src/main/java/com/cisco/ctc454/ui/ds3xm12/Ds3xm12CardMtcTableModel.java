@@ -28,9 +28,9 @@ public class Ds3xm12CardMtcTableModel extends AbstractTableModel {
 
     /**
      * -1 means no pending choice, and getValueAt then shows the module's own rate. resetLineCache
-     * sets it to -1, although the constructor starts it at 0.
+     * sets it to -1, as does the constructor.
      */
-    private int backplaneRate = 0;
+    private int backplaneRate = -1;
     private int newBackplaneRate = 0;
 
     private boolean isDirty;
@@ -44,7 +44,7 @@ public class Ds3xm12CardMtcTableModel extends AbstractTableModel {
     public Ds3xm12CardMtcTableModel(ModuleModel eqpmt, int thresholdLayer) {
         this.model = (Ds3xmModuleModel) eqpmt;
         this.eqpmtModel = (Ds3xmModuleModel) eqpmt;
-        this.backplaneRate = 0;
+        this.backplaneRate = -1;
         isDirty = false;
     }
 
