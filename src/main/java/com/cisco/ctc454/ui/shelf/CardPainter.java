@@ -445,7 +445,7 @@ public class CardPainter implements ICardPainter
         String name = this.cg.getEqLabel();
         // Labels of up to 4 characters are drawn on one line at the fixed name offset. Labels
         // starting with "UNK" are nudged 1 pixel left.
-        if (name.length() <= 4)
+        if ((name == null) || (name.length() <= 4))
         {
             if (name != null)
             {
