@@ -81,7 +81,7 @@ public class E1_42Defaults implements INodeDefaults {
     {"E1_42.pmthresholds.line.nearend.1day.CV", "FALSE", IDefaultsElement.S_STRING, "BPV count", "0", String.valueOf(e1Cvl1day)}, 
     {"E1_42.pmthresholds.line.nearend.1day.ES", "FALSE", IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day}, 
     {"E1_42.pmthresholds.line.nearend.1day.SES", "FALSE", IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day}, 
-    {"E1_42.pmthresholds.line.nearend.1day.LOSS", "FALSE", IDefaultsElement.S_STRING, "seconds", "0", S_secIn15min},     
+    {"E1_42.pmthresholds.line.nearend.1day.LOSS", "FALSE", IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day},     
 
     // path near end thresholds
     // 15 minute
