@@ -291,7 +291,7 @@ public class NodeDefaults implements INodeDefaults, IOsiConstants, LmpConstants
                         { "NODE.timing.bits-1.Sa bit", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_VARIABLE_NAMED_ENUM_SLAVE, "", "FacilityType", "ds1TimingBitsFaciltyType", "fullSetTimingBitsSabit", "2MTimingBitsFaciltyType", "NATimingBitsSabit", "64KTimingBitsFaciltyType", "NATimingBitsSabit" },
 
                         { "NODE.timing.bits-2.FacilityType", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_VARIABLE_NAMED_ENUM_MASTER, "", facilityTypeSlaves, "timingBitsFacilityType"},
-                        { "NODE.timing.bits-2.FacilityTypeOut", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_VARIABLE_NAMED_ENUM_MASTER, "", facilityTypeSlaves, "timingBitsFacilityTypeOut"},
+                        { "NODE.timing.bits-2.FacilityTypeOut", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_VARIABLE_NAMED_ENUM_MASTER, "", facilityTypeOutSlaves, "timingBitsFacilityTypeOut"},
                         { "NODE.timing.bits-2.State", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_NAMED_ENUM, "", "isOosAdminState"},
                         { "NODE.timing.bits-2.StateOut", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_NAMED_ENUM, "", "isOosAdminState"},
                         { "NODE.timing.bits-2.Coding", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_VARIABLE_NAMED_ENUM_SLAVE, "", "FacilityType", "ds1TimingBitsFaciltyType", "fullSetTimingBitsCoding", "2MTimingBitsFaciltyType", "2MTimingBitsCoding", "64KTimingBitsFaciltyType", "64KTimingBitsCoding" },
