@@ -48,7 +48,7 @@ public class MsCardFactory {
 
       // Double-slot types are checked before the switch, so they never reach the per-type cases or
       // the default.
-      if (isDoubleSlotCard(currentCard.getEqType())) {
+      else if (isDoubleSlotCard(currentCard.getEqType())) {
         temp = new MsDoubleCard(currentCard, msLayout);
       }
       else {
