@@ -263,8 +263,8 @@ public class MsShelfLayout extends AbstractShelfLayout implements
                 + FMEC_SHELF_SLOT_COUNT; i++) {
             IconImpl icon = new IconImpl(MsFmecBlankCard.SINGLE_SLOT_DIM);
             cards[i] = new MsCardPanel(icon, this);
-            // Only motion events are wired here; clicks on FMEC slots do not reach
-            // MouseClickProcessor.
+            // Click and motion events on FMEC slots both reach MouseClickProcessor.
+            cards[i].addMouseListener(mouseListener);
             cards[i].addMouseMotionListener(mouseListener);
             cards[i].setTransferHandler(handler);
 
