@@ -648,8 +648,8 @@ public class CardPainter implements ICardPainter {
             String cardName1 = label.substring(0, 2);
             String cardName2 = label.substring(2);
             // A second part longer than three characters is cut at the first space. If there is no
-            // space, indexOf returns -1 and substring throws.
-            if (cardName2.length() > 3)
+            // space, it is left whole.
+            if (cardName2.length() > 3 && cardName2.indexOf(' ') >= 0)
                 cardName2 = cardName2.substring(0, cardName2.indexOf(' '));
 
             // paint the card name
