@@ -112,7 +112,7 @@ public class ShelfLayout extends AbstractShelfLayout
         {
             IconImpl icon = new IconImpl(iconSze);
             cards[i] = new CardPanel(icon, this);
-            // Only regular slots get the mouse listener; FMEC cards are created without one.
+            // Regular slots get the mouse listener here; FMEC cards get it in createFmecSlotsPanel.
             cards[i].addMouseListener(mouseListener);
             slotsPanel.add(cards[i]);
         }
@@ -192,6 +192,7 @@ public class ShelfLayout extends AbstractShelfLayout
         {
             IconImpl icon = new IconImpl(FmecBlankCard.SINGLE_SLOT_DIM);
             cards[i] = new CardPanel(icon, this);
+            cards[i].addMouseListener(mouseListener);
             gridBagLayout.setConstraints(cards[i], cons);
             fmecSlotsPanel.add(cards[i]);
             // Each FMEC card takes the next column of one row.
