@@ -584,6 +584,9 @@ public class STM1E12PathPmThresholdsTableModel  extends AbstractTableModel
         synchronized (this) {
             
             model = newStsModel;
+            if (myPortRenderer == null) {
+                myPortRenderer = new EntityCellRenderer();
+            }
              
             numLines = model.length;
             
