@@ -87,7 +87,7 @@ public class STM1E12PortTableModel extends AbstractTableModel
     }
 
     /**
-     * Writes only rows whose mode cell is dirty. On failure the error is logged, not rethrown, and
+     * Writes only rows whose mode cell is dirty. On failure the error is logged and rethrown, and
      * the dirty state stays set.
      */
     public void applyChanges()
@@ -107,6 +107,7 @@ public class STM1E12PortTableModel extends AbstractTableModel
         catch(Exception e)
         {
             db.println((new StringBuilder()).append("Error in applyChanges ").append(e).toString());
+            throw e;
         }
     }
 
@@ -143,7 +144,7 @@ public class STM1E12PortTableModel extends AbstractTableModel
     }
 
     /**
-     * Every path returns false, so no cell can be edited.
+     * Only the mode cell of a port from row 8 on without tributaries can be edited.
      */
     public boolean isCellEditable(int rowIndex, int columnIndex)
     {
@@ -157,12 +158,12 @@ public class STM1E12PortTableModel extends AbstractTableModel
             // Rows below 8 and the port column are rejected before any tributary lookup.
             if(columnIndex < 1 || rowIndex < 8)
                 return false;
-            // Every remaining path also reports the cell as not editable
+            // A port with tributaries reports the cell as not editable
             InterfaceModel tributaries[] = (InterfaceModel[])lineModels[rowIndex].getHigherLayerModels();
             if(tributaries.length != 0)
                 return false;
             else
-                return false;
+                return true;
         }
         catch(AbstractCmsNoSuchEntityException e)
         {
