@@ -143,8 +143,8 @@ public class STM1E12RSPmThresholdsPane extends NodeProvPane
     }
 
     /**
-     * Dirty rows index thresholdLineModels but are written to lineModels at the same index, so the
-     * two arrays are assumed to line up.
+     * Dirty rows index thresholdLineModels and are written to thresholdLineModels at the same
+     * index.
      */
     public void applyChangesToModel()
         throws Exception
@@ -161,7 +161,7 @@ public class STM1E12RSPmThresholdsPane extends NodeProvPane
                 if(dataModel.isRowDirty(i))
                 {
                     printThresholds(dataModel.getThresholdsVal(i));
-                    lineModels[i].setSectionPmThresholds(intervalType, nearEnd, dataModel.getThresholdsVal(i));
+                    thresholdLineModels[i].setSectionPmThresholds(intervalType, nearEnd, dataModel.getThresholdsVal(i));
                 }
             }
 
