@@ -37,6 +37,9 @@ public class STM1E12RSPmThresholdsTableModel extends AbstractTableModel
     /** Specifies which rows have been edited (dirty) */
     protected boolean[] rowDirty = null;
 
+    /** Specifies which rows failed to fetch and are not read again until refreshed */
+    private boolean[] fetchFailed = null;
+
     /** Specifies the current values for each row */
     protected sSectionThresholds[] thresholdsVal;
 
@@ -96,6 +99,7 @@ public class STM1E12RSPmThresholdsTableModel extends AbstractTableModel
         myPortRenderer = new EntityCellRenderer();
 
         rowDirty = new boolean[numLines];
+        fetchFailed = new boolean[numLines];
         thresholdsVal = new sSectionThresholds[numLines];
 
         for (int i = 0; i < numLines; i++) {
@@ -115,6 +119,7 @@ public class STM1E12RSPmThresholdsTableModel extends AbstractTableModel
             numLines = model.length;
             thresholdsVal = new sSectionThresholds[numLines];
             rowDirty = new boolean[numLines];
+            fetchFailed = new boolean[numLines];
 
             for (int i = 0; i < numLines; i++) {
                 thresholdsVal[i] = null;
@@ -127,20 +132,21 @@ public class STM1E12RSPmThresholdsTableModel extends AbstractTableModel
 
     /** Get PM values of a line of a row from the node if hasn't yet been fetched */
     protected void refreshPmThresholds(int row) {
-        if (thresholdsVal[row] == null) {
+        if (thresholdsVal[row] == null && !fetchFailed[row]) {
             try {
                 // Fetched lazily and cached per row; a null slot means "not yet read from the
                 // node", so clearing a slot to null is how a row is marked for re-fetch.
                 thresholdsVal[row] = model[row].getSectionPmThresholds(intervalType, nearEnd);
                 if (db.on()) db.println("Thresholds val got for line " + row);
-				// On a failed fetch the slot stays null, so the next access for this row tries the
-				// node again.
+				// On a failed fetch the slot stays null and the row is marked failed, so the node is
+				// not read again for this row until the row is refreshed.
 				printThresholds(thresholdsVal[row]);
 
             } catch (Exception e) {
                 SDebug.printStackTrace(e);
-				// The error dialog is shown on every failed fetch, and getValueAt calls this once
-				// per threshold cell, so one unreachable row can raise it repeatedly.
+				// The error dialog is shown once per failed fetch; the row is not fetched again
+				// until it is refreshed.
+				fetchFailed[row] = true;
 				ErrorMsg.displayError(getFrame(), EMC.EID_RTRV_THRESHOLDS);
             }
         }
@@ -328,6 +334,7 @@ public class STM1E12RSPmThresholdsTableModel extends AbstractTableModel
             // paint re-reads them from the node.
             thresholdsVal[lineNum] = null;
             rowDirty[lineNum] = false;
+            fetchFailed[lineNum] = false;
             fireTableRowsUpdated(lineNum, lineNum); // inform GUI to reget values
     }
 
@@ -336,6 +343,7 @@ public class STM1E12RSPmThresholdsTableModel extends AbstractTableModel
         if (db.on()) db.println("refreshing in model");
         for (int i = 0; i < numLines; i++) {
             thresholdsVal[i] = null;
+            fetchFailed[i] = false;
         }
         for (int i = 0; i < numLines; i++) {
             rowDirty[i] = false;
