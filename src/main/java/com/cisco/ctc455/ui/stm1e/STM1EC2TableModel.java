@@ -203,7 +203,7 @@ public class STM1EC2TableModel extends AbstractTableModel {
                	// list, so its name becomes "Unknown (0x9a)".
                	c2rcv_byte = new Byte((byte)stsModels[index].getHoPathTraceModel().getCurrentPayloadLabel());
 				if (validateC2(c2rcv_byte)) 
-					c2Recv[index] = ElementDefaults.getAttributeMap(node).getAttributeForVal("STM1E_C2", c2rcv_byte.intValue()); 
+					c2Recv[index] = ElementDefaults.getAttributeMap(node).getAttributeForVal("STM1E_C2", c2rcv_byte.intValue() & 0xff); 
 				else
 					c2Recv[index] = new Attribute("Unknown" + toHex(c2rcv_byte.intValue() & 0xff), c2rcv_byte.intValue());
             } 
@@ -240,7 +240,7 @@ public class STM1EC2TableModel extends AbstractTableModel {
                	// just "Unknown", without hex.
                	c2exp_byte  = new Byte((byte)stsModels[index].getHoPathTraceModel().getExpectedPayloadCode());
 				if (validateC2(c2exp_byte)) 
-		        	c2Expe[index] = ElementDefaults.getAttributeMap(node).getAttributeForVal("STM1E_C2", c2exp_byte.intValue());
+		        	c2Expe[index] = ElementDefaults.getAttributeMap(node).getAttributeForVal("STM1E_C2", c2exp_byte.intValue() & 0xff);
 		        else
 		            c2Expe[index] = new Attribute("Unknown", c2exp_byte.intValue());
             } catch ( NoSuchInterface e ) { db.println( "Error in getC2ExpeIndex "+e); }           
@@ -253,9 +253,8 @@ public class STM1EC2TableModel extends AbstractTableModel {
     private boolean validateC2(Byte c2)
     {
     	boolean rc = false;
-    	// The byte is sign-extended, so 0xfe and 0xff arrive as -2 and -1 and match none of the
-    	// cases; only 0..4 and 0x12..0x15 pass.
-    	switch(c2.intValue())
+    	// The byte is masked to its unsigned value, so 0xfe and 0xff match their cases.
+    	switch(c2.intValue() & 0xff)
     	{
     		case 0:
     		case 1:
@@ -293,6 +292,7 @@ public class STM1EC2TableModel extends AbstractTableModel {
 	        resetDirtyBits();
 		} catch (Exception e) {
             db.println( "Error in applyChanges "+e);
+            throw e;
 		}
     }
 
