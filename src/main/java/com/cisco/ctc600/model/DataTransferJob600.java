@@ -70,6 +70,7 @@ public class DataTransferJob600 extends DataTransferJob {
                     dbModel.validateDbBackupFile(fileName);
                 }catch(Exception e) {
                     db.fine("Either CTM or CTS caused something wrong. CTC would never come here");
+                    return new JobStatus(2, e);
                 }
             }
 
@@ -141,7 +142,7 @@ public class DataTransferJob600 extends DataTransferJob {
             // name instead of by offset; the header written above is kept in both cases.
             if(dbModel.isFileFromOlderDB()) {
                 buildOldDbRestoreInfo(dos);
-                return SUCCESS;
+                return fileName.equals(tmpFile.getCanonicalPath()) ? SUCCESS : CORRUPT;
             }
             dis = new DataInputStream(new FileInputStream(fileName));
             byte b[] = new byte[DatabaseManagementModel.BUF_SIZE];
@@ -187,6 +188,7 @@ public class DataTransferJob600 extends DataTransferJob {
         } catch(Exception e) {
             db.info("Caught exception");
             db.printStackTrace(e);
+            return CORRUPT;
         } finally {
             if(dos != null) {
                 try {
@@ -235,10 +237,11 @@ public class DataTransferJob600 extends DataTransferJob {
                             bytesLeft = restoreInfoSize[p];
                             db.fine("Starting to copy db = " + restoreInfoType[p] +
                                         ", filesize = " + bytesLeft );
-                            // There is no available() check here, so an entry shorter than its
-                            // recorded DB_SIZE keeps this loop running without progress.
+                            // There is no available() check here; an entry shorter than its
+                            // recorded DB_SIZE ends the copy with an IOException.
                             while(totalBytesRead < restoreInfoSize[p]) {
                                 bytesRead = zis.read(b, 0, Math.min(DatabaseManagementModel.BUF_SIZE, bytesLeft));
+                                if(bytesRead < 0) throw new IOException("Database entry shorter than recorded size");
                                 if(bytesRead > 0) {
                                     totalBytesRead += bytesRead;
                                     bytesLeft -= bytesRead;
