@@ -218,9 +218,9 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
     public int[] getDbSizesFromFile() { return restoreInfoSize; }
 
     /**
-     * Builds the type and size tables from zip entry names and DB_SIZE extras. An empty archive,
-     * or one that fails to parse, leaves the previous tables in place, because errors are only
-     * logged.
+     * Builds the type and size tables from zip entry names and DB_SIZE extras. A file without
+     * entries (an empty archive or no zip at all), or one that fails to parse, is logged and
+     * rethrown, so no earlier file's tables pass for this one's.
      */
     private int[] processOldDb(String filename) throws Exception {
         ZipEntry zEntry = null;
@@ -233,6 +233,8 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
                 zipList.add(zEntry);
                 zis.closeEntry();
             }
+            if(zipList.isEmpty())
+                throw new Exception("No database found in " + filename);
             //We have a complete inventory of the number of records and it's size.
             if(zipList.isEmpty() == false) {
                 restoreInfoType = new int[zipList.size()];
@@ -259,6 +261,7 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
             }
         }catch(Exception e) {
             db.printStackTrace(e);
+            throw e;
         }finally {
             if(zis != null)
                 zis.close();
