@@ -665,10 +665,10 @@ public class Asap_4Defaults implements INodeDefaults
 	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSD",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds",	"0", S_secIn1day},
 	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSC-W",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "count",		"0", S_psc1day},
 	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSD-W",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds",	"0", S_secIn1day},
-	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSC-S",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "count",		"0", S_psc15min},
-	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSD-S",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds",	"0", S_secIn15min},
-	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSC-R",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "count",		"0", S_psc15min},
-	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSD-R",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds",	"0", S_secIn15min},
+	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSC-S",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "count",		"0", S_psc1day},
+	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSD-S",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds",	"0", S_secIn1day},
+	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSC-R",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "count",		"0", S_psc1day},
+	{"ASAP_4.pmthresholds.oc192.line.nearend.1day.PSD-R",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds",	"0", S_secIn1day},
 	// pmThresholds.oc192.line -- farEnd
     // b2
 	{"ASAP_4.pmthresholds.oc192.line.farend.15min.CV",		IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "B2 count",		"0", "8850600"},
