@@ -32,7 +32,7 @@ public class NodeDefaults implements INodeDefaults, IOsiConstants {
 		{"OC48_16.pmthresholds.line.nearend.15min.FC" ,      IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "count",     "0",   S_fc15min},
 		{"OC48_16.pmthresholds.line.nearend.15min.UAS",      IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "seconds",   "0",   S_secIn15min},
 		{"OC48_16.pmthresholds.line.nearend.15min.PSC",      IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "count",     "0",   S_psc15min},
-		{"OC48_16.pmthresholds.line.nearend.15min.PSD",      IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "seconds",   "0",   S_psc15min},
+		{"OC48_16.pmthresholds.line.nearend.15min.PSD",      IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "seconds",   "0",   S_secIn15min},
 		{"OC48_16.pmthresholds.line.nearend.15min.PSC-W",    IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "count",     "0",   S_psc15min},
 		{"OC48_16.pmthresholds.line.nearend.15min.PSD-W",    IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "seconds",   "0",   S_secIn15min},
 		{"OC48_16.pmthresholds.line.nearend.15min.PSC-S",    IDefaultsElement.S_NO_SIDE_EFFECTS,    IDefaultsElement.S_STRING, "count",     "0",   S_psc15min},
