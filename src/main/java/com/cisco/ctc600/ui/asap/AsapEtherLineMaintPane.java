@@ -247,24 +247,13 @@ public class AsapEtherLineMaintPane extends NodeProvPane implements TableModelLi
 	 * @param e - The table model changed event.
 	 */
 	public void tableChanged(TableModelEvent e) {
-		int firstRow = 0;
-		int lastRow = 0;
-
 		if (etherLineModels.length == 0)
 			return;
 
-		// sometimes event provides an index beyond the line table
-		lastRow = e.getLastRow();
-		// Clamps the event's last row to the table; a lastRow equal to the length passes the check
-		// and is still out of range, and events for the whole table report Integer.MAX_VALUE here.
-		if (lastRow > etherLineModels.length)
-			lastRow = etherLineModels.length-1;
-
 		// if tableChanged has a modified row then enable apply
-		firstRow = e.getFirstRow();
-		// The first dirty row found in the changed range is enough to enable apply; only if none
+		// The first dirty row found in the table is enough to enable apply; only if none
 		// is dirty is the pane reset clean.
-		for (int row = firstRow; row <= lastRow; row++) {
+		for (int row = 0; row < etherLineModels.length; row++) {
 			if (dataModel.isRowDirty(row)) {
 				setDirty();
 				return;
