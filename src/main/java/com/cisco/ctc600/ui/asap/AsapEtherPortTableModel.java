@@ -27,6 +27,7 @@ import sellatix.util.SDebug;
 import sellatix.util.TDMTerminology;
 import sellatix.util.gui.SoakTimePropertyEditor;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -140,9 +141,10 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
     serviceState = new IServiceState[numLines];
     reach = new Attribute[numLines];
     wavelength = new Attribute[numLines];
-    // A new int array starts at 0, not -1, so getSoakTimeAsHHMM only reads the model for a row
-    // after clearLineModel has set that row's slot to -1.
+    // Every slot starts at -1, the marker that makes getSoakTimeAsHHMM read the model for that
+    // row.
     soakTime = new int[numLines];
+    Arrays.fill(soakTime, -1);
   }
 
   //------------------------------------------------------------------------
