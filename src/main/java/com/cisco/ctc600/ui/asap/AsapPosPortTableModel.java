@@ -20,6 +20,7 @@ import sellatix.util.SDebug;
 import sellatix.util.TDMTerminology;
 import sellatix.util.gui.SoakTimePropertyEditor;
 
+import java.util.Arrays;
 import java.util.TreeMap;
 
 /**
@@ -82,8 +83,7 @@ public class AsapPosPortTableModel extends javax.swing.table.AbstractTableModel
 
     /**
      * Rebuilds every cache to the current number of lines, so all cached values are dropped.
-     * soakTime starts at zero here, not -1, so getSoakTimeAsHHMM only reads the model after
-     * clearLineModel has set the row to -1.
+     * soakTime starts at -1 here, so getSoakTimeAsHHMM reads the model on first use.
      */
     private void init() {
         numLines = posLineModels.length;
@@ -93,6 +93,7 @@ public class AsapPosPortTableModel extends javax.swing.table.AbstractTableModel
         portName = new String[numLines];
         adminState = new AdminState[numLines];
         soakTime = new int[numLines];
+        Arrays.fill(soakTime, -1);
     }
 
     public boolean isCellEditable(int row, int col) {
@@ -237,8 +238,8 @@ public class AsapPosPortTableModel extends javax.swing.table.AbstractTableModel
     }
 
     /**
-     * A negative cached value means not loaded. After init the value is zero, so the model is not
-     * read until the row has been cleared.
+     * A negative cached value means not loaded. After init the value is -1, so the model is read
+     * on first use.
      */
     private String getSoakTimeAsHHMM(final int row) throws NoSuchInterface {
         if (soakTime[row] < 0) {
