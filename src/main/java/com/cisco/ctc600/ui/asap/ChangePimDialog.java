@@ -107,8 +107,12 @@ public class ChangePimDialog extends JDialog {
             public void actionPerformed( ActionEvent e ) {
                 // extract selected PIM type from combo box
                 Attribute attr = (Attribute) pimComboBox.getSelectedItem();
-                // Fails if the combo box has no selection, which is possible when the slot has no
-                // valid change types.
+                // The combo box has no selection when the slot has no valid change types; the
+                // dialog then closes without changing the PIM.
+                if ( attr == null ) {
+                    dispose();
+                    return;
+                }
                 eEqType eqt = eEqType.from_int( attr.getIntValue() );
                 if (db.on) db.println( "The PIM selected is "
                         + attr.getKey() + " with eqType equals "
