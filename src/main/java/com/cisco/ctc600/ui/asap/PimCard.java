@@ -67,7 +67,7 @@ public class PimCard extends CardGraphic {
 
 				if (ent instanceof PluggableSlotModel) {
 					slotM = (PluggableSlotModel) ent;
-					// Bounds come from the child index, so slot i sits 10 pixels below slot i-1.
+					// Bounds come from the child index, so slot i sits a quarter card below slot i-1.
 					ppmSlots[i] = new PpmSlot(slotM, parent, this.db, getChildBounds(i));
 				}
 				else {
@@ -183,10 +183,9 @@ public class PimCard extends CardGraphic {
         PpmCard child = null;
 		for (int i = 0; i < ppmSlots.length ; i++) {
 
-			// The scan stops at the first null slot, so slots after a gap never add their
-			// severity.
+			// Null slots are skipped, so slots after a gap still add their severity.
 			if (ppmSlots[i] == null)
-				return ret;
+				continue;
 
 			l = ppmSlots[i].getChildren();
 			if (l.size() > 0) {
@@ -206,11 +205,11 @@ public class PimCard extends CardGraphic {
 
 	// PPM slots are stacked vertically inside the card
 	protected Rectangle getChildBounds(int slot) {
-		// For a main rectangle at (0,0) sized 60x80, slot 1 is at (3,13) sized 54x19; the y step
-		// of 10 is smaller than the height, so neighbouring slots overlap.
+		// For a main rectangle at (0,0) sized 60x80, slot 1 is at (3,23) sized 54x19; the y step
+		// of a quarter card exceeds the height, so neighbouring slots do not overlap.
 		return new Rectangle(
 					cardPainter.getMainRectangle().x + 3,
-					cardPainter.getMainRectangle().y + (10 * slot) + 3,
+					cardPainter.getMainRectangle().y + ((cardPainter.getMainRectangle().height / 4) * slot) + 3,
 					cardPainter.getMainRectangle().width - 6,
 					(cardPainter.getMainRectangle().height / 4) - 1);
 	}
