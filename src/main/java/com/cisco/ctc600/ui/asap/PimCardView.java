@@ -270,7 +270,7 @@ public class PimCardView extends CardView600  implements ActionListener
 			pop.addSeparator();
 
 			// The type list is used only if it is an eEqType array; otherwise pluggableTypeList
-			// stays null and the loop below throws.
+			// stays null and no types are offered.
 			Object l = ((PluggableSlotModel)model.getParent()).getPluggableTypeList();
 
 			eEqType[] pluggableTypeList = null;
@@ -282,6 +282,7 @@ public class PimCardView extends CardView600  implements ActionListener
 				}
 			}
 
+			if (pluggableTypeList != null)
 			for(int i = 0; i < pluggableTypeList.length; i++)
 			  pop.add(createMenuItem(EnumStrings.getString(eEqType.class, pluggableTypeList[i].value()), userAuth));
 
