@@ -58,8 +58,10 @@ public class PimSlot extends CardGraphic {
       // Only the first child is shown; a slot holds at most one PIM card.
       if (entityMs.size() > 0)  {
         EntityModel ent = (EntityModel) entityMs.get(0);
-        if (ent == null)
+        if (ent == null) {
+          registerForUpdates();
           return;
+        }
         if (ent instanceof PimModel) {
           pimCardModel = (PimModel) ent;
           // The card is given the slot's own bounds, so it fills the whole slot.
