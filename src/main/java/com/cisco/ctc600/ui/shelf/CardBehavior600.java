@@ -284,7 +284,7 @@ public class CardBehavior600 extends CardBehavior {
                 if (resetType == DUAL_TSC_RESET && op == eModuleOp.HARD_RESET) {
                     db
                             .warning("doTscResetOp(): Normal TSC hard reset failed on a dual TSC system; ask user if a FORCED hard reset should be attempted on TSC card.");
-                    message = FORCED_RESET_WARNING + HARD_RESET;
+                    message = FORCED_RETRY_WARNING + HARD_RESET;
 
                     // Retry - present the user with a reset dialog
                     doTscResetOp(frame, tsc, FORCED_RESET,
@@ -293,7 +293,7 @@ public class CardBehavior600 extends CardBehavior {
                         && op == eModuleOp.SOFT_RESET) {
                     db
                             .warning("doTscResetOp(): Normal TSC soft reset failed on a dual TSC system; ask user if a FORCED soft reset should be attempted on TSC card.");
-                    message = FORCED_RESET_WARNING + SOFT_RESET;
+                    message = FORCED_RETRY_WARNING + SOFT_RESET;
 
                     // Retry - present the user with a reset dialog
                     doTscResetOp(frame, tsc, FORCED_RESET,
