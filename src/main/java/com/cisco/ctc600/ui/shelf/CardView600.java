@@ -70,7 +70,7 @@ public class CardView600 extends CardView {
   
   /**
    * Splits the port models across at most four connector panels stacked 27 pixels apart; with no
-   * port models the division by a zero connector count throws.
+   * port models no connector panel is added.
    */
   protected void addPorts(boolean isTop) {
     CompoundBorder opticonBorder = BorderFactory.createCompoundBorder(BorderFactory.createRaisedBevelBorder(),
@@ -78,6 +78,8 @@ public class CardView600 extends CardView {
     int connectorCount, portsPerConnectorCount, counter, optionalPortsCount;
 
     optionalPortsCount = portModels.size();
+    if (optionalPortsCount == 0)
+      return;
     if (optionalPortsCount < MAX_CONNECTORS)
       connectorCount = optionalPortsCount;
     else
