@@ -325,7 +325,7 @@ public class InternalSubnetPane extends NodeProvPane implements KeyListener {
          try {
             // Runs before the typed character is inserted, so a field holding 3 characters loses
             // its last one to make room, keeping at most 3 digits.
-            if (tField.getText().length() >= 3) {
+            if (tField.getText().length() >= 3 && Character.isDigit(ev.getKeyChar())) {
                Toolkit.getDefaultToolkit().beep();
                tField.setCaretPosition(tField.getSelectionStart());
                tField.setText(tField.getText(0, tField.getText().length() - 1));
