@@ -152,7 +152,14 @@ public class TSCCard extends CardGraphic {
 			eleAlarmStore.addObserver(this);
 		}
 		
-		updateTimingMode(syncModel);
+		if (syncModel != null)
+		{
+			updateTimingMode(syncModel);
+		}
+		if (eleAlarmStore == null)
+		{
+			return;
+		}
         int condCode = entityM.getNodeModelDelegate().getAlarmDecoder().getCondition(FREE_RUN_SYNC, 0);
         // Alarms for both conditions are merged into one list so that one update call sets both
         // flags.
