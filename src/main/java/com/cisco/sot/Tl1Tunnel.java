@@ -107,9 +107,15 @@ public class Tl1Tunnel extends Observable {
     synchronized void open(int timeout, Observer progress) throws IOException {
         this.timeout = timeout;
         report(progress, "Connecting to " + addr.host + " port " + addr.gneTl1Port + "...");
-        connect();
-        report(progress, "Looking up " + addr.pneTid + "...");
-        String response = command("RTRV-NE-GEN:" + addr.pneTid + "::" + nextCtag() + ";");
+        String response;
+        try {
+            connect();
+            report(progress, "Looking up " + addr.pneTid + "...");
+            response = command("RTRV-NE-GEN:" + addr.pneTid + "::" + nextCtag() + ";");
+        } catch (IOException e) {
+            disconnect();
+            throw e;
+        }
         Matcher m = IP_ADDRESS.matcher(response);
         if (!m.find()) {
             disconnect();
