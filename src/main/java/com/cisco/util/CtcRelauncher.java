@@ -174,6 +174,10 @@ public class CtcRelauncher
     {
         try
         {
+            if (launcherName == null)
+            {
+                throw new MalformedURLException("No cached launcher name.");
+            }
             // No parent class loader is specified.
             URL url[] = new URL[]{ new File(launcherName).toURL() };
             // A null parent keeps the launcher's classes from resolving against those already
