@@ -86,6 +86,7 @@ public class CmsControlImpl extends GeneralPOA {
    private Exception             loginException;
    private String                loginReason;
    private Object                loginLock           = new Object(  );
+   private boolean               loginDone           = false;
 
    // ----------------
    // main panel
@@ -247,10 +248,14 @@ public class CmsControlImpl extends GeneralPOA {
                db.println( "login: wait on login lock" ); //$NON-NLS-1$
             }
             
-            loginLock.wait(  );
+            while( !loginDone ){
+               loginLock.wait(  );
+            }
          } catch( InterruptedException e ){
             db.finest( "InterruptedException in login() " + e ); //$NON-NLS-1$
          }
+
+         loginDone = false;
       }
       
       if( db.on(  ) ){
@@ -284,7 +289,7 @@ public class CmsControlImpl extends GeneralPOA {
    // ----------------
    // get the username to login as; blocks until login() supplies one
    // ----------------
-   public String getUserName(  ) {
+   public synchronized String getUserName(  ) {
       String savedUserName = userName;
       
       while( savedUserName == null ){
@@ -305,7 +310,7 @@ public class CmsControlImpl extends GeneralPOA {
    // ----------------
    // get the password that came from login(); blocks until one is supplied
    // ----------------
-   public String getPassword(  ) {
+   public synchronized String getPassword(  ) {
       String savedPassword = password;
       
       while( savedPassword == null ){
@@ -332,6 +337,7 @@ public class CmsControlImpl extends GeneralPOA {
       loginReason = reason;
       
       synchronized( loginLock ){
+         loginDone = true;
          loginLock.notifyAll(  );
       }
    }
