@@ -593,8 +593,10 @@ public abstract class ReferencePlatform implements IPlatform
         {
             public Integer name2EqType(TDMTerminology terminology, String eqTypeName)
             {
-                // Built lazily on first lookup; the check runs outside the lock, so two threads
-                // may each build a table and the last assignment wins.
+                // Built lazily on first lookup; the check and the build run under the platform
+                // lock, so the table is built once and is read only when complete.
+                synchronized (ReferencePlatform.this)
+                {
                 if (platformEqTypeStrings == null)
                 {
                     platformEqTypeStrings = new HashMap();
@@ -633,6 +635,7 @@ public abstract class ReferencePlatform implements IPlatform
                                                       new Integer(noUnique[i]));
                         }
                     }
+                }
                 }
 
                 return (Integer) platformEqTypeStrings.get(eqTypeName);
