@@ -11,8 +11,10 @@ public final class eCircuitSizeHelper
   {
     // The Any's type has to be set before writing, so that the receiver can interpret the long as
     // this enum.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Circuits.eCircuitSize extract (org.omg.CORBA.Any a)
