@@ -10,8 +10,10 @@ public final class eCircuitTypeHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Circuits.eCircuitType that)
   {
     // The type code has to be set on the Any before the value is written.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Circuits.eCircuitType extract (org.omg.CORBA.Any a)
