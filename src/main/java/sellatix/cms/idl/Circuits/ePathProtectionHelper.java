@@ -11,7 +11,9 @@ public final class ePathProtectionHelper
   {
     // The type is assigned first so the Any describes the enum before the data is written.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Circuits.ePathProtection extract (org.omg.CORBA.Any a)
