@@ -119,8 +119,10 @@ public final class ObjectTypeHelper {
      * it calls extract.
      */
     public static void insert(org.omg.CORBA.Any a, ObjectType that) {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         a.type(type());
-        write(a.create_output_stream(), that);
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     /**
