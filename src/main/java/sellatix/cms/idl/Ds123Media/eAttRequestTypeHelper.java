@@ -10,8 +10,10 @@ public final class eAttRequestTypeHelper
   public static void insert (org.omg.CORBA.Any a, eAttRequestType that)
   {
     // The type code must be set on the Any before the value is written into it.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static eAttRequestType extract (org.omg.CORBA.Any a)
