@@ -22,6 +22,7 @@ public final class xNotT1403ModeHelper {
     any.type(sellatix.cms.idl.Ds123Media.xNotT1403ModeHelper.type());
     org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
     write(_out, value);
+    any.read_value(_out.create_input_stream(), sellatix.cms.idl.Ds123Media.xNotT1403ModeHelper.type());
   }
 
   /**
