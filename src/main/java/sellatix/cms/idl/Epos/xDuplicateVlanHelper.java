@@ -27,8 +27,10 @@ public final class xDuplicateVlanHelper
 
   public static void insert (Any a, xDuplicateVlan that)
   {
+    OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xDuplicateVlan extract (Any a)
