@@ -224,9 +224,10 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 }
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
-                    // A void local call leaves the try without returning, so the while loop would
-                    // rerun it; that is how the shown loop behaves for every void operation here.
+                    // A void local call returns once the servant call completes, so the while loop
+                    // does not rerun it; every void operation here behaves the same way.
                     _self.setDefaultPortToVtMappingMode(baseType, mode);
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -425,6 +426,7 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
                     _self.cutoffAllAudibleAlarms();
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -581,6 +583,7 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
                     _self.setDefaultCardTransportMode(baseType, mode);
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -691,6 +694,7 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
                     _self.testAllLeds();
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -802,6 +806,7 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
                     _self.setDefaultCardRetimingEnabled(cardType, enabled);
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -888,6 +893,7 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
                     _self.setDefaultCardOperMode(cardType, oper);
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -964,6 +970,7 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
                     _self.setShelfInfo(shelf);
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -1007,6 +1014,7 @@ public class _EntityTableStub extends org.omg.CORBA.portable.ObjectImpl
                 EntityTableOperations _self = (EntityTableOperations)_so.servant;
                 try {
                     _self.setDefaultPluggableType(baseType, subId, pluggableType);
+                    return;
                 } finally {
                     _servant_postinvoke(_so);
                 }
