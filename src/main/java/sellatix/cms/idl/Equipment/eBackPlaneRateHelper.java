@@ -26,8 +26,10 @@ public final class eBackPlaneRateHelper
 
     public static void insert (Any a, eBackPlaneRate that)
     {
+        OutputStream out = a.create_output_stream ();
         a.type (type ());
-        write (a.create_output_stream (), that);
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static eBackPlaneRate extract (Any a)
