@@ -35,7 +35,9 @@ public final class eCardOperModeHelper
     {
         // The type is set before writing so the Any carries the enum TypeCode.
         a.type (type ());
-        write (a.create_output_stream (), that);
+        OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static eCardOperMode extract (Any a)
