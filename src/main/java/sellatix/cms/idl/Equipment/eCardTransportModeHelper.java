@@ -29,7 +29,9 @@ public final class eCardTransportModeHelper
     {
         a.type (type ());
         // Writes a single long after the Any's type is set.
-        write (a.create_output_stream (), that);
+        OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static eCardTransportMode extract (Any a)
