@@ -27,8 +27,10 @@ public final class eClassHelper
 
     public static void insert (Any a, eClass that)
     {
+        OutputStream out = a.create_output_stream ();
         a.type (type ());
-        write (a.create_output_stream (), that);
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static eClass extract (Any a)
