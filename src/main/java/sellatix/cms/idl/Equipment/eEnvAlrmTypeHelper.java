@@ -11,8 +11,10 @@ public final class eEnvAlrmTypeHelper
   public static void insert (org.omg.CORBA.Any a, eEnvAlrmType that)
   {
     // The type code is set before writing so the Any describes its content as this enum.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static eEnvAlrmType extract (org.omg.CORBA.Any a)
