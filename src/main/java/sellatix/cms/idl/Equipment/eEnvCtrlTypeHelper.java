@@ -25,8 +25,10 @@ public final class eEnvCtrlTypeHelper
   public static void insert (org.omg.CORBA.Any any, eEnvCtrlType s)
   {
     // Sets the TypeCode before writing, so the Any is tagged with this enum and not left untyped.
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     any.type (type ());
-    write (any.create_output_stream (), s);
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static eEnvCtrlType extract (org.omg.CORBA.Any any)
