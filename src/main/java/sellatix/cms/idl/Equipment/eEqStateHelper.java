@@ -24,7 +24,9 @@ public final class eEqStateHelper
     // The type must be set before the value is written so receivers can tell which enum the Any
     // holds.
     any.type (type ());
-    write (any.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static eEqState extract (org.omg.CORBA.Any any)
