@@ -45,7 +45,9 @@ public final class eEqTypeHelper
   {
     // Tags the Any with this enum's TypeCode before writing.
     any.type (type ());
-    write (any.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static eEqType extract (org.omg.CORBA.Any any)
