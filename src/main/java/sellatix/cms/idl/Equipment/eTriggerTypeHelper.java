@@ -22,7 +22,9 @@ public final class eTriggerTypeHelper
     // The type must be set before writing, so the Any carries the enum TypeCode with its
     // marshalled value.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Equipment.eTriggerType extract (org.omg.CORBA.Any a)
