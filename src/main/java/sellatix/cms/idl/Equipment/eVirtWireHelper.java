@@ -22,7 +22,9 @@ public final class eVirtWireHelper
   {
     // The type is set first, so the Any is tagged as eVirtWire.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Equipment.eVirtWire extract (org.omg.CORBA.Any a)
