@@ -22,7 +22,9 @@ public final class eXconDiagResultHelper
   {
     // The Any gets its TypeCode before the value is marshalled.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Equipment.eXconDiagResult extract (org.omg.CORBA.Any a)
