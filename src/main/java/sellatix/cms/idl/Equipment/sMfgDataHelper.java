@@ -45,8 +45,10 @@ public final class sMfgDataHelper
    */
   public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.Equipment.sMfgData value)
   {
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
     any.type(type());
-    write(any.create_output_stream(), value);
+    write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   /**
