@@ -9,8 +9,10 @@ import org.omg.CORBA.TypeCode;
  */
 public final class sProtGroupListHelper {
 	public static void insert(org.omg.CORBA.Any any, sProtGroupListElem[] val) {
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		any.type(type());
-		write(any.create_output_stream(), val);
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sProtGroupListElem[] extract(org.omg.CORBA.Any any) {
