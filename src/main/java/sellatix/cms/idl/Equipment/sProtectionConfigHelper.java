@@ -28,8 +28,10 @@ public final class sProtectionConfigHelper {
 	}
 
 	public static void insert(org.omg.CORBA.Any any, sProtectionConfig val) {
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		any.type(type());
-		write(any.create_output_stream(), val);
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sProtectionConfig extract(org.omg.CORBA.Any any) {
