@@ -8,12 +8,14 @@ public final class xSwitchMatrixFailureHelper
   private static String  _id = "IDL:Equipment/xSwitchMatrixFailure:1.0";
 
   /**
-   * Sets the TypeCode first, then writes the body into a stream that belongs to the Any.
+   * Sets the TypeCode first, then writes the body into a stream and loads that stream into the Any.
    */
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Equipment.xSwitchMatrixFailure that)
   {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Equipment.xSwitchMatrixFailure extract (org.omg.CORBA.Any a)
