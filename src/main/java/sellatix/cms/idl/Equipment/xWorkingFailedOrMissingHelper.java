@@ -12,8 +12,10 @@ public final class xWorkingFailedOrMissingHelper
    */
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Equipment.xWorkingFailedOrMissing that)
   {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Equipment.xWorkingFailedOrMissing extract (org.omg.CORBA.Any a)
