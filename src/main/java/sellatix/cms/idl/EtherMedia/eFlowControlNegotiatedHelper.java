@@ -22,7 +22,9 @@ public final class eFlowControlNegotiatedHelper
   {
     any.type (type ());
     // The type is set first so the Any carries this enum's type code with the written value.
-    write (any.create_output_stream (), val);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, val);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static eFlowControlNegotiated extract (org.omg.CORBA.Any any)
   {
