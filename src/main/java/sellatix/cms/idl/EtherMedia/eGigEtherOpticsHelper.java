@@ -80,13 +80,15 @@ public final class eGigEtherOpticsHelper
   }
 
   /**
-   * Sets the Any's type code first, then writes the value into the Any's stream, so the Any
-   * describes what it holds.
+   * Sets the Any's type code first, then writes the value to a stream and loads it into the Any,
+   * so the Any describes what it holds.
    */
   public static void insert (org.omg.CORBA.Any a, eGigEtherOptics that)
   {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   /**
