@@ -37,8 +37,10 @@ public final class eMauTypeHelper
 
   public static void insert (org.omg.CORBA.Any a, eMauType that)
   {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   /**
