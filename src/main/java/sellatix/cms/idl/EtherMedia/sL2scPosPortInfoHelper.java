@@ -37,8 +37,10 @@ final public class sL2scPosPortInfoHelper {
     }
 
     public static void insert(org.omg.CORBA.Any a, sL2scPosPortInfo s) {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         a.type(type());
-        write(a.create_output_stream(), s);
+        write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sL2scPosPortInfo extract(org.omg.CORBA.Any a) {
