@@ -85,8 +85,10 @@ final public class sL2scPosPortStatsHelper {
     }
 
     public static void insert(org.omg.CORBA.Any a, sL2scPosPortStats s) {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         a.type(type());
-        write(a.create_output_stream(), s);
+        write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sL2scPosPortStats extract(org.omg.CORBA.Any a) {
