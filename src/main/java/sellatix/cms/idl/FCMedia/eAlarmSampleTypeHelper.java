@@ -19,8 +19,10 @@ public final class eAlarmSampleTypeHelper
      */
     public static void insert(Any a, eAlarmSampleType value)
     {
+	OutputStream out = a.create_output_stream();
 	a.type(type());
-	write(a.create_output_stream(), value);
+	write(out, value);
+	a.read_value(out.create_input_stream(), type());
     }
 
     public static eAlarmSampleType extract(Any a)
