@@ -27,7 +27,9 @@ public final class eALSModeHelper
 	public static void insert(org.omg.CORBA.Any a, eALSMode that)
 	{
 		a.type(type());
-		write(a.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.If.eALSMode extract(org.omg.CORBA.Any a)
