@@ -22,8 +22,10 @@ public final class eAdminStatusHelper
 
 	public static void insert(org.omg.CORBA.Any a, eAdminStatus that)
 	{
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
 		a.type(type());
-		write(a.create_output_stream(), that);
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.If.eAdminStatus extract(org.omg.CORBA.Any a)
