@@ -23,8 +23,10 @@ public final class eAlsDataErrorHelper
 
 	public static void insert(org.omg.CORBA.Any a, eAlsDataError that)
 	{
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
 		a.type(type());
-		write(a.create_output_stream(), that);
+		write(out, that);
+		a.read_value(out.create_input_stream(), a.type());
 	}
 
 	public static sellatix.cms.idl.If.eAlsDataError extract(org.omg.CORBA.Any a)
