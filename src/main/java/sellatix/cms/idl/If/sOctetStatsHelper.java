@@ -46,6 +46,7 @@ public final class sOctetStatsHelper
     any.type (type ());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static sellatix.cms.idl.If.sOctetStats extract (org.omg.CORBA.Any any)
   {
