@@ -22,8 +22,10 @@ public final class xUnsupportedOperationHelper
 
   public static void insert (Any a, xUnsupportedOperation that)
   {
+    OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xUnsupportedOperation extract (Any a)
