@@ -22,8 +22,10 @@ public final class xWrongInterfaceTypeHelper
 
   public static void insert (Any a, xWrongInterfaceType that)
   {
+    OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xWrongInterfaceType extract (Any a)
