@@ -22,8 +22,10 @@ public final class eAddressModeHelper {
   }
 
   public static void insert(Any any, eAddressMode value) {
+    OutputStream out = any.create_output_stream();
     any.type(type());
-    write(any.create_output_stream(), value);
+    write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eAddressMode extract(Any any) {
