@@ -17,8 +17,10 @@ public final class xInvalidStaticRouteToClassDEHelper
     public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Node.xInvalidStaticRouteToClassDE that)
     {
         // The Any is typed before the body is written.
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         a.type(type());
-        write(a.create_output_stream(), that);
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.Node.xInvalidStaticRouteToClassDE extract (org.omg.CORBA.Any a)
