@@ -21,7 +21,9 @@ private static org.omg.CORBA.TypeCode _type = null;
   {
     a.type (type ());
     // The type has to be set first so the Any reports the exception's TypeCode.
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xInvalidStaticRouteToLocalNet extract (org.omg.CORBA.Any a)
