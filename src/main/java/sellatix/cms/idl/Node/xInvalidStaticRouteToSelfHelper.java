@@ -21,7 +21,9 @@ private static org.omg.CORBA.TypeCode _type = null;
   {
     // The TypeCode is set before the data is written so that the Any is typed correctly.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xInvalidStaticRouteToSelf extract (org.omg.CORBA.Any a)
