@@ -20,7 +20,9 @@ private static org.omg.CORBA.TypeCode _type = null;
   {
     // The type must be set before writing so the Any is typed correctly.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xLanDifferent extract (org.omg.CORBA.Any a)
