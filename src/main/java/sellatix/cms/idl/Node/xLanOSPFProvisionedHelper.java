@@ -19,8 +19,10 @@ private static org.omg.CORBA.TypeCode _type = null;
   public static void insert (org.omg.CORBA.Any a, xLanOSPFProvisioned that)
   {
     // The Any is typed before the ID is written into it.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xLanOSPFProvisioned extract (org.omg.CORBA.Any a)
