@@ -36,7 +36,9 @@ public final class eServiceHelper {
 
     public static void insert(Any any, eService struct) {
         any.type(type());
-        write(any.create_output_stream(), struct);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, struct);
+        any.read_value(out.create_input_stream(), type());
     }
     private static TypeCode _type = null;
 

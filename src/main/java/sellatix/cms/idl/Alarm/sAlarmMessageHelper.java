@@ -17,7 +17,9 @@ public final class sAlarmMessageHelper {
         any.type(type());
         // The Any's type is set before its value is written, so extract can read it back with the
         // same layout.
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sAlarmMessage extract(org.omg.CORBA.Any any) {

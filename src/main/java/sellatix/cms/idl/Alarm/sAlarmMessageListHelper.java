@@ -5,7 +5,9 @@ public final class sAlarmMessageListHelper {
 
     public static void insert(org.omg.CORBA.Any any, sAlarmMessage[] value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sAlarmMessage[] extract(org.omg.CORBA.Any any) {

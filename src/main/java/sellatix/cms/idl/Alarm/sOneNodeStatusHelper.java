@@ -14,7 +14,9 @@ public final class sOneNodeStatusHelper {
 
     public static void insert(org.omg.CORBA.Any any, sOneNodeStatus value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOneNodeStatus extract(org.omg.CORBA.Any any) {

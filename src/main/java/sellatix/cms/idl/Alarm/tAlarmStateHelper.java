@@ -9,7 +9,9 @@ public final class tAlarmStateHelper {
 
     public static void insert(org.omg.CORBA.Any any, char value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static char extract(org.omg.CORBA.Any any) {

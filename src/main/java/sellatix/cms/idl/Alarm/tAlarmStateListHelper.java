@@ -5,7 +5,9 @@ public final class tAlarmStateListHelper {
 
     public static void insert(org.omg.CORBA.Any any, sOneAlarmState[] value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOneAlarmState[] extract(org.omg.CORBA.Any any) {

@@ -8,7 +8,9 @@ public final class tConditionHelper {
 
     public static void insert(org.omg.CORBA.Any any, short value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static short extract(org.omg.CORBA.Any any) {

@@ -17,7 +17,9 @@ final public class tNodeStatusListHelper
     public static void insert( org.omg.CORBA.Any any, sOneNodeStatus[] that )
     {
         any.type(type());
-        write( any.create_output_stream(), that );
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOneNodeStatus[] extract( org.omg.CORBA.Any any )

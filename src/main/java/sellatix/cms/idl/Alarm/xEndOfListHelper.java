@@ -24,7 +24,9 @@ final public class xEndOfListHelper
   public static void insert( org.omg.CORBA.Any any, xEndOfList that )
   {
         any.type(type());
-        write( any.create_output_stream(), that );
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xEndOfList extract( org.omg.CORBA.Any any )

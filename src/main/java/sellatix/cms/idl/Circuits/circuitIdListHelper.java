@@ -18,7 +18,9 @@ final public class circuitIdListHelper
   public static void insert(Any a, sCircuitId[] that)
   {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static sCircuitId[] extract(Any a) {

@@ -12,7 +12,9 @@ final public class eCircuitDirectionHelper
   public static void insert(Any a, eCircuitDirection that)
   {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static eCircuitDirection extract(Any a) {

@@ -7,7 +7,9 @@ public final class sCircuitInfoItemHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Circuits.sCircuitInfoItem that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Circuits.sCircuitInfoItem extract (org.omg.CORBA.Any a)

@@ -37,7 +37,9 @@ public final class xInvalidCircuitInfoParametersHelper
 	public static void insert(Any any, xInvalidCircuitInfoParameters that)
 	{
 		any.type(type());
-		write(any.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, that);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 

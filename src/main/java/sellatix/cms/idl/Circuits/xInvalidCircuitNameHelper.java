@@ -18,7 +18,9 @@ public final class xInvalidCircuitNameHelper
   {
     a.type (type ());
     // Writes only the repository ID, since this exception has no fields.
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Circuits.xInvalidCircuitName extract (org.omg.CORBA.Any a)

@@ -19,7 +19,9 @@ public final class NsapOrIpHelper {
 
   public static void insert(Any a, byte[] that) {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
   ;
 

@@ -29,7 +29,9 @@ public final class eIntervalTypeHelper {
      */
     public static void insert(org.omg.CORBA.Any a, eIntervalType that) {
         a.type(type());
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eIntervalType extract(org.omg.CORBA.Any a) {

@@ -23,7 +23,9 @@ public final class sClassBSubnetAddrHelper
   {
     // The Any's type must be set before writing so the receiver can decode the octets that follow.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sClassBSubnetAddr extract (org.omg.CORBA.Any a)

@@ -19,7 +19,9 @@ public final class sPmStat64Helper
   public static void insert (org.omg.CORBA.Any a, sPmStat64 that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sPmStat64 extract (org.omg.CORBA.Any a)

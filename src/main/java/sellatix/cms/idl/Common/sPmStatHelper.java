@@ -34,6 +34,7 @@ public final class sPmStatHelper
 		a.type(type());
 		final org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
 		write(out,that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.Common.sPmStat extract (final org.omg.CORBA.Any a)

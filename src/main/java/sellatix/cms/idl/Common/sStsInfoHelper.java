@@ -27,6 +27,7 @@ public final class sStsInfoHelper
 		a.type(type());
 		final org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
 		write(out,that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.Common.sStsInfo extract (final org.omg.CORBA.Any a)

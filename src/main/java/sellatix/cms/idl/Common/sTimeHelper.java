@@ -38,6 +38,7 @@ public final class sTimeHelper
 		a.type(type());
 		final org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
 		write(out,that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.Common.sTime extract (final org.omg.CORBA.Any a)

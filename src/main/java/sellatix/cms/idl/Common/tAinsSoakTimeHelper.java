@@ -18,7 +18,9 @@ public final class tAinsSoakTimeHelper {
      */
     public static void insert(org.omg.CORBA.Any anys, short s) {
         anys.type(type());
-        write(anys.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = anys.create_output_stream();
+        write(out, s);
+        anys.read_value(out.create_input_stream(), type());
     }
 
     public static short extract(org.omg.CORBA.Any anys) {

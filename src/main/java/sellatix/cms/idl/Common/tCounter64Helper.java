@@ -17,7 +17,9 @@ public final class tCounter64Helper {
      */
     public static void insert(org.omg.CORBA.Any any, long l) {
         any.type(type());
-        write(any.create_output_stream(), l);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, l);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static long extract(org.omg.CORBA.Any any) {

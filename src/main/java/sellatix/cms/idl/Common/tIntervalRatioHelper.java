@@ -16,7 +16,9 @@ public final class tIntervalRatioHelper {
      */
     public static void insert(org.omg.CORBA.Any anys, int i) {
         anys.type(type());
-        write(anys.create_output_stream(), i);
+        org.omg.CORBA.portable.OutputStream out = anys.create_output_stream();
+        write(out, i);
+        anys.read_value(out.create_input_stream(), type());
     }
 
     public static int extract(org.omg.CORBA.Any anys) {

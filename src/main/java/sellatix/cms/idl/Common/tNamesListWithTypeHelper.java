@@ -16,7 +16,9 @@ public final class tNamesListWithTypeHelper {
      */
     public static void insert(org.omg.CORBA.Any anys, sNamesWithType[] s) {
         anys.type(type());
-        write(anys.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = anys.create_output_stream();
+        write(out, s);
+        anys.read_value(out.create_input_stream(), type());
     }
 
     public static sNamesWithType[] extract(org.omg.CORBA.Any anys) {

@@ -20,7 +20,9 @@ public final class tObjectNameHelper {
 
     public static void insert(org.omg.CORBA.Any anys, char[] c) {
         anys.type(type());
-        write(anys.create_output_stream(), c);
+        org.omg.CORBA.portable.OutputStream out = anys.create_output_stream();
+        write(out, c);
+        anys.read_value(out.create_input_stream(), type());
     }
 
     public static char[] extract(org.omg.CORBA.Any anys) {

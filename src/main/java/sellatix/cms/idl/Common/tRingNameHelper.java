@@ -16,7 +16,9 @@ public final class tRingNameHelper {
      */
     public static void insert(org.omg.CORBA.Any anys, java.lang.String s) {
         anys.type(type());
-        write(anys.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = anys.create_output_stream();
+        write(out, s);
+        anys.read_value(out.create_input_stream(), type());
     }
 
     public static java.lang.String extract(org.omg.CORBA.Any anys) {

@@ -10,7 +10,9 @@ public final class uAdminStateOptHelper {
 
     public static void insert(org.omg.CORBA.Any a, uAdminStateOpt s) {
         a.type(type());
-        write(a.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static uAdminStateOpt extract(org.omg.CORBA.Any a) {

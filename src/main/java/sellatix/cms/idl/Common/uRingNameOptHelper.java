@@ -9,7 +9,9 @@ final public class uRingNameOptHelper {
 
   public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Common.uRingNameOpt that) {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Common.uRingNameOpt extract (org.omg.CORBA.Any any) {

@@ -31,7 +31,9 @@ final public class xInvalidRangeHelper {
 
   public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Common.xInvalidRange that) {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Common.xInvalidRange extract (org.omg.CORBA.Any any) {

@@ -28,7 +28,9 @@ public final class eLineTypeHelper
 	public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Ds123Media.eLineType s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 	public static sellatix.cms.idl.Ds123Media.eLineType extract (org.omg.CORBA.Any any)
 	{

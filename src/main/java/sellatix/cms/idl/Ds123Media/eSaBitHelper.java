@@ -7,7 +7,9 @@ public final class eSaBitHelper
     // The type code must be set on the Any before writing, so the Any records the enum type with
     // the value.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Ds123Media.eSaBit extract (org.omg.CORBA.Any a)

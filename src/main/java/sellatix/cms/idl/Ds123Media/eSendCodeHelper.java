@@ -4,9 +4,11 @@ public final class eSendCodeHelper
 {
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Ds123Media.eSendCode that)
   {
-    // The type must be set before the value is written into the Any's stream.
+    // The type must be set before the value is written and read into the Any.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Ds123Media.eSendCode extract (org.omg.CORBA.Any a)

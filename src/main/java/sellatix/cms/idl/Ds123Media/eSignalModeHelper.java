@@ -7,7 +7,9 @@ public final class eSignalModeHelper
   {
     // Tag the Any with the enum type before writing the value into it.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Ds123Media.eSignalMode extract (org.omg.CORBA.Any a)

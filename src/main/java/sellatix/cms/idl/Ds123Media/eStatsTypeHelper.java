@@ -6,7 +6,9 @@ public final class eStatsTypeHelper
   {
     // The type has to be set before the value is streamed into the Any.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Ds123Media.eStatsType extract (org.omg.CORBA.Any a)

@@ -15,7 +15,9 @@ public final class mLineStatusHelper
         // The Any's type is set before its value is written, so the Any carries the enum TypeCode
         // together with the encoded value.
         a.type(type());
-        write(a.create_output_stream(), t);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, t);
+        a.read_value(out.create_input_stream(), type());
     }
  
     /**

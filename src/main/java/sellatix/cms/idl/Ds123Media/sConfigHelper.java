@@ -14,7 +14,9 @@ public final class sConfigHelper
     {
         // Writes the TypeCode first and then the fields in declaration order.
         a.type(type());
-        write(a.create_output_stream(), t);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, t);
+        a.read_value(out.create_input_stream(), type());
     }
  
     /**

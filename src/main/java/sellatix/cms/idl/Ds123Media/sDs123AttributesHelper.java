@@ -15,7 +15,9 @@ public final class sDs123AttributesHelper
         // Sets the Any's type and then streams the whole nested struct, including base, info and
         // config.
         a.type(type());
-        write(a.create_output_stream(), t);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, t);
+        a.read_value(out.create_input_stream(), type());
     }
  
     /**

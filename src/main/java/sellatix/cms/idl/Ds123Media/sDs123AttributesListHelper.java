@@ -14,7 +14,9 @@ public final class sDs123AttributesListHelper
     {
         // The TypeCode is an alias of an unbounded sequence of sDs123Attributes.
         a.type(type());
-        write(a.create_output_stream(), t);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, t);
+        a.read_value(out.create_input_stream(), type());
     }
  
     /**

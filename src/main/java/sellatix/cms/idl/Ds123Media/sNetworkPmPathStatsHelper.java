@@ -74,7 +74,9 @@ public final class sNetworkPmPathStatsHelper
     {
         // The type is set before writing so the Any reports this struct's TypeCode.
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sNetworkPmPathStats extract(Any any)

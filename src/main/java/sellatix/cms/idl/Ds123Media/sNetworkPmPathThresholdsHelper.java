@@ -67,7 +67,9 @@ public final class sNetworkPmPathThresholdsHelper
     public static void insert(Any any, sNetworkPmPathThresholds s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sNetworkPmPathThresholds extract(Any any)

@@ -133,7 +133,9 @@ public final class sStatsHelper
     {
         // The TypeCode is assigned first so the Any is tagged as sStats.
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sStats extract(Any any)

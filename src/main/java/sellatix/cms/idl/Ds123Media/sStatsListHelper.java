@@ -21,7 +21,9 @@ public final class sStatsListHelper
     public static void insert(Any any, sStats s[])
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sStats[] extract(Any any)

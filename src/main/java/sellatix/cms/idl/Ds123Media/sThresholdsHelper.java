@@ -104,7 +104,9 @@ public final class sThresholdsHelper
     public static void insert(Any any, sThresholds s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     /**

@@ -29,7 +29,9 @@ public final class xBusyHelper
     public static void insert(Any any, xBusy x)
     {
         any.type(type());
-        write(any.create_output_stream(), x);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, x);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xBusy extract(Any any)

@@ -22,6 +22,7 @@ public final class xConfigErrorHelper {
     any.type(sellatix.cms.idl.Ds123Media.xConfigErrorHelper.type());
     org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
     write(_out, value);
+    any.read_value(_out.create_input_stream(), type());
   }
 
   /**

@@ -21,7 +21,9 @@ public final class eAisSquelchModeHelper
         // The type has to be set before writing so the any carries an enum TypeCode matching the
         // written value.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eAisSquelchMode extract(final org.omg.CORBA.Any any) {

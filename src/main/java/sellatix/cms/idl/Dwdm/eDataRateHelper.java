@@ -25,7 +25,9 @@ public final class eDataRateHelper
     public static void insert(final org.omg.CORBA.Any any, final sellatix.cms.idl.Dwdm.eDataRate that) {
         // Set the enum TypeCode first so a reader of the any can decode the long as eDataRate.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.Dwdm.eDataRate extract(final org.omg.CORBA.Any any) {

@@ -25,6 +25,7 @@ public static void insert(Any any, eMonitorType val) {
 any.type(type());
 OutputStream out = any.create_output_stream();
 write(out, val);
+any.read_value(out.create_input_stream(), type());
 }
 public static eMonitorType extract(Any any) {
 return read(any.create_input_stream());

@@ -23,6 +23,7 @@ public static void insert(Any any, eTermMode val) {
 any.type(type());
 OutputStream out = any.create_output_stream();
 write(out, val);
+any.read_value(out.create_input_stream(), type());
 }
 public static eTermMode extract(Any any) {
 return read(any.create_input_stream());

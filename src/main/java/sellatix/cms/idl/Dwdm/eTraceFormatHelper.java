@@ -23,6 +23,7 @@ public static void insert(Any any, eTraceFormat val) {
 any.type(type());
 OutputStream out = any.create_output_stream();
 write(out, val);
+any.read_value(out.create_input_stream(), type());
 }
 public static eTraceFormat extract(Any any) {
 return read(any.create_input_stream());

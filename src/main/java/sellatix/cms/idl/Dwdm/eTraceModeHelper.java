@@ -16,7 +16,9 @@ public final class eTraceModeHelper
     public static void insert(Any any, eTraceMode val)
     {
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eTraceMode extract(Any any)

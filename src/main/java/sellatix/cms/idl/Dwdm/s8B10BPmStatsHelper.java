@@ -18,7 +18,9 @@ public final class s8B10BPmStatsHelper
     public static void insert(Any any, s8B10BPmStats val)
     {
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static s8B10BPmStats extract(Any any)

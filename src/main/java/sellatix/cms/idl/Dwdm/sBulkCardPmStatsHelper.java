@@ -20,7 +20,9 @@ public final class sBulkCardPmStatsHelper
     public static void insert(Any any, sBulkCardPmStats val)
     {
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sBulkCardPmStats extract(Any any)

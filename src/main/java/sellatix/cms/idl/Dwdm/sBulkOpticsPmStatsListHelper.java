@@ -8,7 +8,9 @@ public final class sBulkOpticsPmStatsListHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Dwdm.sBulkOpticsPmStats[] that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Dwdm.sBulkOpticsPmStats[] extract (org.omg.CORBA.Any a)

@@ -36,7 +36,9 @@ public final class sDwdmFECPmStatsHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Dwdm.sDwdmFECPmStats that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Dwdm.sDwdmFECPmStats extract (org.omg.CORBA.Any a)

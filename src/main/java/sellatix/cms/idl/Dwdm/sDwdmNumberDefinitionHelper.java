@@ -32,7 +32,9 @@ public final class sDwdmNumberDefinitionHelper
   public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Dwdm.sDwdmNumberDefinition that)
   {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Dwdm.sDwdmNumberDefinition extract (org.omg.CORBA.Any that)

@@ -43,7 +43,9 @@ public final class sFECPmThresholdsHelper
   public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Dwdm.sFECPmThresholds that)
   {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Dwdm.sFECPmThresholds extract (org.omg.CORBA.Any that)

@@ -72,7 +72,9 @@ public final class sLineThresholdsHelper
         // The Any's type is set before its content is written so a reader of the Any sees the
         // struct's TypeCode.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sLineThresholds extract(Any any)

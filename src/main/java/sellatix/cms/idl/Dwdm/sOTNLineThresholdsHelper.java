@@ -14,7 +14,9 @@ public final class sOTNLineThresholdsHelper
     public static void insert(Any any, sOTNLineThresholds that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOTNLineThresholds extract(Any any)

@@ -15,7 +15,9 @@ public final class sOTNThresholdsHelper
     public static void insert(Any any, sOTNThresholds that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOTNThresholds extract(Any any)

@@ -15,7 +15,9 @@ public final class sOpticsCurrentValuesHelper
     public static void insert(Any any, sOpticsCurrentValues that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOpticsCurrentValues extract(Any any)

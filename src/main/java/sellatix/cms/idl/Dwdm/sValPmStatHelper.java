@@ -27,7 +27,9 @@ public final class sValPmStatHelper
 	public static void insert(org.omg.CORBA.Any any,sValPmStat s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sValPmStat extract(org.omg.CORBA.Any any)

@@ -17,7 +17,9 @@ public final class tTraceArrayHelper
 	public static void insert(org.omg.CORBA.Any any,char[] s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static char[] extract(org.omg.CORBA.Any any)

@@ -24,7 +24,9 @@ public final class xDetailedConfigErrorHelper
 	public static void insert(org.omg.CORBA.Any any,xDetailedConfigError s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xDetailedConfigError extract(org.omg.CORBA.Any any)

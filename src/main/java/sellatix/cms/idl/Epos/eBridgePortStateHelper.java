@@ -21,7 +21,9 @@ public final class eBridgePortStateHelper
     {
         a.type (type ());
         // The type is set before writing so the Any describes the value it carries.
-        write (a.create_output_stream (), t);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, t);
+        a.read_value (out.create_input_stream (), type ());
     }
     public static eBridgePortState extract (org.omg.CORBA.Any a)
     {

@@ -20,7 +20,9 @@ public final class eEncapsulationTypeHelper
 	public static void insert (org.omg.CORBA.Any a, eEncapsulationType t)
 	{
 		a.type(type());
-		write(a.create_output_stream(),t);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, t);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static eEncapsulationType extract (org.omg.CORBA.Any a)

@@ -19,7 +19,9 @@ public final class eRPRTopoEdgeHelper
 	public static void insert (org.omg.CORBA.Any a, eRPRTopoEdge t)
 	{
 		a.type(type());
-		write(a.create_output_stream(),t);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, t);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static eRPRTopoEdge extract (org.omg.CORBA.Any a)

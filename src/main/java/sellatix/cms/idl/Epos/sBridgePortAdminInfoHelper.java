@@ -53,7 +53,9 @@ public final class sBridgePortAdminInfoHelper
 	public static void insert (org.omg.CORBA.Any any, sBridgePortAdminInfo s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sBridgePortAdminInfo extract (org.omg.CORBA.Any any)

@@ -62,7 +62,9 @@ public final class sBridgePortAdminInfo_2_2Helper
 	public static void insert (org.omg.CORBA.Any any, sBridgePortAdminInfo_2_2 s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sBridgePortAdminInfo_2_2 extract (org.omg.CORBA.Any any)

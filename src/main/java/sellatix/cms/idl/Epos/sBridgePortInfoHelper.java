@@ -14,6 +14,7 @@ import sellatix.cms.idl.Common.sEtherMacAddrHelper;
         a.type (type ());
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
         write (out, that);
+        a.read_value (out.create_input_stream (), type ());
       }
 
       public static sBridgePortInfo extract (org.omg.CORBA.Any a)

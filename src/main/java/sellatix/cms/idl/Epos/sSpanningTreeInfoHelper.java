@@ -60,7 +60,9 @@ public final class sSpanningTreeInfoHelper
   public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.Epos.sSpanningTreeInfo s)
   {
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sellatix.cms.idl.Epos.sSpanningTreeInfo extract(org.omg.CORBA.Any any)

@@ -6,7 +6,9 @@ public final class sSpanningTreeListHelper
   public static void insert(org.omg.CORBA.Any any, short[] s)
   {
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static short[] extract(org.omg.CORBA.Any any)

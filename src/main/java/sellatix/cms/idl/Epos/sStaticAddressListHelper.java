@@ -6,7 +6,9 @@ public final class sStaticAddressListHelper
   public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.Epos.sStaticAddress[] s)
   {
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sellatix.cms.idl.Epos.sStaticAddress[] extract(org.omg.CORBA.Any any)

@@ -28,7 +28,9 @@ public final class xNoMoreVlanHelper
   public static void insert (Any a, xNoMoreVlan that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xNoMoreVlan extract (Any a)

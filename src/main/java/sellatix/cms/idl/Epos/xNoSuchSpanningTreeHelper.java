@@ -27,6 +27,7 @@ public final class xNoSuchSpanningTreeHelper
     any.type (type ());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   } // insert
 
 

@@ -33,7 +33,9 @@ public final class eAiciExtAlarmsHelper
   public static void insert(Any any, eAiciExtAlarms alarms)
   {
     any.type(type());
-    write(any.create_output_stream(), alarms);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, alarms);
+    any.read_value(out.create_input_stream(), type());
   }
   
   public static eAiciExtAlarms extract(Any any)

@@ -32,7 +32,9 @@ public final class eAlarmSeverityRankHelper
   public static void insert(Any any, eAlarmSeverityRank rank)
   {
     any.type(type());
-    write(any.create_output_stream(), rank);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, rank);
+    any.read_value(out.create_input_stream(), type());
   }
   
   public static eAlarmSeverityRank extract(Any any)

@@ -36,7 +36,9 @@ public final class sEntityListElemHelper
   public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.Equipment.sEntityListElem value)
   {
     any.type(type());
-    write(any.create_output_stream(), value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   /**

@@ -23,7 +23,9 @@ public final class sShelfInfoSubsetHelper {
 
 	public static void insert(org.omg.CORBA.Any any, sShelfInfoSubset val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sShelfInfoSubset extract(org.omg.CORBA.Any any) {

@@ -22,6 +22,7 @@ public final class xAlreadyLockedHelper
         a.type(type());
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static xAlreadyLocked extract(org.omg.CORBA.Any a)

@@ -36,7 +36,9 @@ public final class xNotSupportedOnEquipmentHelper
 	public static void insert (Any any, xNotSupportedOnEquipment s)
 	{
 	   any.type (type ());
-	   write (any.create_output_stream (),s);
+	   org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+	   write (out, s);
+	   any.read_value (out.create_input_stream (), type ());
 	}
 
 	public static xNotSupportedOnEquipment extract (final Any any)

@@ -31,7 +31,9 @@ public final class xProtectActiveHelper
 	public static void insert (Any any, xProtectActive s)
 	{
 	   any.type (type ());
-	   write (any.create_output_stream (),s);
+	   org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+	   write (out, s);
+	   any.read_value (out.create_input_stream (), type ());
 	}
 
 	public static xProtectActive extract (final Any any)

@@ -29,7 +29,9 @@ public final class eEtherDuplexHelper
     public static void insert (Any a, eEtherDuplex that)
     {
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static eEtherDuplex extract (Any a)

@@ -23,7 +23,9 @@ public final class eEtherSpeedHelper
   {
     any.type (type ());
     // The Any's type must be set before writing so the stored value is tagged as this enum.
-    write (any.create_output_stream (), val);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, val);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static eEtherSpeed extract (org.omg.CORBA.Any any)
   {

@@ -21,7 +21,9 @@ public final class eFcsTypeHelper
   public static void insert (org.omg.CORBA.Any any, eFcsType val) 
   {
     any.type (type ());
-    write (any.create_output_stream (), val);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, val);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static eFcsType extract (org.omg.CORBA.Any any)
   {

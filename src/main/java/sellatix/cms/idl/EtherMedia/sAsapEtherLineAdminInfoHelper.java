@@ -58,12 +58,14 @@ public final class sAsapEtherLineAdminInfoHelper
   }
 
   /**
-   * Sets the struct's type code on the Any, then writes the fields into the Any's stream.
+   * Sets the struct's type code on the Any, then writes the fields to a stream and loads it into the Any.
    */
   public static void insert (org.omg.CORBA.Any a, sAsapEtherLineAdminInfo that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   /**

@@ -33,7 +33,9 @@ public final class sAsapPosPortAdminInfoHelper
     public static void insert(Any any, sAsapPosPortAdminInfo s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sAsapPosPortAdminInfo extract(Any any)

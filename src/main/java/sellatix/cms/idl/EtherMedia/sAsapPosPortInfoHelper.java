@@ -39,7 +39,9 @@ public final class sAsapPosPortInfoHelper
     public static void insert(Any any, sAsapPosPortInfo s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sAsapPosPortInfo extract(Any any)

@@ -44,7 +44,9 @@ public final class sCE1000EtherLineAdminInfoHelper
     public static void insert(Any any, sCE1000EtherLineAdminInfo s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sCE1000EtherLineAdminInfo extract(Any any)

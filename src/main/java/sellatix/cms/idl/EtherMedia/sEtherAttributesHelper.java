@@ -34,7 +34,9 @@ public final class sEtherAttributesHelper
     public static void insert(Any any, sEtherAttributes s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sEtherAttributes extract(Any any)

@@ -68,7 +68,9 @@ public final class sGmacLineAdminInfo_4_01Helper
   public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.EtherMedia.sGmacLineAdminInfo_4_01 s)
   {
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   /**

@@ -50,7 +50,9 @@ public final class sL2scEtherPortInfoHelper
   public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.EtherMedia.sL2scEtherPortInfo s)
   {
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   /**

@@ -31,7 +31,9 @@ final public class sL2scLineAdminInfoHelper {
 
     public static void insert(org.omg.CORBA.Any a, sL2scLineAdminInfo s) {
         a.type(type());
-        write(a.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sL2scLineAdminInfo extract(org.omg.CORBA.Any a) {

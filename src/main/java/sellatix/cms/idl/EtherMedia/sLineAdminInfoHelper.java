@@ -27,7 +27,9 @@ final public class sLineAdminInfoHelper {
 
     public static void insert(org.omg.CORBA.Any a, sLineAdminInfo s) {
         a.type(type());
-        write(a.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sLineAdminInfo extract(org.omg.CORBA.Any a) {

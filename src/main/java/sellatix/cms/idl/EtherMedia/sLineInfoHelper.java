@@ -27,7 +27,9 @@ final public class sLineInfoHelper {
 
     public static void insert(org.omg.CORBA.Any a, sLineInfo s) {
         a.type(type());
-        write(a.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sLineInfo extract(org.omg.CORBA.Any a) {

@@ -47,7 +47,9 @@ final public class sML2EtherLineInfoHelper {
 
     public static void insert(org.omg.CORBA.Any a, sML2EtherLineInfo s) {
         a.type(type());
-        write(a.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sML2EtherLineInfo extract(org.omg.CORBA.Any a) {

@@ -70,7 +70,9 @@ public final class sML2MapperEtherLineAdminInfoHelper
 		// Sets the type code before writing so the Any carries a matching description of its
 		// contents.
 		any.type(type());
-		write(any.create_output_stream(), obj);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, obj);
+		any.read_value(out.create_input_stream(), type());
 	} // insert
 
 	public static sellatix.cms.idl.EtherMedia.sML2MapperEtherLineAdminInfo extract (org.omg.CORBA.Any any)

@@ -47,7 +47,9 @@ public final class sML2PosPortAdminInfoHelper
 	{
 		// The type code goes in before the contents, so the Any is described before it is filled.
 		any.type(type());
-		write(any.create_output_stream(), obj);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, obj);
+		any.read_value(out.create_input_stream(), type());
 	} // insert
 
 	public static sellatix.cms.idl.EtherMedia.sML2PosPortAdminInfo extract (org.omg.CORBA.Any any)

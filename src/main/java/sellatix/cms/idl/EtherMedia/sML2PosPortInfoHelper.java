@@ -53,7 +53,9 @@ public final class sML2PosPortInfoHelper
 	{
 		// Sets the type code before writing the struct contents.
 		any.type(type());
-		write(any.create_output_stream(), obj);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, obj);
+		any.read_value(out.create_input_stream(), type());
 	} // insert
 
 	public static sellatix.cms.idl.EtherMedia.sML2PosPortInfo extract (org.omg.CORBA.Any any)

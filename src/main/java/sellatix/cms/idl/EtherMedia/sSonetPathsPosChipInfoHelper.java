@@ -72,7 +72,9 @@ public final class sSonetPathsPosChipInfoHelper
 	{
 		// The type code is set before the contents are written.
 		any.type(type());
-		write(any.create_output_stream(), obj);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, obj);
+		any.read_value(out.create_input_stream(), type());
 	} // insert
 
 	public static sellatix.cms.idl.EtherMedia.sSonetPathsPosChipInfo extract (org.omg.CORBA.Any any)

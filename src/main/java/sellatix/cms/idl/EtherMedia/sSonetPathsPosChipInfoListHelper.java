@@ -21,7 +21,9 @@ public final class sSonetPathsPosChipInfoListHelper
 	{
 		// The alias type code is set first so the receiver sees the list type name.
 		any.type(type());
-		write(any.create_output_stream(),obj);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, obj);
+		any.read_value(out.create_input_stream(), type());
 	} // insert
 
 	public static sellatix.cms.idl.EtherMedia.sSonetPathsPosChipInfo [] extract (org.omg.CORBA.Any any) 

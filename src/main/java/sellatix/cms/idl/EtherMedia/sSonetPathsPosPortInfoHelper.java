@@ -62,7 +62,9 @@ public final class sSonetPathsPosPortInfoHelper
 	{
 		// Sets the type code before writing the contents.
 		any.type(type());
-		write(any.create_output_stream(), obj);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, obj);
+		any.read_value(out.create_input_stream(), type());
 	} // insert
 
 	public static sellatix.cms.idl.EtherMedia.sSonetPathsPosPortInfo extract (org.omg.CORBA.Any any)

@@ -35,7 +35,9 @@ public final class xTransponderInvalidWithCircuitsHelper
     {
         any.type(type());
         // The Any's type is set before the value is written into its stream.
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
     
     public static xTransponderInvalidWithCircuits extract( Any any )

@@ -34,7 +34,9 @@ public final class xUni2PortAutonegProvErrorHelper
     public static void insert(Any any, xUni2PortAutonegProvError value)
     {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
     
     public static xUni2PortAutonegProvError extract( Any any )

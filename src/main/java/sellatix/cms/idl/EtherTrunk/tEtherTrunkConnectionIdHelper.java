@@ -16,7 +16,9 @@ public final class tEtherTrunkConnectionIdHelper {
 
   public static void insert(Any any, int val) {
     any.type(type());
-    write(any.create_output_stream(), val);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, val);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static int extract(Any any) {

@@ -26,7 +26,9 @@ public final class xNoSuchEtherTrunkConnectionIdHelper
   public static void insert(Any any, xNoSuchEtherTrunkConnectionId val)
   {
     any.type(type());
-    write(any.create_output_stream(), val);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, val);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xNoSuchEtherTrunkConnectionId extract(Any any)

@@ -25,7 +25,9 @@ public final class xUnsupportEtherTrunkMappingHelper
   public static void insert(Any any, xUnsupportEtherTrunkMapping val)
   {
     any.type(type());
-    write(any.create_output_stream(), val);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, val);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xUnsupportEtherTrunkMapping extract(Any any)

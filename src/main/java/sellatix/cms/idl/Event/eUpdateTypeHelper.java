@@ -19,7 +19,9 @@ public final class eUpdateTypeHelper
   public static void insert (org.omg.CORBA.Any a, eUpdateType that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static eUpdateType extract (org.omg.CORBA.Any a)

@@ -17,7 +17,9 @@ public final class xInvalidDataHelper
   public static void insert (org.omg.CORBA.Any a, xInvalidData that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
   public static xInvalidData extract (org.omg.CORBA.Any a)
   {

@@ -29,6 +29,7 @@ final public class xOperationInProgressHelper
 		any.type(type());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xOperationInProgress extract(org.omg.CORBA.Any any)

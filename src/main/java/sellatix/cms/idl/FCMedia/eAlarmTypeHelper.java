@@ -11,7 +11,9 @@ public final class eAlarmTypeHelper {
 	public static void insert(org.omg.CORBA.Any any,
 			sellatix.cms.idl.Rmon.eAlarmType value) {
 		any.type(type());
-		write(any.create_output_stream(), value);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, value);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.Rmon.eAlarmType extract(

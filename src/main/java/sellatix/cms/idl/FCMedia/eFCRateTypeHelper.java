@@ -22,7 +22,9 @@ public final class eFCRateTypeHelper {
 	public static void insert(final org.omg.CORBA.Any any,
 			final eFCRateType val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static eFCRateType extract(org.omg.CORBA.Any any) {

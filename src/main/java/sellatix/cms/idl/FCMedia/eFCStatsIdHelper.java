@@ -42,7 +42,9 @@ public final class eFCStatsIdHelper {
 	public static void insert(final org.omg.CORBA.Any any,
 			final eFCStatsId val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static eFCStatsId extract(org.omg.CORBA.Any any) {

@@ -24,7 +24,9 @@ public final class eLinkRateHelper {
 	public static void insert(final org.omg.CORBA.Any any,
 			final eLinkRate val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static eLinkRate extract(org.omg.CORBA.Any any) {

@@ -12,7 +12,9 @@ public final class sAlarmAdminInfoHelper
     public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.FCMedia.sAlarmAdminInfo that)
     {
         any.type (type ());
-        write (any.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+        write (out, that);
+        any.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.FCMedia.sAlarmAdminInfo extract (org.omg.CORBA.Any any)

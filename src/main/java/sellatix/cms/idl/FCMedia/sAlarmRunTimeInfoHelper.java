@@ -9,7 +9,9 @@ public final class sAlarmRunTimeInfoHelper
     public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Rmon.sAlarmRunTimeInfo that)
     {
         any.type (type ());
-        write (any.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+        write (out, that);
+        any.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.Rmon.sAlarmRunTimeInfo extract (org.omg.CORBA.Any any)

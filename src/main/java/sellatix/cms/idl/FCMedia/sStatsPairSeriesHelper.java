@@ -13,6 +13,7 @@ public final class sStatsPairSeriesHelper
     a.type (type ());
     org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Rmon.sTimedStatsPair[] extract (org.omg.CORBA.Any a)

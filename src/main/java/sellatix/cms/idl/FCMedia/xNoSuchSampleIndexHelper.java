@@ -23,7 +23,9 @@ public final class xNoSuchSampleIndexHelper
     public static void insert (org.omg.CORBA.Any any, xNoSuchSampleIndex s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xNoSuchSampleIndex extract(org.omg.CORBA.Any any)

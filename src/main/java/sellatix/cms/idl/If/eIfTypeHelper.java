@@ -30,7 +30,9 @@ public final class eIfTypeHelper
   public static void insert (org.omg.CORBA.Any a, eIfType that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   } // insert
 
   public static eIfType extract (org.omg.CORBA.Any a)

@@ -24,7 +24,9 @@ public final class eOperStatusHelper
   public static void insert (org.omg.CORBA.Any a, eOperStatus that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   } // insert
 
   public static eOperStatus extract (org.omg.CORBA.Any a)

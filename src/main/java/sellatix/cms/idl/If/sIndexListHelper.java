@@ -11,7 +11,9 @@ public final class sIndexListHelper
   public static void insert (org.omg.CORBA.Any a, int[] that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   } // insert
 
   public static int[] extract (org.omg.CORBA.Any a)

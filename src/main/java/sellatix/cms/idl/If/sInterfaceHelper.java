@@ -108,6 +108,7 @@ public final class sInterfaceHelper
     any.type (type ());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static sellatix.cms.idl.If.sInterface extract (org.omg.CORBA.Any any)
   {

@@ -11,6 +11,7 @@ public final class sPPMReachListHelper
     any.type (type ());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, reachs);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static sellatix.cms.idl.Common.eReach[] extract (org.omg.CORBA.Any any)
   {

@@ -11,6 +11,7 @@ public final class sPPMWavelengthListHelper
     any.type (type ());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, wavelengths);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static sellatix.cms.idl.Common.eWavelength[] extract (org.omg.CORBA.Any any)
   {

@@ -23,6 +23,7 @@ public final class sWaveLengthListHelper
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
   public static eWavelength[] extract(Any a)
   {

@@ -27,6 +27,7 @@ public final class xInvalidALSModeHelper
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
   public static xInvalidALSMode extract(Any a)
   {

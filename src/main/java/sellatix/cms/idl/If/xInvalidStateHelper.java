@@ -23,7 +23,9 @@ public final class xInvalidStateHelper
   public static void insert (Any a, xInvalidState that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xInvalidState extract (Any a)

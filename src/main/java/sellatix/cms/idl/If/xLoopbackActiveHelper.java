@@ -23,7 +23,9 @@ public final class xLoopbackActiveHelper
   public static void insert (Any a, xLoopbackActive that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xLoopbackActive extract (Any a)

@@ -23,7 +23,9 @@ public final class xReadOnlyAttrHelper
   public static void insert (Any a, xReadOnlyAttr that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xReadOnlyAttr extract (Any a)

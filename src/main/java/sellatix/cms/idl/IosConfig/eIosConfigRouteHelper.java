@@ -30,7 +30,9 @@ public final class eIosConfigRouteHelper {
 
     public static void insert(Any any, eIosConfigRoute route) {
         any.type(type());
-        write(any.create_output_stream(), route);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, route);
+        any.read_value(out.create_input_stream(), type());
     }
 
 

@@ -33,7 +33,9 @@ public final class eIosConfigTypeHelper {
 
     public static void insert(Any any, eIosConfigType type) {
         any.type(type());
-        write(any.create_output_stream(), type);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, type);
+        any.read_value(out.create_input_stream(), type());
     }
 
 

@@ -35,7 +35,9 @@ public final class sSourceOriginPropertiesHelper {
       final sSourceOriginProperties s) {
     any.type(type());
     // The type is set before the value is written so the Any carries a matching TypeCode.
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sSourceOriginProperties extract(final org.omg.CORBA.Any any) {

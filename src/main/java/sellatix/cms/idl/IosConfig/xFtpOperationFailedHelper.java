@@ -21,7 +21,9 @@ public final class xFtpOperationFailedHelper {
   public static void insert(final org.omg.CORBA.Any any,
       final xFtpOperationFailed s) {
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xFtpOperationFailed extract(final org.omg.CORBA.Any any) {

@@ -20,7 +20,9 @@ public final class xSoftwareErrorHelper {
 
   public static void insert(final org.omg.CORBA.Any any, final xSoftwareError s) {
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xSoftwareError extract(final org.omg.CORBA.Any any) {

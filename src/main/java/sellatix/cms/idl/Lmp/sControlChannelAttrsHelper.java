@@ -56,7 +56,9 @@ public final class sControlChannelAttrsHelper
 		// The type must be set on the Any before writing, so the receiver knows how to decode the
 		// stream.
 		a.type(type());
-		write(a.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 	public static sControlChannelAttrs extract (Any a)
 	{

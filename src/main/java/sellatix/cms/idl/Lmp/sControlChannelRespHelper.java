@@ -43,7 +43,9 @@ public final class sControlChannelRespHelper
 	public static void insert(Any a, sControlChannelResp that)
 	{
 		a.type(type());
-		write(a.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 	public static sControlChannelResp extract (Any a)
 	{

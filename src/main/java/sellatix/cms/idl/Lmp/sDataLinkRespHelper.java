@@ -31,7 +31,9 @@ public final class sDataLinkRespHelper
 	public static void insert(Any a, sDataLinkResp that)
 	{
 		a.type(type());
-		write(a.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 	public static sDataLinkResp extract(Any a)
 	{

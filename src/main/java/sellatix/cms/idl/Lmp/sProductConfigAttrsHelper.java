@@ -36,7 +36,9 @@ public final class sProductConfigAttrsHelper
 	public static void insert (Any a, sProductConfigAttrs that)
 	{
 		a.type(type());
-		write(a.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sProductConfigAttrs extract (Any a)

@@ -23,7 +23,9 @@ public final class eAddressTypeHelper {
 
   public static void insert(Any any, eAddressType value) {
     any.type(type());
-    write(any.create_output_stream(), value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eAddressType extract(Any any) {

@@ -10,7 +10,9 @@ public final class eChassisVoltageTypeHelper
   public static void insert (org.omg.CORBA.Any any, eChassisVoltageType that)
   {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static eChassisVoltageType extract (org.omg.CORBA.Any any)

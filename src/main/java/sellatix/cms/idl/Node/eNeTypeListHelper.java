@@ -7,7 +7,9 @@ public final class eNeTypeListHelper
   public static void insert (org.omg.CORBA.Any any, eNeType[] that)
   {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static eNeType[] extract (org.omg.CORBA.Any any)

@@ -29,6 +29,7 @@ final public class eOspfAuthTypeHelper{
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static eOspfAuthType extract(Any a) {

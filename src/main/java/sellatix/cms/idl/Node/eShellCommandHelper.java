@@ -27,6 +27,7 @@ final public class eShellCommandHelper{
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static eShellCommand extract(Any a) {

@@ -28,6 +28,7 @@ final public class eSwUpgradeActivityHelper{
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static eSwUpgradeActivity extract(Any a) {

@@ -27,6 +27,7 @@ final public class eSystemModeHelper{
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static eSystemMode extract(Any a) {

@@ -15,7 +15,9 @@ final public class sDbInfoHelper {
         // The Any gets its TypeCode before the body is written so a receiver can tell which struct
         // it holds.
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.Node.sDbInfo extract (Any a) {

@@ -12,7 +12,9 @@ import org.omg.CORBA.portable.OutputStream;
 final public class sDccOspfAreaHelper {
     public static void insert (Any a, sellatix.cms.idl.Node.sDccOspfArea that) {
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.Node.sDccOspfArea extract (Any a) {

@@ -13,7 +13,9 @@ import org.omg.CORBA.portable.OutputStream;
 final public class sIpConfigHelper {
     public static void insert (Any a, sellatix.cms.idl.Node.sIpConfig that) {
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.Node.sIpConfig extract (Any a) {

@@ -38,7 +38,9 @@ public final class sIpServiceEndpointHelper {
      */
     public static void insert (Any a, sIpServiceEndpoint that) {
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
     
     public static sIpServiceEndpoint extract (Any a) {

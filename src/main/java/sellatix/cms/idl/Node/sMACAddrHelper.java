@@ -26,7 +26,9 @@ public final class sMACAddrHelper {
     
     public static void insert (Any a, sMACAddr that) {
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
     
     public static sMACAddr extract (Any a) {

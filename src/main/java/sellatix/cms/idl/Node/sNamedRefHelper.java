@@ -26,7 +26,9 @@ public final class sNamedRefHelper {
     
     public static void insert (Any a, sNamedRef that) {
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
     
     public static sNamedRef extract (Any a) {

@@ -38,6 +38,7 @@ public final class sRestoreInfoHelper
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sRestoreInfo extract(Any a)

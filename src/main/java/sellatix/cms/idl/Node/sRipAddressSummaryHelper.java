@@ -39,6 +39,7 @@ public final class sRipAddressSummaryHelper
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sRipAddressSummary extract(Any a)

@@ -19,7 +19,9 @@ public final class sRipAddressSummaryListHelper
     public static void insert(Any any, sRipAddressSummary[] val)
     {
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sRipAddressSummary[] extract(Any any)

@@ -42,6 +42,7 @@ public final class sSecureIpConfigHelper
 		a.type(type());
 		OutputStream out = a.create_output_stream();
 		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sSecureIpConfig extract(Any a)

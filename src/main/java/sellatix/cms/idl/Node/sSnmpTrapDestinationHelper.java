@@ -33,7 +33,9 @@ public final class sSnmpTrapDestinationHelper
 	{
 		// The TypeCode is set before writing so the Any describes the bytes it then holds.
 		any.type( type() );
-		write( any.create_output_stream(), s );
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sSnmpTrapDestination extract( org.omg.CORBA.Any any )

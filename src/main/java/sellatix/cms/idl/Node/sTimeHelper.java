@@ -54,7 +54,9 @@ public final class sTimeHelper
   {
     // The Any's type must be set before the value is written into its stream.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Node.sTime extract (org.omg.CORBA.Any a)

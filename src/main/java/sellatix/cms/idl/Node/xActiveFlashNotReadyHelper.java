@@ -21,7 +21,9 @@ public final class xActiveFlashNotReadyHelper
 	{
 		// The Any's type must be set before writing so receivers can identify the content.
 		any.type (type ());
-		write (any.create_output_stream (), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+		write (out, s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 	
 	public static xActiveFlashNotReady extract (final org.omg.CORBA.Any any)

@@ -20,7 +20,9 @@ public final class xActiveOrStandbyTccPortMismatchHelper
 	public static void insert (org.omg.CORBA.Any any, xActiveOrStandbyTccPortMismatch s)
 	{
 		any.type (type ());
-		write (any.create_output_stream (), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+		write (out, s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 	
 	public static xActiveOrStandbyTccPortMismatch extract (final org.omg.CORBA.Any any)

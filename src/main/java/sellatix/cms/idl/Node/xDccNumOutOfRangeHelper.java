@@ -19,7 +19,9 @@ public final class xDccNumOutOfRangeHelper
 	public static void insert (org.omg.CORBA.Any any, xDccNumOutOfRange s)
 	{
 		any.type (type ());
-		write (any.create_output_stream (), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+		write (out, s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 	
 	public static xDccNumOutOfRange extract (final org.omg.CORBA.Any any)

@@ -32,7 +32,9 @@ public final class xDhcpProvisionedHelper {
    */
   public static void insert(Any a, xDhcpProvisioned that) {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static xDhcpProvisioned extract(Any a) {

@@ -31,7 +31,9 @@ public final class xDoesNotExistHelper {
    */
   public static void insert(Any a, xDoesNotExist that) {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static xDoesNotExist extract(Any a) {

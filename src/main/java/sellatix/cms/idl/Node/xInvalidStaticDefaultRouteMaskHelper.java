@@ -20,7 +20,9 @@ public final class xInvalidStaticDefaultRouteMaskHelper
         // The type must be set before writing, or the Any would hold bytes it cannot describe.
         a.type(type());
         // Only the id string is written; the exception has no members.
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.Node.xInvalidStaticDefaultRouteMask extract (org.omg.CORBA.Any a)

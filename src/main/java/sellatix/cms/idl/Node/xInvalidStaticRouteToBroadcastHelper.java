@@ -19,7 +19,9 @@ public final class xInvalidStaticRouteToBroadcastHelper
     {
         // The TypeCode goes into the Any first so the encoded body can be interpreted.
         a.type(type());
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.Node.xInvalidStaticRouteToBroadcast extract (org.omg.CORBA.Any a)

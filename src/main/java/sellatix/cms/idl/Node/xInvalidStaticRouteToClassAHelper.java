@@ -18,7 +18,9 @@ public final class xInvalidStaticRouteToClassAHelper
     {
         // The type is set before the body is written.
         a.type(type());
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.Node.xInvalidStaticRouteToClassA extract (org.omg.CORBA.Any a)

@@ -20,7 +20,9 @@ private static org.omg.CORBA.TypeCode _type = null;
   {
     // Setting the type first keeps the Any consistent with what is written into it.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xLanOspfAlreadyRun extract (org.omg.CORBA.Any a)

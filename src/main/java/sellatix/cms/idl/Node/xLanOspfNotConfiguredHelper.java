@@ -20,7 +20,9 @@ private static org.omg.CORBA.TypeCode _type = null;
   {
     // The TypeCode is set first so the Any is typed before data is written.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xLanOspfNotConfigured extract (org.omg.CORBA.Any a)

@@ -12,7 +12,9 @@ public final class xMaxTunnelsHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Node.xMaxTunnels that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xMaxTunnels extract (org.omg.CORBA.Any a)

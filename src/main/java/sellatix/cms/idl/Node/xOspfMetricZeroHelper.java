@@ -32,6 +32,7 @@ public final class xOspfMetricZeroHelper
     any.type(type());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
     write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sellatix.cms.idl.Node.xOspfMetricZero extract(org.omg.CORBA.Any any)

@@ -32,6 +32,7 @@ public final class xPwrMonSavLimitsHelper
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, ex);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static xPwrMonSavLimits extract(Any a)

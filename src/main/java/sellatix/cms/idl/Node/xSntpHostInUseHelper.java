@@ -31,6 +31,7 @@ public final class xSntpHostInUseHelper
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, ex);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static xSntpHostInUse extract(Any a)

@@ -31,6 +31,7 @@ public final class xSubnetAddrAlreadyExistsHelper
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, ex);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static xSubnetAddrAlreadyExists extract(Any a)

@@ -23,7 +23,9 @@ final public class xUnknownAreaIdHelper
 	public static void insert(Any any, xUnknownAreaId s)
 	{
 		any.type(type());
-		write(any.create_output_stream(), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xUnknownAreaId extract(Any any)

@@ -12,7 +12,9 @@ public final class sAdjacencyTableHelper
   public static void insert (final org.omg.CORBA.Any a, final sMatEntry[] that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sMatEntry[] extract (final org.omg.CORBA.Any a)

@@ -33,7 +33,9 @@ public final class sLapdTermHelper {
 
 	public static void insert(Any any, sLapdTerm that) {
 		any.type(type());
-		write(any.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, that);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sLapdTerm extract(Any any) {

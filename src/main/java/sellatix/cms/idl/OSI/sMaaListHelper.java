@@ -18,7 +18,9 @@ public final class sMaaListHelper
     public static void insert(Any any, byte[][] rar)
     {
         any.type(type());
-        write(any.create_output_stream(), rar);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, rar);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static byte[][] extract(Any any)

@@ -29,7 +29,9 @@ public final class sRouterHelper
     public static void insert(Any any, sellatix.cms.idl.OSI.sRouter that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.OSI.sRouter extract(Any any)

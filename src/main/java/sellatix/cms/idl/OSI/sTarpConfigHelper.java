@@ -49,6 +49,7 @@ final public class sTarpConfigHelper
 		a.type (type ());
 		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
 		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
 	}
 
 	public static sTarpConfig extract (org.omg.CORBA.Any a)

@@ -28,6 +28,7 @@ final public class xDuplicateGreTunnelHelper
 		a.type (type ());
 		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
 		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
 	}
 
 	public static xDuplicateGreTunnel extract (org.omg.CORBA.Any a)

@@ -18,7 +18,9 @@ public final class xDuplicateMATHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xDuplicateMAT xMAT) {
     any.type(type());
-    write(any.create_output_stream(), xMAT);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xMAT);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xDuplicateMAT extract(org.omg.CORBA.Any any) {

@@ -18,7 +18,9 @@ public final class xDuplicateTDCHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xDuplicateTDC xTDC) {
     any.type(type());
-    write(any.create_output_stream(), xTDC);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xTDC);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xDuplicateTDC extract(org.omg.CORBA.Any any) {

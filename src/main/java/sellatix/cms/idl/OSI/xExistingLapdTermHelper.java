@@ -17,7 +17,9 @@ public final class xExistingLapdTermHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xExistingLapdTerm xTerm) {
     any.type(type());
-    write(any.create_output_stream(), xTerm);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xTerm);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xExistingLapdTerm extract(org.omg.CORBA.Any any) {

@@ -17,7 +17,9 @@ public final class xExistingSubnetHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xExistingSubnet xSubnet) {
     any.type(type());
-    write(any.create_output_stream(), xSubnet);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xSubnet);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xExistingSubnet extract(org.omg.CORBA.Any any) {

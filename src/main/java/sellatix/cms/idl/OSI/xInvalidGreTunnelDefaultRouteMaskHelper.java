@@ -18,7 +18,9 @@ public final class xInvalidGreTunnelDefaultRouteMaskHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xInvalidGreTunnelDefaultRouteMask xDefaultRouteMask) {
     any.type(type());
-    write(any.create_output_stream(), xDefaultRouteMask);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xDefaultRouteMask);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xInvalidGreTunnelDefaultRouteMask extract(org.omg.CORBA.Any any) {

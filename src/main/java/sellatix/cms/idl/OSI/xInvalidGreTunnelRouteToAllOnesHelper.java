@@ -18,7 +18,9 @@ public final class xInvalidGreTunnelRouteToAllOnesHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xInvalidGreTunnelRouteToAllOnes xRouteToAllOnes) {
     any.type(type());
-    write(any.create_output_stream(), xRouteToAllOnes);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xRouteToAllOnes);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xInvalidGreTunnelRouteToAllOnes extract(org.omg.CORBA.Any any) {

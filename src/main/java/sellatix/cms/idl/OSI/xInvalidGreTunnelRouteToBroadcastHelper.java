@@ -18,7 +18,9 @@ public final class xInvalidGreTunnelRouteToBroadcastHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xInvalidGreTunnelRouteToBroadcast xRouteToBroadcast) {
     any.type(type());
-    write(any.create_output_stream(), xRouteToBroadcast);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xRouteToBroadcast);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xInvalidGreTunnelRouteToBroadcast extract(org.omg.CORBA.Any any) {

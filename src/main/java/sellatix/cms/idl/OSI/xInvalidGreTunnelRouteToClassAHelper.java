@@ -17,7 +17,9 @@ public final class xInvalidGreTunnelRouteToClassAHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xInvalidGreTunnelRouteToClassA xRouteToClassA) {
     any.type(type());
-    write(any.create_output_stream(), xRouteToClassA);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xRouteToClassA);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xInvalidGreTunnelRouteToClassA extract(org.omg.CORBA.Any any) {

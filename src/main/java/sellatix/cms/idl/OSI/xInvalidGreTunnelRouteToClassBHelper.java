@@ -17,7 +17,9 @@ public final class xInvalidGreTunnelRouteToClassBHelper {
    */
   public static void insert(org.omg.CORBA.Any any, xInvalidGreTunnelRouteToClassB xRouteToClassB) {
     any.type(type());
-    write(any.create_output_stream(), xRouteToClassB);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, xRouteToClassB);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static xInvalidGreTunnelRouteToClassB extract(org.omg.CORBA.Any any) {

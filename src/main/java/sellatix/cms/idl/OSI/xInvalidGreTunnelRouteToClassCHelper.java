@@ -32,7 +32,9 @@ public final class xInvalidGreTunnelRouteToClassCHelper
 	{
 		any.type(type());
 		// The type is set before writing so the Any's TypeCode matches the bytes that follow.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidGreTunnelRouteToClassC extract(Any any)

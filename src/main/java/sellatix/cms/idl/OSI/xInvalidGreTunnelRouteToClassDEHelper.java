@@ -31,7 +31,9 @@ public final class xInvalidGreTunnelRouteToClassDEHelper
 	{
 		any.type(type());
 		// The TypeCode must be set before the value is written so the Any describes its content.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidGreTunnelRouteToClassDE extract(Any any)

@@ -32,7 +32,9 @@ public final class xInvalidGreTunnelRouteToInternalNetHelper
 	{
 		any.type(type());
 		// Setting the type first keeps the Any's TypeCode and its stream content consistent.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidGreTunnelRouteToInternalNet extract(Any any)

@@ -32,7 +32,9 @@ public final class xInvalidGreTunnelRouteToLocalNetHelper
 	{
 		any.type(type());
 		// The type is assigned before writing so readers of the Any decode the right exception.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidGreTunnelRouteToLocalNet extract(Any any)

@@ -31,7 +31,9 @@ public final class xInvalidGreTunnelRouteToSelfHelper
 	{
 		any.type(type());
 		// The TypeCode is set before the stream write so the Any stays self-describing.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidGreTunnelRouteToSelf extract(Any any)

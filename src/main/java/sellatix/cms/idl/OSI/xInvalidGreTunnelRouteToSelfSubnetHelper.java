@@ -31,7 +31,9 @@ public final class xInvalidGreTunnelRouteToSelfSubnetHelper
 	{
 		any.type(type());
 		// Type first, then content, so the Any's TypeCode matches what it holds.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidGreTunnelRouteToSelfSubnet extract(Any any)

@@ -31,7 +31,9 @@ public final class xInvalidNselHelper
 	{
 		any.type(type());
 		// The type is set before writing so the Any matches its content.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidNsel extract(Any any)

@@ -31,7 +31,9 @@ public final class xInvalidStaticRouteOrGatewayHelper
 	{
 		any.type(type());
 		// Setting the type before writing keeps the Any consistent.
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xInvalidStaticRouteOrGateway extract(Any any)

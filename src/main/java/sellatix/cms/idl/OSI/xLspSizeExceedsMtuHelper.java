@@ -22,7 +22,9 @@ public final class xLspSizeExceedsMtuHelper
 		// The TypeCode is set on the Any before writing, so the Any describes the bytes it
 		// carries.
 		any.type(type());
-		write(any.create_output_stream(), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	/**

@@ -20,7 +20,9 @@ public final class xMaxMatEntriesHelper
 	{
 		// The TypeCode is set before the content so the Any stays self-describing.
 		any.type(type());
-		write(any.create_output_stream(), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	/**

@@ -20,7 +20,9 @@ public final class xMaxSubnetsHelper
 	{
 		// The TypeCode must be set before writing so the Any's type matches its content.
 		any.type(type());
-		write(any.create_output_stream(), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	/**

@@ -20,7 +20,9 @@ public final class xMaxTdcEntriesHelper
 	{
 		// The type is set on the Any before the id-only content is written.
 		any.type(type());
-		write(any.create_output_stream(), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	/**

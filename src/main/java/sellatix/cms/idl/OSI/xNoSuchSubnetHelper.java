@@ -29,7 +29,9 @@ public final class xNoSuchSubnetHelper {
 
 	public static void insert(Any any, xNoSuchSubnet value) {
 		any.type(type());
-		write(any.create_output_stream(), value);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, value);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xNoSuchSubnet extract(Any any) {

@@ -29,7 +29,9 @@ public final class xRouterLacksCommonMaaHelper {
 
 	public static void insert(Any any, xRouterLacksCommonMaa value) {
 		any.type(type());
-		write(any.create_output_stream(), value);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, value);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static xRouterLacksCommonMaa extract(Any any) {

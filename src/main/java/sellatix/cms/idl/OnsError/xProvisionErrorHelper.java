@@ -33,7 +33,9 @@ return _type;
 public static void insert(Any a, xProvisionError s)
 {
 a.type(type());
-write(a.create_output_stream(), s);
+org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+write(out, s);
+a.read_value(out.create_input_stream(), type());
 }
 
 public static xProvisionError extract(Any a)

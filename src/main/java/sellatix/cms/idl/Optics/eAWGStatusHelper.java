@@ -24,7 +24,9 @@ public final class eAWGStatusHelper {
     public static void insert(Any any, eAWGStatus _obj) {
         // The Any's type is set before its value is written.
         any.type(type());
-        write(any.create_output_stream(), _obj);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, _obj);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eAWGStatus extract(Any any) {

@@ -10,7 +10,9 @@ public final class eOpticalPortTypeHelper
     a.type (type ());
     // The type code is set first so the Any carries the enum description along with the written
     // ordinal.
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static eOpticalPortType extract (org.omg.CORBA.Any a)

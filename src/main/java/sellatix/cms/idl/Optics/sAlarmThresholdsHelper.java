@@ -43,7 +43,9 @@ public final class sAlarmThresholdsHelper
         // The type is set before the value is written, so the Any always describes what its stream
         // holds.
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.Optics.sAlarmThresholds extract (org.omg.CORBA.Any a)

@@ -50,7 +50,9 @@ public final class sOChEqualizationAttributesHelper
     {
         // The type is set before the stream is written.
         a.type (type ());
-        write (a.create_output_stream (), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.Optics.sOChEqualizationAttributes extract (org.omg.CORBA.Any a)

@@ -8,7 +8,9 @@ final public class sOpticsAlmThresholdsHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Optics.sOpticsAlmThresholds that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Optics.sOpticsAlmThresholds extract (org.omg.CORBA.Any a)

@@ -16,7 +16,9 @@ final public class tInsertionLossHelper
   public static void insert(Any a, int that)
   {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
   public static int extract(Any a)
   {

@@ -24,6 +24,7 @@ public final class xFeatureUnsupportedHelper
         a.type (type ());
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
         write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static xFeatureUnsupported extract (org.omg.CORBA.Any a)

@@ -12,7 +12,9 @@ public final class eApcAdminStatusHelper
     // The TypeCode has to be set on the Any before writing its value, so that extract and other
     // readers can interpret it.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.OpticsTopology.eApcAdminStatus extract (org.omg.CORBA.Any a)

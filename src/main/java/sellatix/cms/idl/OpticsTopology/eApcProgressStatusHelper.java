@@ -11,7 +11,9 @@ public final class eApcProgressStatusHelper
   {
     // Sets the TypeCode first so the Any describes the enum it carries.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.OpticsTopology.eApcProgressStatus extract (org.omg.CORBA.Any a)

@@ -27,9 +27,9 @@ public final class eBandOpticalTypeHelper {
     final org.omg.CORBA.Any any,
     final eBandOpticalType value) {
     any.type(sellatix.cms.idl.OpticsTopology.eBandOpticalTypeHelper.type());
-    sellatix.cms.idl.OpticsTopology.eBandOpticalTypeHelper.write(
-      any.create_output_stream(),
-      value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    sellatix.cms.idl.OpticsTopology.eBandOpticalTypeHelper.write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eBandOpticalType extract(final org.omg.CORBA.Any any) {

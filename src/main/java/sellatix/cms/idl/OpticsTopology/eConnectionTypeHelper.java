@@ -34,9 +34,9 @@ public final class eConnectionTypeHelper {
     final org.omg.CORBA.Any any,
     final eConnectionType value) {
     any.type(sellatix.cms.idl.OpticsTopology.eConnectionTypeHelper.type());
-    sellatix.cms.idl.OpticsTopology.eConnectionTypeHelper.write(
-      any.create_output_stream(),
-      value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    sellatix.cms.idl.OpticsTopology.eConnectionTypeHelper.write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eConnectionType extract(final org.omg.CORBA.Any any) {

@@ -27,9 +27,9 @@ public final class eCreationTypeHelper {
     final org.omg.CORBA.Any any,
     final eCreationType value) {
     any.type(sellatix.cms.idl.OpticsTopology.eCreationTypeHelper.type());
-    sellatix.cms.idl.OpticsTopology.eCreationTypeHelper.write(
-      any.create_output_stream(),
-      value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    sellatix.cms.idl.OpticsTopology.eCreationTypeHelper.write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eCreationType extract(final org.omg.CORBA.Any any) {

@@ -24,9 +24,9 @@ public final class eDwdmIOHelper {
     final org.omg.CORBA.Any any,
     final eDwdmIO value) {
     any.type(sellatix.cms.idl.OpticsTopology.eDwdmIOHelper.type());
-    sellatix.cms.idl.OpticsTopology.eDwdmIOHelper.write(
-      any.create_output_stream(),
-      value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    sellatix.cms.idl.OpticsTopology.eDwdmIOHelper.write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eDwdmIO extract(final org.omg.CORBA.Any any) {

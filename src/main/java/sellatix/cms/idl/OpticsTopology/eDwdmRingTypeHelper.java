@@ -25,9 +25,9 @@ public final class eDwdmRingTypeHelper {
     final org.omg.CORBA.Any any,
     final eDwdmRingType value) {
     any.type(sellatix.cms.idl.OpticsTopology.eDwdmRingTypeHelper.type());
-    sellatix.cms.idl.OpticsTopology.eDwdmRingTypeHelper.write(
-      any.create_output_stream(),
-      value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    sellatix.cms.idl.OpticsTopology.eDwdmRingTypeHelper.write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eDwdmRingType extract(final org.omg.CORBA.Any any) {

@@ -38,9 +38,9 @@ public final class eNodeOpticalTypeHelper {
     final org.omg.CORBA.Any any,
     final eNodeOpticalType value) {
     any.type(sellatix.cms.idl.OpticsTopology.eNodeOpticalTypeHelper.type());
-    sellatix.cms.idl.OpticsTopology.eNodeOpticalTypeHelper.write(
-      any.create_output_stream(),
-      value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    sellatix.cms.idl.OpticsTopology.eNodeOpticalTypeHelper.write(out, value);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eNodeOpticalType extract(final org.omg.CORBA.Any any) {

@@ -47,7 +47,9 @@ public final class eNodeSetupPortAttrHelper {
         // The TypeCode is set before the value is written so the Any carries both type and
         // contents.
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eNodeSetupPortAttr extract(Any any) {

@@ -30,11 +30,13 @@ public final class eNodeSetupResultHelper {
     }
 
     /**
-     * Sets the type first, then writes the ordinal as a long into the Any's stream.
+     * Sets the type first, then writes the ordinal as a long to a stream and loads it into the Any.
      */
     public static void insert(Any any, eNodeSetupResult val) {
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eNodeSetupResult extract(Any any) {

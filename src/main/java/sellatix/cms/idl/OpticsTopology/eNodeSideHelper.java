@@ -31,7 +31,9 @@ public final class eNodeSideHelper {
 
     public static void insert(Any any, eNodeSide val) {
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eNodeSide extract(Any any) {

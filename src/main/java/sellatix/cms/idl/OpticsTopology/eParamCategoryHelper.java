@@ -41,7 +41,9 @@ public final class eParamCategoryHelper {
     public static void insert(Any any, eParamCategory val) {
         // The type is set before writing so the Any is complete.
         any.type(type());
-        write(any.create_output_stream(), val);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, val);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eParamCategory extract(Any any) {

@@ -12,7 +12,9 @@ public final class eParamTypeHelper
         // The Any's type is set before the value is written, so the stored bytes carry this enum's
         // TypeCode.
         any.type (type ());
-        write (any.create_output_stream (), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+        write (out, s);
+        any.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.OpticsTopology.eParamType extract (org.omg.CORBA.Any any)

@@ -38,7 +38,9 @@ public final class sOchncPortDefHelper {
      */
     public static void insert(Any any, sOchncPortDef s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOchncPortDef extract(Any any) {

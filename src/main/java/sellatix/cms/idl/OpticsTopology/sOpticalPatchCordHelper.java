@@ -41,7 +41,9 @@ public final class sOpticalPatchCordHelper {
 
     public static void insert(Any any, sOpticalPatchCord s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOpticalPatchCord extract(Any any) {

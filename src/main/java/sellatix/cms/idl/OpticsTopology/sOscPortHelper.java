@@ -30,7 +30,9 @@ public final class sOscPortHelper {
 
     public static void insert(Any any, sOscPort s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOscPort extract(Any any) {

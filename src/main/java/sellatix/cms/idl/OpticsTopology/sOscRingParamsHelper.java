@@ -32,7 +32,9 @@ public final class sOscRingParamsHelper {
 
     public static void insert(Any any, sOscRingParams s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sOscRingParams extract(Any any) {

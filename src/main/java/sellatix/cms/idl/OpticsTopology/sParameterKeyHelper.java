@@ -16,7 +16,9 @@ public final class sParameterKeyHelper {
     
     public static void insert (final org.omg.CORBA.Any any, final sParameterKey that) {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
     
     public static sParameterKey extract (final org.omg.CORBA.Any any) {

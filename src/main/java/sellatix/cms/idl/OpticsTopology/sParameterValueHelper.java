@@ -11,7 +11,9 @@ public final class sParameterValueHelper {
     
     public static void insert (final org.omg.CORBA.Any any, final sParameterValue that) {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
     
     public static sParameterValue extract (final org.omg.CORBA.Any any) {

@@ -12,7 +12,9 @@ public final class sSpanLossInfoHelper {
 
     public static void insert (final Any any, final sSpanLossInfo that) {
         any.type(type());
-        write(any.create_output_stream(),that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     } // insert
 
     public static sSpanLossInfo extract (final Any any) {

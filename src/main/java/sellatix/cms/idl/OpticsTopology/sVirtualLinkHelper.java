@@ -12,7 +12,9 @@ public final class sVirtualLinkHelper {
 
   public static void insert (final org.omg.CORBA.Any any, final sVirtualLink that) {
     any.type(type());
-    write(any.create_output_stream(),that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, that);
+    any.read_value(out.create_input_stream(), type());
   } // insert
 
   public static sVirtualLink extract (final org.omg.CORBA.Any any) {

@@ -12,7 +12,9 @@ public final class tParameterInfoListHelper {
     
     public static void insert (final org.omg.CORBA.Any any, final sParameterInfo[] s) {
         any.type (type());
-        write(any.create_output_stream(),s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
     
     public static sParameterInfo[] extract (final org.omg.CORBA.Any any) {

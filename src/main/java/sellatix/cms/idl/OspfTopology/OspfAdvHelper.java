@@ -13,7 +13,9 @@ public final class OspfAdvHelper
         // The TypeCode is set before writing so the Any describes its contents.
         org.omg.CORBA.TypeCode _tcOf_that = OspfAdvHelper.type();
         a.type(_tcOf_that);
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static OspfAdv extract(org.omg.CORBA.Any a)

@@ -12,7 +12,9 @@ public final class OspfLSTopologyHelper
     {
         org.omg.CORBA.TypeCode _tcOf_that = OspfLSTopologyHelper.type();
         a.type(_tcOf_that);
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static OspfLSTopology extract(org.omg.CORBA.Any a)

@@ -29,7 +29,9 @@ final public class sOspfLSAHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.OspfTopology.sOspfLSA that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
    // insert
    }
 

@@ -21,7 +21,9 @@ final public class xNoSuchAdvHelper
   public static void insert (org.omg.CORBA.Any a, xNoSuchAdv that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
    // insert
    }
 

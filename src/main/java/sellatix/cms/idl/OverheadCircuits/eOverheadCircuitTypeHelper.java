@@ -19,7 +19,9 @@ public final class eOverheadCircuitTypeHelper
 	public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.OverheadCircuits.eOverheadCircuitType t)
 	{
 		a.type(type());
-		write(a.create_output_stream(),t);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, t);
+		a.read_value(out.create_input_stream(), type());
 	}
 	public static sellatix.cms.idl.OverheadCircuits.eOverheadCircuitType extract (final org.omg.CORBA.Any a)
 	{

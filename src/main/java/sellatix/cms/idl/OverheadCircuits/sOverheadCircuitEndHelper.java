@@ -33,7 +33,9 @@ public final class sOverheadCircuitEndHelper {
 
 	public static void insert(Any a, sOverheadCircuitEnd that) {
 		a.type(type());
-		write(a.create_output_stream(), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static sOverheadCircuitEnd extract(Any a) {

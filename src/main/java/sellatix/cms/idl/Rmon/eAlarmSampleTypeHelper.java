@@ -31,7 +31,9 @@ public final class eAlarmSampleTypeHelper
   {
     // The TypeCode must be set before writing so the Any describes its contents.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
   public static eAlarmSampleType extract (Any a)
   {

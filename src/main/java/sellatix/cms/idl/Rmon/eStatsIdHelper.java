@@ -236,7 +236,9 @@ public final class eStatsIdHelper
     // The type must be set before the stream is written. Otherwise the Any holds the data but
     // reports the wrong kind.
     any.type(type());
-    write(any.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, that);
+    any.read_value(out.create_input_stream(), type());
   }
 
   /**

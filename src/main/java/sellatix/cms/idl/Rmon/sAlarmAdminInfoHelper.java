@@ -42,7 +42,9 @@ public final class sAlarmAdminInfoHelper
   public static void insert (Any any, sAlarmAdminInfo that)
   {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static sAlarmAdminInfo extract (Any any)

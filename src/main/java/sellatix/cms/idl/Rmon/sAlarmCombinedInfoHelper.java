@@ -31,7 +31,9 @@ public final class sAlarmCombinedInfoHelper
   public static void insert (Any any, sAlarmCombinedInfo that)
   {
     any.type (type ());
-    write (any.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static sAlarmCombinedInfo extract (Any any)

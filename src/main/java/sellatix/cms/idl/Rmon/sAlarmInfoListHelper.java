@@ -20,7 +20,9 @@ public final class sAlarmInfoListHelper {
 
     public static void insert(Any any, sAlarmInfo[] s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sAlarmInfo[] extract(Any any) {

@@ -35,7 +35,9 @@ public final class sAlarmRunTimeInfoHelper {
 
     public static void insert(Any any, sAlarmRunTimeInfo s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sAlarmRunTimeInfo extract(Any any) {

@@ -46,7 +46,9 @@ public final class sBulkRmonPmStatsHelper {
 
     public static void insert(Any any, sBulkRmonPmStats s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sBulkRmonPmStats extract(Any any) {

@@ -30,7 +30,9 @@ public final class sIdStatsHelper {
 
     public static void insert(Any any, sIdStats s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sIdStats extract(Any any) {

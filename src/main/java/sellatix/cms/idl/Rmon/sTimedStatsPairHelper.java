@@ -41,7 +41,9 @@ public final class sTimedStatsPairHelper
     // The Any's type must be set before writing so that the receiver can decode the bytes that
     // follow.
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
   public static sTimedStatsPair extract(Any any) 
   {

@@ -18,7 +18,9 @@ public final class tTimeStampHelper
   public static void insert(Any any, int i) 
   {
     any.type(type());
-    write(any.create_output_stream(), i);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, i);
+    any.read_value(out.create_input_stream(), type());
   }
   public static int extract(Any any) 
   {

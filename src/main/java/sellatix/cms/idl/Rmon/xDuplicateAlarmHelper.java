@@ -36,7 +36,9 @@ public final class xDuplicateAlarmHelper
   public static void insert(Any any, xDuplicateAlarm e) 
   {
     any.type(type());
-    write(any.create_output_stream(), e);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, e);
+    any.read_value(out.create_input_stream(), type());
   }
   public static xDuplicateAlarm extract(Any any) 
   {

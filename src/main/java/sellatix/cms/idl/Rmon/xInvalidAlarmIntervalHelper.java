@@ -36,7 +36,9 @@ public final class xInvalidAlarmIntervalHelper
   public static void insert(Any any, xInvalidAlarmInterval e) 
   {
     any.type(type());
-    write(any.create_output_stream(), e);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, e);
+    any.read_value(out.create_input_stream(), type());
   }
   public static xInvalidAlarmInterval extract(Any any) 
   {

@@ -35,7 +35,9 @@ public final class xInvalidAlarmTypeHelper
   public static void insert(Any any, xInvalidAlarmType e) 
   {
     any.type(type());
-    write(any.create_output_stream(), e);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, e);
+    any.read_value(out.create_input_stream(), type());
   }
   public static xInvalidAlarmType extract(Any any) 
   {

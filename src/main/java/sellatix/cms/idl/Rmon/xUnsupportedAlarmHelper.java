@@ -29,6 +29,7 @@ public final class xUnsupportedAlarmHelper {
 		any.type(type());
 		final org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out,value);
+		any.read_value(out.create_input_stream(), type());
 	}
 
     /** 

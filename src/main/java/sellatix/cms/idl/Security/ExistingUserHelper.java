@@ -26,7 +26,9 @@ public final class ExistingUserHelper
 	{
 		// Sets the TypeCode before writing so the Any reports the exception type.
 		any.type(type());
-		write(any.create_output_stream(), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static ExistingUser extract(org.omg.CORBA.Any any)

@@ -20,7 +20,9 @@ public final class eSecurityPaneIdxHelper {
 
   public static void insert(Any any, eSecurityPaneIdx idx) {
     any.type(type());
-    write(any.create_output_stream(),idx);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, idx);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eSecurityPaneIdx extract(Any any) {

@@ -20,7 +20,9 @@ public final class eSerialPortIdHelper {
 
   public static void insert(Any any, eSerialPortId id) {
     any.type(type());
-    write(any.create_output_stream(),id);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, id);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eSerialPortId extract(Any any) {

@@ -20,7 +20,9 @@ public final class eSessionTypeHelper {
 
   public static void insert(Any any, eSessionType type) {
     any.type(type());
-    write(any.create_output_stream(),type);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, type);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static eSessionType extract(Any any) {

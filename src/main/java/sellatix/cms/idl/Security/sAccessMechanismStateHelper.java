@@ -23,7 +23,9 @@ public final class sAccessMechanismStateHelper {
 
   public static void insert(Any any, sAccessMechanismState state) {
     any.type(type());
-    write(any.create_output_stream(),state);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, state);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sAccessMechanismState extract(Any any) {

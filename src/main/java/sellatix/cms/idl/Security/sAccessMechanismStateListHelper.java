@@ -14,7 +14,9 @@ public final class sAccessMechanismStateListHelper {
 
   public static void insert(Any any, sAccessMechanismState[] states) {
     any.type(type());
-    write(any.create_output_stream(),states);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, states);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sAccessMechanismState[] extract(Any any) {

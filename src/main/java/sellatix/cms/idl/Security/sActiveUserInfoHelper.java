@@ -32,7 +32,9 @@ public final class sActiveUserInfoHelper {
 
   public static void insert(Any any, sActiveUserInfo info) {
     any.type(type());
-    write(any.create_output_stream(),info);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, info);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sActiveUserInfo extract(Any any) {

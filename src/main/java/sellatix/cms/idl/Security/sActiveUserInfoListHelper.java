@@ -14,7 +14,9 @@ public final class sActiveUserInfoListHelper {
 
   public static void insert(Any any, sActiveUserInfo[] infos) {
     any.type(type());
-    write(any.create_output_stream(),infos);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, infos);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sActiveUserInfo[] extract(Any any) {

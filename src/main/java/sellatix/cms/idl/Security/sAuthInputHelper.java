@@ -30,7 +30,9 @@ public final class sAuthInputHelper {
 
   public static void insert(Any any, sAuthInput input) {
     any.type(type());
-    write(any.create_output_stream(),input);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, input);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sAuthInput extract(Any any) {

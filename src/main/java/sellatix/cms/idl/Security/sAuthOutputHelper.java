@@ -78,6 +78,7 @@ public final class sAuthOutputHelper
         // The Any supplies the stream. What is written there becomes the Any's value.
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         write( out, that );
+        a.read_value(out.create_input_stream(), type());
     }
 
 

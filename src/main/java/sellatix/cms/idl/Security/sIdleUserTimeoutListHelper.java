@@ -19,6 +19,7 @@ public final class sIdleUserTimeoutListHelper
         a.type( type() );
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         write( out, that );
+        a.read_value(out.create_input_stream(), type());
     }
 
 

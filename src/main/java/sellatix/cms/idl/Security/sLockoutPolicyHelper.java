@@ -49,6 +49,7 @@ public final class sLockoutPolicyHelper
         a.type( type() );
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         write( out, that );
+        a.read_value(out.create_input_stream(), type());
     }
 
 

@@ -29,7 +29,9 @@ public final class tTicketHelper
   public static void insert (org.omg.CORBA.Any a, int s)
   {
     a.type (type ());
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static int extract (org.omg.CORBA.Any a)

@@ -26,7 +26,9 @@ public final class tUserNameHelper
   public static void insert (org.omg.CORBA.Any a, String s)
   {
     a.type (type ());
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static String extract (org.omg.CORBA.Any a)

@@ -8,7 +8,9 @@ public final class uSecurityLevelOptHelper
   public static void insert (org.omg.CORBA.Any a, uSecurityLevelOpt s)
   {
     a.type (type ());
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static uSecurityLevelOpt extract (org.omg.CORBA.Any a)

@@ -40,7 +40,9 @@ public final class userInfoHelper
   public static void insert (org.omg.CORBA.Any a, userInfo s)
   {
     a.type (type ());
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static userInfo extract (org.omg.CORBA.Any a)

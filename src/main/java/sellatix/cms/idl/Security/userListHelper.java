@@ -24,7 +24,9 @@ public final class userListHelper
   public static void insert (org.omg.CORBA.Any a, userInfo[] s)
   {
     a.type (type ());
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static userInfo[] extract (org.omg.CORBA.Any a)

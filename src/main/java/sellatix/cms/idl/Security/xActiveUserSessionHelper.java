@@ -18,7 +18,9 @@ public final class xActiveUserSessionHelper
   public static void insert (org.omg.CORBA.Any a, xActiveUserSession s)
   {
     a.type (type ());
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xActiveUserSession extract (org.omg.CORBA.Any a)

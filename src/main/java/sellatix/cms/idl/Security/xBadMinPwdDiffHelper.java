@@ -20,7 +20,9 @@ public final class xBadMinPwdDiffHelper
   {
     a.type (type ());
     // Only the repository id is written, because the exception carries no fields.
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xBadMinPwdDiff extract (org.omg.CORBA.Any a)

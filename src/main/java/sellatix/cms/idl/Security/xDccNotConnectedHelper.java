@@ -22,7 +22,9 @@ public final class xDccNotConnectedHelper
   public static void insert (org.omg.CORBA.Any a, xDccNotConnected that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xDccNotConnected extract (org.omg.CORBA.Any a)

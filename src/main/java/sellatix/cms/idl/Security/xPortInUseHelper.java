@@ -16,7 +16,9 @@ public final class xPortInUseHelper {
 
 	public static void insert(org.omg.CORBA.Any a, xPortInUse e) {
 		a.type(type());
-		write(a.create_output_stream(), e);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, e);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static xPortInUse extract(org.omg.CORBA.Any a) {

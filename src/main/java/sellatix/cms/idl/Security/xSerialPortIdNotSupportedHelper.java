@@ -16,7 +16,9 @@ public final class xSerialPortIdNotSupportedHelper {
 
 	public static void insert(org.omg.CORBA.Any a, xSerialPortIdNotSupported e) {
 		a.type(type());
-		write(a.create_output_stream(), e);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, e);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static xSerialPortIdNotSupported extract(org.omg.CORBA.Any a) {

@@ -15,7 +15,9 @@ public final class xUserNotLoggedInHelper {
 
 	public static void insert(org.omg.CORBA.Any a, xUserNotLoggedIn e) {
 		a.type(type());
-		write(a.create_output_stream(), e);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, e);
+		a.read_value(out.create_input_stream(), type());
 	}
 
 	public static xUserNotLoggedIn extract(org.omg.CORBA.Any a) {

@@ -23,7 +23,9 @@ public final class eServerTrailProtectionHelper
   {
     a.type (type ());
     // Sets the type before writing, so the Any is tagged with this enum's TypeCode.
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.ServerTrail.eServerTrailProtection extract (org.omg.CORBA.Any a)

@@ -21,7 +21,9 @@ public final class sServerTrailIdHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.ServerTrail.sServerTrailId s)
   {
     a.type (type ());
-    write (a.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, s);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.ServerTrail.sServerTrailId extract (org.omg.CORBA.Any a)

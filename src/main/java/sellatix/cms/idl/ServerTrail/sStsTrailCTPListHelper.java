@@ -19,7 +19,9 @@ public final class sStsTrailCTPListHelper {
 
     public static void insert(Any any, StsTrailCTP ctps[]) {
         any.type(type());
-        write(any.create_output_stream(), ctps);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, ctps);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static StsTrailCTP[] extract(Any any) {

@@ -19,7 +19,9 @@ public final class sTrailIdListHelper {
 
     public static void insert(Any any, sServerTrailId ids[]) {
         any.type(type());
-        write(any.create_output_stream(), ids);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, ids);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sServerTrailId[] extract(Any any) {

@@ -20,7 +20,9 @@ public final class sVtTrailCTPListHelper {
 
     public static void insert(Any any, VtTrailCTP ctps[]) {
         any.type(type());
-        write(any.create_output_stream(), ctps);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, ctps);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static VtTrailCTP[] extract(Any any) {

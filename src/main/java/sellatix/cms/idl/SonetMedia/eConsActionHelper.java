@@ -17,6 +17,7 @@ public final class eConsActionHelper {
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eConsAction extract(Any a) {

@@ -12,7 +12,9 @@ public final class eDccSubChannelHelper
     // The type code is set before the value is written so the Any carries the enum's repository id
     // and member names.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.SonetMedia.eDccSubChannel extract (org.omg.CORBA.Any a)

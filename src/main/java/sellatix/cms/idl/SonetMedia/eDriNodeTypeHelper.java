@@ -11,7 +11,9 @@ public final class eDriNodeTypeHelper
   {
     // Sets the enum type code first so receivers can identify the value inside the Any.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.SonetMedia.eDriNodeType extract (org.omg.CORBA.Any a)

@@ -11,7 +11,9 @@ public final class eLineTypeHelper
   {
     // Attaches the enum type code before writing the value.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.SonetMedia.eLineType extract (org.omg.CORBA.Any a)

@@ -11,7 +11,9 @@ public final class eMediumTypeHelper
   {
     // Type code is set before the value is written.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.SonetMedia.eMediumType extract (org.omg.CORBA.Any a)

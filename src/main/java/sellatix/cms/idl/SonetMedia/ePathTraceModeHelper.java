@@ -27,7 +27,9 @@ public final class ePathTraceModeHelper
     public static void insert( Any a, ePathTraceMode that )
     {
         a.type(type());
-        write(a.create_output_stream(),that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static ePathTraceMode extract( Any a )

@@ -30,7 +30,9 @@ public final class eSectionTraceModeHelper
     public static void insert( Any a, eSectionTraceMode that )
     {
         a.type(type());
-        write(a.create_output_stream(),that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eSectionTraceMode extract( Any a )

@@ -26,7 +26,9 @@ public final class eStm1eModeHelper
     public static void insert( Any a, eStm1eMode that )
     {
         a.type(type());
-        write(a.create_output_stream(),that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eStm1eMode extract( Any a )

@@ -30,7 +30,9 @@ public final class eVtPathWidthHelper {
      */
     public static void insert(final Any any, final eVtPathWidth value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static eVtPathWidth extract(final Any any) {

@@ -28,7 +28,9 @@ public final class mLineStatusHelper {
      */
     public static void insert(final Any any, final mLineStatus value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static mLineStatus extract(final Any any) {

@@ -27,7 +27,9 @@ public final class mVtStatusHelper {
      */
     public static void insert(final Any any, final mVtStatus value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static mVtStatus extract(final Any any) {

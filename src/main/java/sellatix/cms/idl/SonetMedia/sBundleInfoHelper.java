@@ -46,7 +46,9 @@ public final class sBundleInfoHelper {
      */
     public static void insert(final Any any, final sBundleInfo value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sBundleInfo extract(final Any any) {

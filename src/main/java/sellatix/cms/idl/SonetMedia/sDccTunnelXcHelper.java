@@ -39,7 +39,9 @@ public final class sDccTunnelXcHelper {
      */
     public static void insert(final Any any, final sDccTunnelXc value) {
         any.type(type());
-        write(any.create_output_stream(), value);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, value);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sDccTunnelXc extract(final Any any) {

@@ -21,7 +21,9 @@ public final class sDccTunnelXcListHelper
 
 	public static void insert(Any any, sDccTunnelXc[] val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sDccTunnelXc[] extract(Any any) {

@@ -27,7 +27,9 @@ public final class sLaserParamsHelper
 
 	public static void insert(Any any, sLaserParams val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sLaserParams extract(Any any) {

@@ -30,7 +30,9 @@ public final class sLineStats600Helper
 
 	public static void insert(Any any, sLineStats600 val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sLineStats600 extract(Any any) {

@@ -84,6 +84,7 @@ public final class sLineThresholds600Helper
 		any.type (type ());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
 		write (out,s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 	public static sLineThresholds600 extract (final org.omg.CORBA.Any any)
 	{

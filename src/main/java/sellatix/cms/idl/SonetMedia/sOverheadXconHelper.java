@@ -32,6 +32,7 @@ public final class sOverheadXconHelper
 		any.type (type ());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
 		write (out,s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 	public static sOverheadXcon extract (final org.omg.CORBA.Any any)
 	{

@@ -11,6 +11,7 @@ public final class sPathStats600ListHelper {
         a.type(type());
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.SonetMedia.sPathStats600[] extract(

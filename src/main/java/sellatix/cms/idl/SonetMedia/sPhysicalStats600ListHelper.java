@@ -11,6 +11,7 @@ public final class sPhysicalStats600ListHelper
     any.type (type ());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
   public static sellatix.cms.idl.SonetMedia.sPhysicalStats600[] extract (org.omg.CORBA.Any any)
   {

@@ -34,7 +34,9 @@ public final class sSectionStats600Helper
 		// The Any's type code is set before the value is streamed in, so extract can check the
 		// contents against it.
 		any.type( type( ) );
-		write( any.create_output_stream( ) , value );
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, value);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.SonetMedia.sSectionStats600 extract( org.omg.CORBA.Any any )

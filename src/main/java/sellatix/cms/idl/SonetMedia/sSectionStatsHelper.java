@@ -41,7 +41,9 @@ public final class sSectionStatsHelper
 	public static void insert( org.omg.CORBA.Any any , sellatix.cms.idl.SonetMedia.sSectionStats value )
 	{
 		any.type( type( ) );
-		write( any.create_output_stream( ) , value );
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, value);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.SonetMedia.sSectionStats extract( org.omg.CORBA.Any any )

@@ -22,6 +22,7 @@ public final class sStsAttributesListHelper
 		any.type(type());
 		OutputStream out = any.create_output_stream();
 		write(out, that);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sStsAttributes[] extract(Any any)

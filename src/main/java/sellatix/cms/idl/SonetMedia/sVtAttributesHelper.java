@@ -32,6 +32,7 @@ public final class sVtAttributesHelper {
             a.type(type());
             org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
             write(out, s);
+            a.read_value(out.create_input_stream(), type());
         }
 
     public static sellatix.cms.idl.SonetMedia.sVtAttributes extract(org.omg.CORBA.Any a) {

@@ -45,6 +45,7 @@ public final class sVtStatsHelper {
             a.type(type());
             org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
             write(out, s);
+            a.read_value(out.create_input_stream(), type());
         }
 
     public static sellatix.cms.idl.SonetMedia.sVtStats extract(org.omg.CORBA.Any a) {

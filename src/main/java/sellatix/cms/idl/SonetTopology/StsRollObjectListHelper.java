@@ -6,7 +6,9 @@ package sellatix.cms.idl.SonetTopology;
 public final class StsRollObjectListHelper {
     public static void insert(org.omg.CORBA.Any a, StsRoll[] that) {
         a.type(type());
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static StsRoll[] extract(org.omg.CORBA.Any a) {

@@ -22,7 +22,9 @@ public final class VtRollObjectListHelper
     public static void insert(Any any, VtRoll list[])
     {
         any.type(type());
-        write(any.create_output_stream(), list);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, list);
+        any.read_value(out.create_input_stream(), type());
     }
     public static VtRoll[] extract(Any any)
     {

@@ -35,6 +35,7 @@ public final class eBlsrChannelStateHelper
 		any.type (type ());
 	org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
 		write (out, s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 
 	public static eBlsrChannelState extract (org.omg.CORBA.Any any)

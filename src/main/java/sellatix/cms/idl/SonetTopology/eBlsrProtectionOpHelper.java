@@ -40,6 +40,7 @@ public final class eBlsrProtectionOpHelper
 		any.type (type ());
 	org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
 		write (out, s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 
 	public static eBlsrProtectionOp extract (org.omg.CORBA.Any any)

@@ -24,6 +24,7 @@ public final class eElementTypeHelper
         a.type(type());
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         write(out, s);
+        a.read_value(out.create_input_stream(), type());
     }
 
     private static org.omg.CORBA.TypeCode _type = null;

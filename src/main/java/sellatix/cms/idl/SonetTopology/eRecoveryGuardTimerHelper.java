@@ -34,6 +34,7 @@ public final class eRecoveryGuardTimerHelper
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eRecoveryGuardTimer extract(Any a) {

@@ -33,6 +33,7 @@ public final class eRollErrorHelper
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eRollError extract(Any a) {

@@ -31,6 +31,7 @@ public final class eRollFinishHelper
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eRollFinish extract(Any a) {

@@ -31,6 +31,7 @@ public final class eRollModeHelper
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eRollMode extract(Any a) {

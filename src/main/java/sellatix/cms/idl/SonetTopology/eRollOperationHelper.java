@@ -32,6 +32,7 @@ public final class eRollOperationHelper
         a.type(type());
         OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eRollOperation extract(Any a) {

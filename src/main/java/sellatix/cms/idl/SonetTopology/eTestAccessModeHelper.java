@@ -13,7 +13,9 @@ public final class eTestAccessModeHelper
 	public static void insert(org.omg.CORBA.Any any, eTestAccessMode that) {
         // The type is set before the value is written, so the Any is tagged as this enum.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
 	}
 	public static eTestAccessMode extract(org.omg.CORBA.Any any) {
 		return read(any.create_input_stream());

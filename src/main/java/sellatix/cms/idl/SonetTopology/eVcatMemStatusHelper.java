@@ -11,7 +11,9 @@ public final class eVcatMemStatusHelper
 	private static org.omg.CORBA.TypeCode _type = null;
 	public static void insert(org.omg.CORBA.Any any, eVcatMemStatus that) {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
 	}
 	public static eVcatMemStatus extract(org.omg.CORBA.Any any) {
 		return read(any.create_input_stream());

@@ -42,7 +42,9 @@ public final class sBlsrConfigHelper {
 	public static void insert(org.omg.CORBA.Any any,
 			sellatix.cms.idl.SonetTopology.sBlsrConfig val) {
 		any.type(type());
-		write(any.create_output_stream(), val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.SonetTopology.sBlsrConfig extract(

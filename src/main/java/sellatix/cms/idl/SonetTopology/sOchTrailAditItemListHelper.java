@@ -12,7 +12,9 @@ final public class sOchTrailAditItemListHelper
     public static void insert(org.omg.CORBA.Any any, sOchTrailAditItem[] seq)
     {
       any.type(type());
-      write(any.create_output_stream(), seq);
+      org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+      write(out, seq);
+      any.read_value(out.create_input_stream(), type());
     }
 
     public static sOchTrailAditItem[] extract(org.omg.CORBA.Any any)

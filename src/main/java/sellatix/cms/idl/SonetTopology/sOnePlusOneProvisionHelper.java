@@ -8,7 +8,9 @@ public final class sOnePlusOneProvisionHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.SonetTopology.sOnePlusOneProvision that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.SonetTopology.sOnePlusOneProvision extract (org.omg.CORBA.Any a)

@@ -14,7 +14,9 @@ final public class sOverheadTermItemListHelper
 	public static void insert(org.omg.CORBA.Any any, sOverheadTermItem[] s)
 	{
 	any.type(type());
-	write(any.create_output_stream(), s);
+	org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+	write(out, s);
+	any.read_value(out.create_input_stream(), type());
 	}
 
 	 public static sOverheadTermItem[] extract(org.omg.CORBA.Any any)

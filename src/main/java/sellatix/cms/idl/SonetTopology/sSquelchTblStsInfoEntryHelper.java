@@ -42,6 +42,7 @@ public final class sSquelchTblStsInfoEntryHelper
 		any.type(type());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.SonetTopology.sSquelchTblStsInfoEntry extract(final org.omg.CORBA.Any any)

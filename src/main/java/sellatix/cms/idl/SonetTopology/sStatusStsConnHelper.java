@@ -54,6 +54,7 @@ public final class sStatusStsConnHelper
 		any.type(type());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static sellatix.cms.idl.SonetTopology.sStatusStsConn extract(final org.omg.CORBA.Any any)

@@ -10,6 +10,7 @@ final public class sStsConnectionListHelper
     a.type(type());
     org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
     write (out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static sellatix.cms.idl.SonetTopology.StsConnection[] extract(org.omg.CORBA.Any a)

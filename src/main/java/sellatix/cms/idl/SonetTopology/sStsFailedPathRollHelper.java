@@ -10,6 +10,7 @@ final public class sStsFailedPathRollHelper
     a.type(type());
     org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
     write (out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static sellatix.cms.idl.SonetTopology.sStsFailedPathRoll extract(org.omg.CORBA.Any a)

@@ -17,7 +17,9 @@ public final class sStsFailedPathRollListHelper
   public static void insert( org.omg.CORBA.Any any, sStsFailedPathRoll[] val )
   {
     any.type( type() );
-    write( any.create_output_stream(), val );
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, val);
+    any.read_value(out.create_input_stream(), type());
   }
 
  public static sStsFailedPathRoll[] extract( org.omg.CORBA.Any any )

@@ -53,7 +53,9 @@ public final class sStsPathRollHelper
   public static void insert( org.omg.CORBA.Any any, sStsPathRoll val )
   {
     any.type( type() );
-    write( any.create_output_stream(), val );
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, val);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sStsPathRoll extract( org.omg.CORBA.Any any )

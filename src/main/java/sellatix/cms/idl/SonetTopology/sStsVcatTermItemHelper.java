@@ -85,7 +85,9 @@ public final class sStsVcatTermItemHelper
     public static void insert (Any any, sStsVcatTermItem s)
     {
         any.type (type ());
-        write (any.create_output_stream (), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+        write (out, s);
+        any.read_value (out.create_input_stream (), type ());
     }
 
     /**

@@ -38,7 +38,9 @@ public final class sUnprotectedLineProvisionHelper
     public static void insert (Any any, sUnprotectedLineProvision s)
     {
         any.type (type ());
-        write (any.create_output_stream (), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+        write (out, s);
+        any.read_value (out.create_input_stream (), type ());
     }
 
     /**

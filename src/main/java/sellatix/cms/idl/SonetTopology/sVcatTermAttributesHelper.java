@@ -65,7 +65,9 @@ public final class sVcatTermAttributesHelper
     public static void insert (Any any, sVcatTermAttributes s)
     {
         any.type (type ());
-        write (any.create_output_stream (), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+        write (out, s);
+        any.read_value (out.create_input_stream (), type ());
     }
 
     public static sVcatTermAttributes extract (final Any any)

@@ -50,7 +50,9 @@ public final class sVtAditItemHelper
     // The type code is set before the value is written so the Any carries a description that
     // matches its contents.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.SonetTopology.sVtAditItem extract (org.omg.CORBA.Any a)

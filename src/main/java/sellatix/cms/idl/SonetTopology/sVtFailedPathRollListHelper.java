@@ -10,7 +10,9 @@ private static org.omg.CORBA.TypeCode _type = null;
     public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.SonetTopology.sVtFailedPathRoll[] s)
     {
         any.type (type ());
-        write (any.create_output_stream (), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+        write (out, s);
+        any.read_value (out.create_input_stream (), type ());
     }
     public static sellatix.cms.idl.SonetTopology.sVtFailedPathRoll[] extract (org.omg.CORBA.Any any)
     {

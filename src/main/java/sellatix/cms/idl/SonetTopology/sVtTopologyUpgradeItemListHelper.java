@@ -19,7 +19,9 @@ public final class sVtTopologyUpgradeItemListHelper
   public static void insert(Any any, sVtTopologyUpgradeItem[] that)
   {
     any.type(type());
-    write(any.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, that);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static sVtTopologyUpgradeItem[] extract(Any any)

@@ -40,7 +40,9 @@ public final class sVtVcatTermItemHelper
   public static void insert(Any a, sVtVcatTermItem that)
   {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static sVtVcatTermItem extract(Any a)

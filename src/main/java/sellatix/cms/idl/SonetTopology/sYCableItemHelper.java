@@ -32,7 +32,9 @@ public final class sYCableItemHelper
   public static void insert(Any a, sYCableItem that)
   {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static sYCableItem extract(Any a)

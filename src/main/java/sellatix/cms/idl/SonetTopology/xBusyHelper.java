@@ -32,7 +32,9 @@ public final class xBusyHelper {
 
     public static void insert(org.omg.CORBA.Any any, xBusy s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xBusy extract(org.omg.CORBA.Any any) {

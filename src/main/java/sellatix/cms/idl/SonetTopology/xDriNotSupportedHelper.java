@@ -20,6 +20,7 @@ public final class xDriNotSupportedHelper {
 		a.type(type());
 		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
 		write(out,that);
+		a.read_value(out.create_input_stream(), type());
 	}
 	public static sellatix.cms.idl.SonetTopology.xDriNotSupported extract(org.omg.CORBA.Any a) {
 		return read(a.create_input_stream());

@@ -10,7 +10,9 @@ final public class xDuplicateRingIdHelper
   {
     // The TypeCode is set before the body is written, so the Any describes what it holds.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xDuplicateRingId extract (org.omg.CORBA.Any a)

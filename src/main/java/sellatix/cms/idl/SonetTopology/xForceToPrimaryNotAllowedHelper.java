@@ -10,7 +10,9 @@ final public class xForceToPrimaryNotAllowedHelper
   {
     // The type is set before writing, so readers of the Any can tell which exception it holds.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xForceToPrimaryNotAllowed extract (org.omg.CORBA.Any a)

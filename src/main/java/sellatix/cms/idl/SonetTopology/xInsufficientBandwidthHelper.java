@@ -10,7 +10,9 @@ final public class xInsufficientBandwidthHelper
   {
     // The type is set first so the Any correctly describes the exception written after it.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xInsufficientBandwidth extract (org.omg.CORBA.Any a)

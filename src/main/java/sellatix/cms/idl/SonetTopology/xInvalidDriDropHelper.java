@@ -10,7 +10,9 @@ final public class xInvalidDriDropHelper
   {
     // The type is set before writing so the Any matches its contents.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xInvalidDriDrop extract (org.omg.CORBA.Any a)

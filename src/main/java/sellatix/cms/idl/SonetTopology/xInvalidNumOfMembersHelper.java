@@ -10,7 +10,9 @@ final public class xInvalidNumOfMembersHelper
   {
     // The type is set before the write so the Any correctly reflects what it holds.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static xInvalidNumOfMembers extract (org.omg.CORBA.Any a)

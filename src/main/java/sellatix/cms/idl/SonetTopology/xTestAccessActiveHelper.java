@@ -25,7 +25,9 @@ public final class xTestAccessActiveHelper
     {
       // The type must be set before writing so the Any's type matches the bytes that follow.
       any.type(type());
-      write(any.create_output_stream(),that);
+      org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+      write(out, that);
+      any.read_value(out.create_input_stream(), type());
     }
   public static xTestAccessActive extract(Any any)
     {

@@ -25,7 +25,9 @@ public final class xTopologyUpgradeNotAllowedHelper {
     public static void insert(Any any, xTopologyUpgradeNotAllowed that) {
         // The Any's type is set first so it describes the id string written next.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xTopologyUpgradeNotAllowed extract(Any that) {

@@ -25,7 +25,9 @@ public final class xUnableSwitchModeHelper {
     public static void insert(Any any, xUnableSwitchMode that) {
         // The type is set first so the Any's TypeCode matches the encoded id.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xUnableSwitchMode extract(Any that) {

@@ -25,7 +25,9 @@ public final class xUniDirVcatNotSupportedHelper {
     public static void insert(Any any, xUniDirVcatNotSupported that) {
         // Setting the type before writing keeps the Any's type and its content consistent.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xUniDirVcatNotSupported extract(Any that) {

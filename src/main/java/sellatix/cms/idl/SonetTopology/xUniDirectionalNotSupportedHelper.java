@@ -26,7 +26,9 @@ public final class xUniDirectionalNotSupportedHelper {
         // The Any is typed before its stream is written so that extract() can read the content
         // back.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xUniDirectionalNotSupported extract(Any that) {

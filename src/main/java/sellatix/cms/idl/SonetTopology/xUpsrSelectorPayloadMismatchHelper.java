@@ -26,7 +26,9 @@ public final class xUpsrSelectorPayloadMismatchHelper {
         // The type must be set before the content is written, or the Any would describe the wrong
         // data.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xUpsrSelectorPayloadMismatch extract(Any that) {

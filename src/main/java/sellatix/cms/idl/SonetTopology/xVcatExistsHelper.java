@@ -25,7 +25,9 @@ public final class xVcatExistsHelper {
     public static void insert(Any any, xVcatExists that) {
         // The Any is typed first so its declared type matches the id written next.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xVcatExists extract(Any that) {

@@ -25,7 +25,9 @@ public final class xVcatMemberNotOutOfGroupHelper {
     public static void insert(Any any, xVcatMemberNotOutOfGroup that) {
         // The Any's type is set before writing so that it describes the id string.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xVcatMemberNotOutOfGroup extract(Any that) {

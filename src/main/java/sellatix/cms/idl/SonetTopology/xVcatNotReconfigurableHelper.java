@@ -25,7 +25,9 @@ public final class xVcatNotReconfigurableHelper {
     public static void insert(Any any, xVcatNotReconfigurable that) {
         // The type goes on the Any first so that extract() reads the content as this exception.
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static xVcatNotReconfigurable extract(Any that) {

@@ -25,6 +25,7 @@ public final class xWrongConnectionTypeHelper
     a.type (type ());
     final org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     write (out,that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.SonetTopology.xWrongConnectionType extract (final org.omg.CORBA.Any a)

@@ -29,6 +29,7 @@ public final class TL1_MAIN_SYNC_SWHelper {
 		any.type(type());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out, that);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static TL1_MAIN_SYNC_SW extract(org.omg.CORBA.Any any) {

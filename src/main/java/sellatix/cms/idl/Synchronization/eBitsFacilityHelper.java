@@ -28,6 +28,7 @@ public final class eBitsFacilityHelper {
 		any.type(type());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out, that);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static eBitsFacility extract(org.omg.CORBA.Any any) {

@@ -26,6 +26,7 @@ public final class eBitsHelper {
 		any.type(type());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out, that);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static eBits extract(org.omg.CORBA.Any any) {

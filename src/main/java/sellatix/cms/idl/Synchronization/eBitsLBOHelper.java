@@ -29,6 +29,7 @@ public final class eBitsLBOHelper {
 		any.type(type());
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		write(out, that);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static eBitsLBO extract(org.omg.CORBA.Any any) {

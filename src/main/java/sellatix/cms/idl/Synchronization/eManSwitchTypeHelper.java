@@ -19,7 +19,9 @@ public final class eManSwitchTypeHelper {
 
     public static void insert(org.omg.CORBA.Any a, eManSwitchType that) {
         a.type(type());
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static eManSwitchType extract(org.omg.CORBA.Any a) {

@@ -18,7 +18,9 @@ public final class eSsmGenHelper {
     public static void insert(org.omg.CORBA.Any a, sellatix.cms.idl.Synchronization.eSsmGen that) {
         // The TypeCode is set before the value is written so the Any is typed as eSsmGen.
         a.type(type());
-        write(a.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static sellatix.cms.idl.Synchronization.eSsmGen extract(org.omg.CORBA.Any a) {

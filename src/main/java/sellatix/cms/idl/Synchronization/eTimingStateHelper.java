@@ -35,6 +35,7 @@ public final class eTimingStateHelper
         a.type (type ());
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
         write (out, that);
+        a.read_value (out.create_input_stream (), type ());
     }
 
     public static sellatix.cms.idl.Synchronization.eTimingState extract (

@@ -46,6 +46,7 @@ public final class sDemandDataHelper
 		a.type (type ());
 		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
 		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
 	}
 
 	public static sellatix.cms.idl.Synchronization.sDemandData extract (final org.omg.CORBA.Any a)

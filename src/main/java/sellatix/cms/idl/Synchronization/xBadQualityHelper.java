@@ -10,7 +10,9 @@ public final class xBadQualityHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Synchronization.xBadQuality that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Synchronization.xBadQuality extract (org.omg.CORBA.Any a)

@@ -35,6 +35,7 @@ public final class xSyncSourceAlreadyDefinedForSlotHelper
 		out.type(type());
 		OutputStream streams = out.create_output_stream();
 		write(streams, that);
+		out.read_value(streams.create_input_stream(), type());
 	}
 
 	public static xSyncSourceAlreadyDefinedForSlot extract(Any in)

@@ -25,7 +25,9 @@ public final class eTunnelModeHelper
 	{
 		// The TypeCode is set before writing so the Any carries its type with the encoded value.
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 	public static sellatix.cms.idl.Ucp.eTunnelMode extract (final org.omg.CORBA.Any any)
 	{

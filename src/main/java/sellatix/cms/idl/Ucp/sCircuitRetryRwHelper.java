@@ -33,7 +33,9 @@ public final class sCircuitRetryRwHelper
 	public static void insert (final org.omg.CORBA.Any any, final sellatix.cms.idl.Ucp.sCircuitRetryRw s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 	public static sellatix.cms.idl.Ucp.sCircuitRetryRw extract (final org.omg.CORBA.Any any)
 	{

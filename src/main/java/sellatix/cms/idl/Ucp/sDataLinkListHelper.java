@@ -12,7 +12,9 @@ public final class sDataLinkListHelper
 	public static void insert (org.omg.CORBA.Any any, sellatix.cms.idl.Ucp.sDataLink[] s)
 	{
 		any.type (type ());
-		write (any.create_output_stream (), s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+		write (out, s);
+		any.read_value (out.create_input_stream (), type ());
 	}
 
 	public static sellatix.cms.idl.Ucp.sDataLink[] extract (final org.omg.CORBA.Any any)

@@ -20,7 +20,9 @@ public final class sIpccListHelper
     public static void insert(Any any, sIpcc[] that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sIpcc[] extract(Any any)

@@ -41,7 +41,9 @@ public final class sIpccRwHelper
     public static void insert(Any any, sIpccRw that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sIpccRw extract(Any any)

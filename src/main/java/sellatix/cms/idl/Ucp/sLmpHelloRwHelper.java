@@ -37,7 +37,9 @@ public final class sLmpHelloRwHelper
     public static void insert(Any any, sLmpHelloRw that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sLmpHelloRw extract(Any any)

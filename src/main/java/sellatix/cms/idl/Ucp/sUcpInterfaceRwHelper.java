@@ -10,7 +10,9 @@ public final class sUcpInterfaceRwHelper
   public static void insert(org.omg.CORBA.Any a, sUcpInterfaceRw that)
   {
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static sUcpInterfaceRw extract(org.omg.CORBA.Any a)

@@ -35,6 +35,7 @@ public final class sCircuitOriginHelper
     a.type(type());
     OutputStream out = a.create_output_stream();
     write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static sCircuitOrigin extract(Any a) {

@@ -26,7 +26,9 @@ public final class xInvalidCircuitIdHelper
     public static void insert(org.omg.CORBA.Any any, sellatix.cms.idl.UcpCircuits.xInvalidCircuitId that)
     {
         any.type(type());
-        write(any.create_output_stream(), that);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
     }
     
     

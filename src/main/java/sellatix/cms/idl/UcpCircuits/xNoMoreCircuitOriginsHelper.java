@@ -10,7 +10,9 @@ public final class xNoMoreCircuitOriginsHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.UcpCircuits.xNoMoreCircuitOrigins that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.UcpCircuits.xNoMoreCircuitOrigins extract (org.omg.CORBA.Any a)

@@ -46,7 +46,9 @@ public final class sVirtualTrunkConnectionHelper
   {
     // The type is set before the value is written so the Any carries the struct TypeCode.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.VirtualTrunk.sVirtualTrunkConnection extract (org.omg.CORBA.Any a)

@@ -9,7 +9,9 @@ public final class sVirtualTrunkConnectionIdListHelper
   public static void insert (org.omg.CORBA.Any a, int[] that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static int[] extract (org.omg.CORBA.Any a)

@@ -31,7 +31,9 @@ public final class sVlanInfoHelper
   public static void insert (org.omg.CORBA.Any a, sellatix.cms.idl.Vlan.sVlanInfo that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static sellatix.cms.idl.Vlan.sVlanInfo extract (org.omg.CORBA.Any a)

@@ -19,7 +19,9 @@ public final class sTrailCTPDataHelper {
 
     public static void insert(Any any, sTrailCTPData data) {
         any.type(type());
-        write(any.create_output_stream(), data);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, data);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static sTrailCTPData extract(Any any) {
