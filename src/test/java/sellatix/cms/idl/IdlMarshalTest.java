@@ -7,11 +7,14 @@ import static org.junit.Assert.fail;
 import java.util.Properties;
 
 import org.junit.Test;
+import org.omg.CORBA.Any;
 import org.omg.CORBA.MARSHAL;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;
 
+import sellatix.cms.idl.Circuits.eCircuitSize;
+import sellatix.cms.idl.Circuits.eCircuitSizeHelper;
 import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sIpSubnet;
 import sellatix.cms.idl.Common.sIpSubnetHelper;
@@ -64,5 +67,12 @@ public class IdlMarshalTest {
             fail("a foreign repository id must not read as xInvalidParms");
         } catch (MARSHAL expected) {
         }
+    }
+
+    @Test
+    public void anyHoldsWhatItsHelperInserts() {
+        Any any = orb().create_any();
+        eCircuitSizeHelper.insert(any, eCircuitSize.SIZE_STS_3C);
+        assertEquals(eCircuitSize.SIZE_STS_3C, eCircuitSizeHelper.extract(any));
     }
 }
