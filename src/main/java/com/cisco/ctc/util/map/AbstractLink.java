@@ -219,12 +219,13 @@ public abstract class AbstractLink extends IlvCompositeLink implements
 	public void removeDecorativeIcon(String iconName, TreeMap iconCat)
 	{
 		synchronized(iconCat) {
-			if (iconCat.containsKey(iconName)) {
-				iconCat.remove(iconName);
-				placeIcons();
-				refreshContainersUI();
+			if (!iconCat.containsKey(iconName)) {
+				return;
 			}
+			iconCat.remove(iconName);
 		}
+		placeIcons();
+		refreshContainersUI();
 	}
 	
 	public TreeMap getSrcDecorativeIcons()
