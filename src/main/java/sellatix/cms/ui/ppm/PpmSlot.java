@@ -65,7 +65,7 @@ public class PpmSlot extends CardGraphic
       if (children.size() > 0)
       {
         EntityModel child = (EntityModel)children.get(0);
-        if (child == null) { return; }
+        if (child == null) { registerForUpdates(); return; }
         // A slot contains a PPM card. So, just create the PpmCard.
         if(child instanceof PpmModel) 
         {
