@@ -92,9 +92,8 @@ public class MrcCard extends CardGraphic {
 		String ret = "";
 		try {
 			for (int i = 0; i < ppmSlots.length; i++) {
-				// This skips no null entries, so a null slot throws and the tooltip falls back to
-				// null.
-				if (ppmSlots[i].contains(event.getPoint()))
+				// Null slots are skipped, so slots after a gap still give their tooltip.
+				if (ppmSlots[i] != null && ppmSlots[i].contains(event.getPoint()))
 					return ppmSlots[i].getTooltipText(event);
 			}
 			ret = super.getTooltipText(event);

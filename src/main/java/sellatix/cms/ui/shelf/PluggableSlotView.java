@@ -266,7 +266,7 @@ public class PluggableSlotView extends CardView implements ActionListener
       menu.add(new NonSelectableMI(getMenuTitle()));
       menu.addSeparator();
       eEqType[] eqTypeList = ((PluggableSlotModel)model).getPluggableTypeList();
-      for (int i=0; i < eqTypeList.length; i++) {
+      for (int i=0; eqTypeList != null && i < eqTypeList.length; i++) {
          menu.add(createMenuItem(
             EntityModel.eqType2Name(
                model.getNodeModel().getTDMTerminology(), eqTypeList[i].value()), auth));

@@ -90,10 +90,10 @@ public class PimCard extends CardGraphic {
 
 	public String getTooltipText(MouseEvent e) {
 		try {
-			// A null entry in ppmSlots or a null array throws here, and the catch below then
+			// Null entries are skipped; a null array throws here, and the catch below then
 			// returns null instead of the card's own tooltip.
 			for (int i = 0; i < ppmSlots.length; i++) {
-				if (ppmSlots[i].contains(e.getPoint()))
+				if (ppmSlots[i] != null && ppmSlots[i].contains(e.getPoint()))
 					return ppmSlots[i].getTooltipText(e);
 			}
 			return super.getTooltipText(e);
