@@ -513,9 +513,9 @@ public class CardPainter implements ICardPainter
             } else if (name.startsWith("XC")) {
                 p1 = name.substring(0, 2);
                 p2 = name.substring(2, name.length());
-                // Only an XC suffix longer than 3 characters is cut at its first space. Such a
-                // suffix must contain a space.
-                if (p2.length() > 3) {
+                // Only an XC suffix longer than 3 characters is cut at its first space; without a
+                // space it is left whole.
+                if (p2.length() > 3 && p2.indexOf(' ') >= 0) {
                     p2 = p2.substring(0, p2.indexOf(' '));
                 }
             } else if (name.startsWith("G1000")) {
