@@ -152,15 +152,14 @@ public class STM1E12MSPmThresholdsPane extends NodeProvPane implements TableMode
 
 		int i=0;
 		try{
-			// Rows come from thresholdLineModels, but writes go to lineModels at the same index,
-			// so both arrays must line up for the first numThresholdLines entries.
+			// Rows come from thresholdLineModels, and writes go to it at the same index.
 			for (i=0; i<numThresholdLines; i++){
 				if(db.on()){
 					db.println ("setting at iteration " + i);
 				}
 				if(dataModel.isRowDirty(i)){
 					printThresholds(dataModel.getThresholdsVal(i));
-					lineModels[i].setLinePmThresholds(intervalType, nearEnd, dataModel.getThresholdsVal(i));
+					thresholdLineModels[i].setLinePmThresholds(intervalType, nearEnd, dataModel.getThresholdsVal(i));
 				}
 			}
 			// Dirty bits are cleared only after every dirty row is written. After a failure they
