@@ -29,6 +29,8 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 	protected INodeModel node;
 	protected TdmLineModel[] model=null;
 	protected boolean[] rowDirty=null;
+	/** Rows that failed to fetch, not read again until refreshed */
+	private boolean[] fetchFailed=null;
 	protected sLineThresholds[] thresholdsVal;
 	protected eIntervalType intervalType;
 	protected int numLines=0;
@@ -77,6 +79,7 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 
 		// Arrays are sized to numLines, so an empty or null model gives zero rows.
 		rowDirty = new boolean[numLines];
+		fetchFailed = new boolean[numLines];
 		thresholdsVal = new sLineThresholds[numLines];
 		for (int i=0; i<numLines; i++){
 
@@ -93,6 +96,7 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 			numLines=model.length;
 			thresholdsVal = new sLineThresholds[numLines];
 			rowDirty = new boolean[numLines];
+			fetchFailed = new boolean[numLines];
 			for (int i=0; i<numLines; i++){
 				thresholdsVal[i]=null;
 				rowDirty[i]=false;
@@ -107,7 +111,7 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 
 		// Loads only on a cache miss. After a failed retrieval the slot stays null and the getters
 		// then throw NullPointerException, which getValueAt catches and turns into null.
-		if (thresholdsVal[row]==null){
+		if (thresholdsVal[row]==null && !fetchFailed[row]){
 			try{
 				thresholdsVal[row]= model[row].getLinePmThresholds(intervalType, nearEnd);
 				if(db.on()){
@@ -116,6 +120,7 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 				printThresholds(thresholdsVal[row]);
 			} catch (Exception e){
 				SDebug.printStackTrace(e);
+				fetchFailed[row]=true;
 				ErrorMsg.displayError(getFrame(), EMC.EID_RTRV_THRESHOLDS);
 			}
 		}
@@ -321,6 +326,7 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 
 		thresholdsVal[row]=null;
 		rowDirty[row]=false;
+		fetchFailed[row]=false;
 		fireTableRowsUpdated(row,row);
 	}
 
@@ -331,6 +337,7 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 		}
 		for (int i=0; i<numLines; i++){
 			thresholdsVal[i]=null;
+			fetchFailed[i]=false;
 		}
 		for(int i=0; i<numLines;i++)
 			rowDirty[i]=false;
