@@ -101,7 +101,7 @@ public abstract class CoreEC1Defaults implements INodeDefaults {
                     IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day },
             
             { iorKey + ".pmthresholds.line.farend.1day.FC",
-                    IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "count", "0", S_fc15min },
+                    IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "count", "0", S_fc1day },
             
             { iorKey + ".pmthresholds.line.farend.1day.UAS",
                     IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING, "seconds", "0", S_secIn1day },

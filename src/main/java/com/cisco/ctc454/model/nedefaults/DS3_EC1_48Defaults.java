@@ -321,7 +321,7 @@ public class DS3_EC1_48Defaults implements INodeDefaults {
         "0", S_secIn1day},
         {getName() + "." + getEC1PortName() + ".pmthresholds.line.farend.1day.FC", IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING,
         "count",
-        "0", S_fc15min},
+        "0", S_fc1day},
         {getName() + "." + getEC1PortName() + ".pmthresholds.line.farend.1day.UAS", IDefaultsElement.S_NO_SIDE_EFFECTS, IDefaultsElement.S_STRING,
         "seconds",
         "0", S_secIn1day},
