@@ -178,6 +178,15 @@ public class NodeProvisioningJobTest {
         }
     }
 
+    /** Defaults > EC1: a one-day FC threshold takes a day's count above the 15-minute bound (72). */
+    @Test(timeout = 120000)
+    public void aOneDayThresholdTakesADaysCount() throws Exception {
+        IDefaultsElement fc = element(delegate(node).getDefaultsManager().getDefaultsTree(null),
+                "EC1.pmthresholds.line.farend.1day.FC");
+        fc.setValue("100");
+        assertEquals("100", fc.getValue());
+    }
+
     /** The managers and checks the Provisioning panes rest on: they answer once the node is logged in. */
     @Test(timeout = 60000)
     public void provisioningPanesFindTheirManagersAndTables() throws Exception {
