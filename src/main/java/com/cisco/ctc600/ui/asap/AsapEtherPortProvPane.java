@@ -274,15 +274,13 @@ public class AsapEtherPortProvPane extends NodeProvPane
     }
 
     /**
-     * The pane stays dirty while any row in the changed range is dirty, and is reset otherwise.
+     * The pane stays dirty while any row in the table is dirty, and is reset otherwise.
      */
     public void tableChanged(TableModelEvent e)
     {
         if(etherLineModels.length == 0)
             return;
-        // Clamps a range reaching past the lines, e.g. 4 lines and last row 9 scans rows up to 3.
-        int lastEtherModel = e.getLastRow() > etherLineModels.length ? etherLineModels.length - 1 : e.getLastRow();
-        for(int i = e.getFirstRow(); i <= lastEtherModel; i++)
+        for(int i = 0; i < etherLineModels.length; i++)
             if(dataModel.isRowDirty(i))
             {
                 setDirty();

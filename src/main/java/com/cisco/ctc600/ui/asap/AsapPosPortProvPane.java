@@ -240,18 +240,9 @@ public class AsapPosPortProvPane
     public void tableChanged(TableModelEvent event) {
         // With no lines there are no rows to check, so the dirty state stays as it is.
         if (this.posLineModels.length != 0) {
-            int lastRow = event.getLastRow();
-            // Clamps the range so a whole-table event, whose last row is a very large value, only
-            // scans real rows; for 4 lines it scans up to row 3.
-            if (lastRow > this.posLineModels.length) {
-                lastRow = this.posLineModels.length - 1;
-            }
-
-            int firstRow = event.getFirstRow();
-
-            for (int row = firstRow; row <= lastRow; ++row) {
-                // Any dirty row in the changed range marks the pane dirty; if none is dirty, the
-                // pane is reset to clean.
+            for (int row = 0; row < this.posLineModels.length; ++row) {
+                // Any dirty row in the table marks the pane dirty; if none is dirty, the pane is
+                // reset to clean.
                 if (this.dataModel.isRowDirty(row)) {
                     this.setDirty();
                     return;
