@@ -19,10 +19,12 @@ import org.junit.Test;
 
 import com.cisco.ctc.CtcApplication;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
+import sellatix.cms.model.SlotModel;
 import sellatix.cms.ui.MainTabbedView;
 import sellatix.cms.ui.UiToolkit;
 import sun.reflect.ReflectionFactory;
@@ -75,6 +77,14 @@ public class ShelfJobTest {
         for (int slot = 1; slot <= 17; slot++)
             if (!"".equals(names.get(slot - 1)))
                 assertTrue(rows.toString(), rows.contains(slot + " " + names.get(slot - 1) + " IS IS-NR"));
+    }
+
+    /** The empty protect slot 3 offers the DS3I card with the other DS cards, after their N types. */
+    @Test(timeout = 60000)
+    public void theProtectSlotOffersTheDs3iCard() throws Exception {
+        SlotModel slot = (SlotModel) login(NeStandInProcess.USER, NeStandInProcess.PASSWORD).getEntityTable()
+                .getEntityModelBySlot(3);
+        assertTrue(slot.getListOfValidModules().contains(eEqType.DS3I_LINE_CARD));
     }
 
     /** A user below superuser sees the node's address unless the element suppresses it. */
