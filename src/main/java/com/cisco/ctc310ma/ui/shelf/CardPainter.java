@@ -421,7 +421,7 @@ public class CardPainter implements ICardPainter
 			String name= cg.getEqLabel();
 			
 			// names longer than 4 get a smaller font and may be split over two lines
-			if (name.length() > 4)
+			if (name != null && name.length() > 4)
 			{
 			    int ascentHeight = 0, 
 			            deltaSize = 4;
