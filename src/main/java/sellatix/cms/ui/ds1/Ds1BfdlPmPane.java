@@ -285,7 +285,7 @@ public class Ds1BfdlPmPane extends AbstractPane implements ActionListener, Prope
     protected void refreshDsnList() {
         ArrayList internalList = null;
         internalList = new ArrayList();
-        for(int i = 0; i <  56; i++) {
+        for(int i = 0; lineModels != null && i <  56; i++) {
             try {
                 int fdlMode =  lineModels[i].getConfig().fdlModeMask;
                 if(fdlMode == mFdl.FDL_ATT_54016.value())
