@@ -190,11 +190,7 @@ public abstract class PmThresholdsPane extends NodeProvPane implements TableMode
         if (db.on())
         	db.println("Got table changed");
 
-        // The last row is clamped to numLines - 1, so an event spanning the whole table stays in
-        // range.
-        int endRow = e.getLastRow() > numLines - 1 ? numLines - 1 : e.getLastRow();
-
-        for (int i = e.getFirstRow(); i <= endRow; i++)
+        for (int i = 0; i < numLines; i++)
          {
              if (dataModel.isRowDirty(i))
              {

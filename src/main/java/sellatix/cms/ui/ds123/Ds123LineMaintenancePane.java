@@ -495,9 +495,9 @@ public class Ds123LineMaintenancePane
 
     db.info("tableChanged: first/last row are " + firstRow + "/" + lastRow);
 
-    // A single dirty row in the event range marks the pane dirty; if no row is dirty, the dirty
+    // A single dirty row in the table marks the pane dirty; if no row is dirty, the dirty
     // state is cleared.
-    for (int i = firstRow; i <= lastRow; i++) {
+    for (int i = 0; i < numLines; i++) {
       if (dataModel.isRowDirty(i)) {
         db.info(" rows are dirty");
         setDirty();

@@ -224,11 +224,8 @@ public class Ds123PmThresholdsPane
 	    db.println("Got table changed");
 	}
 	
-	// Clamps the event range to existing lines, since a full-table event can report a last row
-	// beyond them. Any dirty row in range marks the pane dirty; otherwise it is cleared.
-	int lastRow = e.getLastRow() > (numLines - 1) ? (numLines - 1) : e.getLastRow();
-	
-	for(int n=e.getFirstRow(); n<=lastRow; n++){			
+	// Any dirty row in the table marks the pane dirty; otherwise it is cleared.
+	for(int n=0; n<numLines; n++){			
 	    if(dataModel.isRowDirty(n)){
 	        if(db.on()) { db.println("Setting dirty"); }
 		setDirty();

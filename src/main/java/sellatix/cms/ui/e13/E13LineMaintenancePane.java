@@ -384,10 +384,10 @@ public class E13LineMaintenancePane extends NodeProvPane implements TableModelLi
 		lastRow = tme.getLastRow() > numLines ? numLines - 1 : tme.getLastRow();
 
 		db.info("tableChanged: first/last row are " + firstRow + "/" + lastRow);
-		for (int row = firstRow; row <= lastRow; row++) {
+		for (int row = 0; row < numLines; row++) {
 			if (dataModel.isRowDirty(row)) {
 				db.info(" rows are dirty");
-				// One dirty row in the changed range is enough to mark the pane dirty.
+				// One dirty row in the table is enough to mark the pane dirty.
 				setDirty();
 				return;
 			}

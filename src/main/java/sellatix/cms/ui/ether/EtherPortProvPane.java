@@ -321,15 +321,9 @@ public class EtherPortProvPane extends NodeProvPane implements TableModelListene
 		// With no port rows there is nothing to check and the dirty state is left as it is.
 		if (this.numPorts == 0) return;
 
-		int lastrow = e.getLastRow();
-		// A notification may cover the whole table;
-		// clamp lastrow to the port rows
-		if (lastrow > this.numPorts)
-			lastrow = this.numPorts - 1;
-
-		// One dirty row in the notified range is enough to mark the pane dirty. Only a range with
+		// One dirty row in the table is enough to mark the pane dirty. Only a table with
 		// no dirty rows clears it.
-		for (int row = e.getFirstRow(); row <= lastrow; row++) {
+		for (int row = 0; row < this.numPorts; row++) {
 			if (dataModel.isRowDirty(row)) {
 				setDirty();
 				return;

@@ -200,13 +200,7 @@ public class FcmrLineMaintPane extends NodeProvPane
 	public void tableChanged(TableModelEvent ev) {
 		if (numPorts == 0) { return; }
 
-		int lastRow = ev.getLastRow();
-		// The clamp uses numPorts - 1 only when lastRow exceeds numPorts. A whole-table event
-		// reports Integer.MAX_VALUE as its last row, so with 8 ports it becomes 7.
-		if (lastRow > numPorts) {
-			lastRow = numPorts - 1;
-		}
-		for (int i = ev.getFirstRow(); i <= lastRow; i++) {
+		for (int i = 0; i < numPorts; i++) {
 			if (dataModel.isRowDirty(i)) {
 				setDirty();
 				return;

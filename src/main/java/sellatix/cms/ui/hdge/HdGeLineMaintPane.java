@@ -168,14 +168,9 @@ public class HdGeLineMaintPane extends NodeProvPane implements TableModelListene
 
   public void tableChanged(TableModelEvent tme)
   {
-    // Rows past the last port are clamped; the pane goes clean only when no row in the event range
-    // is dirty.
+    // The pane goes clean only when no row in the table is dirty.
     if (numPorts == 0) return;
-    // For example with 4 ports and lastRow 10 the scan stops at row 3; a lastRow equal to numPorts
-    // is not clamped.
-    int last = tme.getLastRow() > numPorts ? numPorts - 1 : tme.getLastRow();
-    int first = tme.getFirstRow();
-    for (int i = first; i <= last; i++)
+    for (int i = 0; i < numPorts; i++)
       if (dataModel.isRowDirty(i))
       {
         setDirty();

@@ -189,15 +189,8 @@ public class L2scEtherPortInfoPane
          return;
 
       boolean dirty = false;
-      int last = evt.getLastRow();
-
-      // Limits the scan to the last port row, since the event may cover more rows than there are
-      // ports.
-      if (last > numPorts) {
-         last = numPorts - 1;
-      }
       // See if any row is still dirty
-      for (int i = evt.getFirstRow(); i <= last; i++) {
+      for (int i = 0; i < numPorts; i++) {
          if (dataModel.isRowDirty(i)) {
             dirty = true;
             break;

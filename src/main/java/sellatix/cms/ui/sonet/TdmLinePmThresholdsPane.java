@@ -206,10 +206,7 @@ public class TdmLinePmThresholdsPane extends NodeProvPane implements
   public void tableChanged(TableModelEvent tableModelEvent)
   {
       if (lineModels == null) return; // constructor not complete yet!
-    int lastRow = (tableModelEvent.getLastRow() > 
-                   lineModels.length - 1 ? lineModels.length - 1 :
-                   tableModelEvent.getLastRow());
-    for (int i = tableModelEvent.getFirstRow(); i <= lastRow; i++)
+    for (int i = 0; i < lineModels.length; i++)
     {
       if (dataModel.isRowDirty(i))
       {

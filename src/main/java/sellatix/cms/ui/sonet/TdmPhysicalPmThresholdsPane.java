@@ -193,11 +193,11 @@ extends NodeProvPane implements TableModelListener, ActionListener
              : e.getLastRow();
     
     if (db.on()) db.println("Got a table changed message val = " + last);
-    for (int i = e.getFirstRow(); i <= last; i++) 
+    for (int i = 0; i < lineModels.length; i++) 
     {
       if (dataModel.isRowDirty(i)) 
       {
-        // One dirty row in the changed range is enough to mark the pane dirty.
+        // One dirty row in the table is enough to mark the pane dirty.
         setDirty();
         return;
       }

@@ -142,7 +142,7 @@ public class TdmSectionPmThresholdsPane extends NodeProvPane implements TableMod
     int endPtr = e.getLastRow() > lineModels.length - 1 ? lineModels.length - 1 : e.getLastRow();
     if (db.on()) db.println("Got a table changed message val = " + endPtr);
 
-    for (int i = e.getFirstRow(); i <= endPtr; i++) {
+    for (int i = 0; i < lineModels.length; i++) {
       if (dataModel.isRowDirty(i)) {
         setDirty();
         return;

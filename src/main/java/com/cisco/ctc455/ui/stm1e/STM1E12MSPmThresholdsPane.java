@@ -176,10 +176,7 @@ public class STM1E12MSPmThresholdsPane extends NodeProvPane implements TableMode
 
 		if(lineModels==null)
 			return;
-		// Clamps the event's last row to the table size, e.g. a whole-table event with
-		// Integer.MAX_VALUE and 10 lines scans rows 0..9.
-		int end=(e.getLastRow() > (numThresholdLines - 1)) ? (numThresholdLines - 1) : e.getLastRow();
-		for (int row=e.getFirstRow(); row<=end; row++){
+		for (int row=0; row<numThresholdLines; row++){
 			if (dataModel.isRowDirty(row)){
 				setDirty();
 				return;
