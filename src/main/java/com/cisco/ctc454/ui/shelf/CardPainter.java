@@ -445,7 +445,7 @@ public class CardPainter implements ICardPainter
         String name = this.cg.getEqLabel();
         // Labels of up to 4 characters are drawn on one line at the fixed name offset. Labels
         // starting with "UNK" are nudged 1 pixel left.
-        if (name.length() <= 4)
+        if ((name == null) || (name.length() <= 4))
         {
             if (name != null)
             {
@@ -513,9 +513,9 @@ public class CardPainter implements ICardPainter
             } else if (name.startsWith("XC")) {
                 p1 = name.substring(0, 2);
                 p2 = name.substring(2, name.length());
-                // Only an XC suffix longer than 3 characters is cut at its first space. Such a
-                // suffix must contain a space.
-                if (p2.length() > 3) {
+                // Only an XC suffix longer than 3 characters is cut at its first space; without a
+                // space it is left whole.
+                if (p2.length() > 3 && p2.indexOf(' ') >= 0) {
                     p2 = p2.substring(0, p2.indexOf(' '));
                 }
             } else if (name.startsWith("G1000")) {
