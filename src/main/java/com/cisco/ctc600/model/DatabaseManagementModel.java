@@ -233,8 +233,6 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
                 zipList.add(zEntry);
                 zis.closeEntry();
             }
-            if(zipList.isEmpty())
-                throw new Exception("No database found in " + filename);
             //We have a complete inventory of the number of records and it's size.
             if(zipList.isEmpty() == false) {
                 restoreInfoType = new int[zipList.size()];
@@ -258,7 +256,8 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
                     db.fine("i = " + i + ", dbtype = " + restoreInfoType[i] +
                                     ", fileSize = " + restoreInfoSize[i]);
                 }
-            }
+            } else
+                throw new Exception("No database found in " + filename);
         }catch(Exception e) {
             db.printStackTrace(e);
             throw e;
