@@ -94,11 +94,11 @@ public final class uAdditionalInfo implements IDLEntity
     }
 
     /**
-     * Only the first test reads the argument; the rest test the current discriminator.
+     * Every test reads the argument, which must be one of the five message codes.
      */
     public void message (eOpticsProvisioningError __discriminator, String value)
     {
-        if ((__discriminator != eOpticsProvisioningError.ATTR_IS_READONLY) && (discriminator != eOpticsProvisioningError.ATTR_IS_UNSUPPORTED) && (discriminator != eOpticsProvisioningError.VALUE_INCOMPATIBLE) && (discriminator != eOpticsProvisioningError.FAIL_CROSS_DEGRADE) && (discriminator != eOpticsProvisioningError.LOW_GREATER_THAN_HIGH))
+        if ((__discriminator != eOpticsProvisioningError.ATTR_IS_READONLY) && (__discriminator != eOpticsProvisioningError.ATTR_IS_UNSUPPORTED) && (__discriminator != eOpticsProvisioningError.VALUE_INCOMPATIBLE) && (__discriminator != eOpticsProvisioningError.FAIL_CROSS_DEGRADE) && (__discriminator != eOpticsProvisioningError.LOW_GREATER_THAN_HIGH))
             throw new org.omg.CORBA.BAD_OPERATION ();
         discriminator = __discriminator;
         message = value;
