@@ -118,7 +118,7 @@ public final class uAdditionalInfoHelper
             {
                 String tmp;
                 tmp = in.read_string ();
-                value.message (tmp);
+                value.message (discriminator, tmp);
             }
                 break;
         }
