@@ -412,8 +412,12 @@ public class _TopologyUpgradeStub extends org.omg.CORBA.portable.ObjectImpl impl
       }
       catch (org.omg.CORBA.portable.ApplicationException _exception)
       {
+        _input = _exception.getInputStream ();
         String _id = _exception.getId ();
-        throw new RuntimeException ("Unexpected exception " + _id);
+        if (_id.equals (sellatix.cms.idl.SonetTopology.xStateTransitionNotAllowedHelper.id ()))
+          throw sellatix.cms.idl.SonetTopology.xStateTransitionNotAllowedHelper.read (_input);
+        else
+          throw new RuntimeException ("Unexpected exception " + _id);
       }
       finally
       {
