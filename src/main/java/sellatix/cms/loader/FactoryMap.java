@@ -30,5 +30,17 @@ public class FactoryMap {
             if (it.next() == factory)
                 it.remove();
         }
+        if (factory != null) {
+            ClassLoader definer = factory.getClass().getClassLoader();
+            if (!factories.containsKey(definer)) {
+                for (Iterator it = factories.values().iterator(); it.hasNext();) {
+                    INodeFactory other = (INodeFactory) it.next();
+                    if (other.getClass().getClassLoader() == definer) {
+                        factories.put(definer, other);
+                        break;
+                    }
+                }
+            }
+        }
     }
 }
