@@ -94,7 +94,7 @@ public class ANSElement extends ANSNode implements IANSElement, Comparable
     public void setValue(String s) throws ProvisionError
     {
 	checkValue(s);
-	if (!myValue.equals(s))
+	if (myValue == null || !myValue.equals(s))
 	{
             // Only one level of undo is kept. resetValue goes back to this value and no further.
             this.oldValue = this.myValue;
