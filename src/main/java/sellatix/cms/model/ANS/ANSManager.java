@@ -797,7 +797,7 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 			NsdWizardInfo wizardInfo = new NsdWizardInfo(descrFile, true);
 			NsdWizardInfo wizardConfig = parser.extractNodeInfo(nodeTitle, root, wizardInfo);
 
-			String sectionsToken = composeSectionsToken(CTCParameters, ANS, ANP);
+			String sectionsToken = composeSectionsToken(ANP, CTCParameters, ANS);
 			if (sectionsToken.equals("111")) {
 				provisionAnp(wizardConfig, tasks);
 				provisionParams(wizardConfig, tasks);
@@ -1052,7 +1052,7 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 				String token = mpkey.substring(pos,pos+1);
 				switch (token.charAt(0)) {
 					case '$':
-						if (((key.charAt(0)=='t')||(key.charAt(0)=='r'))&&(key.charAt(1)=='x'))
+						if (((key.charAt(0)=='t')||(key.charAt(0)=='r'))&&(key.length() > 1)&&(key.charAt(1)=='x'))
 							found = true;
 						else
 							found = false;
@@ -1198,6 +1198,7 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 	 */
 	private IANSNode parseProperties(Properties props, HashMap knownNodes, List warnings) throws Exception {
 		IANSNode root = this.getDefaultsTree();
+		props.remove("dwdm.version");
 		String key = null;
 		String value = null;
 		Enumeration keys = props.keys();
