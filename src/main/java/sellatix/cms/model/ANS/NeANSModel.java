@@ -191,10 +191,11 @@ class ImportParameter extends NonCachedValue {
     		printVal(imval.currentValue);
     	}
     	
-    	// Device errors from the import are swallowed, so callers get no failure signal.
+    	// Device errors from the import reach the caller as an unchecked exception.
     	try {
     		importParameter.set(sPI);    		
     	} catch (UserException ueex) {
+    		throw new RuntimeException(ueex);
     	} 
     }
     
@@ -232,9 +233,10 @@ class ImportParameter extends NonCachedValue {
     		}
     		synchronized (ansParamsMap) {
     			keyStr = mapParameterKey((sParameterKey)key);
-    			// A key that is not in the map gives null, and the call below then throws
-    			// NullPointerException.
+    			// A key that is not in the map is reported as a provisioning error.
     			theParam = (AnsParamModel)ansParamsMap.get(keyStr);
+    			if (theParam == null)
+    				throw new EMCProvisionError(new xProvisioningError());
     			try {
     				theParam.setParamValue(value);
     				if (db.on())
@@ -332,8 +334,8 @@ class ImportParameter extends NonCachedValue {
 	}
     
 	/**
-	 * The device list is fetched outside the lock. If the fetch fails, sPis stays null and the
-	 * loop throws NullPointerException.
+	 * The device list is fetched outside the lock. If the fetch fails, the comparison map keeps
+	 * the current entries and nothing new is added.
 	 */
 	private void discoverAnsParamList(Map ansParamsMap, boolean bInit) {
 	    sParameterInfo[] sPis=null;
@@ -341,6 +343,12 @@ class ImportParameter extends NonCachedValue {
 	    	sPis = (sParameterInfo[])ansParamList.get();
 	    } catch (xNoSuchParameter ueex) {
 	    } catch (UserException ueex) {
+	    }
+	    if (sPis == null) {
+	    	db.println("discoverAnsParamList: fetching the parameter list failed");
+	    	if (!bInit)
+	    		ansParamsMap.putAll(NeANSModel.this.ansParamsMap);
+	    	return;
 	    }
 	    AnsParamModel rmm;
 	    synchronized(ansParamsMap) {
