@@ -52,8 +52,8 @@ public abstract class AbstractPersistableModelState implements IModelStatePersis
   private PersistableModel model;
   private boolean needsPersisting;
   /**
-   * Per-class cache of sorted persistable fields; it is filled only through getPcvFields, and the
-   * HashMap is not synchronized.
+   * Per-class cache of sorted persistable fields; it is filled only through getPcvFields, and every
+   * access to the HashMap is synchronized on it.
    */
   private static HashMap persistableCVs = new HashMap();
 
@@ -73,14 +73,16 @@ public abstract class AbstractPersistableModelState implements IModelStatePersis
     if (itemClazz == null) {
       return FieldArrayTemplate;
     }
-    Field[] _pcvs = (Field[]) persistableCVs.get(itemClazz);
-    if (_pcvs == null) {
-      Field[] _f = ReflectionUtil.getPersistableCVs(itemClazz); 
-      Arrays.sort(_f, fieldNameComparator);
-      _pcvs = _f;
-      persistableCVs.put(itemClazz, _pcvs);
+    synchronized (persistableCVs) {
+      Field[] _pcvs = (Field[]) persistableCVs.get(itemClazz);
+      if (_pcvs == null) {
+        Field[] _f = ReflectionUtil.getPersistableCVs(itemClazz); 
+        Arrays.sort(_f, fieldNameComparator);
+        _pcvs = _f;
+        persistableCVs.put(itemClazz, _pcvs);
+      }
+      return _pcvs;
     }
-    return _pcvs;
   }
 
   /**
@@ -223,7 +225,9 @@ public abstract class AbstractPersistableModelState implements IModelStatePersis
    * class; read, write, update and dispose then throw NullPointerException.
    */
   private Field[] getPersistableCVs() {
-    return (Field[]) persistableCVs.get(getClass());
+    synchronized (persistableCVs) {
+      return (Field[]) persistableCVs.get(getClass());
+    }
   }
 
   /**
@@ -377,7 +381,7 @@ public abstract class AbstractPersistableModelState implements IModelStatePersis
 
         PersistableModel model = getModel();
         final SDebug db = (model == null) ? null : model.getDebug();
-        if (model != null && db.isFinestEnabled()) {
+        if (db != null && db.isFinestEnabled()) {
           db.println(this + " - " + sequenceNumber );
         SDebug.printStackTrace(new Exception());
       }
