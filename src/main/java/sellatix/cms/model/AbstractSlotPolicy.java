@@ -681,9 +681,9 @@ public abstract class AbstractSlotPolicy
 				List slotChildren = ( ( EntityModel ) shelfChildren.get( 0 ) ).getChildren();
 				if ( slotChildren != null )
 				{
-					// slotChildren is indexed directly by slotId here, whereas the xcon lookups
+					// slotChildren is indexed by slotId - 1 here, as the xcon lookups
 					// below index by slot - 1.
-					List cards = ( ( EntityModel ) slotChildren.get( slotId ) ).getChildren();
+					List cards = ( ( EntityModel ) slotChildren.get( slotId - 1 ) ).getChildren();
 					if ( cards.size() > 0 ) 
 					{
 						MfgEntityModel mfgEnt = ( MfgEntityModel )( EntityModel ) cards.get( 0 );
