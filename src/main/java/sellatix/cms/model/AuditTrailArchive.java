@@ -129,11 +129,12 @@ public class AuditTrailArchive implements Observer  {
     private void removeFiles(boolean completed) throws IOException {
         AccountableFileWriter.FileWriterAccounts acc = null;
         if (out != null) {
-            out.flush();
+            AccountableFileWriter w = out;
             // out is cleared so a second call from the error path in doCompleteArchive does not
             // close it twice.
-            acc = out.closeAccountably();
             out = null;
+            w.flush();
+            acc = w.closeAccountably();
         }
         if (completed) {
             if (acc == null) {
@@ -223,6 +224,12 @@ public class AuditTrailArchive implements Observer  {
         } catch(Exception ex) {
             db.println("Caught exception in doCompleteArchive while trying to removeFiles("+man+")");
             db.printStackTrace(ex);
+            if (man) {
+                try {
+                    removeFiles(false);
+                } catch(Exception e) {
+                }
+            }
             man = false;
             // The first exception wins: a later failure only sets the message when none was
             // recorded yet.
