@@ -317,13 +317,13 @@ public class ChassisModels extends Model {
 	 */
 	public IChassisModel[] getChassisModelsArray() {
 		Collection modelList;
+		IChassisModel[] modelArray;
 		synchronized (chassisMapLock) {
-			// Only the view is taken under the lock; the size and the copy below run outside it
-			// and can see concurrent changes.
+			// The view is sized and copied under the lock so that concurrent changes are not seen.
 			modelList = chassisMap.values();
+			modelArray = new IChassisModel[modelList.size()];
+			modelArray = (IChassisModel[])modelList.toArray(modelArray);
 		}
-		IChassisModel[] modelArray = new IChassisModel[modelList.size()];
-		modelArray = (IChassisModel[])modelList.toArray(modelArray);
 		return modelArray;
 	}
 
