@@ -526,7 +526,8 @@ public class CircuitFactoryModelDelegate
       updateStructure();
     }
     public final void dumpCircuits() {
-      // Iterates without the map lock, so a concurrent change can raise an exception.
+      // Iterates under the map lock, so a concurrent change waits until the dump is done.
+      synchronized (circuitMap) {
       Iterator it = circuitMap.values().iterator();
       while (it.hasNext()) {
         try {
@@ -537,6 +538,7 @@ public class CircuitFactoryModelDelegate
           println("Caught exception " + e);
           printStackTrace(e);
         }
+      }
       }
     }
   }
