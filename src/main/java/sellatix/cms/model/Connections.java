@@ -148,7 +148,12 @@ public abstract class Connections extends CmsObservable {
             return;
         }
 
-        for (Iterator it = connectionModels.values().iterator(); it.hasNext();)
+        ArrayList snapshot;
+        synchronized(this) {
+            snapshot = new ArrayList(connectionModels.values());
+        }
+
+        for (Iterator it = snapshot.iterator(); it.hasNext();)
         {
             try {
                 ConnectionModel cModel = (ConnectionModel) it.next();
@@ -163,9 +168,8 @@ public abstract class Connections extends CmsObservable {
     }
     
     public HashMap cloneConnectionModels() {
-        // This locks the map itself, not this object, so it does not exclude writers that
-        // synchronize on this.
-        synchronized (connectionModels) {
+        // This locks this object, the same lock the writers use.
+        synchronized (this) {
             return (HashMap) connectionModels.clone();
         }                        
     }    
