@@ -202,7 +202,7 @@ public class DataComm implements IDataComm {
             "if present, must be TCC2P cards.";
         break;
       case PORTS_IN_OOS_DISABLED_STATE:
-        errMsg = "At least one port has had the "+terms.getTermForAdminState(1)+" admin state applied.";
+        errMsg = "At least one port has had the "+(terms != null ? terms.getTermForAdminState(1) : "OOS,DSBLD")+" admin state applied.";
         break;
       case SEC_NOT_SUPPORTED: // 17
         errMsg =
