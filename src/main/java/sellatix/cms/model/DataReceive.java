@@ -76,7 +76,9 @@ public class DataReceive implements Observer {
 	    purgeFile(fileName);
 	 }
 	 else if (origFile != null && tempFile != null && tempFile.exists()) {
-	    // rename temporary file to original file name
+	    // close the stream, then rename temporary file to original file name
+	    os.close();
+	    os = null;
 	    origFile.delete();
 	    boolean status = tempFile.renameTo(origFile);
 	    db.fine("renaming "+tempFile.getCanonicalPath()+" to "+
