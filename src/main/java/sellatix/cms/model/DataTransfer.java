@@ -82,10 +82,10 @@ public class DataTransfer implements Observer {
 	    case 2:
 	       try {
 		  url = new URL("http://"+hostName+"/database/");
-		  deletePostHeader = DatabaseHeader.fileWithHeader(fileName);
-		  if (deletePostHeader) {
+		  if (DatabaseHeader.fileWithHeader(fileName)) {
 		     String result = DatabaseHeader.stripHeader(fileName);
 		     fileName = result;
+		     deletePostHeader = true;
 		  }
 
 		  if (!nodeModel.getPlatform().is600()) {
