@@ -45,7 +45,7 @@ public class DomainModel extends CmsObservable
 	{
 		if( db.on )
 			db.println("add: node="+nm.getName()+" to domain="+name);
-		synchronized(nodeSet)
+		synchronized(this)
 		{
 			// The set ignores duplicates, but observers are still notified below even when the
 			// node was already a member.
@@ -58,7 +58,7 @@ public class DomainModel extends CmsObservable
 	{
 		if( db.on )
 			db.println("remove: node="+nm.getName()+" from domain="+name);
-		synchronized(nodeSet)
+		synchronized(this)
 		{
 			nodeSet.remove(nm);
 		}
