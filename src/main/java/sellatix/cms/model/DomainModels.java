@@ -112,7 +112,11 @@ public class DomainModels extends CmsObservable implements Observer
 		// A network update carries the element as arg, while a node's own update has the node as
 		// the observed object. Both lead to a membership re-check.
 		if( arg instanceof INetElement )
+		{
 			nm = (NodeModel)((INetElement)arg).getNodeModel();
+			if( nm != null )
+				nm.addObserver(this);
+		}
 		else if( observed instanceof NodeModel )
 			nm = (NodeModel)observed;
 		if( nm != null )
