@@ -178,7 +178,7 @@ protected void checkPortNumber(int portNumber)
 
 /**
  * The HO/LO pair starts at the first number for the node's framing type and circuit size. It is
- * then moved by portNum-1 groups: port 3 moves it by 2 groups. When ihlnum is given, it is
+ * then moved by portNum-1 groups: port 3 moves it by 2 groups. For electrical cards, when ihlnum is given, it is
  * overwritten in place and also carries the result, so the caller sees its HO and LO reset and
  * offset.
  */
@@ -201,7 +201,7 @@ ILoNum getLoNumForPort(int portNum, int lowestRate, IHoLoNum ihlnum)
   ILoNum ilnum1 = HoLoFactory.createFirstLoNum(frmType, cktSize);
   IHoLoNum ihlnum1 = null;
 
-  if (ihlnum==null)
+  if (ihlnum==null || !isElectricalCard())
     {ihlnum1 = HoLoFactory.createHoLoNum(ihnum1,ilnum1);}
   else
     {ihlnum1=ihlnum; ihlnum1.setHoNum(ihnum1);
