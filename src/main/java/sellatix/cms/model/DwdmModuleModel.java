@@ -595,7 +595,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 				InterfaceModel[] lineHigherModels = ((DwdmTrkLineModel) iface).getHigherLayerModels();
 				// For a trunk, its first higher-layer model takes the place of the trunk itself if
 				// it supports RMON; the trunk line is always removed.
-				if ((lineHigherModels[0] != null) && (lineHigherModels[0] instanceof ISupportsRMON)) {
+				if ((lineHigherModels != null) && (lineHigherModels.length > 0) && (lineHigherModels[0] != null) && (lineHigherModels[0] instanceof ISupportsRMON)) {
 					c2OrC3Interfaces.add(lineHigherModels[0]);
 				}
 				ifIter.remove();
