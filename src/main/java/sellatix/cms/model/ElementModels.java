@@ -314,9 +314,9 @@ public class ElementModels extends NetModelObserver implements IElementModels,
 
         // Check the BlsrModel differences to detect any new BlsrModel instances.
         // first condition: found - old is not empty
-        // second condition: handle case where old.size() == 0
+        // second condition: handle case where found shares no model with old
         if ((found.removeAll(currentBlsrModels)) ||
-            (currentBlsrModels.size() == 0 && found.size() > 0))
+            (found.size() > 0))
         {
             // We have new BlsrModel(s) -- notify observers
             if (found.size() > 0)
@@ -332,9 +332,9 @@ public class ElementModels extends NetModelObserver implements IElementModels,
 
         // Check the BlsrModel differences to detect any old BlsrModel instances.
         // first condition: old - found is not empty
-        // second condition: handle case where found.size() == 0
+        // second condition: handle case where old shares no model with found
         if ((currentBlsrModels.removeAll(thauchanges)) ||
-            (currentBlsrModels.size() > 0 && thauchanges.size() == 0))
+            (currentBlsrModels.size() > 0))
         {
             // We have removed BlsrModel(s) -- notify observers
             if (currentBlsrModels.size() > 0)
