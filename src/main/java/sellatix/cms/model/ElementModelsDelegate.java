@@ -1816,10 +1816,9 @@ public class ElementModelsDelegate
                             l1.provision.protect,
                             l2.provision.protect);
 
-                    // The main-index and protect-index comparisons are merged by comparing the two
-                    // results with each other, not by checking main first. For example, results -1
-                    // and -1 give 0, so two items that differ in both indices compare as equal.
-                    result = ComparisonUtil.compare(result1, result2);
+                    // The main-index comparison decides the order, and the protect-index
+                    // comparison breaks ties.
+                    result = (result1 != 0) ? result1 : result2;
                 } else {
                     result = 1;
                 }
@@ -1838,7 +1837,7 @@ public class ElementModelsDelegate
                             l1.provision.protect,
                             l2.provision.protect);
 
-                    result = ComparisonUtil.compare(result1, result2);
+                    result = (result1 != 0) ? result1 : result2;
                 } else {
                     result = 1;
                 }
