@@ -63,6 +63,8 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
 
     private Map spanningTreeMap;
 
+    private boolean spanningTreeListFailed;
+
     private CreatePointToPointCircuitTest createPointToPointCircuitTest;
     
     private EtherPmModel etherPmModel;
@@ -204,6 +206,7 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
   private void discoverSpanningTree(Map trm)
   {
     Object o = null;
+    spanningTreeListFailed = false;
     try {
       short[] spanningTreeList = (short[])this.spanningTreeList.get();
       for (int i=0; i<spanningTreeList.length; i++) {
@@ -212,6 +215,7 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
       }
     } catch (UserException che) {
       db.println("EtherBridgeModel.discoverSpanningTree(): CORBA user exception");
+      spanningTreeListFailed = true;
       db.printStackTrace(che);
     }
   }
@@ -614,8 +618,8 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
     }
     
     /**
-     * On failure this returns an empty list, which makes updateVlanStructure treat every known
-     * VLAN as deleted.
+     * On failure this returns an empty list, which a caller cannot tell apart from a node with
+     * no VLANs.
      */
     public Collection getVlanIdList(){
         Collection vlans = new ArrayList();
@@ -846,7 +850,12 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
     // The node's ID list is fetched while vlanMap is held, so the added and deleted sets and the
     // map edits all agree with a single snapshot.
     synchronized (vlanMap) {
-      noOfVlanIds = getVlanIdList();
+      try {
+        noOfVlanIds = (Collection)vlanList.get();
+      } catch (UserException x) {
+        db.printStackTrace(x);
+        return false;
+      }
       // Keys are Short on both sides. VlanList wraps every id in a Short, which is what makes the
       // set differences match the TreeMap keys.
       left = getAddedObjects(vlanMap.keySet(),noOfVlanIds);
@@ -901,6 +910,9 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
       // A fresh HashMap of newly built models is filled from the node. Models for ids already
       // known are discarded, and only new ids have their models kept and initialised.
       discoverSpanningTree(stSet);
+      if (spanningTreeListFailed) {
+        return false;
+      }
       left = getAddedObjects(spanningTreeMap.keySet(),stSet.keySet());
       missing = getDeletedObjects(spanningTreeMap.keySet(),stSet.keySet());
       if (db.on())
