@@ -89,7 +89,7 @@ public class EtherModuleModel extends ModuleModel
 		try
 		{
 			sEtherCardAdminInfo info = (sEtherCardAdminInfo) etherCardAdminInfo.get();
-			return info.cardMode;
+			return (info != null) ? info.cardMode : null;
 
 		} catch (xNoSuchEquipment xnse)
 		{
