@@ -43,6 +43,7 @@ public class EtherPmModel extends Model{
 
     private Map etherThresholdMap;
     private boolean isEtherThresholdMapInitialized;
+    private boolean discoveryFailed;
 
     private EventDispatcher dispatcher;
 
@@ -104,8 +105,8 @@ public class EtherPmModel extends Model{
     public short createAlarm(sAlarmAdminInfo adminInfo)
 	throws xNoMoreAlarms, NoSuchStatsId, xInvalidAlarmThresholds, DuplicateAlarm{
 	// The checked exceptions callers are meant to handle pass through, and the two that the
-	// interface does not declare are wrapped. Any other UserException is only logged, and the
-	// method then returns 0, so 0 cannot be told apart from a real index.
+	// interface does not declare are wrapped. Any other UserException is logged and rethrown
+	// unchecked, so no index is returned for an alarm that was not created.
 	try {
 	    return ((Short)createAlarm.get(adminInfo)).shortValue();
 	} catch (xNoMoreAlarms e){
@@ -120,8 +121,8 @@ public class EtherPmModel extends Model{
 	    throw new DuplicateAlarm(ErrorMsg.getString(EMC.EID_DUPLICATE_ALARM));
 	} catch (UserException e){
 	    db.printStackTrace(e);
+	    throw NodeModelDelegate.doUnknown(db, "createAlarm", e);
 	}
-	return 0;
     }
 
     /**
@@ -170,6 +171,7 @@ public class EtherPmModel extends Model{
      * already are never initialised.
      */
     private void discoverEtherThresholds(Map etherThresholdMap, boolean callInit){
+	discoveryFailed = false;
 	try {
 	    sAlarmInfo[] alarmInfo = (sAlarmInfo[])alarmInfoList.get();
 	    for(int i = 0; i < alarmInfo.length; i++){
@@ -188,6 +190,7 @@ public class EtherPmModel extends Model{
 	catch(UserException ue) {
 	    db.println("user exception in discoverEtherThresholds");
 	    db.printStackTrace(ue);
+	    discoveryFailed = true;
 	}
     }
 
@@ -317,6 +320,8 @@ public class EtherPmModel extends Model{
 	boolean structureChanged = false;
 	synchronized(etherThresholdMap){
 	    discoverEtherThresholds(discoveredEtherThresholdMap, false);
+	    if(discoveryFailed)
+		return false;
 	    Collection addedEtherThresholds =
 		getAddedObjects(etherThresholdMap.keySet(), discoveredEtherThresholdMap.keySet());
 	    Collection deletedEtherThresholds =
