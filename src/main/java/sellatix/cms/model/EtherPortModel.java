@@ -184,7 +184,10 @@ public class EtherPortModel extends PortModel
       catch(xNoSuchInterface e)
       { throw new IllegalArgumentException("Attempted to access a non-existent interface [ EtherPortModel.setBridgePortAdminInfo(" + entityIndex + ", ...) ]."); }
       catch (UserException e)
-      { SDebug.printStackTrace(e); }
+      {
+         SDebug.printStackTrace(e);
+         throw new IllegalArgumentException("Failed to set the bridge port admin info [ EtherPortModel.setBridgePortAdminInfo(" + entityIndex + ", ...) ].");
+      }
    }
 
    public class BridgePortVlans extends NonCachedValue
@@ -509,6 +512,8 @@ public class EtherPortModel extends PortModel
             {
                sBridgePortAdminInfo_2_2 bpai =
                      (sBridgePortAdminInfo_2_2) getBridgePortAdminInfo();
+               if (bpai == null)
+                  throw new UnsupportedOperation("Unable to read the bridge port admin info");
                // The bridge is written only when the enabled flag really differs, so a request for
                // the state the port is already in leaves the bridge untouched.
                if (bpai.portEnabled != en)
