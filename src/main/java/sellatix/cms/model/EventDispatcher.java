@@ -616,6 +616,11 @@ public class EventDispatcher {
                 // A null entry in the queue acts as a stop marker. Processing ends even if more
                 // entries follow it.
                 if (curEvent == null) {
+                  if (!destroyed && aBuff.size() > 0) {
+                    alarmStore.addEvents(aBuff);
+                    eventStore.addEvents(aBuff);
+                    aBuff.clear();
+                  }
 
                   if( db.on() )
                 	db.println("AlarmEventQueue for "+theNode.getHostName()+" stopping...");
