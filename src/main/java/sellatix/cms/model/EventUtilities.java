@@ -116,7 +116,7 @@ public class EventUtilities {
         ldate = now;
         date = getLocalTime(ldate);
         timeAlarmsConditions = getNeTime();
-        almMsgs[i].timeStamp = (int)now;
+        almMsgs[i].timeStamp = (int)(now / 1000);
       }
       else{
         ldate = convertSecondsToMilliSeconds(almMsgs[i].timeStamp);
