@@ -202,16 +202,15 @@ public class FcmrLineModel extends InterfaceModel implements IFcmrLineModel, ISu
 		// Throws CORBA runtime exceptions
 		protected Object getValue() throws UserException
 		{	
-			// The holder is passed to the agent as null, so any result written into a holder is
-			// not seen here and this method returns null.
-			sBulkFCPmStatsHolder vsBulkFcLineStatsInN=null;
+			// The agent writes the statistics into the holder, and its value is returned.
+			sBulkFCPmStatsHolder vsBulkFcLineStatsInN=new sBulkFCPmStatsHolder();
 			
 			getFCMediaRef().getBulkFCHistLineStats (
 											    	 getIndex() , // lineNumber
 											     	 vsBulkFcLineStatsInN   // return value 
 										           );
 
-			return vsBulkFcLineStatsInN;
+			return vsBulkFcLineStatsInN.value;
 		}
 	
 		public Object outer()
@@ -640,9 +639,8 @@ public class FcmrLineModel extends InterfaceModel implements IFcmrLineModel, ISu
 		{
 			sBulkFCPmStats bulkFCPmStats= null;
 			
-			// The local null is passed in and returned unchanged, so this method always returns
-			// null as written.
-			bulkFCLineStats.get( bulkFCPmStats  // return value
+			// The statistics read from the agent are returned to the caller.
+			bulkFCPmStats = (sBulkFCPmStats) bulkFCLineStats.get( bulkFCPmStats  // return value
 	       						);
 			return bulkFCPmStats;                       		
 		}
