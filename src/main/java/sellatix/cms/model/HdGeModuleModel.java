@@ -249,8 +249,8 @@ public class HdGeModuleModel extends ModuleModel
                 for( int i = 0; i < ports.length; i++ )
                 {
                     observedLines[i] = ports[i].getHdGeLineModel();
-                    // The observer is added before the read, so a failed read further on still
-                    // leaves this line observed.
+                    // The observer is added before the read, so a failed read further on must
+                    // detach this line again.
                     observedLines[i].addObserver( this );
                     try
                     {
@@ -263,9 +263,12 @@ public class HdGeModuleModel extends ModuleModel
                     {
                         if( db.on() ) SDebug.printStackTrace(cire);
                         // Returning here skips setting inited, so ports after the failing one are
-                        // neither read nor observed, and dispose() will not detach the lines
-                        // already observed. A later init() starts over and observes those lines a
-                        // second time.
+                        // neither read nor observed. The lines already observed are detached first
+                        // so that a later init() starts over cleanly.
+                        for( int j = 0; j <= i; j++ )
+                        {
+                            if( observedLines[j] != null ) observedLines[j].deleteObserver( this );
+                        }
                         return;
                     }
                 }
@@ -400,8 +403,13 @@ public class HdGeModuleModel extends ModuleModel
                     }
                     catch( CTCRuntimeException cire ){ 
                         if( db.on() ) SDebug.printStackTrace(cire);
-                        // An early return leaves inited false while some lines are already
-                        // observed, the same as in GBICChangeNotifier.init().
+                        // An early return leaves inited false, so the lines already observed are
+                        // detached first, the same as in GBICChangeNotifier.init().
+                        for( int j = 0; j <= i; j++ )
+                        {
+                            HdGeLineModel observed = getHdGeLineModel(j);
+                            if( observed != null ) observed.deleteObserver( this );
+                        }
                         return;
                     }
                 }
