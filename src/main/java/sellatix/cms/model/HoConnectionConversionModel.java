@@ -167,9 +167,9 @@ public class HoConnectionConversionModel extends ConnectionConversionModel
      */
     public void dispose()
     {
-	convert.dispose();
-	destroy.dispose();
-	setState.dispose();
+	if (convert != null) convert.dispose();
+	if (destroy != null) destroy.dispose();
+	if (setState != null) setState.dispose();
 	super.dispose();
     }
 }
