@@ -1067,7 +1067,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
             }
             if(canBeEthernet()) {
                 BridgePortAssociation[] associationList = getBridgePortAssociations();
-                for(int i=0; i<associationList.length; i++) {
+                for(int i=0; associationList != null && i<associationList.length; i++) {
                     EtherBackPlaneModel model = (EtherBackPlaneModel)associationList[i].getEtherBackPlane();
                     model.setHoConnection(this);
                     if(db.on) {
@@ -1168,7 +1168,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
         BridgePortAssociation[] associationList = getBridgePortAssociations();
         if(nmd.getPlatform().is600()) {
             return true;
-        } else if (associationList.length <1) {
+        } else if (associationList == null || associationList.length <1) {
             return false;
         }
 
@@ -1196,7 +1196,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
             db.println("in StsConnectionModel, attempting to set STP to " +stpEnabled);
         }
         BridgePortAssociation[] associationList = getBridgePortAssociations();
-        for(int i=0; i<associationList.length; i++) {
+        for(int i=0; associationList != null && i<associationList.length; i++) {
             try {
                 sBridgePortAdminInfo_2_2 bridgePortadminInfo =
                     ((EtherBackPlaneModel)associationList[i].getEtherBackPlane()).getBridgePortAdminInfo();
