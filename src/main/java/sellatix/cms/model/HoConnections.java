@@ -97,6 +97,8 @@ public class HoConnections extends Connections implements Observer
 
     // lazy discovery of the connection models on first use
     private synchronized void initReal() {
+        if (isInitedRealState)
+            return;
         isInitedRealState = true;
         discover(connectionModels);
         for (Iterator it = connectionModels.values().iterator(); it.hasNext();)
