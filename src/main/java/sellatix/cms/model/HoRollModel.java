@@ -59,14 +59,13 @@ public class HoRollModel extends RollModel implements IHoRollModel {
     }
 
     /**
-     * Returns null when the fetch throws a UserException, so each getter below then throws
-     * NullPointerException instead of reporting the failure.
+     * Throws IllegalStateException, carrying the UserException as its cause, when the fetch fails.
      */
     private HoRollItemCache getRollItemCache() {
         try {
             return (HoRollItemCache) hoRollItem.get();
         } catch (UserException ex) {
-            return null;
+            throw new IllegalStateException("Roll fetch failed for connection index " + connectionIndex, ex);
         }
     }
 
@@ -129,7 +128,11 @@ public class HoRollModel extends RollModel implements IHoRollModel {
     }
 
     protected Roll getRollReference() {
-        return getRollItemCache().rollRef;
+        try {
+            return ((HoRollItemCache) hoRollItem.get()).rollRef;
+        } catch (UserException ex) {
+            return null;
+        }
     }
     
     public int getRollMode() {
