@@ -272,14 +272,15 @@ public class HoRolls extends Rolls implements Observer  {
         return model;
     }
     
-    private void discoverHoRollItems(HashMap rollItems) {
+    private boolean discoverHoRollItems(HashMap rollItems) {
         sStsRollItem[] items = getHoRollItems();
 
-        if (items == null) return;
+        if (items == null) return false;
         
         for (int i = 0; i < items.length; i++) {
             rollItems.put(new Integer(items[i].connectionIndex), items[i]);
         }
+        return true;
     }
     
     /**
@@ -292,9 +293,8 @@ public class HoRolls extends Rolls implements Observer  {
         Iterator iter;
         boolean rfs_changed = false;
 
-        // If the fetch fails the discovered map stays empty, so every modelled roll is treated as
-        // deleted.
-        discoverHoRollItems(discoveredHoRolls);
+        // If the fetch fails the modelled rolls are left as they are.
+        if (!discoverHoRollItems(discoveredHoRolls)) return false;
 
         // 1. Find new connections
         Collection newHoRollIDs = getAddedObjects(discoveredHoRolls.keySet(), rollModels.keySet());
@@ -313,10 +313,17 @@ public class HoRolls extends Rolls implements Observer  {
                 sStsRollItem item = (sStsRollItem) discoveredHoRolls.get(id);
 
                 HoRollModel newHoRollModel = new HoRollModel(node, this, item);
-                // The model is put in the map before init, unlike add(), which inserts only after
-                // init succeeds.
-                rollModels.put(id, newHoRollModel);
-                newHoRollModel.init();
+                // As in add(), the model is put in the map only after init succeeds.
+                try {
+                    newHoRollModel.init();
+                    rollModels.put(id, newHoRollModel);
+                } catch (AbstractCmsIOException ex) {
+                    if (db.on()) {
+                        db.println("Exception in update-HoRoll " + ex);
+                        db.printStackTrace(ex);
+                    }
+                    newHoRollModel.dispose();
+                }
             }
             rfs_changed = true;
         }
