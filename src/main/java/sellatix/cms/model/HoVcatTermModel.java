@@ -110,7 +110,8 @@ public class HoVcatTermModel extends VcatTermModel implements IHoVcatTermModel  
       db.println("HoVcatTermModel: user exception in getStsVcatTermItem");
       SDebug.printStackTrace(e);
     }
-    return null;
+    // The item last read or set is kept by the cached value; it is returned rather than null.
+    return (sStsVcatTermItem) stsVcatTermItemCV.getCachedValue();
   }
 
   public ICircuitId getCircuitId() {
