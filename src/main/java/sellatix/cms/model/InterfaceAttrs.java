@@ -224,10 +224,12 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
                 case 0: { // service state
                     sInterface info;
                     // Locks this cached value so the service state is written without racing other
-                    // access to value; value must already be loaded, or info is null here.
+                    // access to value; if value is not loaded yet, the next load fetches it fresh.
                     synchronized (this) {
                         info = (sInterface)this.value;
-                        info.serviceState = (sServiceState)attrval.getValue();
+                        if (info != null) {
+                            info.serviceState = (sServiceState)attrval.getValue();
+                        }
                     }
                     // write access is indicated in updateAttributes
                     break;
