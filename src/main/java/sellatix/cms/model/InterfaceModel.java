@@ -1447,7 +1447,10 @@ public abstract class InterfaceModel
     protected void handleIfModelInterconnect() {
         try {
             if (slotNum == NO_SLOT) {
-                slotNum = getModuleModel().getSlotNum();
+                ModuleModel mMod = getModuleModel();
+                if (mMod != null) {
+                    setSlotNum(mMod.getSlotNum());
+                }
             }
         } catch (AbstractCmsNoSuchEntityException ncex) {
             //but if this isn't a slot, it doesn't have a valid slot id
