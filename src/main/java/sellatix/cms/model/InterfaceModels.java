@@ -1069,7 +1069,11 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 
 		IInterfaceModel retval = null;
 
-		// Looks at the higher layers first, then the lower ones. This throws NullPointerException
+		if (parentSts == null) {
+			return null;
+		}
+
+		// Looks at the higher layers first, then the lower ones. This returns null
 		// when getSts finds no STS.
 		retval = findVtInInterfaces(parentSts.getHigherLayerModels(), vtNum);
 
