@@ -213,9 +213,9 @@ public class IosConfigModel extends Model {
         } catch (xUpdateInProgress ex) {
             this.db.println("Exception caught in saveIosConfig(): " + ex);
             throw new UpdateInProgress(ex);
-        } catch (Exception ex) {
+        } catch (UserException ex) {
             this.db.println("Exception caught in saveIosConfig(): " + ex);
-            SDebug.printStackTrace(ex);
+            throw doUnknown("saveIosConfig", ex);
         }
     }
 

@@ -638,6 +638,11 @@ public class IOSConfigDialog extends JFrame implements ActionListener, Observer 
                   EMC.EID_IOS_CONFIG_TCC_FAIL_PARAM_1,
                   ctrlCard,
                   "There is an update in progress.\nPlease try again later.");
+        } catch (RuntimeException e) {
+          if (db.on) db.println("Exception caught in copyFileToTCC: " + e);
+          SDebug.printStackTrace(e);
+
+          ErrorMsg.displayError(this, EMC.EID_IOS_CONFIG_TCC_FAIL_PARAM_1, ctrlCard);
         }
       }
     }// end: else -- contents string is not too big
