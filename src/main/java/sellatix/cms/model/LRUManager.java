@@ -458,11 +458,11 @@ public class LRUManager implements ILRUManager, IActionClient {
 				if(wasRunning = this.isSelfRunning) {
 					// Go into a wait loop until finished work...
 					try {
-						// This waits on the manager object, yet the code holds the handlers lock,
-						// not this object's monitor, so wait() here throws
-						// IllegalMonitorStateException; the worker's notifyAll has the same
-						// mismatch.
-						this.wait();
+						// This waits on the internal lock, which is held here; the worker clears
+						// isSelfRunning and notifies that lock once its final flush is done.
+						while(this.isSelfRunning) {
+							this.getInternalLock().wait();
+						}
 					}
 					catch(InterruptedException e) {
 					}
@@ -486,7 +486,7 @@ public class LRUManager implements ILRUManager, IActionClient {
 
 			// Before we finish we need to notify an waiters that we've finished.
 			synchronized(this.getInternalLock()) {
-				this.notifyAll();
+				this.getInternalLock().notifyAll();
 			}
 		}
 	}
@@ -496,7 +496,7 @@ public class LRUManager implements ILRUManager, IActionClient {
     *
     */
 	public void doAction() {
-		this.getWorker().run();
+		this.startWork();
 	}
 
 	/**
@@ -668,28 +668,31 @@ public class LRUManager implements ILRUManager, IActionClient {
 	 * Stop looking for work.
     */
 	public void finishWork() {
+		WorkerThread w = null;
 		synchronized(this.getInternalLock()) {
 			if((null != this.worker) && this.worker.isAlive()) {
 				// Interrupt wakes the worker out of its sleep; dispose() also makes the loop
 				// condition false.
 				this.worker.interrupt();
 				this.dispose();
-				try {
-					// Join is done while holding the internal lock, and the worker takes the same
-					// lock at its end, so this join waits on a thread that is itself waiting for
-					// the lock.
-					this.worker.join();
-				}
-				catch(InterruptedException e) {
-					if(this.db.on()) {
-						this.db.println("LRUManager interrupted");
-					}
-				}
-				if(this.db.on()) {
-					this.db.println("LRUManager stopped");
-				}
-				this.finalRun();
+				w = this.worker;
 			}
+		}
+		if(null != w) {
+			try {
+				// Join is done after releasing the internal lock, because the worker takes the
+				// same lock at its end.
+				w.join();
+			}
+			catch(InterruptedException e) {
+				if(this.db.on()) {
+					this.db.println("LRUManager interrupted");
+				}
+			}
+			if(this.db.on()) {
+				this.db.println("LRUManager stopped");
+			}
+			this.finalRun();
 		}
 	}
 
@@ -923,6 +926,9 @@ public class LRUManager implements ILRUManager, IActionClient {
 		 * Remove items.
 		 */
 		protected void process(Object obj) {
+			if(obj == null) {
+				return;
+			}
 			Touch t = (Touch)obj;
 			long time = t.getTime();
 			TimeLRUMap lru = this.getLRU();
@@ -1055,7 +1061,7 @@ public class LRUManager implements ILRUManager, IActionClient {
 				// Clearing the flag under the lock lets startWork decide again and lets finalRun
 				// know the flush is done.
 				LRUManager.this.isSelfRunning = false;
-				LRUManager.this.notifyAll();
+				LRUManager.this.getInternalLock().notifyAll();
 			}
 		}
 	}
