@@ -427,8 +427,8 @@ public class OhCircuitFactoryModelDelegate
 	 * Dump Overhead Circuits that are known.
 	 */
 	public final void dumpCircuits() {
-	    // This iterates without the circuitMap lock, so a change made during the dump can throw
-	    // ConcurrentModificationException out of the loop.
+	    // Iterates under the map lock, so a concurrent change waits until the dump is done.
+	    synchronized (circuitMap) {
 	    for (Iterator i = circuitMap.values().iterator();
 		 i.hasNext();) {
 		try {
@@ -440,6 +440,7 @@ public class OhCircuitFactoryModelDelegate
 		    println("Caught exception "+e);
 		    printStackTrace(e);
 		}
+	    }
 	    }
 	}
     }
