@@ -1850,27 +1850,25 @@ public class ElementModelsDelegate
                         ComparisonUtil.compare(
                             l1.provision.eastPort,
                             l2.provision.eastPort);
-                    // The west result is compared against the east result rather than used as a
-                    // tie-breaker. The same applies to the protect ports below.
-                    result1 =
-                        ComparisonUtil.compare(
-                            result1,
+                    // The east port decides the order, and the west, east protect and west
+                    // protect ports break ties in turn.
+                    if (result1 == 0)
+                        result1 =
                             ComparisonUtil.compare(
                                 l1.provision.westPort,
-                                l2.provision.westPort));
+                                l2.provision.westPort);
 
                     int result2 =
                         ComparisonUtil.compare(
                             l1.provision.eastProtectPort,
                             l2.provision.eastProtectPort);
-                    result2 =
-                        ComparisonUtil.compare(
-                            result2,
+                    if (result2 == 0)
+                        result2 =
                             ComparisonUtil.compare(
                                 l1.provision.westProtectPort,
-                                l2.provision.westProtectPort));
+                                l2.provision.westProtectPort);
 
-                    result = ComparisonUtil.compare(result1, result2);
+                    result = (result1 != 0) ? result1 : result2;
                 } else {
                     result = 1;
                 }
