@@ -128,11 +128,12 @@ public class LoRollModel
    LoRollItemCache getRollItemCache()
    {
       try {
-         // A failed read yields null, and every getter then throws NullPointerException when it
-         // reads a field.
+         // A failed read throws IllegalStateException, carrying the UserException as its cause.
          return (LoRollItemCache)loRollItem.get();
       }
-      catch (UserException ex) { return null; }
+      catch (UserException ex) {
+         throw new IllegalStateException("Roll fetch failed for connection index " + connectionIndex, ex);
+      }
    }
 
    // ====================================================
@@ -176,8 +177,6 @@ public class LoRollModel
 
    public boolean isValidRoll()
    {
-      // Calls getRollItemCache, so if the roll item cannot be read this throws instead of
-      // returning false.
       if (getRollReference() == null) return false;
       return true;
    }
@@ -189,7 +188,10 @@ public class LoRollModel
 
    protected Roll getRollReference()
    {
-      return getRollItemCache().rollRef;
+      try {
+         return ((LoRollItemCache)loRollItem.get()).rollRef;
+      }
+      catch (UserException ex) { return null; }
    }
 
    // ========================================
