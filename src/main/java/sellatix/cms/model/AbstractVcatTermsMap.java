@@ -39,6 +39,9 @@ public abstract class AbstractVcatTermsMap extends CmsObservable implements Obse
    * discover a second time.
    */
   protected synchronized void initReal() {
+    if (isInitedRealState) {
+      return;
+    }
     isInitedRealState = true;
     discover(vcatTermModels);
 
@@ -71,7 +74,7 @@ public abstract class AbstractVcatTermsMap extends CmsObservable implements Obse
 
   public Collection getVcatTermModels() {
     // The flag is read outside the lock, so two threads may both call initReal; the method is
-    // synchronized, so the two calls run one after the other.
+    // synchronized, and the second call finds the flag set and returns.
     if (!isInitedRealState) {
       initReal();
     }

@@ -141,6 +141,7 @@ public class LoAdits extends Connections implements Observer{
   }
 
   private synchronized void initReal() {
+    if (isInitedRealState) return;
     // The flag is set before discover runs, so a public accessor reached during discovery or the
     // model init calls does not start discovery again.
     isInitedRealState = true;

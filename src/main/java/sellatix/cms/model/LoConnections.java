@@ -125,6 +125,8 @@ public class LoConnections extends Connections implements Observer
 
 	// lazy discovery of the connection models on first use
 	private synchronized void initReal() {
+		if( isInitedRealState)
+			return;
 		// The flag is set before discover() runs, so a re-entrant call from a model's init() does
 		// not start discovery a second time. It also means a failed discovery is not retried until
 		// dispose() clears the flag.

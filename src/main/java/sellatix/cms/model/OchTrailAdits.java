@@ -74,6 +74,9 @@ public class OchTrailAdits extends Connections implements Observer {
      * while discovery runs.
      */
     synchronized private void initReal() {
+        if (isInitedRealState) {
+            return;
+        }
         isInitedRealState = true;
         // Discovery builds the models from the full item list without calling init(); the loop
         // below initialises every cached model afterwards.

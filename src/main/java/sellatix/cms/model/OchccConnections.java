@@ -81,6 +81,9 @@ public class OchccConnections extends Connections implements Observer {
      * second discovery.
      */
     synchronized private void initReal() {
+	if (isInitedRealState) {
+	    return;
+	}
 	isInitedRealState = true;
 	discover(connectionModels);
 	for (OchccConnectionModel connection : (Collection<OchccConnectionModel>) connectionModels.values()) {

@@ -86,6 +86,9 @@ public class OchncConnections extends Connections implements Observer {
 	 * start a second discovery.
 	 */
 	private synchronized void initReal() {
+		if (isInitedRealState) {
+			return;
+		}
 		isInitedRealState = true;
 		// Models created here are put in the map before init; the loop below then initializes each
 		// one.
