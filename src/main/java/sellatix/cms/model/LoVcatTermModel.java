@@ -110,7 +110,8 @@ public class LoVcatTermModel extends VcatTermModel implements ILoVcatTermModel  
       db.println("LoVcatTermModel: user exception in getVtVcatTermItem");
       SDebug.printStackTrace(e);
     }
-    return null;
+    // The item last read or set is kept by the cached value; it is returned rather than null.
+    return (sVtVcatTermItem) vtVcatTermItemCV.getCachedValue();
   }
 
   public ICircuitId getCircuitId() {
