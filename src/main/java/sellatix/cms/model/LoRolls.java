@@ -257,11 +257,11 @@ public class LoRolls extends Rolls implements Observer {
         return rm;
     }
 
-    private void discoverLoRollItems(HashMap rollsCache) {
+    private boolean discoverLoRollItems(HashMap rollsCache) {
         sVtRollItem rollItems[] = getLoRollItems();
 
         if (rollItems == null) {
-            return;
+            return false;
         }
 
         for (int i = 0; i < rollItems.length; i++) {
@@ -269,19 +269,22 @@ public class LoRolls extends Rolls implements Observer {
                 new Integer(rollItems[i].connectionIndex),
                 rollItems[i]);
         }
+        return true;
     }
 
     /**
      * Compares freshly read connection indexes with the current keys. New indexes get models; gone
      * ones have delete() called on their model. Only additions set the return value, so a change
      * that only removes rolls does not trigger the ADDED notification. If the read fails, the
-     * cache is empty, so every known index shows up as deleted.
+     * known rolls are left as they are.
      */
     private synchronized boolean updateLoRollStructure() {
         HashMap rollsCache = new HashMap();
         boolean changed = false;
 
-        discoverLoRollItems(rollsCache);
+        if (!discoverLoRollItems(rollsCache)) {
+            return false;
+        }
 
         Collection addedObjects =
             getAddedObjects(rollsCache.keySet(), rollModels.keySet());
@@ -302,10 +305,17 @@ public class LoRolls extends Rolls implements Observer {
                 sVtRollItem rollItem = (sVtRollItem) rollsCache.get(rollIndex);
                 LoRollModel rm = new LoRollModel(node, this, rollItem);
 
-                // Here the model goes into the map before init(), the reverse of the order in
-                // add().
-                rollModels.put(rollIndex, rm);
-                rm.init(); // 2nd phase initialization
+                // As in add(), the model goes into the map only after init() succeeds.
+                try {
+                    rm.init(); // 2nd phase initialization
+                    rollModels.put(rollIndex, rm);
+                } catch (AbstractCmsIOException ace) {
+                    if (db.on()) {
+                        db.println("Exception in update-LoRoll " + ace);
+                        db.printStackTrace(ace);
+                    }
+                    rm.dispose();
+                }
             }
 
             changed = true;
