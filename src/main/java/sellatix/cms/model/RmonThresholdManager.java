@@ -496,7 +496,7 @@ public RmonThresholdModel[] getRmonThresholdList()
  *  ...for each interface...
  *  p.s. call this method from a sync block
  */
-private void discoverRmonThresholds(Map saveToMap)
+private boolean discoverRmonThresholds(Map saveToMap)
 {
   try {
     sAlarmInfo[] info = (sAlarmInfo[])rmonAllThresholds.get(Boolean.FALSE);
@@ -510,7 +510,9 @@ private void discoverRmonThresholds(Map saveToMap)
   catch (UserException e) {
     db.println("user exception in discoverRmonThresholds");
     db.printStackTrace(e);
+    return false;
   }
+  return true;
 }
 
 
@@ -671,8 +673,11 @@ private boolean updateRmonThresholdStructure()
   boolean foundSomeChanges = false;
   synchronized (rmonThresholdMap) {
     // Discovery goes into a fresh map so the current models can be diffed against it by alarm
-    // index. Both key sets hold Short alarm indexes.
-    discoverRmonThresholds(addRmonThresholds);
+    // index. Both key sets hold Short alarm indexes. If the read fails the known models are left
+    // as they are.
+    if (!discoverRmonThresholds(addRmonThresholds)) {
+      return false;
+    }
     Collection newRmonThresholds = getAddedObjects(rmonThresholdMap.keySet(),
         addRmonThresholds.keySet());
     Collection delRmonThresholds = getDeletedObjects(rmonThresholdMap.keySet(),

@@ -199,13 +199,14 @@ public class Ipccs extends AbstractUcpContainers {
     return ipccX;
   }
   
-  private void discoverIpccs(HashMap ipccMap) {
+  private boolean discoverIpccs(HashMap ipccMap) {
     sIpcc[] ipccX = getIpccs();
     if(ipccX==null)
-      return;
+      return false;
     // Unlike discover, null array entries are not skipped here.
     for(int i=0; i<ipccX.length; i++)
       ipccMap.put(new Integer(ipccX[i].localCCId),ipccX[i]);
+    return true;
   }
   
   protected ObjectType getObjectType() {
@@ -223,7 +224,9 @@ public class Ipccs extends AbstractUcpContainers {
     Integer pporIdX;
     sIpcc ipccX;
     IpccModel ipccModel;
-    discoverIpccs(ipccMap);
+    // A failed fetch leaves the known models as they are.
+    if(!discoverIpccs(ipccMap))
+      return false;
     Iterator setIter = null;
     Collection collection = (Collection)
       getAddedObjects(ipccMap.keySet(),itemsByIndex.keySet());

@@ -152,9 +152,9 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
         boolean somethingChanged = false;
         HashMap tmpAdressHash = new HashMap();
 
-        // If the node list cannot be read, tmpAdressHash stays empty and every cached origin is
-        // then treated as deleted below.
-        discoverOrigins(tmpAdressHash);
+        // If the node list cannot be read, the cached origins are left as they are.
+        if (!discoverOrigins(tmpAdressHash))
+            return false;
 
         Collection newObjects = getAddedObjects( tmpAdressHash.keySet(), itemsByIndex.keySet() );
         Iterator ni = newObjects.iterator();
@@ -265,17 +265,18 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
      * Holds raw records, not models, so updateStructure builds models only for indexes it has not
      * seen before.
      */
-    private void discoverOrigins(java.util.HashMap tmpAdressHash)
+    private boolean discoverOrigins(java.util.HashMap tmpAdressHash)
     {
         sCircuitOrigin[] originList = getOrigins();
         if ( originList == null )
-            return;
+            return false;
 
         for ( int ii = 0; ii < originList.length; ii++ )
         {
             // Each originList entry is read without a null check, unlike in discover.
             tmpAdressHash.put( new Integer(originList[ii].objIndex), originList[ii] );
         }
+        return true;
     }
 
 protected ObjectType getObjectType() { return ObjectType.ObjectUcpOriginList; }

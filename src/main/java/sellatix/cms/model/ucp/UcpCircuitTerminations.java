@@ -231,17 +231,18 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
    
 	
 	/**
-	 * Collects the raw structures rather than models, for diffing in updateStructure(). A failed
-	 * fetch leaves terms empty.
+	 * Collects the raw structures rather than models, for diffing in updateStructure(). Returns
+	 * false if the fetch failed.
 	 */
-	private void discoverTerminations(HashMap terms) {
+	private boolean discoverTerminations(HashMap terms) {
 		sCircuitTermination[] tempTerms = null;
 		tempTerms = getTerminations();
 
 		if (tempTerms == null)
-			return;
+			return false;
 		for (int i = 0; i<tempTerms.length; i++)
 			terms.put(new Integer(tempTerms[i].objIndex), tempTerms[i]);
+		return true;
 
 	} 
 	
@@ -262,7 +263,9 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 		HashMap norTerms = new HashMap();
 		boolean change = false;
 
-		discoverTerminations(norTerms);
+		// If the fetch fails the known terminations are left as they are.
+		if (!discoverTerminations(norTerms))
+			return false;
 
 		// Additions are computed and applied before deletions. Because the two sets are disjoint,
 		// the order does not change the final map.
@@ -288,8 +291,6 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 			createProcessed = false;
 		}
 		
-		// A failed fetch yields an empty norTerms, so every local termination counts as deleted
-		// here.
 		Collection terminationsToBeDeleted = getDeletedObjects(norTerms.keySet(), itemsByIndex.keySet());
 		it = terminationsToBeDeleted.iterator();
 		if (terminationsToBeDeleted.size() > 0) {

@@ -216,15 +216,16 @@ public class UcpInterfaces extends AbstractUcpContainers implements IUcpLinks
      * Collects index-to-struct pairs only; unlike discover(), no models are built and null entries
      * are not skipped.
      */
-    private void discoverInterfaces( HashMap map)
+    private boolean discoverInterfaces( HashMap map)
     {
         sUcpInterface[]            suiL = null; 
         suiL = getUcpInterfaces();
         if( suiL == null) {
-            return;
+            return false;
         }
         for(int ctr=0; ctr<suiL.length; ctr++)
             map.put( new Integer( suiL[ctr].index), suiL[ctr]);
+        return true;
     }
 
     protected ObjectType getObjectType() { return ObjectType.ObjectUcpInterfaceList; }
@@ -238,8 +239,9 @@ public class UcpInterfaces extends AbstractUcpContainers implements IUcpLinks
         HashMap                           discoveredItems = new HashMap();
         boolean                           structureChanged = false;
 
-        // A failed fetch leaves this map empty, which makes every cached interface look deleted.
-        discoverInterfaces( discoveredItems);
+        // A failed fetch leaves the cached interfaces as they are.
+        if( !discoverInterfaces( discoveredItems))
+            return false;
 
         /* loop for added interfaces */
         Iterator                          discoveredIter;

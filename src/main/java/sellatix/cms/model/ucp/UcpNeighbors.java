@@ -198,13 +198,14 @@ public class UcpNeighbors extends AbstractUcpContainers {
 	 * Unlike discover(), this does not skip null entries; a null element causes a
 	 * NullPointerException.
 	 */
-	private void discoverNeighbors(HashMap map) {
+	private boolean discoverNeighbors(HashMap map) {
 		sNeighbor[] nbrs = getNeighbors();
 		if (nbrs == null)
-			return;
+			return false;
 		for (int i = 0; i < nbrs.length; i++) {
 			map.put(new Integer(nbrs[i].index), nbrs[i]);
 		}
+		return true;
 	}
 
 	protected ObjectType getObjectType() {
@@ -218,7 +219,9 @@ public class UcpNeighbors extends AbstractUcpContainers {
 	protected boolean updateStructure() {
 		java.util.HashMap ifIndexMap = new java.util.HashMap();
 		boolean updated = false;
-		discoverNeighbors(ifIndexMap);
+		// If the fetch fails the known neighbors are left as they are.
+		if (!discoverNeighbors(ifIndexMap))
+			return false;
 		// Adding runs before removal; new models are put into the map before init() is called on
 		// them.
 		Collection setToAdd = getAddedObjects(ifIndexMap.keySet(), itemsByIndex.keySet());
