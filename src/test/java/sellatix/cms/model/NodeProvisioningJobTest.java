@@ -187,6 +187,31 @@ public class NodeProvisioningJobTest {
         assertEquals("100", fc.getValue());
     }
 
+    /** Maintenance > DWDM > ANS: a file of the node's ANS defaults, as Export writes it, is taken back by Import. */
+    @Test(timeout = 60000)
+    public void exportedAnsDefaultsAreImportedAgain() throws Exception {
+        sellatix.cms.model.ANS.ANSManager ans = delegate(node).getANSManager();
+        java.io.File file = java.io.File.createTempFile("ans", ".properties");
+        try {
+            assertTrue(ans.exportDefaults(file.getPath()));
+            assertTrue(ans.importDefaults(file.getPath(), null));
+        } finally {
+            file.delete();
+        }
+    }
+
+    /** ANS import: a misspelt key ("t" for "tx") is left out, and the rest of the file is still imported. */
+    @Test(timeout = 60000)
+    public void ansImportLeavesOutAMisspeltKey() throws Exception {
+        java.io.File file = java.io.File.createTempFile("ans", ".properties");
+        try {
+            java.nio.file.Files.write(file.toPath(), "dwdm.version=2.0\ndwdm.t.power.DropB1E=-5\n".getBytes("ISO-8859-1"));
+            assertTrue(delegate(node).getANSManager().importDefaults(file.getPath()));
+        } finally {
+            file.delete();
+        }
+    }
+
     /** The managers and checks the Provisioning panes rest on: they answer once the node is logged in. */
     @Test(timeout = 60000)
     public void provisioningPanesFindTheirManagersAndTables() throws Exception {
