@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
@@ -65,6 +66,16 @@ public class MaintenanceJobTest {
         } finally {
             node.removeProperty("maint.test");
         }
+    }
+
+    @Test(timeout = 60000)
+    public void failedRestoreOfAHeaderOfAnotherVersionKeepsTheUsersFile() throws Exception {
+        INodeModel node = login();
+        File file = File.createTempFile("ne-backup", ".db");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "OTBU02000000".getBytes("ISO-8859-1"));
+        assertTrue(node.createDataTransferJob(file.getPath(), RESTORE, null).executeJob().value() != COMPLETE);
+        assertTrue(file.exists());
     }
 
     @Test(timeout = 60000)
