@@ -1,6 +1,7 @@
 package sellatix.cms.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,17 @@ public class LoginJobTest {
         for (int i = 0; i < 100 && Network.instance().getNodeModel(node.getNodeId()) == null; i++)
             Thread.sleep(100);
         assertSame(node, Network.instance().getNodeModel(node.getNodeId()));
+    }
+
+    /** Stopping the node's model state LRU worker (as a node's destroy does) ends it after its final flush. */
+    @Test(timeout = 60000)
+    public void stoppingTheModelStateLruWorkerFlushesItAndEndsIt() throws Exception {
+        NodeModel node = (NodeModel) login(NeStandInProcess.PASSWORD).getNodeModel();
+        LRUManager lru = (LRUManager) ((NodeModelDelegate) node.getDelegate()).getNodeAdapter().getLRUManager();
+        lru.startWork();
+        lru.finishWork();
+        assertFalse(lru.getWorker().isAlive());
+        assertNull(lru.getLRU());
     }
 
     @Test(timeout = 60000)
