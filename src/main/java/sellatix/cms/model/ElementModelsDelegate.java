@@ -1816,10 +1816,9 @@ public class ElementModelsDelegate
                             l1.provision.protect,
                             l2.provision.protect);
 
-                    // The main-index and protect-index comparisons are merged by comparing the two
-                    // results with each other, not by checking main first. For example, results -1
-                    // and -1 give 0, so two items that differ in both indices compare as equal.
-                    result = ComparisonUtil.compare(result1, result2);
+                    // The main-index comparison decides the order, and the protect-index
+                    // comparison breaks ties.
+                    result = (result1 != 0) ? result1 : result2;
                 } else {
                     result = 1;
                 }
@@ -1838,7 +1837,7 @@ public class ElementModelsDelegate
                             l1.provision.protect,
                             l2.provision.protect);
 
-                    result = ComparisonUtil.compare(result1, result2);
+                    result = (result1 != 0) ? result1 : result2;
                 } else {
                     result = 1;
                 }
@@ -1851,27 +1850,25 @@ public class ElementModelsDelegate
                         ComparisonUtil.compare(
                             l1.provision.eastPort,
                             l2.provision.eastPort);
-                    // The west result is compared against the east result rather than used as a
-                    // tie-breaker. The same applies to the protect ports below.
-                    result1 =
-                        ComparisonUtil.compare(
-                            result1,
+                    // The east port decides the order, and the west, east protect and west
+                    // protect ports break ties in turn.
+                    if (result1 == 0)
+                        result1 =
                             ComparisonUtil.compare(
                                 l1.provision.westPort,
-                                l2.provision.westPort));
+                                l2.provision.westPort);
 
                     int result2 =
                         ComparisonUtil.compare(
                             l1.provision.eastProtectPort,
                             l2.provision.eastProtectPort);
-                    result2 =
-                        ComparisonUtil.compare(
-                            result2,
+                    if (result2 == 0)
+                        result2 =
                             ComparisonUtil.compare(
                                 l1.provision.westProtectPort,
-                                l2.provision.westProtectPort));
+                                l2.provision.westProtectPort);
 
-                    result = ComparisonUtil.compare(result1, result2);
+                    result = (result1 != 0) ? result1 : result2;
                 } else {
                     result = 1;
                 }
