@@ -63,8 +63,6 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
 
     private Map spanningTreeMap;
 
-    private boolean spanningTreeListFailed;
-
     private CreatePointToPointCircuitTest createPointToPointCircuitTest;
     
     private EtherPmModel etherPmModel;
@@ -201,12 +199,11 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
 
   /**
    * Fills trm with one SpanningTreeModel per id reported by the node, keyed by Short id. On
-   * failure it logs and returns with a partial or empty map.
+   * failure it logs and returns false with a partial or empty map.
    */
-  private void discoverSpanningTree(Map trm)
+  private boolean discoverSpanningTree(Map trm)
   {
     Object o = null;
-    spanningTreeListFailed = false;
     try {
       short[] spanningTreeList = (short[])this.spanningTreeList.get();
       for (int i=0; i<spanningTreeList.length; i++) {
@@ -215,9 +212,10 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
       }
     } catch (UserException che) {
       db.println("EtherBridgeModel.discoverSpanningTree(): CORBA user exception");
-      spanningTreeListFailed = true;
       db.printStackTrace(che);
+      return false;
     }
+    return true;
   }
 
   private void initializeVlans() 
@@ -909,8 +907,7 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
     synchronized (spanningTreeMap) {
       // A fresh HashMap of newly built models is filled from the node. Models for ids already
       // known are discarded, and only new ids have their models kept and initialised.
-      discoverSpanningTree(stSet);
-      if (spanningTreeListFailed) {
+      if (!discoverSpanningTree(stSet)) {
         return false;
       }
       left = getAddedObjects(spanningTreeMap.keySet(),stSet.keySet());

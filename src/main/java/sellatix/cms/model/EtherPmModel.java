@@ -43,7 +43,6 @@ public class EtherPmModel extends Model{
 
     private Map etherThresholdMap;
     private boolean isEtherThresholdMapInitialized;
-    private boolean discoveryFailed;
 
     private EventDispatcher dispatcher;
 
@@ -170,8 +169,7 @@ public class EtherPmModel extends Model{
      * throwaway map to compare against. callInit is false there, so models that turn out to exist
      * already are never initialised.
      */
-    private void discoverEtherThresholds(Map etherThresholdMap, boolean callInit){
-	discoveryFailed = false;
+    private boolean discoverEtherThresholds(Map etherThresholdMap, boolean callInit){
 	try {
 	    sAlarmInfo[] alarmInfo = (sAlarmInfo[])alarmInfoList.get();
 	    for(int i = 0; i < alarmInfo.length; i++){
@@ -190,8 +188,9 @@ public class EtherPmModel extends Model{
 	catch(UserException ue) {
 	    db.println("user exception in discoverEtherThresholds");
 	    db.printStackTrace(ue);
-	    discoveryFailed = true;
+	    return false;
 	}
+	return true;
     }
 
     /**
@@ -319,8 +318,7 @@ public class EtherPmModel extends Model{
 	Map discoveredEtherThresholdMap = new HashMap();
 	boolean structureChanged = false;
 	synchronized(etherThresholdMap){
-	    discoverEtherThresholds(discoveredEtherThresholdMap, false);
-	    if(discoveryFailed)
+	    if(!discoverEtherThresholds(discoveredEtherThresholdMap, false))
 		return false;
 	    Collection addedEtherThresholds =
 		getAddedObjects(etherThresholdMap.keySet(), discoveredEtherThresholdMap.keySet());
