@@ -151,6 +151,7 @@ public class LinkModel extends AbstractLinkModel implements Observer {
                             {
                                 db.println("getBlsrRingNameFromNode: caught " + e + " => ");
                                 SDebug.printStackTrace(e);
+                                ringName = "";
                             }
                         }
                     }
