@@ -174,9 +174,8 @@ public class LmpCtrlChannelModels extends Model
 		{
 			((LmpCtrlChannelModel) it.next()).init();
 		}
-		// Observers are told only when channels were added; removals alone do not mark this model
-		// changed.
-		if (!addedList.isEmpty())
+		// Observers are told when channels were added or removed.
+		if (!addedList.isEmpty() || !deletedList.isEmpty())
 		{
 			setChanged();	// after the cache updates, before super.updateLocal() notifies observers
 			super.updateLocal();	// notifies observers
