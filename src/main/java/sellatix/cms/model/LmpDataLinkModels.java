@@ -166,8 +166,8 @@ public class LmpDataLinkModels extends Model {
       model.init();
     }
 
-    // The list-changed notification is raised only when at least one link was added.
-    if (!added.isEmpty()) {
+    // The list-changed notification is raised only when at least one link was added or removed.
+    if (!added.isEmpty() || !deleted.isEmpty()) {
       this.setChanged(); // data link list changed.
       super.updateLocal();
     }
