@@ -139,9 +139,9 @@ public class LmpTeLinkModels extends Model {
     for (Iterator i = added.iterator(); i.hasNext();) {
       ((LmpTeLinkModel) i.next()).init();
     }
-    // Only additions signal observers here; a scan that merely removed links does not call
-    // setChanged.
-    if (!added.isEmpty()) {
+    // Additions and removals both signal observers here; a scan that changed nothing does not
+    // call setChanged.
+    if (!added.isEmpty() || !deleted.isEmpty()) {
       setChanged();
       super.updateLocal();
     }
@@ -178,8 +178,13 @@ public class LmpTeLinkModels extends Model {
       _dispatcher = null;
     }
     _get.dispose();
+    ArrayList children;
     synchronized (_models) {
+      children = new ArrayList(_models.values());
       _models.clear();
+    }
+    for (Iterator i = children.iterator(); i.hasNext();) {
+      ((LmpTeLinkModel) i.next()).dispose();
     }
     if (db.on()) {
       db.println("dispose(" + this + ")");
