@@ -418,12 +418,14 @@ public class LoAditModel extends HoCircuitPartModel implements ILoAditModel
         List vtInfo = new LinkedList();
 
         // Only widths 0 and 1 are looked up. getConnectedPaths returns null when nothing matches,
-        // and Arrays.asList(null) throws, so this branch relies on at least one connected path of
-        // that width being present.
+        // and Arrays.asList(null) throws, so a null result is skipped.
+        ILoPathInfo[] connectedPaths = null;
         if(    getCircuitPart().pathWidth() == 0 )
-            vtInfo.addAll( Arrays.asList( getConnectedPaths(0) ) );
+            connectedPaths = getConnectedPaths(0);
         else if( getCircuitPart().pathWidth() == 1 )
-            vtInfo.addAll( Arrays.asList( getConnectedPaths(1) ) );
+            connectedPaths = getConnectedPaths(1);
+        if( connectedPaths != null )
+            vtInfo.addAll( Arrays.asList( connectedPaths ) );
         if( vtInfo.size() !=0 )
         {
             for(Iterator i = vtInfo.iterator(); i.hasNext(); )
