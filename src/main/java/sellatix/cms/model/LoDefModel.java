@@ -117,7 +117,7 @@ public class LoDefModel implements ILoDefModel, IVtDefModel
 	
 	public void setLoAdit(ILoAditModel loAdit)
 	{
-		this.adit=loAdit;
+		init( node, loAdit, loNum);
 	}
 	public boolean equals( Object other)
 	{
