@@ -146,13 +146,13 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
     protected Object getValue() throws UserException {
       tPathTraceArrayHolder holder = new tPathTraceArrayHolder();
       LoPathTraceAttrs.this.getSonetRef().getVtExpectedPathTrace(LoPathTraceAttrs.this.getIndex(), holder);
-      // The getter returns the holder's array while the setter takes a String, so the cached type
-      // is char[] on read but String on write.
+      // The getter returns the holder's array while the IDL setter takes a String, so setValue
+      // turns a char[] into a String before the write.
       return holder.value;
     }
 
     protected void setValue(Object obj) throws UserException {
-      LoPathTraceAttrs.this.getSonetRef().setVtExpectedPathTrace(LoPathTraceAttrs.this.getIndex(), (String)obj);
+      LoPathTraceAttrs.this.getSonetRef().setVtExpectedPathTrace(LoPathTraceAttrs.this.getIndex(), (obj instanceof char[]) ? new String((char[])obj) : (String)obj);
     }
 
     protected Class getObjectClass() {
