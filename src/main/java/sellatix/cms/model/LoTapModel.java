@@ -27,8 +27,9 @@ public class LoTapModel extends TapModel
         } catch (UserException e) {
             db.println("Got exception in getting VtTapItem" + e);
             SDebug.printStackTrace(e);
-            return null;
         }
+        // The item last read or set is kept by the cached value; it is returned rather than null.
+        return (VtTapItemCache) vtTapItem.getCachedValue();
     }
 
     protected class VtTapItemCache {
