@@ -192,6 +192,8 @@ public class MfgDataHelper implements IMfgData
    {
       TreeMap map = new TreeMap();
       sMfgData_2_01 mfgData = getMfgData();
+      if (mfgData == null)
+         return map;
       StringTokenizer st1 = new StringTokenizer(mfgData.extraInfo, ";");
       while (st1.hasMoreTokens())
       {
@@ -237,6 +239,8 @@ public class MfgDataHelper implements IMfgData
       // Read-modify-write of the whole struct, so every other field is sent back unchanged along
       // with the new extraInfo.
       sMfgData_2_01 mfgData = getMfgData();
+      if (mfgData == null)
+         return;
       mfgData.extraInfo = sb.toString();
       setMfgData(mfgData);
    }
