@@ -5,6 +5,7 @@ import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.util.SDebug;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -149,9 +150,14 @@ public class MicModuleModel extends ModuleModel
 	 */
 	protected Ds123LineModel[] getDs123Lines(eEqType eqtype)
 	{
+		ModuleModel xtc = getActiveXtcCard();
+		if (xtc == null)
+		{
+			return new Ds123LineModel[0];
+		}
 		// The typed zero-length array makes toArray return a Ds123PortModel[]. A child of another
 		// class would raise ArrayStoreException.
-		Ds123PortModel[] ds123s = (Ds123PortModel[])getActiveXtcCard().getChildrenOfType(eqtype).toArray(new Ds123PortModel[0]);
+		Ds123PortModel[] ds123s = (Ds123PortModel[])xtc.getChildrenOfType(eqtype).toArray(new Ds123PortModel[0]);
 	
 		// Each line sits at the same index as its port, so ports and lines stay paired.
 		Ds123LineModel[] lines = new Ds123LineModel[ds123s.length];
@@ -168,7 +174,12 @@ public class MicModuleModel extends ModuleModel
 	 */
 	protected List getEnvModels(eEqType type)
 	{
-		return ((ModuleModel)getActiveXtcCard()).getDescendantsOfType(type);
+		ModuleModel xtc = getActiveXtcCard();
+		if (xtc == null)
+		{
+			return Collections.EMPTY_LIST;
+		}
+		return xtc.getDescendantsOfType(type);
 	}
 
 	public String toString()
