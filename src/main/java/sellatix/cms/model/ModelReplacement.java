@@ -295,7 +295,7 @@ public class ModelReplacement implements IModelReplacement, java.io.Externalizab
     public int hashCode() {
       // Each term is scaled by 17, for example rrCat 2 and the rest 0 give 17+34 = 51. Sums that
       // overflow wrap silently.
-      return 17+(rrCat*17)+(rrModelEnum*17)+(nodeId*17)+(ipAddr*17);
+      return 17+(rrCat*17)+(rrModelEnum*17)+(modelIndex*17)+(ipAddr*17);
     } // hashCode
 
     public String toString() {
