@@ -290,8 +290,12 @@ public class ModuleModel extends PluggableModel implements IModuleModel
             }
         }
 
-        // When no TdmHoModel was found, thm is still null here and this call throws
-        // NullPointerException.
+        // When no TdmHoModel was found, thm is still null here and NoSuchInterface is thrown.
+        if ( thm == null )
+        {
+            throw new NoSuchInterface( "No TdmHoModel for slot = " + slot +
+                    ", port = " + port + ", and sts = " + sts );
+        }
         IPathTraceModel ptm = thm.getHoPathTraceModel();
 
         // The catches only rethrow, so each exception reaches the caller unchanged.
@@ -362,8 +366,12 @@ public class ModuleModel extends PluggableModel implements IModuleModel
             }
         }
 
-        // When no TdmLoModel was found, tlm is still null here and this call throws
-        // NullPointerException.
+        // When no TdmLoModel was found, tlm is still null here and NoSuchInterface is thrown.
+        if ( tlm == null )
+        {
+            throw new NoSuchInterface( "No TdmLoModel for slot = " + slot +
+                    ", port = " + port + ", sts = " + sts + ", and vt = " + vt );
+        }
         IPathTraceModel plm = tlm.getLoPathTraceModel();
 
         try
