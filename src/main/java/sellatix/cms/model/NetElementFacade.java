@@ -141,11 +141,11 @@ public class NetElementFacade {
 		}
 
 		
-		// On a 600 env port the card may still be null here, and card.getChassis() then throws
-		// NullPointerException.
+		// On a 600 env port the card may still be null here; the chassis is then found by
+		// shelf id.
 		if (port != null && port.length != 0) {
 			if (env600Port) { 
-				EntityModel ps = (EntityModel)card.getChassis();				
+				EntityModel ps = (EntityModel)(card != null ? card.getChassis() : getModel(nodeModelDelegate, objType, shelfId, -1, new int[0], idlEqType, idlClassOrVt));				
 				port_model = (PortModel) ps.getDescendantsOfEqType(idlEqType).get(port[0]);
 				db.fine("600 env alarm/control port = " + port[0] + ", eqType = " + idlEqType + " is " + port_model);
 			} else 
