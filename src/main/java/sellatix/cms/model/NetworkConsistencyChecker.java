@@ -18,6 +18,7 @@ import sellatix.util.job.JobStatus;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedList;
 
 /**
  * Compares each node's Send PDIP setting against a single control node and reports mismatches as
@@ -47,27 +48,44 @@ public class NetworkConsistencyChecker implements IJobGroupListener {
          * this cache, or the first time a node is seen.
          */
         private HashMap sendPDIPLastValueCache = new HashMap();
+        private final LinkedList pendingChecks = new LinkedList();
 
         SendPDIPConsistencyHelper() {}
 
         /**
-         * Only the latest pair is kept. A second call before the worker runs overwrites the first,
-         * so only the later node gets checked.
+         * Every pair is queued. A worker checks all pairs queued before it runs, so no node is
+         * skipped.
          */
         public void toBeChecked(String nodeName, boolean sendPDIP) {
-            this.nodeName = nodeName;
-            this.sendPDIP = sendPDIP;
+            synchronized (pendingChecks) {
+                pendingChecks.add(new Object[] {nodeName, sendPDIP ? Boolean.TRUE : Boolean.FALSE});
+            }
         }
 
-        public void checkConsistencyNow() {
+        public synchronized void checkConsistencyNow() {
             // The control node is elected once, on first use. If no eligible node existed then,
             // controlName stays null and election is retried on the next check.
             if (controlName == null) {
                 setControlNode();
             }
 
-            if(sendPDIPStatusLogNeedsUpdate(nodeName, sendPDIP)) {
-                updateSendPDIPStatusLog(nodeName, sendPDIP);
+            if (controlName == null) {
+                return;
+            }
+
+            while (true) {
+                Object[] pair;
+                synchronized (pendingChecks) {
+                    if (pendingChecks.isEmpty()) {
+                        break;
+                    }
+                    pair = (Object[]) pendingChecks.removeFirst();
+                }
+                nodeName = (String) pair[0];
+                sendPDIP = ((Boolean) pair[1]).booleanValue();
+                if(sendPDIPStatusLogNeedsUpdate(nodeName, sendPDIP)) {
+                    updateSendPDIPStatusLog(nodeName, sendPDIP);
+                }
             }
         }
 
