@@ -37,9 +37,9 @@ NoOpModelPersistenceStrategy implements InvocationHandler {
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 		Object returnObject = null;
 		Class returnType = method.getReturnType();
-		// void methods get null, since void.class is neither primitive type listed nor assignable
-		// to Object.
-		if (returnType != null) {
+		// void methods get null; void.class is neither a primitive type listed nor assignable
+		// to Object, so it is skipped here.
+		if (returnType != null && !returnType.equals(void.class)) {
 			if (returnType.equals(boolean.class))
 				returnObject = Boolean.FALSE;
 			else if (returnType.equals(int.class))
