@@ -469,7 +469,7 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 	 * If the node model delegate is still being created, wait for the delegate to be created.
 	 */
 	private synchronized void waitForDelegate() {
-		if (_delegate == null) {
+		if ((_delegate == null) && (_delegateCreator != null)) {
 			if (db.on()) {
 				db.fine("init(): waiting for delegate");
 			}
@@ -516,7 +516,7 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 				if (db.on()) {
 					db.fine("init(): delegate is still null, throwing exception.");
 				}
-				throw _failedException;
+				throw (_failedException != null) ? _failedException : new Exception("Delegate creation failed.");
 			} else {
 				_failedException = getInitFailureException();
 				if (db.on()) {
@@ -2474,7 +2474,11 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 
 	public int getNodeIpV4Add() {
 		INodeModel delegate = this._delegate;
-		return (delegate != null) ? delegate.getNodeIpV4Add() : asInt(_hostName);
+		try {
+			return (delegate != null) ? delegate.getNodeIpV4Add() : asInt(asIp(_hostName));
+		} catch (UnknownHostException e) {
+			throw new IllegalArgumentException(e.toString());
+		}
 	}
 
 	/**
@@ -4001,7 +4005,8 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 						if (db.on()) {
 							db.fine(prefix() + ".run(): node destroyed");
 						}
-						throw new Exception("Node Destroyed");
+						NodeModel.this.failDelegate(new Exception("Node Destroyed"));
+						return;
 					} else if (_neType == null) {
 						throw new Exception("Node Unreachable - type");
 					} else {
