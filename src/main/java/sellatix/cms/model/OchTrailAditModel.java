@@ -113,7 +113,7 @@ public class OchTrailAditModel extends ConnectionModel  implements IOchTrailAdit
 	
 	}
 	/**
-	 * Observer links to the trunk port are removed before ConnectionModel disposes, so no more
+	 * Observer links to the trunk port's interface model are removed before ConnectionModel disposes, so no more
 	 * updates arrive for a disposed model.
 	 */
 	public void dispose()
@@ -125,7 +125,7 @@ public class OchTrailAditModel extends ConnectionModel  implements IOchTrailAdit
 		connectionName.dispose();
 		paths.dispose();
 		if (trunkPort != null) {
-			trunkPort.deleteObserver(this);
+			trunkPort.getInterfaceModel().deleteObserver(this);
 			trunkPort = null;
 		}
 		super.dispose(); // ConnectionModel dispose
