@@ -265,7 +265,7 @@ public class OchTrailHelper
 	map192.put(new Integer(EQ_MvT), new int[] {EQ_SkT, EQ_MvT});
 	map192.put(new Integer(EQ_SkT), new int[] {EQ_MvT, EQ_MvT});
 	map192.put(new Integer(EQ_MvT), new int[] {EQ_MvT, EQ_SkT, EQ_MvT});
-	map192.put(new Integer(EQ_MvT), new int[] {EQ_MvT});
+	map192.put(new Integer(EQ_MvT), new int[] {EQ_MvT, EQ_SkT});
 	interOperabilityMap.put(OchccCircuitSize.SIZE_OCHCC_OC_192, map192);
 
 	// OC-48
@@ -279,7 +279,7 @@ public class OchTrailHelper
 	mapStm64.put(new Integer(EQ_MvT), new int[] {EQ_SkT, EQ_MvT});
 	mapStm64.put(new Integer(EQ_SkT), new int[] {EQ_MvT, EQ_MvT});
 	mapStm64.put(new Integer(EQ_MvT), new int[] {EQ_MvT, EQ_SkT, EQ_MvT});
-	mapStm64.put(new Integer(EQ_MvT), new int[] {EQ_MvT});
+	mapStm64.put(new Integer(EQ_MvT), new int[] {EQ_MvT, EQ_SkT});
 	interOperabilityMap.put(OchccCircuitSize.SIZE_OCHCC_STM_64, mapStm64);
 
 	// STM-16
@@ -293,7 +293,7 @@ public class OchTrailHelper
 	map10ge.put(new Integer(EQ_MvT), new int[] {EQ_SkT, EQ_MvT});
 	map10ge.put(new Integer(EQ_SkT), new int[] {EQ_MvT, EQ_MvT});
 	map10ge.put(new Integer(EQ_MvT), new int[] {EQ_MvT, EQ_SkT, EQ_MvT});
-	map10ge.put(new Integer(EQ_MvT), new int[] {EQ_MvT});
+	map10ge.put(new Integer(EQ_MvT), new int[] {EQ_MvT, EQ_SkT});
 	interOperabilityMap.put(OchccCircuitSize.SIZE_OCHCC_10_GE, map10ge);
     }
 
@@ -622,7 +622,8 @@ public class OchTrailHelper
 	else
 	{
 	    // The map holds rows only for OC-192, OC-48, STM-64, STM-16 and 10GE.
-	    int[] compatibility = (int[]) ((Map)interOperabilityMap.get(cktSize)).get(new Integer(eqTypeModA));
+	    Map sizeMap = (Map) interOperabilityMap.get(cktSize);
+	    int[] compatibility = (sizeMap == null) ? null : (int[]) sizeMap.get(new Integer(eqTypeModA));
 
 	    if (db.on()) db.println("Interoperability matrix found for module A:\n" + dumpArray(compatibility));
 	    int i = 0;
