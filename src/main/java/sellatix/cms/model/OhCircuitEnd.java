@@ -86,7 +86,7 @@ public class OhCircuitEnd implements IOhCircuitEnd, Comparable
     }
     
     /**
-     * A constant keeps hashCode consistent with equals, which ignores the slot when this end's
+     * A constant keeps hashCode consistent with equals, which ignores the slot when either end's
      * slot is 0; every instance lands in one hash bucket.
      */
     public int hashCode()
@@ -95,8 +95,8 @@ public class OhCircuitEnd implements IOhCircuitEnd, Comparable
     }
     
     /**
-     * The order is node, then shelf, then slot only when this end's slot is positive, then port;
-     * so comparing a with b can disagree with comparing b with a when only one slot is 0.
+     * The order is node, then shelf, then slot only when both ends' slots are positive, then port;
+     * an end with slot 0 (as rebuilt from the idl struct) matches any slot.
      */
     public int compareTo(Object o)
     {
@@ -112,7 +112,7 @@ public class OhCircuitEnd implements IOhCircuitEnd, Comparable
         if (getShelf() != other.getShelf())
             return getShelf() - other.getShelf();
         
-        if (slot > 0 && getSlot() != other.getSlot())
+        if (slot > 0 && other.getSlot() > 0 && getSlot() != other.getSlot())
             return getSlot() - other.getSlot();
         else
             return getPort() - other.getPort();
