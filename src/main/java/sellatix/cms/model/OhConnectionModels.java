@@ -149,15 +149,15 @@ public class OhConnectionModels extends NetModelObserver implements IOhConnectio
 	throws InvalidOhTerm, Busy, ResourceInUse, OhMaxConnections, 
 	       InvalidUdcRate, ProvisionError
     {
-	// These create and channel methods use the field directly, so with no delegate they throw
-	// NullPointerException rather than the NetCmsCommFailException of getDelegate.
-	return delegate.createOhTerm(id, ohTerm);
+	// These create and channel methods go through getDelegate, so with no delegate they throw
+	// its NetCmsCommFailException.
+	return getDelegate().createOhTerm(id, ohTerm);
     }
     
     public IOhXconModel createOhXcon(ICircuitId id, IOhXcon xcon) 
 	throws InvalidOhXcon, Busy, OhMaxConnections
     {
-	return delegate.createOhXcon(id, xcon);
+	return getDelegate().createOhXcon(id, xcon);
     }
 
     public IOhIpTunnelTermModel createOhIpTunnelTerm(ICircuitId id, 
@@ -165,7 +165,7 @@ public class OhConnectionModels extends NetModelObserver implements IOhConnectio
 	throws InvalidOhTerm, Busy, ResourceInUse, OhMaxConnections, 
 	       ProvisionError
     {
-	return delegate.createOhIpTunnelTerm(id, tt);
+	return getDelegate().createOhIpTunnelTerm(id, tt);
     }
 
     /**
@@ -193,11 +193,11 @@ public class OhConnectionModels extends NetModelObserver implements IOhConnectio
 
     public boolean isChannelInUse(int portId, OhChannelType channelType) 
     {
-	return delegate.isChannelInUse(portId, channelType);
+	return getDelegate().isChannelInUse(portId, channelType);
     }
     
     public boolean isChannelAvailable(int portId, OhChannelType channelType) 
     {
-	return delegate.isChannelAvailable(portId, channelType);
+	return getDelegate().isChannelAvailable(portId, channelType);
     }
 }
