@@ -514,9 +514,8 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
+            throw new RuntimeException(e);
         }
-
-        return null;
     }
 
 
@@ -582,12 +581,12 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
+            throw new RuntimeException(e);
         }
 		catch(Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-
-        return null;
     }
 
 
@@ -815,9 +814,8 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
             }
         catch(UserException e) {
             db.printStackTrace(e);
+            throw new RuntimeException(e);
         }
-
-        return null;
     }
 
 
