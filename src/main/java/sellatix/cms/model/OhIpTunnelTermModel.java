@@ -100,9 +100,12 @@ public class OhIpTunnelTermModel extends OhTermModel implements IOhIpTunnelTermM
 	protected void updateLocal() {
         super.updateLocal();
         ohIpTunnelTerm.update();
-            srcIp = getOhIpTunnelTerm().getSrcNodeIP();
-            dstIp = getOhIpTunnelTerm().getDstNodeIP();
-            maxBwPercent = getOhIpTunnelTerm().getMaxBwPercent();
+        IOhIpTunnelTerm term = getOhIpTunnelTerm();
+        if (term != null) {
+            srcIp = term.getSrcNodeIP();
+            dstIp = term.getDstNodeIP();
+            maxBwPercent = term.getMaxBwPercent();
+        }
         if (db.on()) {
             db.println(this.toString());
             
@@ -185,7 +188,7 @@ public class OhIpTunnelTermModel extends OhTermModel implements IOhIpTunnelTermM
         printObservers();
     }
     /**
-     * The description is cached once built. If the object is gone on the node, "DELETED" is
+     * The description is cached once built, unless the tunnel read fails. If the object is gone on the node, "DELETED" is
      * returned and nothing is cached.
      */
     @Override
@@ -199,13 +202,17 @@ public class OhIpTunnelTermModel extends OhTermModel implements IOhIpTunnelTermM
                     sb.append(" OhTerm=");
                     sb.append(getOhTerm());
                     sb.append(" OhIpTunnelTerm=");
-                    sb.append(getOhIpTunnelTerm());
+                    IOhIpTunnelTerm term = getOhIpTunnelTerm();
+                    sb.append(term);
                     sb.append(" CircuitName=");
                     sb.append(getName());
                     sb.append("Source IP= ");
-                    sb.append(getOhIpTunnelTerm().getSrcNodeIP());
+                    sb.append(term == null ? null : term.getSrcNodeIP());
                     sb.append("Dest IP= ");
-                    sb.append(getOhIpTunnelTerm().getDstNodeIP());
+                    sb.append(term == null ? null : term.getDstNodeIP());
+                    if (term == null) {
+                        return sb.toString();
+                    }
                     description = sb.toString();
                 }
 
