@@ -250,14 +250,14 @@ public class OhXconModel extends ConnectionModel implements IOhXconModel {
     }
 
     /**
-     * Any connection on the given node counts as using the entity; the index is compared only when
-     * the node ids differ.
+     * A connection on another node never uses the entity; on the given node the index is
+     * compared.
      */
     public boolean usingEntity(int nodeId, int entityIndex) {
         if (getNodeModel() == null) {
             return false;
-        } else if (getNodeModel().getNodeId() == nodeId) {
-            return true;
+        } else if (getNodeModel().getNodeId() != nodeId) {
+            return false;
         }
         return usingEntity(entityIndex);
     }
