@@ -111,7 +111,7 @@ public class OpticsProvExtAttrs extends AbstractPersistableModelState {
                 }
 
                 public Object outer() {
-                        return this;
+                        return OpticsProvExtAttrs.this;
                 }
         }
 
@@ -163,7 +163,7 @@ public class OpticsProvExtAttrs extends AbstractPersistableModelState {
                 }
 
                 public Object outer() {
-                        return this;
+                        return OpticsProvExtAttrs.this;
                 }
         }
 
