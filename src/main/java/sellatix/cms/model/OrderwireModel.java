@@ -58,6 +58,7 @@ public class OrderwireModel extends OhTermPortModel {
 			
 		} catch (UserException ignore) {
 			db.printStackTrace(ignore);
+			throw doUnknown("settings", ignore);
 		}
 		
 	}
