@@ -337,7 +337,7 @@ public class PathTraceTable
 						char[] expectedTrace = exPT.toCharArray();
 						char[] actualTrace = actPT.toCharArray();
 						// HO traces of ports above 28 on this card use HO number 2
-						if ( ( port.getModuleModel().getEqType() == 218 ) && 
+						if ( ( port != null ) && ( port.getModuleModel().getEqType() == 218 ) && 
 							( port.getPortNum()[0] > 28 ) && ( pathTraceType == 0 ) )
 						{
 							// For example a port numbered 29 on this equipment type reports its HO
@@ -745,7 +745,9 @@ public class PathTraceTable
 			    int framingType = 
 				    Model.getFramingType(model.getNodeModel()).getEnum();
 			    // All lines share one HO, taken from the first line's port.
-			    retval.add(lineModel[0].getPortModel().getTdmHoModel(HoLoFactory.ho2HoNum(framingType, 1)));
+			    ITdmHoModel ho = lineModel[0].getPortModel().getTdmHoModel(HoLoFactory.ho2HoNum(framingType, 1));
+			    if ( ho != null )
+				    retval.add(ho);
 		    }
 		    catch  ( Exception e )
 		    {
