@@ -110,8 +110,11 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
      */
     protected void read(InputStream is_) throws CTCRuntimeException {
         boolean hasObject = is_.read_boolean();     
-        if (hasObject & state != 2)
-            setValueExternally(read(is_, getObjectClassNoHolder()), false);
+        if (hasObject) {
+            Object o = read(is_, getObjectClassNoHolder());
+            if (state != 2)
+                setValueExternally(o, false);
+        }
     }
 
     /**
