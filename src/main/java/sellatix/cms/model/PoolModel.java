@@ -361,6 +361,7 @@ public class PoolModel extends Model implements IPoolModel {
 						(sPathInfo[]) connectedPaths.get(), getNodeModel()
 						.getFramingType()));
 		} catch (UserException e) {
+			db.printStackTrace(e);
 		}
 		return (null);
 	} //connectedPaths()
@@ -604,12 +605,12 @@ public class PoolModel extends Model implements IPoolModel {
 		// available and no connected paths the result stays null, and callers that dereference it
 		// would fail.
 		IHoNum lub = null;
-		for (int i = 0; i < available.length; i++) {
+		for (int i = 0; available != null && i < available.length; i++) {
 			if (holoComp.compare(available[i].getEndingHo(), lub) > 0) {
 				lub = available[i].getEndingHo();
 			}
 		}
-		for (int i = 0; i < connected.length; i++) {
+		for (int i = 0; connected != null && i < connected.length; i++) {
 			if (holoComp.compare(connected[i].getEndingHo(), lub) > 0) {
 				lub = connected[i].getEndingHo();
 			}
@@ -633,6 +634,8 @@ public class PoolModel extends Model implements IPoolModel {
 	public Integer[] getSizeArray() {
 		TreeSet sizes = new TreeSet();
 		IHoNum lubHo = getLUBHoSize();
+		if (lubHo == null)
+			return (Integer[]) sizes.toArray(integerArrayTemplate);
 
 		// When the entity lookup fails, medium type 1 is assumed.
 		int medType = 1;
@@ -942,6 +945,7 @@ public class PoolModel extends Model implements IPoolModel {
 		connectedPaths.dispose();
 		biggestPathAvailable.dispose();
 		includedPath.dispose();
+		setContainer(null);
 		aditModels = null;
 		availPaths = null;
 		cachedWidth = -1;
