@@ -136,7 +136,7 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
 	
 	/**
 	 * If the fetch throws, poolArray keeps its earlier value. That is null on a fresh factory, so
-	 * captureChanges would then fail on poolArray.length.
+	 * captureChanges then reports no changes.
 	 */
 	private void fetchPoolsFromNode() {
 	    try {
@@ -157,6 +157,7 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
 	 */
 	public void captureChanges(TreeMap poolModels, Set added, Set deleted) {
 	    fetchPoolsFromNode();
+	    if (poolArray == null) return;
 	    // keep track of pools still in use
 	    Set keepManaged = new TreeSet();
 	    
@@ -270,12 +271,12 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
     }
     
     /**
-     * Observers are notified only when ret is not the model passed in, that is, only when an
-     * existing model was kept. A newly inserted model sends no notice.
+     * Observers are notified only when ret is the model passed in, that is, only when it was
+     * newly inserted. Keeping an existing model sends no notice.
      */
     public PoolModel add(PoolModel model) {
 	PoolModel ret = addPool(model);
-	if (ret != model) {
+	if (ret == model) {
 	    setChanged();
 	    notifyObservers(ModelUpdateType.ADDED);
 	}
