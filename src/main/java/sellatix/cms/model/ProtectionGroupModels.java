@@ -332,6 +332,7 @@ public class ProtectionGroupModels extends Model {
       pgList = node.getEntityTableModel().getProtectionGroupList();
     } catch (AbstractCmsIOException acie) {
       if (db.on()) {printStackTrace(acie);}
+      return;
     }
 
     if (db.on()) {
@@ -443,6 +444,7 @@ public class ProtectionGroupModels extends Model {
     } catch (AbstractCmsIOException acie) {
       if (db.on()) {db.println("Caught AbstractCmsIOException");}
       SDebug.printStackTrace(acie);
+      return;
     }
     
     ProtectionGroup protGroup;
