@@ -106,6 +106,7 @@ public class QueuedSequenceNumberAdjuster
 			throw new IllegalArgumentException("slotNum must be >= 0");
 			
 		if (seqNum == UNINITIALIZED_SEQ_NUM_OBJ) {
+			return false;
 		}
 		
 		if (seqNumCounts.size() > slotNum) {
@@ -164,7 +165,7 @@ public class QueuedSequenceNumberAdjuster
 	        //remove key/value pairs that were at this sequence number
             boolean oneCount = true;
             int siMinusPi = tailMap.size(); // one less due to the inclusion of sj in the tail map
-            if (siMinusPi > 0)
+            if (map.containsKey(sj))
             	siMinusPi--;
 	        if (j2map != null) {
 	        	// oneCount stays true unless every key after sj was zero and removed.
@@ -268,9 +269,11 @@ public class QueuedSequenceNumberAdjuster
 		if (oldS == newS)
 			return;
 		
-		// A new number is added only when the old one's count has just dropped to zero.
-		if (removeSeqNum(oldS, slotNum))
+		// A new number is added only when the old one is still queued.
+		if (getCount(oldS, slotNum) > 0) {
+			removeSeqNum(oldS, slotNum);
 			insertSeqNum(newS, slotNum);
+		}
 	}
 	
 	public void enqueue(Long sNum, short slotNum) {
@@ -278,8 +281,10 @@ public class QueuedSequenceNumberAdjuster
 			return;		
 		if (slotNum < 0)
 			return;
-		if (sNum != null && sNum.longValue() == -1)
+		if (sNum != null && sNum.longValue() == -1) {
 			new Exception().printStackTrace(System.out);
+			return;
+		}
 		insertSeqNum(sNum, slotNum);
 	}
 
