@@ -9,7 +9,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.JarURLConnection;
+import java.net.URISyntaxException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
@@ -242,7 +244,7 @@ public class ReflectionUtil extends ModelReflectionUtil {
         // is kept whole, because indexOf returns -1 and substring then starts at 0.
         String clsSuffix = clsName.substring(PLAT_PKG.length());
         // drop the first package component after the platform prefix
-        clsSuffix = clsSuffix.substring(clsSuffix.indexOf(".")+1);
+        clsSuffix = clsSuffix.substring(clsSuffix.indexOf(".", 1)+1);
         
         // The first pass only counts matching packages so the result array can be sized exactly;
         // the second pass repeats the same lookups to fill it.
@@ -286,9 +288,9 @@ public class ReflectionUtil extends ModelReflectionUtil {
      */
     private static String[] getNePkgs() {
         String[] subPlats = null;
-        // getResource returns null when the directory is absent, so the getProtocol call needs the
-        // directory to be on the class path.
+        // getResource returns null when the directory is absent; the package list then stays null.
         URL u = LOADER.getResource(PLAT_DIR);
+        if (u == null) return subPlats;
         String urlProt = u.getProtocol();
         // Only jar and file resources are scanned; any other protocol leaves the result null.
         if (urlProt.startsWith("jar")) {
@@ -352,9 +354,14 @@ public class ReflectionUtil extends ModelReflectionUtil {
         // get the path for the provided url
         String path = u.getPath();
         
-        File f = new File(path);
-        // listFiles returns only the plain child names, without any "com/cisco/" path part.
-        File[] subPlatDirs = f.listFiles();
+        File f;
+        try {
+            f = new File(u.toURI());
+        } catch (URISyntaxException use) {
+            f = new File(path);
+        }
+        // every directory below f is listed; names are rebuilt as paths from the class path root.
+        File[] subPlatDirs = listDirsBelow(f);
 
         // *first* count the number of entries.  the SUB_PLATS string array
         // will be sized accordingly.
@@ -363,9 +370,9 @@ public class ReflectionUtil extends ModelReflectionUtil {
             File dir = subPlatDirs[idx];
             if (!dir.isDirectory()) continue;
             
-            String dirName = dir.getName();
-            // The same start and end tests used on jar entry paths are applied here to single
-            // directory names.
+            String dirName = relDirName(f, dir);
+            // The same start and end tests used on jar entry paths are applied here to directory
+            // paths relative to the class path root.
             if (!dirName.startsWith(PLAT_DIR) || !dirName.endsWith(PLAT_DIR_END)) {
                 continue;
             }
@@ -378,25 +385,42 @@ public class ReflectionUtil extends ModelReflectionUtil {
         if (count > 0) {
             // *again* enumerate the entries.
             subPlats = new String[count];
+            int slot = 0;
             for (int idx=0; idx<subPlatDirs.length; idx++) {
                 File dir = subPlatDirs[idx];
                 if (!dir.isDirectory())  continue;
                 
-                String dirName = dir.getName();
+                String dirName = relDirName(f, dir);
                 if (!dirName.startsWith(PLAT_DIR) || !dirName.endsWith(PLAT_DIR_END)) {
                     continue;
                 }
 
                 int diff = dirName.length() - PLAT_DIR_END.length();
-                // The idx loop counter also serves as the store position, so it advances twice for
-                // each match and does not track the slot count.
-                subPlats[idx++] = dirName.substring(0,diff);
+                // Matches are stored in order at the next free slot.
+                subPlats[slot++] = dirName.substring(0,diff);
             }
         }       
         return subPlats;
     }
 
     
+    private static File[] listDirsBelow(File dir) {
+        List found = new ArrayList();
+        File[] kids = dir.listFiles();
+        for (int i = 0; kids != null && i < kids.length; i++) {
+            if (kids[i].isDirectory()) {
+                found.add(kids[i]);
+                found.addAll(Arrays.asList(listDirsBelow(kids[i])));
+            }
+        }
+        return (File[]) found.toArray(new File[found.size()]);
+    }
+
+    private static String relDirName(File root, File dir) {
+        String rel = dir.getPath().substring(root.getPath().length()).replace(File.separatorChar, '/');
+        return PLAT_DIR + (rel.startsWith("/") ? rel.substring(1) : rel) + "/";
+    }
+
     /**
      * Prints the sorted subclasses of sellatix.cms.model.Model to the cmd line.
      * 
