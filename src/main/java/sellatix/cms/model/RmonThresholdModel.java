@@ -53,9 +53,6 @@ public class RmonThresholdModel extends Model {
 	// the model's index sees the same value as the observer registration.
 	index =  this.alarmIndex;
         init();
-        // The dispatcher is cleared after init() has just registered with it, so dispose() will
-        // find it null and not call deleteObserver for this alarm index.
-        dispatcher = null;
     } 
 
     public void init() {
