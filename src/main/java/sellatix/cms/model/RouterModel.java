@@ -107,8 +107,7 @@ public class RouterModel extends Model
      */
     public String[] getOsiRouters()
     {
-        // getRouterList can return null on a read error, and this loop would then throw a
-        // NullPointerException.
+        // getRouterList returns an empty list on a read error, and this loop then adds nothing.
         sRouter[] routers = getRouterList();
         
         ArrayList result = new ArrayList();
@@ -132,8 +131,7 @@ public class RouterModel extends Model
     public sRouter getRouter(int routerNumber)
     {
         sRouter result = null;
-        // Returns null when no router matches the number; a failed list read throws a
-        // NullPointerException instead.
+        // Returns null when no router matches the number or the list could not be read.
         sRouter[] routers = getRouterList();
         
         for (int index = 0; index < routers.length; index++)
@@ -417,12 +415,12 @@ public class RouterModel extends Model
     
     /**
      * Gets a list of routers configured on this node.
-     * @return The list of routers configured on this node, or null if it could not be read.
+     * @return The list of routers configured on this node, or an empty list if it could not be read.
      */
     public sRouter[] getRouterList()
     {
-        // Stays null if the cached read throws, and callers in this class do not check for that.
-        sRouter[] result = null;
+        // Stays empty if the cached read throws, so callers can iterate it without a check.
+        sRouter[] result = new sRouter[0];
         
         try
         { result = (sRouter[])routerList.get(); } 
