@@ -424,7 +424,19 @@ public class ServerTrailsDirector
 	synchronized(nodes)
 	{
 	    // The node is removed even when detaching from its manager failed.
-	    nodes.remove(node);
+	    if (! nodes.remove(node))
+	    {
+		// The sorted lookup may miss a node whose address can no longer be read.
+		Iterator itr = nodes.iterator();
+		while (itr.hasNext())
+		{
+		    if (itr.next() == node)
+		    {
+			itr.remove();
+			break;
+		    }
+		}
+	    }
 	}
     }
 
