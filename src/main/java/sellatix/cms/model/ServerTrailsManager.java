@@ -233,7 +233,7 @@ public class ServerTrailsManager extends Model implements IServerTrailsManager, 
 
 // IServerTrailsManager Interface
 
-    public IServerTrailEnd[] getServerTrails() {
+    public synchronized IServerTrailEnd[] getServerTrails() {
         if (! isInited()) {
             db.fine(new StringBuffer().append("getServerTrails invoked on uninitialized model for ").append(nmd.getName()).toString());
             return null;
@@ -407,7 +407,7 @@ public class ServerTrailsManager extends Model implements IServerTrailsManager, 
         }
     }
 
-    private void updateCache() {
+    private synchronized void updateCache() {
 
         if (!stsServerTrailRetriever.isClean()) {
             clearHoCache();
@@ -454,7 +454,8 @@ public class ServerTrailsManager extends Model implements IServerTrailsManager, 
         }
     }
 
-    public boolean usedByLoServerTrailEnd(LoAditModel vtAditModel) {
+    public synchronized boolean usedByLoServerTrailEnd(LoAditModel vtAditModel) {
+        updateCache();
         boolean result = false;
         int vtAditIndex = vtAditModel.getVtAditObjectIndex();
         Iterator iter = vtTrailCache.iterator();
