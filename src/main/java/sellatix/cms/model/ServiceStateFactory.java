@@ -41,11 +41,11 @@ public class ServiceStateFactory {
    private static final ServiceState OOS_AU_SWDL                 = new ServiceState(9, ePST.PST_OOS_AU, eSST.SST_SWDL);
    private static final ServiceState OOS_AU_UEQ                  = new ServiceState(10, ePST.PST_OOS_AU, eSST.SST_UEQ);
    private static final ServiceState OOS_AUMA_MEA_MT             = new ServiceState(11, ePST.PST_OOS_AUMA, eSST.SST_MEA, eSST.SST_MT);
-   private static final ServiceState OOS_AUMA_MEA_UAS            = new ServiceState(12, ePST.PST_OOS_MA, eSST.SST_MEA, eSST.SST_UAS);
-   private static final ServiceState OOS_AUMA_MT_UEQ             = new ServiceState(13, ePST.PST_OOS_MA, eSST.SST_MT, eSST.SST_UEQ);
-   private static final ServiceState OOS_AUMA_MT_SWDL            = new ServiceState(14, ePST.PST_OOS_MA, eSST.SST_MT, eSST.SST_SWDL);
-   private static final ServiceState OOS_AUMA_UAS                = new ServiceState(15, ePST.PST_OOS_MA, eSST.SST_UAS);
-   private static final ServiceState OOS_AUMA_UAS_UEQ            = new ServiceState(16, ePST.PST_OOS_MA, eSST.SST_UAS, eSST.SST_UEQ);
+   private static final ServiceState OOS_AUMA_MEA_UAS            = new ServiceState(12, ePST.PST_OOS_AUMA, eSST.SST_MEA, eSST.SST_UAS);
+   private static final ServiceState OOS_AUMA_MT_UEQ             = new ServiceState(13, ePST.PST_OOS_AUMA, eSST.SST_MT, eSST.SST_UEQ);
+   private static final ServiceState OOS_AUMA_MT_SWDL            = new ServiceState(14, ePST.PST_OOS_AUMA, eSST.SST_MT, eSST.SST_SWDL);
+   private static final ServiceState OOS_AUMA_UAS                = new ServiceState(15, ePST.PST_OOS_AUMA, eSST.SST_UAS);
+   private static final ServiceState OOS_AUMA_UAS_UEQ            = new ServiceState(16, ePST.PST_OOS_AUMA, eSST.SST_UAS, eSST.SST_UEQ);
    private static final ServiceState OOS_MA_DSBLD_OOG            = new ServiceState(17, ePST.PST_OOS_MA, eSST.SST_DSBLD, eSST.SST_OOG);
    private static final ServiceState OOS_MA_MT_OOG               = new ServiceState(18, ePST.PST_OOS_MA, eSST.SST_MT, eSST.SST_OOG);
    private static final ServiceState OOS_MA_LPBK_MT_OOG          = new ServiceState(19, ePST.PST_OOS_MA, eSST.SST_LPBK, eSST.SST_MT, eSST.SST_OOG);
