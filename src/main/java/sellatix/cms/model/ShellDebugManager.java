@@ -169,7 +169,7 @@ public class ShellDebugManager extends Model implements Observer
         ipc1 =	node1.getIpConfig().getIpAddress();
         ipc2 = node2.getIpConfig().getIpAddress();
         if (ipc1 == null || ipc2 == null)
-          return (ipc1 != null) ? 1 : -1;
+          return (ipc1 != null) ? 1 : (ipc2 != null) ? -1 : compareIdentity(node1, node2);
         try
         { return ipc1.compareTo(ipc2);
         }
@@ -184,11 +184,18 @@ public class ShellDebugManager extends Model implements Observer
         }
       }
       catch (sellatix.cms.model.AbstractCmsCommFailException e)
-      { if (node1 == node2) 
-          return 0; 
-        else 
-          return 1;
+      { if (db.on())
+          db.println("compare: cannot get IP config: " + e);
+        return compareIdentity(node1, node2);
       }
+    }
+
+    private int compareIdentity(Object o1, Object o2)
+    { if (o1 == o2)
+        return 0;
+      int h1 = System.identityHashCode(o1);
+      int h2 = System.identityHashCode(o2);
+      return (h1 < h2) ? -1 : ((h1 == h2) ? 0 : 1);
     }
     
 		/**
