@@ -165,8 +165,8 @@ public class SpanCheckModels extends Model {
 	}
 
 	/**
-	 * Returns the span loss of the first child whose adjusted side matches. If none matches, the
-	 * last child is used, and an empty list causes a NullPointerException. For example, node side
+	 * Returns the span loss of the first child whose adjusted side matches. If none matches, or
+	 * there are no children, null is returned. For example, node side
 	 * values 0, 1 and 2 map to 0, 0 and 1.
 	 */
 	private String[] getSpanLossByDirection( eRingDirection side ) {
@@ -176,9 +176,9 @@ public class SpanCheckModels extends Model {
 			int tmp = spanCheckModels.getNodeSide().value();
 			// node side values above 0 are shifted down by one to match the ring direction
 			tmp = ( tmp == 0)? tmp : (tmp -1);
-			if ( tmp == side.value() ) break;
+			if ( tmp == side.value() ) return spanCheckModels.getSpanLoss();
 		}
-		return spanCheckModels.getSpanLoss();
+		return null;
 	}
 
 	public void dispose() {
