@@ -135,8 +135,8 @@ public class SpanningTreeModel
   }
 
   /**
-   * Any UserException other than no-such-tree is only printed, so the caller is not told the write
-   * failed.
+   * Any UserException other than no-such-tree is printed and rethrown as IllegalStateException, so
+   * the caller is told the write failed.
    */
   public void setSpanningTreeAdminInfo(sSpanningTreeAdminInfo info) throws
       IllegalArgumentException {
@@ -150,6 +150,9 @@ public class SpanningTreeModel
           index + ", ...) ].");
     } catch (UserException ue) {
       db.printStackTrace(ue);
+      throw new IllegalStateException(
+          "Failed to write spanning tree admin info [ SpanningTreeModel.setSpanningTreeAdminInfo(" +
+          index + ", ...) ].", ue);
     }
   }
 
