@@ -359,9 +359,9 @@ public class SwUpgradeModel
      */
     public int getSpecialRevertDisallowedReason(String versionOfSoftware) {
 
-        // This is a plain String comparison, so "10.0" sorts below "5.0.0"; versions with a
-        // different digit count do not compare by number. Example: "4.6.2" < "5.0.0" is true.
-        if ( (versionOfSoftware.compareTo(MAVERICK_VER) < 0) &&
+        // Each dot-separated part is compared by number, so "10.0" is above "5.0.0".
+        // Example: "4.6.2" < "5.0.0" is true.
+        if ( (compareVersions(versionOfSoftware, MAVERICK_VER) < 0) &&
             ((EntityTableModel)(nodeModel.getEntityTable())).hasCardNamed(
                 SSXC_MANUF_NAME)) {
             return SSXC_PRESENT;
@@ -373,6 +373,28 @@ public class SwUpgradeModel
             return REVERT_DISALLOWED_UNKNOWN;
         }
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                int x = Integer.parseInt(sa);
+                int y = Integer.parseInt(sb);
+                c = x < y ? -1 : (x > y ? 1 : 0);
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private boolean isDownloadAllowed() {
