@@ -259,12 +259,13 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected void setValue(Object value) throws UserException
 		{
-			TdmLoInterfaceAttrs.this.getSonetRef().setVtExpectedPathTrace(TdmLoInterfaceAttrs.this.getIndex(), (String) value);
+			TdmLoInterfaceAttrs.this.getSonetRef().setVtExpectedPathTrace(TdmLoInterfaceAttrs.this.getIndex(),
+					value instanceof char[] ? new String((char[]) value) : (String) value);
 		}
 
 		/**
-		 * The class reported is char[] while setValue casts the incoming value to String, so the
-		 * cached type and the accepted type are not the same class.
+		 * The class reported is char[]; setValue turns a char[] value into a String before passing
+		 * it on.
 		 */
 		protected Class getObjectClass()
 		{
