@@ -97,6 +97,13 @@ public class VirtualLinkModel implements IVirtualLinkModel {
 		return compareTo(o) == 0;
 	}
 
+	public int hashCode() {
+		int h = origVLID * 31 + termVLID;
+		h = h * 31 + (origEntity != null ? origEntity.hashCode() : 0);
+		h = h * 31 + (termEntity != null ? termEntity.hashCode() : 0);
+		return h;
+	}
+
 	/**
 	 * Orders by orig VLID, orig node, orig entity, term VLID, term node, then term entity. A null
 	 * or non-link argument always compares as greater (1). The other link's node getters must not
