@@ -155,7 +155,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 	}
 
 	/**
-	 * Other UserExceptions are only logged, so the caller sees no error.
+	 * Other UserExceptions are logged and rethrown as an unchecked exception.
 	 */
 	public void deleteVirtualLink(short vlinkId) throws FeatureUnsupported,
 			NoSuchVirtualLink {
@@ -167,6 +167,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 			throw new NoSuchVirtualLink(e);
 		} catch (UserException uex) {
 			db.printStackTrace(uex);
+			throw new RuntimeException("Failure deleting virtual link.", uex);
 		}
 	}
 
