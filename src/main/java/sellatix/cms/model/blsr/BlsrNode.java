@@ -80,6 +80,8 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 
 	private boolean alreadyDestroyed = false;
 	private static Map provisionedBlsrMap = Collections.synchronizedMap(new HashMap());
+	/** Taken while a model update is handled or the node is torn down, one at a time. */
+	private final Object changeLock = new Object();
 
 	private static final sellatix.util.SDebug db = new sellatix.util.SDebug("BlsrNode");
 
@@ -1407,6 +1409,10 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 	private void findChange(Integer arg)
 	{
 		db.fine("In method find change with message -- " + arg);
+		if (blsrModel == null)
+		{
+			return;
+		}
 		// Compared by reference, so this branch is taken only when the same Integer instance as
 		// ModelUpdateType.DELETED is passed in.
 		if (ModelUpdateType.DELETED == arg)  // if this model was deleted ...
@@ -1554,8 +1560,9 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 
 	/**
 	 * Model updates from the IBlsrModel are handled on a new thread per message, so findChange
-	 * runs off the notifying thread and two updates may run at once; other sources are ignored
-	 * here.
+	 * runs off the notifying thread; the threads take changeLock, so updates are handled one at a
+	 * time; other sources are ignored here. changeLock is not the node's own monitor, which other
+	 * nodes' spans take while this node tears down its spans.
 	 */
 	private void _update(Object o, Object arg)
 	{
@@ -1566,7 +1573,9 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 			new Thread( new Runnable() {
 				public void run()
 				{
-					BlsrNode.this.findChange( message );
+					synchronized (changeLock) {
+						BlsrNode.this.findChange( message );
+					}
 				}
 			}).start();
 		}
@@ -1640,7 +1649,9 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 				alreadyDestroyed = true;
 				setChanged();
 				notifyObservers(new Short(DEAD));
-				destroy();
+				synchronized (changeLock) {
+					destroy();
+				}
 			}
 		}
 	}
