@@ -132,13 +132,14 @@ public class CircuitDataSource extends AbstractRowDataSource implements Observer
 		{
 			try 
 			{
+				// Runs without holding timer, so setVisible and dispose are not blocked by the
+				// pass.
+				if (isVisible == true)
+					updateCircuits();
 				synchronized(timer)
 				{
 					if (isVisible == true)
 					{
-						// Runs while holding timer; setVisible and dispose block on the same lock
-						// until the pass finishes.
-						updateCircuits();
 						try 
 						{
 							timer.wait(UPDATE_FREQUENCY);
@@ -471,14 +472,15 @@ public class CircuitDataSource extends AbstractRowDataSource implements Observer
 	{
 		if (db.on()) db.println(timerThread.getName()+" in updateCircuits(): " +
 		                                              "Time = "+System.currentTimeMillis());
+		if (isDisposed == true)
+			return;
 		
 		if (newScope != uiModel)
 		{
-			// The old card scope is unregistered in the first branch, so when both the old and new
-			// scopes are such cards the new one is not registered.
+			// The old card scope is unregistered and the new card scope is registered.
 			if (isEthernetCard(uiModel) == true ||  isFibreChannelCard(uiModel) == true)
 				uiModel.deleteObserver(this);
-			else if (isEthernetCard(newScope) == true ||  isFibreChannelCard(newScope) == true)
+			if (isEthernetCard(newScope) == true ||  isFibreChannelCard(newScope) == true)
 				newScope.addObserver(this);
 			uiModel = newScope;
 			refreshAllCircuits = true;
