@@ -54,9 +54,9 @@ public class OchncSpanDataSource
     public void setNetLink(INetLink newLink)
     {
         forwardLink = newLink;
+        reverseLink = null;
         if (newLink instanceof VirtualNetLink) {
-            // Only a virtual link gets a reverse link; otherwise reverseLink keeps whatever an
-            // earlier virtual link set, so that link's circuits still show.
+            // Only a virtual link gets a reverse link; otherwise reverseLink stays null.
             reverseLink = net.findReverseLink(newLink);
         }
         // Runs the same path as a manager event: rows are rebuilt and observers are re-registered
