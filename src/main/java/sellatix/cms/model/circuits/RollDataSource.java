@@ -78,7 +78,7 @@ public class RollDataSource extends AbstractRowDataSource implements Observer, A
    * these are handled: initially refreshAllRolls is true and refreshNewRolls is false. when the
    * scope of rolls is changed, refreshAllRolls is set to true to indicate that a full refresh of
    * rolls must happen. The update method will receive roll events. They are treated as follows:
-   *   1) if refreshAllRolls is true, we ignore all roll events.
+   *   1) if refreshAllRolls is true, we ignore all roll events except those of displayed rolls.
    *   2) for a modified roll: if the roll is currently displayed, just update the changedRolls set
    *      with this roll object, and then update from this on next timer event.
    *      else, set the refreshAllRolls request to true
@@ -384,8 +384,8 @@ public class RollDataSource extends AbstractRowDataSource implements Observer, A
   synchronized public void update(Observable obs, Object arg) 
   {
 
-    //if requested to refresh all rolls , then just ignore any events we get
-    if (refreshAllRolls) {
+    //if requested to refresh all rolls , then ignore any events we get except from displayed rolls
+    if (refreshAllRolls && !(obs instanceof NetRoll && displayedRolls.contains(obs))) {
       if (db.on())
         db.println("update from "+obs+": refresh all already requested");
       return;
