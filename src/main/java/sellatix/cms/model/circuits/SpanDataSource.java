@@ -526,9 +526,9 @@ public class SpanDataSource extends AbstractRowDataSource
             {
               db.println("No circuit found with cktEnd = " + ((NetCircuitEnd)nce).prettyString());
             }
-            // A circuit end without a circuit stops the whole loop, so any later ends on this link
-            // are skipped.
-            return;
+            // A circuit end without a circuit is skipped, so any later ends on this link are still
+            // processed.
+            continue;
          }
          ILoNum spanLoNum = null;
          ILoNum spanStopLoNum = null;
