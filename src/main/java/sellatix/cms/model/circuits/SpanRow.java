@@ -104,8 +104,10 @@ public class SpanRow implements Comparable
         if (circuit != null && sr2.circuit != null)
         {
           // if the first is "less" than the second based on hashCode then
-          // return less, else, return greater
-          result = this.circuit.hashCode() < sr2.circuit.hashCode() ? -1 : 1;
+          // return less, if "greater" return greater, else return equal
+          int h1 = this.circuit.hashCode();
+          int h2 = sr2.circuit.hashCode();
+          result = h1 < h2 ? -1 : (h1 == h2 ? 0 : 1);
         }
         else if ( circuit == null )
         {
