@@ -146,7 +146,7 @@ public class VcatMemberCktDataSource extends AbstractRowDataSource implements
     }
 
     /** Cleans up. */
-    public synchronized void dispose() {
+    public void dispose() {
         if (db.on())
             db.println("in dispose()");
 
@@ -156,17 +156,19 @@ public class VcatMemberCktDataSource extends AbstractRowDataSource implements
             timerLock.notify();
         }
 
-        // remove all observers
-        if (vcatCircuit != null)
-            vcatCircuit.deleteObserver(this);
+        synchronized (this) {
+            // remove all observers
+            if (vcatCircuit != null)
+                vcatCircuit.deleteObserver(this);
 
-        // Only circuits in the current list are unobserved; members dropped earlier were already
-        // unobserved in updateAllCircuits.
-        if (memCktList != null) {
-            Iterator it = memCktList.iterator();
-            while (it.hasNext()) {
-                INetCircuit tmpCkt = (INetCircuit) it.next();
-                tmpCkt.deleteObserver(this);
+            // Only circuits in the current list are unobserved; members dropped earlier were already
+            // unobserved in updateAllCircuits.
+            if (memCktList != null) {
+                Iterator it = memCktList.iterator();
+                while (it.hasNext()) {
+                    INetCircuit tmpCkt = (INetCircuit) it.next();
+                    tmpCkt.deleteObserver(this);
+                }
             }
         }
     }
@@ -279,7 +281,9 @@ public class VcatMemberCktDataSource extends AbstractRowDataSource implements
             // turn off all pending changed circuit
             // since we just refresh all members
 
-            changedCircuits.clear();
+            synchronized (changedCircuits) {
+                changedCircuits.clear();
+            }
 
         }
 
@@ -290,7 +294,13 @@ public class VcatMemberCktDataSource extends AbstractRowDataSource implements
      */
     private void updateChangedCircuits() {
 
-        Iterator it = changedCircuits.iterator();
+        // The set is copied and cleared under its own lock, so update() never waits on this
+        // data source while a notifying circuit holds its own lock.
+        Iterator it;
+        synchronized (changedCircuits) {
+            it = new ArrayList(changedCircuits).iterator();
+            changedCircuits.clear();
+        }
 
         while (it.hasNext()) {
             INetCircuit ckt = (INetCircuit) it.next();
@@ -318,8 +328,7 @@ public class VcatMemberCktDataSource extends AbstractRowDataSource implements
 
         }
 
-        // Cleared only after every row is fired; the bulk view update then repaints once.
-        changedCircuits.clear();
+        // The bulk view update repaints once after every row is fired.
         this.fireBulkUpdateView();
 
     } // end of updateChangedCircuits
@@ -370,7 +379,9 @@ public class VcatMemberCktDataSource extends AbstractRowDataSource implements
 
                 // just update the row
 
-                changedCircuits.add(ncp);
+                synchronized (changedCircuits) {
+                    changedCircuits.add(ncp);
+                }
 
             } else {
 
