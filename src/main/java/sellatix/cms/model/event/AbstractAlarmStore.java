@@ -231,7 +231,7 @@ public abstract class AbstractAlarmStore extends AbstractEventStore implements I
 		int row = -1;
 		boolean added = false;
 
-		synchronized(this) {
+		correlate: synchronized(this) {
 
 			int oldSev = -1;
 
@@ -247,8 +247,10 @@ public abstract class AbstractAlarmStore extends AbstractEventStore implements I
 					if (db.on()) db.fine("Alarm not found at correlated index " + idx);
 				}
 			}
-			// If the list was empty or the index was stale, corl is still null here and this line
-			// throws a NullPointerException.
+			// If the list was empty or the index was stale, corl is still null here and the alarm
+			// is stored as a non-correlated one below.
+			if(corl == null)
+				break correlate;
 			char oldstate = corl.getState();
 			char newstate = alr.getState();
 			int newSev = alr.getSeverity();
@@ -274,6 +276,11 @@ public abstract class AbstractAlarmStore extends AbstractEventStore implements I
 				arrayList.add(alr);
 				added = true;
 			}
+		}
+
+		if(corl == null) {
+			addNonCorrelatedAlarm(alr);
+			return null;
 		}
 
 		addCorrelatedFilteredAlarm(alr, corl);
@@ -354,42 +361,52 @@ public abstract class AbstractAlarmStore extends AbstractEventStore implements I
 
 		// A new list is built without the keys and then swapped in; null means nothing was
 		// removed, and nothing is fired.
-		List rmvd = removeAlarms((AbstractCollection)keys, arrayList);
-		if (rmvd != null) {
-			synchronized(this) {
+		List rmvd;
+		synchronized(this) {
+			rmvd = removeAlarms((AbstractCollection)keys, arrayList);
+			if (rmvd != null) {
 				arrayList.clear();
 				arrayList = (ArrayList)rmvd;
 			}
+		}
+		if (rmvd != null) {
 			fireBulkDataSourceChanged();
 		}
-		rmvd = removeAlarms((AbstractCollection)keys, filteredArrayList);
-		if (rmvd != null) {
-			synchronized(this) {
+		synchronized(this) {
+			rmvd = removeAlarms((AbstractCollection)keys, filteredArrayList);
+			if (rmvd != null) {
 				filteredArrayList.clear();
 				filteredArrayList = (ArrayList)rmvd;
 			}
+		}
+		if (rmvd != null) {
 			fireBulkDataSourceChanged();
 		}
 	} // removeAlarms(Set)
 
 	protected void removeAlarms(AbstractCollection keys) {
-		List l = removeAlarms(keys, arrayList);
-
-		if(l != null) {
-			synchronized(this) {
+		List l;
+		synchronized(this) {
+			l = removeAlarms(keys, arrayList);
+			if(l != null) {
 				arrayList.clear();
 				arrayList = (ArrayList)l;
 			}
+		}
+
+		if(l != null) {
 			fireBulkDataSourceChanged();
 			localUpdateView();
 		}
-		l = removeAlarms(keys, filteredArrayList);
-
-		if(l != null) {
-			synchronized(this) {
+		synchronized(this) {
+			l = removeAlarms(keys, filteredArrayList);
+			if(l != null) {
 				filteredArrayList.clear();
 				filteredArrayList = (ArrayList)l;
 			}
+		}
+
+		if(l != null) {
 			fireBulkDataSourceChanged();
 			localUpdateView();
 		}
