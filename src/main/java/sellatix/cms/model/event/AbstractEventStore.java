@@ -276,7 +276,7 @@ implements Observer, IEventStore {
 		return arrayList.size();
 	}
 
-	public Collection getAllObjects() {
+	public synchronized Collection getAllObjects() {
 		Collection result;
 
 		if(eventFilter.isEnabled() && eventFilter.isActive()) {
@@ -290,10 +290,10 @@ implements Observer, IEventStore {
 	private Collection cloneList(ArrayList list) {
 		Collection alist = null;
 
-		// Use the list itself as the monitor
-		synchronized (list) {
-			// This copy locks the list object itself, not the store, so it does not block on
-			// writers that lock the store.
+		// Use the store as the monitor
+		synchronized (this) {
+			// This copy locks the store, the same monitor the writers hold while
+			// they change the lists.
 			alist = (Collection)list.clone();
 		}
 
