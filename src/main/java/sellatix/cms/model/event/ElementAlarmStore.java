@@ -586,6 +586,8 @@ public class ElementAlarmStore extends AbstractAlarmStore implements ICardAlarmS
      */
     public void update(Observable o, Object arg)
     {
+        if(arg instanceof Object[] && ((Object[]) arg).length > 0)
+            arg = ((Object[]) arg)[0];
         if(arg instanceof Integer)
         {
             Integer cmd = (Integer) arg;
