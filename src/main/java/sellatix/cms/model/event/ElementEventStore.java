@@ -130,26 +130,21 @@ public class ElementEventStore extends AbstractEventStore
         }
 
         else {
-            // Multishelf card stores are nested under their shelf store, but the key is also
-            // looked up directly on this store, so the card store may not be found here and is
-            // created under the shelf again.
+            // Multishelf card stores are nested under their shelf store, which keeps its own
+            // currently viewed card key.
             key = getShelfSlotStoreKey(shelf, slot);
-            if (!key.equals(currentlyViewedKey)) {
-                removeChild(currentlyViewedKey);
+            // Calling this sets currentlyViewedKey to the shelf key.
+            ElementEventStore shelfStore = getShelfEventStore(shelf);
+            if (!key.equals(shelfStore.currentlyViewedKey)) {
+                shelfStore.removeChild(shelfStore.currentlyViewedKey);
                 fill = true;
             }
-            currentlyViewedKey = key;
-            child = (ElementEventStore) getChild(key);
-            if (child == null) {
-                // Calling this sets currentlyViewedKey to the shelf key. It may also remove the
-                // card key set just above.
-                ElementEventStore shelfStore = getShelfEventStore(shelf);
-                //create card store
-                child = shelfStore.getChildStore(key, name);
-                // The card store is filled from the shelf store, which holds only that shelf's
-                // events, so the slot filter is enough.
-                if (fill) fillSlotStore(slot, child, shelfStore);
-            }
+            shelfStore.currentlyViewedKey = key;
+            //create card store
+            child = shelfStore.getChildStore(key, name);
+            // The card store is filled from the shelf store, which holds only that shelf's
+            // events, so the slot filter is enough.
+            if (fill) fillSlotStore(slot, child, shelfStore);
 
         }
         return child;
@@ -241,7 +236,7 @@ public class ElementEventStore extends AbstractEventStore
                 AbstractEventStore store = getChild(getShelfStoreKey(shelf));
                 if(store != null) {
                     store.storeEvent(data);
-                    store = getChild(getShelfSlotStoreKey(shelf, slot));
+                    store = store.getChild(getShelfSlotStoreKey(shelf, slot));
                     if(store != null)
                         store.storeEvent(data);
                 }
