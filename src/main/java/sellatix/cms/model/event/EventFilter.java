@@ -448,6 +448,8 @@ public AbstractEventStore getEventStore()
 			if (db.on())
 				db.println("EventFilter:createSAMatcher:Exception");
 		}
+		if ((saMatcher != null) && !getIsSrvAffecting)
+			return new NotMatcher("", saMatcher);
 		return saMatcher;
 
 	}
