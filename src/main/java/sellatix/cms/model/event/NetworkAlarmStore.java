@@ -454,11 +454,11 @@ public class NetworkAlarmStore extends AbstractAlarmStore {
         }
 
         /**
-         * Hashes by node id alone, so a key with only a host name (-1) is never found in a map
-         * beside one holding a real id.
+         * Keys may match by node id or by host name, so no single field gives equal keys equal
+         * hashes; a constant hash keeps map lookups consistent with equals.
          */
         public int hashCode() {
-            return _nodeId;
+            return 0;
         }
 
         public String hostName() {
