@@ -43,18 +43,19 @@ public class FtgModelObserver implements IObserver {
     }
 
     private static IObservable CreateOldAdapter(IObservable obs) {
-        // The ICircuitModel branches cast smodel, which is null when obs is not an IModel, so such
-        // a circuit is wrapped around null.
+        // The ICircuitModel branch casts obs and takes its node model from it, since a circuit
+        // need not be an IModel.
         final IModel smodel = (obs instanceof IModel? (IModel) obs : null);
-        final INodeModel nodeModel = (smodel != null ? smodel.getNodeModel() : null);
-        IObservable delegatingObs = null;
+        final INodeModel nodeModel = (smodel != null ? smodel.getNodeModel() :
+                                      (obs instanceof ICircuitModel ? ((ICircuitModel) obs).getNodeModel() : null));
+        IObservable delegatingObs = obs;
         // Order matters: circuit, node and connection types are tested before the broader entity,
         // interface and element types.
         if (obs instanceof ICircuitModel) {
 
           final OldNodeModelDelegateAdapter nodeAdapter = new OldNodeModelDelegateAdapter(nodeModel);
 
-          delegatingObs = new OldCircuitModelAdapter((ICircuitModel) smodel,
+          delegatingObs = new OldCircuitModelAdapter((ICircuitModel) obs,
                                                        nodeAdapter);
         } else
         if (smodel instanceof INodeModel) {
@@ -119,7 +120,7 @@ public class FtgModelObserver implements IObserver {
                                        ((ICircuitModel)o).getNodeModel() :
                                        null)  );
         if (doesOldAdapterNeedCreating(nodeModel)) {
-          // The delegate receives a new adapter on every update, not the original observable.
+          // The delegate receives a new adapter on every update for supported types, otherwise the original observable.
           o = CreateOldAdapter(o);
         }
 
