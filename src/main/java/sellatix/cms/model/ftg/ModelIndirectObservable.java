@@ -207,7 +207,7 @@ public class ModelIndirectObservable implements IIndirectObservable {
   public void deleteObserver(IObservable o,IObserver obs) {
     IObserver fo = removeObserver(getDelegateObservable(o),obs);
     if(fo != null) {
-      o.deleteObserver(fo);
+      getDelegateObservable(o).deleteObserver(fo);
     } else {
       o.deleteObserver(obs);
     }
