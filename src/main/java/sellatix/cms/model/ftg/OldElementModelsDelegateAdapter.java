@@ -92,8 +92,14 @@ public class OldElementModelsDelegateAdapter extends DelegatingModel implements
 
 	@Override
 	public Set getOnePlusOneElements() {
-		// Unlike the BLSR sets, these elements come back unwrapped.
-		return getOldModel().getOnePlusOneElements();
+		// Like the BLSR sets, these elements come back wrapped in adapters.
+		Set set = new HashSet();
+		for (IElementModel m : (Set<IElementModel>) getOldModel()
+				.getOnePlusOneElements()) {
+			set.add(ElementModelAdapterFactory.createAdapter(m,
+					getNodeModelAdapter()));
+		}
+		return set;
 	}
 
 	@Override
