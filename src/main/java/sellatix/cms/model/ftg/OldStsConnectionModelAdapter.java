@@ -127,11 +127,10 @@ public class OldStsConnectionModelAdapter extends OldStsCircuitPartModelAdapter 
    }
 
    /**
-    * Returns the full path list from the selector, identical to getPathList, not a filtered active
-    * list.
+    * Returns the wrapped model's active paths as a list.
     */
    public List getActivePathList() {
-      return getSelector().getPathList();
+      return java.util.Arrays.asList(_getActivePaths());
    }
 
    public boolean getUpsrSwitchOnPdiP() throws ConnectionTypeError {
