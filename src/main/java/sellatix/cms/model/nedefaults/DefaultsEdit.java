@@ -289,7 +289,7 @@ class DefaultsEdit {
             return divisor;
         }
 
-        String checkValue(String newValue, IAccessor elem) throws ProvisionError {
+        synchronized String checkValue(String newValue, IAccessor elem) throws ProvisionError {
             super.checkValue(newValue, elem);
 
             long value;
@@ -529,6 +529,7 @@ class DefaultsEdit {
             // for the end, so the full list is returned.
             int iFrom = getIndex(cooked, sFrom, 2, elem);
             int iTo = getIndex(cooked, sTo, last, elem);
+            if (iFrom > iTo) { iFrom = 2; iTo = last; }
 
             return cooked.subList(iFrom, iTo + 1);
         }
@@ -631,23 +632,22 @@ class DefaultsEdit {
         }
 
         /**
-         * The master is resolved once and cached; because the instance is shared through the
-         * cache, the first element to ask fixes the master for all users.
+         * The master is resolved afresh for each element, because the instance is shared through
+         * the cache.
          */
         private synchronized void maybeInit(IAccessor elem) {
-            if (master == null)
                 master =
                         (DefaultsElement)elem.getCousinElement((String)rawEdit.get(0),
                                                                10);
         }
 
-        protected String getErrorString(String newValue, IAccessor elem) {
+        protected synchronized String getErrorString(String newValue, IAccessor elem) {
             List typical = getCurrentlyValidEnumValues(elem);
             // Relies on master having been set by the getCurrentlyValidEnumValues call just above;
-            // if no master was found this dereferences null.
+            // if no master was found the master name from the definition is shown.
             return elem.getFullName() + ": \"" + newValue + "\" is not a valid" +
-                    " value given the current value of " + master.getName() +
-                    " (" + master.getValue() + ")" +
+                    " value given the current value of " + (master == null ? (String)rawEdit.get(0) : master.getName()) +
+                    " (" + (master == null ? null : master.getValue()) + ")" +
                     "\nCurrent value is " + elem.getCurrent() +
                     "\nCurrently valid " +
                     PluralisationUtil.s("value", typical.size()) +
@@ -677,7 +677,7 @@ class DefaultsEdit {
             return valid;
         }
 
-        List getCurrentlyValidEnumValues(IAccessor elem) {
+        synchronized List getCurrentlyValidEnumValues(IAccessor elem) {
             boolean fine = db.isFineEnabled();
             if (fine) {
                 db.fine("getCurrentlyValidEnumValues(): edit on " + elem.getFullName() + " : " + getClass().getName());
