@@ -781,7 +781,7 @@ public class DefaultsManager extends Model {
         else if (eEqType.MRC_12_LINE_CARD.equals(module) || eEqType.ASAP_4_LINE_CARD.equals(module)) {
             // Qualify the thresholds path by the port rate. This can only happen if !ctx
             root = getValidationRoot(toString(module));
-            switch (port.value())
+            switch ((port == null) ? -1 : port.value())
             {
                 case 28:
                     if (node.getPlatform().is455()) {
