@@ -154,9 +154,11 @@ public class DefaultsNode implements IDefaultsNode {
 
     @Override
     public boolean equals(Object obj) {
-        // Only elements compare equal, by full name, so a plain DefaultsNode never equals even
+        // Only elements compare equal, by full name, so a plain DefaultsNode equals only
         // itself; hashCode uses the same full name.
-        if (!(obj instanceof DefaultsElement))
+        if (obj == this)
+            return true;
+        if (!(obj instanceof DefaultsElement) || !(this instanceof DefaultsElement))
             return false;
         boolean retVal = (obj == this);
 
