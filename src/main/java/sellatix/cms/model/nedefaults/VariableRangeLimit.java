@@ -76,6 +76,10 @@ class VariableRangeLimit
                 // stays empty.
                 db.println(e.toString());
             }
+            catch (ArithmeticException e)
+            {
+                db.println(e.toString());
+            }
         }
     }
 
@@ -368,7 +372,7 @@ class VariableRangeLimit
             while (i.hasNext())
             {
                 Node node = (Node) i.next();
-                if (node instanceof Constant)
+                if (node instanceof Constant && !(this instanceof DifferenceOf || this instanceof QuotientOf))
                 {
                     if (cConstant == null)
                     {
@@ -396,8 +400,8 @@ class VariableRangeLimit
             {
                 if (cConstant != null)
                 {
-                    // Moving the constant last changes the result of order-dependent functions:
-                    // difference_of(10, x) is evaluated as x - 10.
+                    // Moving the constant last is safe: difference_of and quotient_of never fold
+                    // constants, so their argument order is kept.
                     items.add(cConstant);
                 }
                 args = items;
