@@ -224,6 +224,7 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
             }
             else if (displayedCircuits.contains(ckt) && !displayedCircuitsHash.contains(ckt))  //circuit left scope
             {
+                upgradableCircuits.remove(ckt);
                 if (db.on())
                     db.fine("ckt " + ckt.getCircuitName() + " changed scope");
 
@@ -231,6 +232,8 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
             }
             else if (!displayedCircuits.contains(ckt) && displayedCircuitsHash.contains(ckt))  //circuit entered scope
             {
+                if (ckt.getState() == 5)  //upgradable
+                    upgradableCircuits.add(ckt);
                 if (db.on())
                     db.fine("ckt " + ckt.getCircuitName() + " changed scope");
 
