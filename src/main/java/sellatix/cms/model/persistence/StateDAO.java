@@ -361,7 +361,7 @@ private boolean save(INetwideModelIdentity id, Object obj, long seqnum, boolean 
     	    	// buffered bytes reach the row. If the select finds no row, the result is null and
     	    	// nothing is written.
     	    	stream = writeBlob(conn, nodeId, modelType, modelIndex, obj);
-    	    	stream = close(stream);
+    	    	stream = closeBlobStream(stream);
     	    	//
     	    	conn.commit();
     	    	bRollback = false;
@@ -373,7 +373,7 @@ private boolean save(INetwideModelIdentity id, Object obj, long seqnum, boolean 
     	    	bSaved = false;
 				try {
 					stream = writeBlob(conn, nodeId, modelType, modelIndex, obj);
-					stream = close(stream);
+					stream = closeBlobStream(stream);
 					//
 					conn.commit();
 	    	    	bRollback = false;
@@ -1845,7 +1845,8 @@ void loadDriver() throws SQLException, ClassNotFoundException, NoSuchMethodExcep
 	}//|
 
 	//
-	dataSource = DefaultDataSource;
+	if (dataSource == null)
+		dataSource = DefaultDataSource;
 
 }//---------------------------|
 
@@ -2133,6 +2134,17 @@ static InputStream close(InputStream inputStream) {
 //
 //
 //
+private static OutputStream closeBlobStream(OutputStream stream) throws PersistenceException {
+	if (stream != null) {
+		try {
+			stream.close();
+		} catch (IOException e) {
+			throw new PersistenceException("blob stream close failed", e);
+		}
+	}
+	return null;
+}//------------------------------|
+
 static OutputStream close(OutputStream inputStream) {
 	if (inputStream != null) {
 		try {
