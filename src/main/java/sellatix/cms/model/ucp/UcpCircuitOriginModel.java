@@ -203,13 +203,13 @@ public class UcpCircuitOriginModel extends AbstractUcpCircuitModel implements IU
     }
     
     /**
-     * Sends the call through the terminations reference with the origin index.
+     * Sends the call through the origins reference with the origin index.
      */
     protected void setValue(Object o) 
     throws UserException {
       Object[] x=(Object[])o;
       node.getIorRepository()
-          .getUcpCircuitTerminationsRef()
+          .getUcpCircuitOriginsRef()
           .setCircuitId(((Integer)x[0]).intValue(),
                         (sCircuitId)x[1]);
     }
