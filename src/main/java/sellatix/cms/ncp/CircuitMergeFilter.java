@@ -209,20 +209,21 @@ public class CircuitMergeFilter
 			paths = node.getPathsFromConnModel();
 		}
 
-		//every path of the conn is reported as a free end; spans are checked but do not exclude a path
+		//every path of the conn is reported as a free end unless it is already an endpoint of a span
+		pathLoop:
 		for(int idx=0; idx<paths.length; idx++)
 		{
 			Object path = paths[idx];
 			NetCircuitEnd freeCktEnd = NetCircuitEndFactory.createCircuitEndFromConn(node.getNetElement(), path);
 
-			// This continue only advances the span loop, so a path matching a span end is still
-			// added below.
+			// A path matching a span end is already connected, so it is skipped and not added
+			// below.
 			for(Iterator itSpan=node.getAllSpans().keySet().iterator(); itSpan.hasNext();)
 			{
 				INetCircuitSpan nspan = (INetCircuitSpan)itSpan.next();
 				if(isSpanEnd(nspan, freeCktEnd))
 				{
-					continue;
+					continue pathLoop;
 				}
 			}
 			if(db.on())
