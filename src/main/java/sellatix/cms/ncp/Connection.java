@@ -127,9 +127,8 @@ public abstract class Connection
             if(o instanceof NetCircuitEnd)
                 return true;
         }
-        // Returns true for any non-empty input list, so the loop only returns earlier. It is false
-        // only when there are no inputs.
-        return inPuts.size() > 0;
+        // False when no input is a circuit end.
+        return false;
     }
 
 	public List getOutputs() {
@@ -302,13 +301,12 @@ public abstract class Connection
             return true;
         }
 
-        // outSpan is computed but not used; the recursion passes inSpan on to the peer unchanged,
-        // so every level asks its peer about the same span.
-        NetCircuitSpan  outSpan = (inPuts.size() == 1 && inPuts.get(0) instanceof NetCircuitSpan) ? (NetCircuitSpan) inPuts.get(0) : null;
+        // outSpan is the peer's single input span, passed on so the walk advances upstream.
+        NetCircuitSpan  outSpan = (peer.inPuts.size() == 1 && peer.inPuts.get(0) instanceof NetCircuitSpan) ? (NetCircuitSpan) peer.inPuts.get(0) : null;
 		// loopFlag is set by loopFound() before the recursive call and cleared right after, so if
 		// the walk comes back to this same connection while it is still on the call stack,
 		// loopFound() reports a loop and the walk stops with false instead of recursing forever.
-		boolean fedNextBy = loopFound() ? false : peer.isFedBy(head, thisHead, inSpan);
+		boolean fedNextBy = loopFound() ? false : peer.isFedBy(head, thisHead, outSpan);
         // The flag must be cleared on every return path that set it, otherwise a later walk
         // through this connection would be taken for a loop.
         loopFlag = false;
