@@ -139,7 +139,7 @@ public class DualConnectionCircuitNode extends NetCircuitNode
       {
         // For HO circuits the child whose path list has an XM end at a nonzero index, and whose
         // connection type is not 2, becomes the first child and is marked ingress-on-XM.
-        if (getPathIndexOfXm(secCircuitNode) != 0 &&
+        if (getPathIndexOfXm(secCircuitNode) > 0 &&
                 secCircuitNode.getConnectionType() != 2)
         {
           NetCircuitNode tmpNode;
