@@ -889,9 +889,9 @@ public class HoCcatCircuit extends NetCcatCircuit {
 			}
 			return true;
 		}
-		// ratio is 1 when getAvailSpan returns null and 0 otherwise, and ratio 1 is reported as
-		// "not full"; the mapping is kept exactly as the code has it.
-		int ratio = ((lotLink.getAvailSpan(cc.getCircuitSize(), cc.getCircuitType())) == null) ? 1 : 0;
+		// ratio is 1 when getAvailSpan finds a span and 0 when it returns null, and ratio 1 is
+		// reported as "not full".
+		int ratio = ((lotLink.getAvailSpan(cc.getCircuitSize(), cc.getCircuitType())) != null) ? 1 : 0;
 
 		if (dbgOn()) {
 			if (ratio == 1) {
