@@ -1944,7 +1944,7 @@ public class HoCircuitNode extends NetCircuitNode {
    * Nodes without BACKEND_STP always report STP as enabled.
    */
   public boolean getCktNodeStpEnabled() {
-    if(!Network.instance().getNetElem(hoConn.getNodeModel().getNodeId()).getNodeModel().provides(Feature.BACKEND_STP)) {
+    if(!Network.instance().getNetElem(getNodeModel().getNodeId()).getNodeModel().provides(Feature.BACKEND_STP)) {
       if(dbgOn()) db.println("disabling TDM port STP not supported");
       return true;
     }
