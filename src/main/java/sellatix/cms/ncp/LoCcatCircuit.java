@@ -1050,10 +1050,10 @@ public class LoCcatCircuit extends NetCcatCircuit {
 
                 // An end is kept if its ho number matches either the source or destination ho of
                 // the link model.
-                if (tmpCktEnd.getHoNum() !=
-		    link.getLinkModel().srcHo() &&
-                    tmpCktEnd.getHoNum() !=
-		    link.getLinkModel().dstHo())
+                if (!NetCircuitManager.holoComp.isEqual(tmpCktEnd.getHoNum(),
+		    link.getLinkModel().srcHo()) &&
+                    !NetCircuitManager.holoComp.isEqual(tmpCktEnd.getHoNum(),
+		    link.getLinkModel().dstHo()))
                     im.remove();
             }
         }
