@@ -485,7 +485,7 @@ public class LoCircuitNode extends NetCircuitNode {
         /* Determine the type of the connection */
         this.setConnectionType(this.findConnType());
 
-        if (this.getConnectionType() == 20) {
+        if (this.getConnectionType() == 20 || this.getConnectionType() == -1) {
             if (dbgOn()) {
                 db.println("Warning! createConnection at " + this.getName()
                         + " connection type is unknown");
