@@ -3078,7 +3078,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
     // Required spans are added to memberPrefs only when at least one link qualified, so an empty
     // list leaves the preferences unchanged.
-    if (linkSpans.size() > 0) {
+    if (linkSpans.size() > 0 && memberPrefs != null) {
 
       if (dbgOn())
         db.println("SanityCheckCircuitInputs:: Adding Spans: " + linkSpans.size());
@@ -3879,9 +3879,9 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
       // provision holds this object's monitor while it waits here, so a completion callback that
       // needs the same monitor would block; createDone is expected to be set and threadWaitObject
       // notified without taking that lock.
-      while (!createDone)
+      synchronized (threadWaitObject)
       {
-        synchronized (threadWaitObject)
+        while (!createDone)
         {
           try
           {
