@@ -571,9 +571,9 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
             // first modify the source points to point to the newnode
             while (srcIt.hasNext()) {
                 NetCircuitEnd srcCktEnd = (NetCircuitEnd)srcIt.next();
-                // Every source is moved to the new node, not just those on the old node, because
-                // the circuit id node is taken to be the source node.
-                srcCktEnd.setNode(newNodeId);
+                // Only sources on the old node are moved to the new node.
+                if (srcCktEnd.getCircuitEnd().getNodeId() == oldNodeId)
+                    srcCktEnd.setNode(newNodeId);
             }
             // go through the drops to modify as well, if they point to the
             // old node.
@@ -1743,9 +1743,9 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
                 // Here, we have to truncate prefix to make the length
                 // combine to MAX_DNI_LENGTH
                 int newprefixLen = MAX_DNI_LENGTH - monSuffix.length() - proposed.length();
-                // substring throws if the prefix is shorter than newprefixLen, or if newprefixLen
-                // is negative because the proposed suffix alone exceeds 44 characters.
-                String newPrefix = prefix.substring(0, newprefixLen);
+                // substring throws if newprefixLen is negative because the proposed suffix alone
+                // exceeds 44 characters. A prefix shorter than newprefixLen is kept whole.
+                String newPrefix = prefix.substring(0, Math.min(newprefixLen, prefix.length()));
                 newNameBuf.append(newPrefix);
                 newNameBuf.append(monSuffix);
                 newNameBuf.append(proposed);
