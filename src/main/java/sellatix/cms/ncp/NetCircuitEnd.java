@@ -338,9 +338,13 @@ public class NetCircuitEnd implements INetCircuitEnd
     int rc = -1;
     try
     {
-      // Only a missing entity is caught; a null node, entity table or entity model raises
+      // Only a missing node or entity gives -1; a null entity table or entity model raises
       // NullPointerException rather than returning -1.
       INodeModel node = getNodeModel();
+      if (node == null)
+      {
+        return rc;
+      } //end of if
       IEntityTableModel entityTable = node.getEntityTable();
       entityModel = entityTable.getEntityModelByIndex(getEntityIndex());
       rc = entityModel.getSlot();
