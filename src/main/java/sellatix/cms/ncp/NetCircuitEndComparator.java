@@ -24,9 +24,8 @@ public class NetCircuitEndComparator implements Comparator
 
       if (ce1.getNodeId() != ce2.getNodeId())
       {
-        // Different nodes are ordered by hashCode, not node id, so the order between nodes is not
-        // numeric and two different nodes with equal hashes compare as 0.
-        return ComparisonUtil.compare(ce1.hashCode(), ce2.hashCode());
+        // Different nodes are ordered by node id.
+        return ComparisonUtil.compare(ce1.getNodeId(), ce2.getNodeId());
       }
       else
 
