@@ -2368,6 +2368,7 @@ public class NetCircuitManager extends CmsObservable
             // 0.
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -3868,7 +3869,9 @@ public class NetCircuitManager extends CmsObservable
                        }
                     }
                    status.setResult(msg);
-                   actionObserver.asyncUpdate("Protection Switch operation "+opStr+ " failed", status);
+                   if (actionObserver != null) {
+                       actionObserver.asyncUpdate("Protection Switch operation "+opStr+ " failed", status);
+                   }
                 } else {
                     if( dbgOn() ) {
                         debug( "Protection Switch JobGroup finished");
