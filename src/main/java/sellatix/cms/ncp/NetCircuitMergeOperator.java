@@ -192,7 +192,9 @@ public class NetCircuitMergeOperator {
                 if (dbgOn()) db.println("Found peer node.");
                 // The peer's part may be null when the peer is not registered in any part.
                 DisjointPart disjointPartOnPeer = getDisjointPartOnNode(ndi);
-                disjointPartOnPeer.add(hoGroomingNode);
+                if (disjointPartOnPeer != null) {
+                    disjointPartOnPeer.add(hoGroomingNode);
+                }
                 return;
             }
         }
@@ -844,7 +846,10 @@ public class NetCircuitMergeOperator {
                 changed = true;
                 // The owning operator before the merge may be another circuit's operator, so its
                 // changed flag is set through that reference.
-                mergeManager.findOperatorBeforeMerge(ndi).changed = true;
+                final NetCircuitMergeOperator opBeforeMerge = mergeManager.findOperatorBeforeMerge(ndi);
+                if (opBeforeMerge != null) {
+                    opBeforeMerge.changed = true;
+                }
             }
 
             if (needToUseOldCircuitName()) {
