@@ -424,6 +424,7 @@ public class NetCircuitPath {
 
             for (Iterator i = mp.getPathSegments().iterator(); i.hasNext();) {
                 PathSegment ps = (PathSegment) i.next();
+                int segStartCost = primaryCost, segStartHops = primaryHops;
                 for (Iterator m = ps.getPrimaryLinks().iterator(); m.hasNext();) {
                     // sum up all the primary costs
                     l = (INetLink) m.next();
@@ -441,12 +442,12 @@ public class NetCircuitPath {
                     }
                 } else {
                     // A line-protected segment with no alternate links is counted as protected
-                    // over the same route. Its alternate gets the running primary totals, which
-                    // include earlier segments. For example, if segment 1 has primary cost 10 and
-                    // segment 2 (line protected) adds 5, the alternate gets 15, not 5.
+                    // over the same route. Its alternate gets only this segment's primary totals.
+                    // For example, if segment 1 has primary cost 10 and segment 2 (line protected)
+                    // adds 5, the alternate gets 5.
                     if (ps.isLineProtected()) {
-                        alternateCost = alternateCost + primaryCost;
-                        alternateHops = alternateHops + primaryHops;
+                        alternateCost = alternateCost + (primaryCost - segStartCost);
+                        alternateHops = alternateHops + (primaryHops - segStartHops);
                     }
                 }
 
@@ -827,6 +828,7 @@ public class NetCircuitPath {
         Iterator it = null;
 
         INetCircuit infoList = null;
+        LinkedList created = new LinkedList();
 
         it = cp.getPathSegments().iterator();
         while (it.hasNext()) {
@@ -837,29 +839,29 @@ public class NetCircuitPath {
                 // last segment; segments that return null overwrite earlier tunnels.
                 infoList = createOchTrailTunnelForPathSegment(ps
                         .getPrimaryLinks(), sla);
+                if (infoList != null) created.add(infoList);
 
             } catch (CTCUserException e) {
                 if (dbgOn()) {
                     debug("Unable to create OchTrail Tunnel");
                 }
-                // Only the most recent tunnel is destroyed on failure. Tunnels from earlier
-                // segments are no longer referenced at this point.
-                INetCircuit nc = infoList;
-                try {
-                    if (nc != null) {
+                // Every tunnel created so far in this call is destroyed on failure.
+                for (Iterator it1 = created.iterator(); it1.hasNext();) {
+                    INetCircuit nc = (INetCircuit) it1.next();
+                    try {
                         nc.destroyCircuit();
-                    }
-                } catch (DeletionError e1) {
-                    if (dbgOn()) {
-                        debug("Unable to cleanup OchTrail Tunnel");
-                    }
-                } catch (IncorrectCircuitState e2) {
-                    if (dbgOn()) {
-                        debug("Unable to cleanup OchTrail Tunnel");
-                    }
-                } catch (SanityCheckFailed e3) {
-                    if (dbgOn()) {
-                        debug("Unable to cleanup OchTrail Tunnel");
+                    } catch (DeletionError e1) {
+                        if (dbgOn()) {
+                            debug("Unable to cleanup OchTrail Tunnel");
+                        }
+                    } catch (IncorrectCircuitState e2) {
+                        if (dbgOn()) {
+                            debug("Unable to cleanup OchTrail Tunnel");
+                        }
+                    } catch (SanityCheckFailed e3) {
+                        if (dbgOn()) {
+                            debug("Unable to cleanup OchTrail Tunnel");
+                        }
                     }
                 }
 
@@ -921,11 +923,10 @@ public class NetCircuitPath {
         INetLinkSpan fs = null;
         while (it2.hasNext()) {
             fl = (INetLink) it2.next();
-            // Every available span of the whole path is added once per link in the segment. With n
-            // links, each span is offered n times.
+            // Each link adds only the available spans of the path that are relevant to it.
             for (Iterator it3 = getAvailSpans().iterator(); it3.hasNext();) {
                 fs = (INetLinkSpan) it3.next();
-                c.addCircuitSpan(fs);
+                if (fs.isRelevantLink(fl)) c.addCircuitSpan(fs);
 
             }
         }
