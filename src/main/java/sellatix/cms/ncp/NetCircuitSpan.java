@@ -741,7 +741,8 @@ public abstract class NetCircuitSpan extends CmsObservable
 
 		// As in performProtectionOpAtNode, the boolean passed to ProtectionSwitchHelper is true
 		// for the forward op and false for the reverse op. When neither selector test matches,
-		// helper still holds the previous node's helper, or null, and that value is added again.
+		// no helper is added for this node.
+		helper = null;
 		if (span.belongsToPathZeroSelector(node)) {
 		    helper = new ProtectionSwitchHelper (node, nodeProtectionOp, true, span);
 		    if (dbgOn()) debug("Node " + node.getName() + " belongs to path zero selector");
@@ -757,7 +758,7 @@ public abstract class NetCircuitSpan extends CmsObservable
                         if (dbgOn()) debug("Node " + node.getName() + " belongs to non path zero selector, however reverse protection not supported.");
 		    }
 		}
-		helperList.add(helper);
+		if (helper != null) helperList.add(helper);
 	    } // if (working || protect)
 
 	    if (node.getConnectionType() == 10
@@ -1371,7 +1372,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 		updateEvent.deleted = true;
 		NetCircuitWatchDog.instance().queueCircuitUpdate(circuit, this, "deleted");
 	    }
-	} else if (observerActive) {
+	} else if (observerActive && ((srcState != 4) || (dstState != 4))) {
 	    deleteLinkObserver();
 	}
     }
