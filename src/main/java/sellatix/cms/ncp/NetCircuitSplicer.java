@@ -1368,8 +1368,11 @@ public class NetCircuitSplicer implements Observer {
 					searchQuery.loAdit = true;
 					c = (SpliceListener)findNextMatch(dst, hasBeenTried, searchQuery);
 					if (c != null && c.loAdit && 
-						aditListenerSuperceded(dst, c))
+						aditListenerSuperceded(dst, c)){
+						hasBeenTried.put(c, c);
+						searchQuery.loAdit = false;
 						continue matchEntry;
+					}
 				}	
 					
 				//Test to see if we've finished searching for matches
