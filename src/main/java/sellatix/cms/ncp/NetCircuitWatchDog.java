@@ -798,7 +798,7 @@ public class NetCircuitWatchDog implements IObserver {
                 }
 
                 node = ne.getNodeModel();
-                if (node.isInited() && circuitManager.setNodeCircuitNameMap(node)) {
+                if ((node != null) && node.isInited() && circuitManager.setNodeCircuitNameMap(node)) {
                     it.remove();
                     continue;
                 }
