@@ -659,7 +659,8 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 			if (createdCircuitsCircuitId.equals(circuitImBornIntoArrayForParentBeforeItSplits.getCircuitId())) {
 				// One new circuit can satisfy both the from and the to id, in which case both
 				// fields point to the same object.
-				if (createdCircuitsCircuitId.equals(getRollModel().getRollFromCircuit())) {
+				if (createdCircuitsCircuitId.equals(getRollModel().getRollFromCircuit()) ||
+					circuitBirthObserver == rfCircuitBirthObserver) {
 					rollFromCircuit = circuitImBornIntoArrayForParentBeforeItSplits;
 					rollFromCircuit.addObserver(NetRoll.this);
 				}
@@ -1158,6 +1159,12 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		}
 		
 		cleanUpCircuitInfo();
+		if (rfCircuitBirthObserver != null) {
+			NetCircuitManager.instance().deleteObserver(rfCircuitBirthObserver);
+		}
+		if (rtCircuitBirthObserver != null) {
+			NetCircuitManager.instance().deleteObserver(rtCircuitBirthObserver);
+		}
 
 		cleanUpSiblingRoll();
 
