@@ -291,8 +291,8 @@ public class NetVcatTermination implements INetVcatTermination, IObserver {
             return;
         IVcatTermModels models = getNodeModel().getVcatTermModels();
         boolean source = circuit.getCktSources().contains(netCktEnd);
-        int tx = source ? configured[0] : configured[1];
-        int rx = source ? configured[1] : configured[0];
+        int tx = configured[0];
+        int rx = configured[1];
         if (direction == 1) {
             tx = source ? configured[2] : 0;
             rx = source ? 0 : configured[2];
