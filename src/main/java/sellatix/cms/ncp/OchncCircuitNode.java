@@ -38,6 +38,7 @@ public class OchncCircuitNode extends NetCircuitNode
 {
     private static final SDebug db = new SDebug("OchncCircuitNode");
     private IOchncConnectionModel ochncConn;
+    private boolean destroyBusy;
 
     /**
      * Constructor for an internal object not yet backed by a connection.
@@ -151,6 +152,7 @@ public class OchncCircuitNode extends NetCircuitNode
      */
     protected void destroyCrossConnection()
     {
+        destroyBusy = false;
         if ( ochncConn != null )
         {
 			if ( dbgOn() )
@@ -163,6 +165,7 @@ public class OchncCircuitNode extends NetCircuitNode
 			{
 				if ( dbgOn() )
 					db.println( "Unable to delete Ochnc connection - xBusy" );
+				destroyBusy = true;
 				// On Busy the connection still exists, so the path ends are left as they are
 				// instead of cleared.
 				return;
@@ -398,6 +401,8 @@ public class OchncCircuitNode extends NetCircuitNode
         if ( biSpans.size() == 1 )
         {
             destroyCrossConnection();
+            if ( destroyBusy )
+                throw new DeletionError( "Unable to delete connection at " + getName() + ": busy" );
         	NetCircuitSpan biSpan = (NetCircuitSpan)biSpans.getFirst();
         	// Only the span end on this node's side of the routing direction is reset.
         	if ( eSpanDirection.TERMINATING == findRoutingDir(biSpan) )
@@ -429,7 +434,8 @@ public class OchncCircuitNode extends NetCircuitNode
         else
         if ( dbgOn() )
             db.println( "deleteNodeDrop: invalid conn. type" );
-        // The node drop is cleared on every path, including when changing the type failed.
+        // The node drop is cleared on every path but a busy destroy, including when changing the
+        // type failed.
         nodeDrop = null;
     }
 
