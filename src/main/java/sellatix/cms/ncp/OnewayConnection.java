@@ -143,8 +143,10 @@ public class OnewayConnection extends Connection
 		if (cktNode == null)
 			return null;
 
-		// Requires at least one input; the first input is used to find the connection that feeds
-		// this one.
+		// With no input there is no selector; the first input is used to find the connection that
+		// feeds this one.
+		if (inPuts.size() == 0)
+			return null;
 		Connection c = cktNode.findConnectionWithOutput(inPuts.get(0));
 		if ( c != null &&
 			 c.isSelector() &&
