@@ -58,6 +58,7 @@ public class PortGrouping extends CmsObservable implements IAsyncObserver
   private static int UNINITIATED = 0;
   private static int CREATING = 1;
   private static int DELETING = 2;
+  private static int RETRIEVING = 3;
   private boolean isAsyncDeletionComplete;
   private Object isAsyncDeletionCompleteLock = new Object();
 
@@ -98,9 +99,13 @@ public class PortGrouping extends CmsObservable implements IAsyncObserver
   {
      // Only a clear singleton can be reused. One that is busy creating, deleting or retrieving
      // makes this throw rather than overwrite the other user's fields.
-     if (isClear() == false) {
-        throw new PortGroupDuplicateAccessException("Port Grouping state is not clear -- ether in Creation " +
-                                               "or Deletion, please try later.");
+     // The singleton is taken at once; creation and deletion set their own state afterwards.
+     synchronized(PortGrouping.class) {
+        if (state != UNINITIATED) {
+           throw new PortGroupDuplicateAccessException("Port Grouping state is not clear -- ether in Creation " +
+                                                  "or Deletion, please try later.");
+        }
+        state = RETRIEVING;
      }
      vc3Circuits = new INetCircuit[VC3_CIRCUIT_NUM_IN_PG];
      tunnelCircuits = new ArrayList();
@@ -412,6 +417,8 @@ public class PortGrouping extends CmsObservable implements IAsyncObserver
         ee=e;
      } catch (NotSupportedOnEquipment e) {
         ee=e;
+     } catch (AnnotatedException e) {
+        ee=e;
      } catch (RuntimeException e) {
         ee=e;
      }
@@ -547,10 +554,12 @@ public class PortGrouping extends CmsObservable implements IAsyncObserver
            try {
               // Both tunnel end ports and their group numbers are read before the tunnel is
               // deleted, because they come from the tunnel's LO link.
-              IEntityModel srcEntity = getTunnelEndPort(curCkt,true);
-              short srcPGNum = getPGNum(getTunnelEndPgNum(curCkt,true));
-              IEntityModel dstEntity = getTunnelEndPort(curCkt,false);
-              short dstPGNum = getPGNum(getTunnelEndPgNum(curCkt,false));
+              // A tunnel with no LO link has no ends to reopen.
+              boolean hasLotLink = curCkt.getLotLink() != null;
+              IEntityModel srcEntity = hasLotLink ? getTunnelEndPort(curCkt,true) : null;
+              short srcPGNum = hasLotLink ? getPGNum(getTunnelEndPgNum(curCkt,true)) : 0;
+              IEntityModel dstEntity = hasLotLink ? getTunnelEndPort(curCkt,false) : null;
+              short dstPGNum = hasLotLink ? getPGNum(getTunnelEndPgNum(curCkt,false)) : 0;
               vc3List.clear();
               vc3List.add(curCkt);
               boolean success = deletePGCkts(vc3List, false, advPref, exceptionList);
