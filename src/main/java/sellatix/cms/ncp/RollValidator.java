@@ -488,7 +488,7 @@ public class RollValidator{
 			INetCircuitEnd dropCktEnd =
 				(INetCircuitEnd)((List)rollToCC.getSources()).get(0);
 			// For point 2 the anchor is searched from the Roll To drop, not its source.
-			INetCircuitEnd cktEnd = (INetCircuitEnd)((List)rollToCC.getDrops()).get(0);
+			INetCircuitEnd cktEnd = ((NetCircuitDropInfo)rollToCC.getDrops().get(0)).getNetCktEnd();
 			// check if the dcc link is established between the two pivots
 			dccCktEnd = getDccCktEnd(rollToEnd.getNodeModel(), cktEnd);
 			if(dccCktEnd == null)
