@@ -1410,12 +1410,15 @@ public void cancel() {
               nodeList.add(uniqList);
             }
 
-            // The run's first source goes at index 0. Each later destination is inserted at index
+            // The run's first source goes at index 0. Each later destination replaces index
             // 1, so index 1 always holds the run's latest end. A single span A->B gives [A, B].
             if (uniqList.isEmpty()) {
               uniqList.add(0, cSpan.getLink().getSrc());
+              uniqList.add(1, cSpan.getLink().getDst());
             }
-            uniqList.add(1, cSpan.getLink().getDst());
+            else {
+              uniqList.set(1, cSpan.getLink().getDst());
+            }
           }
         }
 
