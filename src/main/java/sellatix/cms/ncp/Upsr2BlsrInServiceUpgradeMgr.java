@@ -619,6 +619,9 @@ public class Upsr2BlsrInServiceUpgradeMgr extends InServiceUpgradeMgr
       // LO number; the first mismatch stops the scan.
       if (firstHoNum == null) {
         firstHoNum = cs.getSrcHoNum();
+        if (ckt.getCircuitTypeObj().isLoCircuitType()) {
+          firstLoNum = cs.getLoNum();
+        }
       } else if (!comp.isEqual(firstHoNum, cs.getSrcHoNum())) {
         meetBlsrTimeSlots = false;
         break;
@@ -1086,8 +1089,8 @@ public class Upsr2BlsrInServiceUpgradeMgr extends InServiceUpgradeMgr
       inSerUpgradeJobController.submitJob(inSerUpgradeJobGroup);
       // The wait loop re-checks operationDone after every wakeup, so an interrupt or a spurious
       // wakeup cannot end the wait before jobGroupFinished sets the flag.
-      while (!operationDone) {
-        synchronized (threadWaitObject) {
+      synchronized (threadWaitObject) {
+        while (!operationDone) {
           try {
             threadWaitObject.wait();
           } catch (InterruptedException ix) {
@@ -1247,8 +1250,8 @@ public class Upsr2BlsrInServiceUpgradeMgr extends InServiceUpgradeMgr
   private void processJobResult() throws InServiceUpgradeError {
     // This blocks the calling thread until jobGroupFinished reports that the submitted group is
     // done; every stage method relies on this, so the stages run strictly one after another.
-    while (!operationDone) {
-      synchronized (threadWaitObject) {
+    synchronized (threadWaitObject) {
+      while (!operationDone) {
         try {
           threadWaitObject.wait();
         } catch (InterruptedException ix) {
