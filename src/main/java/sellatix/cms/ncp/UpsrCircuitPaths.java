@@ -231,7 +231,8 @@ class UpsrCircuitPaths {
 				longestPaths.add(tmpNode);
 				while (tmpNode != bridge) {
 					tmpNode = tmpNode.spanGetPeer(ospan);
-					ospan = findAlternateSpan(tmpNode, ospan, selNeIds);
+					if (tmpNode != bridge)
+						ospan = findAlternateSpan(tmpNode, ospan, selNeIds);
 					longestPaths.add(0, tmpNode);
 				}
 				
