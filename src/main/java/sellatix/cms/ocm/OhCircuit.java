@@ -452,9 +452,9 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 	}
 
 	/**
-	 * Busy and NoLanAccess are swallowed: the connection stays in this circuit and nothing is
-	 * reported to the caller. A connection already gone on the node is still removed locally, and
-	 * only an I/O error is thrown as DeletionError.
+	 * Busy and NoLanAccess leave the connection in this circuit and are thrown as DeletionError.
+	 * A connection already gone on the node is still removed locally, and an I/O error is also
+	 * thrown as DeletionError.
 	 */
 	protected void destroyConnection(IOhConnectionModel conModel)
 			throws DeletionError {
@@ -469,12 +469,12 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 				if (dbgOn()) {
 					db.warning("Unable to delete the connection - xBusy");
 				}
-				return;
+				throw new DeletionError("Node busy at " + getCircuitName());
 			} catch (NoLanAccess exp) {
 				if (dbgOn()) {
 					db.warning("Unable to delete the connection - NoLanAccess");
 				}
-				return;
+				throw new DeletionError("No LAN access at " + getCircuitName());
 			} catch (AbstractCmsObjectNotExistException exp) {
 				if (dbgOn()) {
 					db.fine("The conn already deleted");
@@ -1738,9 +1738,12 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 		}
 
 		IOhConnectionModel currentConn = startConn;
+		Set visited = new HashSet();
+		visited.add(startConn);
 
 		// Follows the link from each connection to the next until it reaches endConn. A term
-		// reached before the end, or a missing link or connection, means no path yet.
+		// reached before the end, a missing link or connection, or a connection seen again, means
+		// no path yet.
 		while (true) {
 			currentConn = getNextConnection(currentConn, links, true);
 
@@ -1749,6 +1752,8 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 			} else if (currentConn.equals(endConn)) { // no more forwarding needed
 				return links;
 			} else if (currentConn instanceof IOhTermModel) { // oops, we hit a term instead
+				return null;
+			} else if (!visited.add(currentConn)) { // back at a connection already passed
 				return null;
 			}
 		}
@@ -1903,9 +1908,10 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 		} else if (key2 == null) {
 			return +1;
 		} else {
-			// The difference of the two ids is cast to int, so ids that differ by more than the
-			// int range can sort the wrong way round.
-			return (int) (key1.longValue() - key2.longValue());
+			// The two ids are compared as longs.
+			long id1 = key1.longValue();
+			long id2 = key2.longValue();
+			return (id1 < id2) ? -1 : ((id1 == id2) ? 0 : 1);
 		}
 	}
 
@@ -2369,6 +2375,8 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 				disposeCircuitInfo();
 
 				// Add to the observer list
+				manager.removeCircuit(this);
+				circuitId = newCircuitId;
 				addCircuitInfo(newCircuitModel);
 
 				// Get the Interal Ids for the Object out and write into the maps
