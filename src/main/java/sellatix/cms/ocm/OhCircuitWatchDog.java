@@ -445,7 +445,7 @@ public class OhCircuitWatchDog implements Observer {
         INodeModel node = elem.getNodeModel();
         // A node counts as done if it is initialized and either lacks AICI or its name map was
         // set; any other node waits in the unprocessed set and is retried on every later pass.
-        if (node.isInited() &&
+        if (node != null && node.isInited() &&
             (!node.provides(Feature.AICI) || 
              ohCM.setNodeCircuitNameMap(node))){
           continue;
