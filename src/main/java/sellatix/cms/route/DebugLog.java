@@ -204,8 +204,14 @@ public class DebugLog extends SDebug implements IDebugDiag {
 		catch (UnknownHostException uhe)
 		{
   		super.println("Unrecognized host name");
+  		return;
 		}
-		// Dereferences both elements, so an unresolved name or unknown address throws here.
+		if (ne1 == null || ne2 == null)
+		{
+  		super.println("Unknown network element");
+			return;
+		}
+		// Dereferences both elements; an unresolved name or unknown address has returned above.
 		info ("NetElements are :" + ne1.prettyString() + " and " + ne2.prettyString());
 		if (driPrefs == null )
 			driPrefs = new LinkedList();
