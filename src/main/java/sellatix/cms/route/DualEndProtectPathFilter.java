@@ -177,6 +177,8 @@ public class DualEndProtectPathFilter implements IEndProtectPathFilter
         {
             segList1 = (LinkedList) segList.get(i); 
 
+            srglist = null;
+
             if(isLineProtected(segList1))
             {
                 continue;
