@@ -33,6 +33,11 @@ public class GenericSrg implements ISrg
         return false;
     }
     
+    public int hashCode()
+    {
+        return (value == null) ? 0 : value.hashCode();
+    }
+    
     /**
      * The value must be a String here, or the cast throws ClassCastException.
      */
