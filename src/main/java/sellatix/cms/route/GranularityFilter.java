@@ -289,7 +289,7 @@ public abstract class GranularityFilter implements IGranularityFilter
                         while (tsiIter.hasNext())
                         {
                             TsiConstraint tsiCons = (TsiConstraint) tsiIter.next();
-                            if (((IHoLoNum) tsiCons.getLabel()).getLoNum() != ((IHoLoNum) label).getLoNum())
+                            if (!((IHoLoNum) tsiCons.getLabel()).getLoNum().equals(((IHoLoNum) label).getLoNum()))
                             {
                                 prefs.getLog().getDebugLog().info("Removing Label " + label.prettyString() + " from Src Label set since it doesn't match LAP TSI constraint");
                                 // Removal goes through the iterator, which keeps the traversal
@@ -331,7 +331,7 @@ public abstract class GranularityFilter implements IGranularityFilter
                         while (tsiIter.hasNext())
                         {
                             TsiConstraint tsiCons = (TsiConstraint) tsiIter.next();
-                            if (((IHoLoNum) tsiCons.getLabel()).getLoNum() != ((IHoLoNum) label).getLoNum())
+                            if (!((IHoLoNum) tsiCons.getLabel()).getLoNum().equals(((IHoLoNum) label).getLoNum()))
                             {
                                 prefs.getLog().getDebugLog().info("Removing Label " + label.prettyString() + " from Dst Label set since it doesn't match LAP TSI constraint");
                                 dstLblSetIter.remove();
