@@ -23,6 +23,7 @@ public class ProtectedPathFilter extends PathFilter
     public ProtectedPathFilter(RoutePrefs prefs, IGranularityFilter granularityFilter)
     {
         super(prefs, granularityFilter);
+        isOchTrail = prefs.isOchTrailCircuit();
         
         // Uses the dual-end filter when either end has a secondary node different from the main
         // node and that main node has DRI node type 1; otherwise uses the single-end filter.
@@ -130,8 +131,8 @@ public class ProtectedPathFilter extends PathFilter
     // Returns true if the sptlink is protectable, throws xLinkNotUsable otherwise
     private boolean isPathProtectable(SptLink sptLink) throws xLinkNotUsable
     {   
-       // isOchTrail is set by computeAlternatePath, so OCh trail circuits skip this check only
-       // after an alternate path has been computed once.
+       // isOchTrail is set from the circuit type when the filter is created, so OCh trail circuits
+       // always skip this check.
        if(isOchTrail) return true;
        
        SptNode dstNode = sptLink.getDstNode();
