@@ -154,14 +154,14 @@ public class SptLink {
 				currentSpt.dstLabelSet.intersect(parentSpt.getSrcLabelSet());
 			}
 			if (routeToSamesize) {
-				if (dLog != null)
+				if (dLog != null && currentSpt.getSrcLabelSet() != null)
 					dLog.finest("SptLink:srcLabelSet size = "
 							+ currentSpt.getSrcLabelSet().size()
 							+ " before filtering for " + allHos.size()
 							+ " # of HOs");
 				if (currentSpt.getSrcLabelSet() != null)
 					currentSpt.getSrcLabelSet().hoFilter(allHos);
-				if (dLog != null)
+				if (dLog != null && currentSpt.getSrcLabelSet() != null)
 					dLog
 							.finest("SptLink:srcLabelSet size after sameSts filtering "
 									+ currentSpt.getSrcLabelSet().size());
