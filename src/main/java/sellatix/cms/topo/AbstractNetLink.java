@@ -1317,6 +1317,7 @@ public abstract class AbstractNetLink extends CmsObservable implements INetLink,
                 }
                 // The ConnNotifier is going away, so stop observing it.
                 ((INodeModel.AbstractConnectionNotifier)o).deleteObserver(this);
+                setChanged();
                 notifyObservers(ModelUpdateType.DELETED);
             }
         }
