@@ -6,7 +6,7 @@ import sellatix.util.SDebug;
 import java.util.Comparator;
 
 /**
- * Orders nulls first, then non INetElement objects, then INetElements by hashCode; elements
+ * Orders nulls first, then non INetElement objects, then INetElements by node id; elements
  * sharing a node id compare as equal.
  */
 public class NetElemComparator implements Comparator
@@ -40,10 +40,8 @@ public class NetElemComparator implements Comparator
 
     // Equal node ids give 0 even when the hashCodes differ.
     int ret =
-      (((INetElement) obj1).getNodeId() ==
-       ((INetElement) obj2).getNodeId()) ?
-      0 :
-      ComparisonUtil.compare(obj1.hashCode(), obj2.hashCode());
+      ComparisonUtil.compare(((INetElement) obj1).getNodeId(),
+                             ((INetElement) obj2).getNodeId());
 
     return ret;
   }
