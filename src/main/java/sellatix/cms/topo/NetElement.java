@@ -636,14 +636,16 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 	public LinkedList getBlsrLinks(INetLink link)
 	{
 		LinkedList blsrList = new LinkedList();
-		// Iterating the synchronized list without holding its lock is not protected against
-		// concurrent add or remove.
+		// The synchronized list is iterated under its own lock, so concurrent add or remove
+		// waits until the iteration is done.
+		synchronized (adjacencyList) {
 		Iterator iter = getAdjacencyList().iterator();
 		while (iter.hasNext())
 		{
 			INetLink nxtLnk = (INetLink)iter.next();
 			if (nxtLnk.originatingRingName().equals(link.originatingRingName()))
 				blsrList.add(nxtLnk);
+		}
 		}
 		
 		return blsrList;
