@@ -145,11 +145,15 @@ public class NetLinkComparator implements Comparator
         	return src - dst;
         }//else sdcc links are equal(same src and dst elements and interfaces), neither might have a nth
 
-        // Both links are cast here, so if only one of them is a server trail, the other cast
-        // throws ClassCastException.
-        if (link1.isServerTrail() || link2.isServerTrail())
+        // Both links are cast only when both are server trails; otherwise a server trail
+        // sorts after a link that is not one.
+        if (link1.isServerTrail() && link2.isServerTrail())
         {
         	res = compServerTrails((ServerTrailLink)link1, (ServerTrailLink)link2);
+        }
+        else if (link1.isServerTrail() != link2.isServerTrail())
+        {
+        	res = link1.isServerTrail() ? 1 : -1;
         }
         if(res != 0)
         {
