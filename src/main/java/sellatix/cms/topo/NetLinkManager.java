@@ -708,7 +708,12 @@ public class NetLinkManager implements Observer
                     aLink.deleteObserver(this);
                 }
             }
-            else other.add(aLink);
+            else
+            {
+                other.add(aLink);
+                unprocessedLinkList.remove(aLink);
+                aLink.deleteObserver(this);
+            }
         }
 
         // create a CompositeNetLink with the appropriate constituents
