@@ -5615,8 +5615,8 @@ if(db.on())
                     return;
                 }
 
-                // The cast requires the returned collection to be a LinkedList.
-                LinkedList portList = (LinkedList) getAvailServerTrailPoints(
+                // The returned collection is used through the List interface.
+                List portList = getAvailServerTrailPoints(
                         srcNm, srcEm, prefs);
 
                 Iterator it = portList.iterator();
