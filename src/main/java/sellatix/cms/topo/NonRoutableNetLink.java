@@ -376,8 +376,8 @@ public abstract class NonRoutableNetLink extends AbstractNetLink
             }
           }
 
-          // The readiness test here looks at the source slot and port, not the destination ones.
-          if (srcSlot != 0 && srcPort.length > 0)
+          // The readiness test here looks at the destination slot and port.
+          if (dstSlot != 0 && dstPort.length > 0)
           {
             // The entity is ready - we don't need to hear about updates
             // unless there is a significant event.
