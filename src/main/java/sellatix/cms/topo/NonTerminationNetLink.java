@@ -270,8 +270,8 @@ public class NonTerminationNetLink extends NonRoutableNetLink
           }
         }
 
-        // As in the base class, the destination path tests the source slot and port for readiness.
-        if (srcSlot != 0 && srcPort.length > 0)
+        // The destination path tests the destination slot and port for readiness.
+        if (dstSlot != 0 && dstPort.length > 0)
         {
           // The entity is ready - we don't need to hear about updates
           // unless there is a significant event.
