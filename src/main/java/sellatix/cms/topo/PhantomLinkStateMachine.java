@@ -419,9 +419,10 @@ public class PhantomLinkStateMachine extends CmsObservable implements IObserver
                         "PhantomLinkStateMachine.update: received DELETED event from InterfaceModel " +
                         object);
 
-                // Only the interface observation is dropped. The PM observation stays, and no
-                // re-registration happens until an NE CHANGED event arrives.
+                // Only the interface observation is dropped. The PM observation stays, and the
+                // NE is observed again so that an NE CHANGED event re-registers.
                 deregisterWithIM();
+                ne.addObserver(this);
             }
         }
         // Received update from NetElement
