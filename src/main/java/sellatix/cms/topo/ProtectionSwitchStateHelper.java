@@ -43,6 +43,7 @@ public class ProtectionSwitchStateHelper extends CmsObservable implements IObser
 	private SDebug db;
 	private IElementModel eleModel;
 	private boolean eleModelObserved;
+	private IEntityModel protectEntityModel;
 	
 	/**
 	 * -1 means unknown: no model, unsupported feature, node not inited or a read failure. Starting
@@ -280,6 +281,9 @@ public class ProtectionSwitchStateHelper extends CmsObservable implements IObser
 							{
 								if (db.on())
 									db.println("registerWithEM: observing protect EntityModel (protection group)");
+								if (protectEntityModel != null && protectEntityModel != entityModel)
+									protectEntityModel.deleteObserver(this);
+								protectEntityModel = entityModel;
 								entityModel.addObserver(this);
 							}
 							
@@ -392,6 +396,11 @@ public class ProtectionSwitchStateHelper extends CmsObservable implements IObser
 		// a helper whose observers have already let go.
 		deregisterWithEM();
         ne.deleteObserver(this);
+        if (protectEntityModel != null)
+        {
+            protectEntityModel.deleteObserver(this);
+            protectEntityModel = null;
+        }
         setChanged();
         notifyObservers(ModelUpdateType.DELETED);
     }
