@@ -224,9 +224,9 @@ public abstract class RoutableNetLink extends AbstractNetLink {
 		ILabelSet retVal = null;
 
 		// A LAP end that is not extendable takes its labels from the opposite end, re-homed onto
-		// this link's HO. Only the non-extendable end recurses, so the two getters do not call
-		// each other endlessly unless both ends are non-extendable.
-		if (this.isLAP() && !isSrcExtendable()) {
+		// this link's HO. When both ends are non-extendable the source end uses its own labels,
+		// so the two getters never call each other endlessly.
+		if (this.isLAP() && !isSrcExtendable() && isDstExtendable()) {
 			return recalcLabelSetForLAP(getDstLabelSet(circuitSize_, circuitType_));
 		} else {
 			if (!this.getSrc().getConnectionState())
@@ -403,7 +403,9 @@ public abstract class RoutableNetLink extends AbstractNetLink {
 		// Get the intersected list.
 		ILabelSet srcLs = getSrcLabelSet(circuitSize_, circuitType_);
 		// Only labels present at both ends survive. srcLs is null when the source element is down,
-		// so this line throws in that case.
+		// in which case no labels are added.
+		if (srcLs == null)
+			return;
 		srcLs.intersectSelf(getDstLabelSet(circuitSize_, circuitType_));
 		TreeSet availLabels = new TreeSet();
 
@@ -571,10 +573,12 @@ public abstract class RoutableNetLink extends AbstractNetLink {
 			availBwNeeded = CircuitSize.getCircuitSize(circuitSize_).size2widthOfLoCircuit();
 			if (isSrcExtendable()) {
 				// On a LAP, aditSrc or aditDst can be null when the HO has no adit at that end. In
-				// that case this dereference throws.
-				retVal.addAll(getAllLoNums(aditSrc.getAvailableLos(availBwNeeded)));
+				// that case no LOs are added here.
+				if (aditSrc != null)
+					retVal.addAll(getAllLoNums(aditSrc.getAvailableLos(availBwNeeded)));
 			} else if (isDstExtendable()) {
-				retVal.addAll(getAllLoNums(aditDst.getAvailableLos(availBwNeeded)));
+				if (aditDst != null)
+					retVal.addAll(getAllLoNums(aditDst.getAvailableLos(availBwNeeded)));
 			}
 
 			if (!retVal.isEmpty()) {
