@@ -163,7 +163,7 @@ public class ServerTrailLink extends NetLink {
 	/**
 	 * Common fiber circuits with more than one member are always rejected. An electrical trail is
 	 * rejected when the parent accepts the link and path protection is anything other than 2, 3 or
-	 * 8. In every other case the method returns true, even when the parent returns false.
+	 * 8. It returns false when the parent returns false, and true in every other case.
 	 */
 	public boolean isUsable(RoutePrefs r) throws xLinkNotUsable{
 		if(db.on())
@@ -183,7 +183,7 @@ public class ServerTrailLink extends NetLink {
 				else
 					return true;
 			}else
-				return true;
+				return false;
 		}
 	}
 	/**
