@@ -385,7 +385,7 @@ public class Topology extends CmsObservable
         // we are expecting the agent 
         if (topologyId != DEFAULT_TOPOLOGY_ID) {
             // Only the default topology (id 0) may be created without a host. Later code here
-            // still reads netElem.getHostName() when debugging is on.
+            // skips the host steps when netElem is null.
             if (netElem == null) {
                 throw new InvalidTopoOperation("Invalid Topology " +
                     "instantiation. Topology Host must be " +
@@ -396,10 +396,10 @@ public class Topology extends CmsObservable
 
         init(network, topologyId);
 
-        if (db.on()) db.println("Topology: creating topo with topo " +
+        if (db.on() && netElem != null) db.println("Topology: creating topo with topo " +
             "host "+netElem.getHostName());
        
-        addToTopology(netElem);
+        if (netElem != null) addToTopology(netElem);
         isInitialized = true;
         putUpdate();
     }
@@ -2207,13 +2207,12 @@ public class Topology extends CmsObservable
         Iterator iter = getTopoAgents().iterator();
         
         // walk the TopoAgents until one containing the area is found
-        while (iter.hasNext() &&
-            !((TopologyAgent)iter.next()).containsArea(area)) {
-            unCommonArea = false;
+        while (iter.hasNext() && unCommonArea) {
+            if (((TopologyAgent)iter.next()).containsArea(area)) unCommonArea = false;
         }
 
-        if (!unCommonArea) {
-            ospfAreas.remove(area);
+        if (unCommonArea) {
+            ospfAreas.remove(new Long(area.getAreaId()));
         }
     }
 
