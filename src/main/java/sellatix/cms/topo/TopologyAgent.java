@@ -629,12 +629,11 @@ public class TopologyAgent extends CmsObservable implements IObserver
             startLinkUpdate(area.getAreaId());
 
             // Zero or one LSA means no neighbours. The sweep then takes down every previously seen
-            // link in the area, but the return also skips any remaining areas and the final
-            // clean-up.
+            // link in the area, and the pass moves on to the next area.
             if (count <= 1)
             {
                 finishLinkUpdate(area.getAreaId());
-                return;
+                continue;
             }
 
             for (int i = 0; i < count; i++)
@@ -948,9 +947,8 @@ public class TopologyAgent extends CmsObservable implements IObserver
                     TopologyAgentDebug.printStackTrace(e);
                 }
 
-                // A read failure is treated as "no areas", which can remove every known area
-                // below.
-                areaList = new int[0];
+                // A read failure leaves the known areas untouched until the next discovery.
+                return;
             }
 
             if (dbTA.on())
