@@ -117,12 +117,16 @@ public class TopologySPTMap extends TreeMap {
     				if (db.on()) db.println("isTopologyDisjoint: getting next NE from candidate list");
     				// An NE that only appears as a link destination still has an adjacency list,
     				// because addNetLink creates one for both ends.
-    				adjList = findAdjacencyList(((SptNode) candidateList.getFirst()).getNetElement());
+    				adjList = null;
+    				while (adjList == null && !candidateList.isEmpty()) {
+    					adjList = findAdjacencyList(((SptNode) candidateList.getFirst()).getNetElement());
+    					if (adjList == null) candidateList.removeFirst();
+    				}
     				if (db.on()) db.println("isTopologyDisjoint: got NE from candidate list, adjList = " + adjList);
     			}
     			
-    			// A candidate without an adjacency list stops the walk early; the NEs not yet
-    			// visited then make the result disjoint.
+    			// Candidates without an adjacency list are skipped; the walk ends when none
+    			// with an adjacency list remains.
     			if (adjList == null) break;
     			
     		}
@@ -152,6 +156,7 @@ public class TopologySPTMap extends TreeMap {
     		Iterator iter = emptyAdjacencyList.iterator();
     		while (iter.hasNext()) {
     			AdjacencyList adjList = (AdjacencyList) iter.next();
+    			if (!adjList.getSptLinks().isEmpty()) continue;
     			if (db.on()) db.println("cleanupAdjacencyLists: removing adjList " + adjList.getRoot().getNetElement().getHostName());
     			removeAdjacencyList(adjList);
     			adjList.dispose();
