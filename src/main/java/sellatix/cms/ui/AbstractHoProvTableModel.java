@@ -187,6 +187,8 @@ public void refreshLineFromModel(int lineNum)
     //reset info array and refresh from model
     synchronized public void setHoModel(TdmHoModel [] models)
     {
+        this.model = models;
+        numLines = (models == null? 0:models.length);
         //create a new array
             info = new sInterface[numLines];
             isDirty = new boolean[numLines][getColumnCount()];
