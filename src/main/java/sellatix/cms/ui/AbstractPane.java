@@ -356,6 +356,12 @@ public abstract class AbstractPane extends Pane
             if ( uiModel instanceof Observable )
             {
                 ( ( Observable ) uiModel ).deleteObserver( this );
+                if ( uiModel instanceof INodeShelfModel &&
+                     !( uiModel instanceof INodeModel ) &&
+                     ( ( INodeShelfModel ) uiModel ).getNodeModel() != null )
+                {
+                    ( ( Observable ) ( ( INodeShelfModel ) uiModel ).getNodeModel() ).deleteObserver( this );
+                }
             }
 		}
 	    if ( tvObs != null )
