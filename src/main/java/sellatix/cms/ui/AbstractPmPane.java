@@ -468,7 +468,7 @@ public abstract class AbstractPmPane extends AbstractPane
 		db.fine("reDraw");
 		// removes/includes the saved columns in dataColumnModel
 		// depending on the current mode
-		if (tableHasAllColumns != (interval == 0)) { // big data or small data?
+		if (saveColumns != null && tableHasAllColumns != (interval == 0)) { // big data or small data?
 			// if big data, include the saved columns
 			if (interval == 0) {
 				for (int i = 0; i < saveColumns.length; i++) {
