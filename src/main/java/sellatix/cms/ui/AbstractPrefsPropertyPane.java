@@ -18,7 +18,7 @@ public class AbstractPrefsPropertyPane extends AbstractPropertyPane
   // -- Attributes ----------------------------------------------------
   protected static final SDebug db = new SDebug("AbstractPrefsPropertyPane");
   /**
-   * Preferences store that store() writes to and that non-array values in load() are read from.
+   * Preferences store that store() writes to and that load() reads from.
    */
   protected Preferences prefs;
 
@@ -82,9 +82,9 @@ public class AbstractPrefsPropertyPane extends AbstractPropertyPane
   {
     if (pe instanceof StringArrayPropertyEditor) {
       try {
-        // Array values are read from Preferences.instance(), not from the prefs field, with null
-        // as the default when the key is absent.
-        String[] value = Preferences.instance().getPropertyArray(path,
+        // Array values are read from the prefs field, with null as the default when the key is
+        // absent.
+        String[] value = prefs.getPropertyArray(path,
             propertyName,
             null);
         ((StringArrayPropertyEditor)pe).setValue(value);
