@@ -36,6 +36,8 @@ public abstract class AbstractProvPane extends AbstractPane
 	private CSHelpButton helpButton;
 	private boolean isDirty = false;
 	private JPanel buttonPanel = null;
+	// True when the most recent apply() did not complete.
+	private boolean applyFailed = false;
 
 	protected static final SDebug db = new SDebug("AbstractProvPane");
 
@@ -123,9 +125,11 @@ public abstract class AbstractProvPane extends AbstractPane
 			{
 				case 0:
 					if (db.on()) db.println("leavingPage: applying " + getName());
-					// If apply() fails validation or throws, the error is shown here but leaving
-					// still goes ahead, and the pane may stay dirty.
+					// If apply() fails validation or throws, the error is shown and leaving is
+					// canceled, so the user stays on this page with the edits.
 					apply();
+					if (applyFailed)
+						throw createLeavePageException("Changes could not be applied");
 					break;
 				case 1:
 					if (db.on()) db.println("leavingPage: abandoning changes to " + getName());
@@ -264,6 +268,7 @@ public abstract class AbstractProvPane extends AbstractPane
 	{
 		try
 		{
+			applyFailed = true;
 			// A clean pane skips validation and the model write, yet still posts the APPLY event.
 			if (isDirty)
 			{
@@ -292,6 +297,7 @@ public abstract class AbstractProvPane extends AbstractPane
 					resetDirty();
 				}
 			}
+			applyFailed = false;
 			// Notify any event listeners by using the full name.
 			EventBus.instance().notifyEvent(getFullName(), APPLY);
 		}
