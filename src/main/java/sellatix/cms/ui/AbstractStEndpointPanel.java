@@ -615,10 +615,10 @@ public abstract class AbstractStEndpointPanel extends JPanel implements ActionLi
         ICircuitSize circuitSize = CircuitSize.getCircuitSize(
                 circuitType.isLoCircuitType() ? (CircuitSize.getLoTunnelSize(framingType).getEnum()) : getCircuitInfoSize());
         int hoPathWidth = circuitSize.getFramingTypeHoPathWidth(framingType);
-        // The endpoint's HO number is converted back to internal numbering before stepping, since
-        // the offset arithmetic works on internal numbers.
+        // The endpoint's internal HO number is converted to external numbering before stepping,
+        // since the keys of endpointMap are external numbers.
         IHoNum nextHoNum = getNextAvailableHo(
-                CircuitEndCellRenderer.convertFromExternalHoNumber(entity, endpoint.getHoNum()), hoPathWidth);
+                CircuitEndCellRenderer.convertToExternalHoNumber(entity, endpoint.getHoNum()), hoPathWidth);
         getHoCB().setSelectedItem(nextHoNum);
     }
 
