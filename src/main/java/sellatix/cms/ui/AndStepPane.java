@@ -1013,6 +1013,7 @@ public class AndStepPane extends WizardPane {
 		                	if (isSameNode) {
 	               			 	SellatixDialog.errorDialog(asp.parent, "The re-fiber of protect path is not properly done.");
 		                	}
+		                	break;
 	                	}
 	                	else {
 	                		break;
