@@ -204,15 +204,16 @@ public class BackupRestoreDialog extends JDialog implements ActionListener, IJob
 				                   BACKUP_RESTORE_PATH,
 				                   20) ;
 	  	if (selFile==null)  return;
-        // fileName is set before validation, so a rejected file still changes it even though the
-        // field is cleared.
-        fileName = selFile.getAbsolutePath();
+        // fileName changes only once the file exists, is readable and is not empty; a file that
+        // then fails validation still changes it, but the field is cleared.
+        String selPath = selFile.getAbsolutePath();
 		if (selFile.exists() && selFile.canRead()){
 		   // An empty file is rejected before validation and the field keeps its previous text.
 		   if (selFile.length()==0) {
-			 ErrorMsg.displayError(this ,CEMC.EID_FILE_SIZE_ZERO_PARAM_1 ,fileName) ;
+			 ErrorMsg.displayError(this ,CEMC.EID_FILE_SIZE_ZERO_PARAM_1 ,selPath) ;
 			 return;
 		   }
+		   fileName = selPath;
 		   fileField.setText(fileName);
 		   try {
 			    // Any validation exception clears the field and disables OK, so a bad backup file
@@ -226,7 +227,7 @@ public class BackupRestoreDialog extends JDialog implements ActionListener, IJob
                  okButton.setEnabled(false);
 		   }
 	   } else {
-		   ErrorMsg.displayError(this ,CEMC.EID_FILE_NOT_EXIST_OR_READ_PARAM_1 ,fileName) ;
+		   ErrorMsg.displayError(this ,CEMC.EID_FILE_NOT_EXIST_OR_READ_PARAM_1 ,selPath) ;
 	   }
 	}
 
