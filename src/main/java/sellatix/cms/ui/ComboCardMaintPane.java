@@ -42,15 +42,15 @@ public class ComboCardMaintPane extends AbstractSubTabbedPane implements ITabNam
     protected static final int HAS_EC1 = 3;
     protected static final int HAS_OCN = 4;
     /**
-     * Set of sub-tabs to build, one bit per interface type; only the public constructors set it,
-     * so the six-argument constructor leaves it 0 and no tabs appear.
+     * Set of sub-tabs to build, one bit per interface type; the six-argument constructor sets a bit
+     * for each non-null line array, and the other constructors then replace that value.
      */
     protected int myIfs;
 
     public ComboCardMaintPane(String name, CardTabbedView parent, TdmLineModel[] ocnLines) {
 	this(name, parent, null, null, null, ocnLines);
 	// Assigned after this(...) returns, so registerWithModel() in the delegated constructor runs
-	// while myIfs is still 0.
+	// before this value is set.
 	myIfs = 1 << HAS_OCN;
     }
 
@@ -74,6 +74,8 @@ public class ComboCardMaintPane extends AbstractSubTabbedPane implements ITabNam
 	this.ds3Lines = ds3Lines;
 	this.ec1Lines = ec1Lines;
 	this.ocnLines = ocnLines;
+	myIfs = (ds1Lines != null ? 1 << HAS_DS1 : 0) | (ds3Lines != null ? 1 << HAS_DS3 : 0)
+		| (ec1Lines != null ? 1 << HAS_EC1 : 0) | (ocnLines != null ? 1 << HAS_OCN : 0);
 	registerWithModel();
     }
 
