@@ -435,6 +435,7 @@ public class IOSConfigDialog extends JFrame implements ActionListener, Observer 
     } catch (Exception e) {
       if (db.on) db.println("Exception caught : " + e);
       SDebug.printStackTrace(e);
+      throw new RuntimeException(e);
     } finally {
       try {
         if (toFile != null) toFile.close();
@@ -446,9 +447,9 @@ public class IOSConfigDialog extends JFrame implements ActionListener, Observer 
   private String getContentsFromFile(File localFile) {
     if (db.on) db.println("File length (in bytes) is: " + localFile.length());
 
-    // If the file is missing, not a regular file, unreadable, or a read throws, this placeholder
-    // is returned and is uploaded as the config text; only CONFIG_FILE_TOO_BIG is treated as a
-    // failure by the caller.
+    // If the file is missing, not a regular file or unreadable, this placeholder is returned and
+    // is uploaded as the config text; if a read throws, null is returned and the caller treats it
+    // as a failure, as it does CONFIG_FILE_TOO_BIG.
     String returnContents = "<< empty file >>";
 
     // Files over 98304 bytes are rejected by length before any read; the read loop below also
@@ -491,6 +492,7 @@ public class IOSConfigDialog extends JFrame implements ActionListener, Observer 
       catch (Exception e) {
         if (db.on) db.println("Exception caught : " + e);
         SDebug.printStackTrace(e);
+        returnContents = null;
       } finally {
         try {
           if (inputFile != null) inputFile.close();
@@ -516,7 +518,10 @@ public class IOSConfigDialog extends JFrame implements ActionListener, Observer 
 
     // The sentinel string is compared by value, so a file whose whole text equals it is also
     // treated as too big.
-    if (contentsStr.equals(CONFIG_FILE_TOO_BIG)) {
+    if (null == contentsStr) {
+      ErrorMsg.displayError(
+              this, EMC.EID_FAIL_READ_FILE_PARAM_1, localFile.getAbsolutePath());
+    } else if (contentsStr.equals(CONFIG_FILE_TOO_BIG)) {
       ErrorMsg.displayError(
               this,
               EMC.EID_IOS_CONFIG_TOO_BIG_PARAM_1,
