@@ -120,10 +120,15 @@ public class MutablePortCreationDialog extends UDialog implements ActionListener
       Arrays.sort(portIds, new PortIdComparator());
       portNumCB = new JComboBox<PortId>(portIds);
 
-      // This assumes at least one available port; an empty list leaves the selection null and the
-      // next line throws.
+      // With no available port the selection is null, so the type combo is left empty and
+      // disabled.
       PortId portIdSel = (PortId) portNumCB.getSelectedItem();
-      portTypeCB = getPortTypeCB(portIdSel.getContainer(), portIdSel.getPortPosInParent());
+      if (portIdSel != null)
+        portTypeCB = getPortTypeCB(portIdSel.getContainer(), portIdSel.getPortPosInParent());
+      else {
+        portTypeCB = new JComboBox();
+        portTypeCB.setEnabled(false);
+      }
       portNumCB.addActionListener(this);
     }
     int col = 0;
@@ -284,6 +289,11 @@ public class MutablePortCreationDialog extends UDialog implements ActionListener
   private void applyChangesToModel() {
     Object o = portTypeCB.getSelectedItem();
     PortId pid = (PortId) portNumCB.getSelectedItem();
+    // With no available port there is nothing to provision, so only the error is shown.
+    if (pid == null) {
+      ErrorMsg.displayError(this, EMC.EID_FAIL_APPLY_CHANGES);
+      return;
+    }
     IPortContainer container = pid.getContainer();
     int portPosInParent = pid.getPortPosInParent();
     db.fine("applyChangesToModel, FOUND port = " + portPosInParent);
