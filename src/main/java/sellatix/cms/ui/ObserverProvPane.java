@@ -132,8 +132,9 @@ public abstract class ObserverProvPane extends ObserverPane
     }
     // Finish any pending cell edit so it is seen before the dirty check.
     stopTableCellEditing();
-    // Only a dirty control prompts. Yes applies, No leaves the edits in the control and lets the
-    // page change go ahead, and cancel or closing the dialog throws LeavePageException, so
+    // Only a dirty control prompts. Yes applies (and throws LeavePageException if the control is
+    // still dirty afterwards), No leaves the edits in the control and lets the page change go
+    // ahead, and cancel or closing the dialog throws LeavePageException, so
     // super.leavingPage() is skipped and the page stays.
     if (dsControl.isDirty()) {
       switch (getLeavingPageOption()) {
@@ -142,6 +143,9 @@ public abstract class ObserverProvPane extends ObserverPane
             db.println("leavingPage: applying " + getName());
           }
           apply();
+          if (dsControl.isDirty()) {
+            throw new LeavePageException("Changes could not be applied");
+          }
           break;
         case JOptionPane.NO_OPTION:
           if (db.on()) {
