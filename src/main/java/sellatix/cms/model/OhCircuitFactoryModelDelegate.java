@@ -143,9 +143,8 @@ public class OhCircuitFactoryModelDelegate
                 "OhCircuitFactoryModelDelegate::discoverCircuits");
             db.printStackTrace(e);	    
         }	
-	// On failure this returns null, and putAll(null) in the callers then throws a
-	// NullPointerException.
-	return null;
+	// On failure this returns an empty map, so the callers add no circuits.
+	return new HashMap();
     }
 
     private void initializeCircuits() {
