@@ -39,15 +39,14 @@ public class HoTapModel extends TapModel
     
     private StsTapItemCache getTapItemCache() {
     	try {
-    	    // If the fetch fails, this returns null, and every getter below then throws
-    	    // NullPointerException.
     	    return (StsTapItemCache)stsTapItem.get();
         } 
     	catch(UserException e) {
     	 	db.println("Got exception in getting StsTapItem"+ e);
     	 	SDebug.printStackTrace(e);
-            return null;
     	}
+    	// The item last read or set is kept by the cached value; it is returned rather than null.
+    	return (StsTapItemCache)stsTapItem.getCachedValue();
     }    
     protected class StsTapItemCache {
     	sStsTapItem tapItemSrc;
