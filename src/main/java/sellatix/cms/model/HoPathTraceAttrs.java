@@ -197,7 +197,7 @@ public class HoPathTraceAttrs extends AbstractPersistableModelState {
 
 		protected void
 		setValue(Object value) throws UserException {
-			HoPathTraceAttrs.this.getSonetRef().setStsExpectedPathTrace(HoPathTraceAttrs.this.getIndex(), (String)value);
+			HoPathTraceAttrs.this.getSonetRef().setStsExpectedPathTrace(HoPathTraceAttrs.this.getIndex(), (value instanceof char[]) ? new String((char[])value) : (String)value);
 		}
 
 		protected Class
