@@ -201,8 +201,13 @@ public class LmpDataLinkModels extends Model {
       _dispatcher = null;
     }
     _get.dispose();
+    ArrayList children;
     synchronized (_models) {
+      children = new ArrayList(_models.values());
       _models.clear();
+    }
+    for (Iterator i = children.iterator(); i.hasNext();) {
+      ((LmpDataLinkModel) i.next()).dispose();
     }
     if (db.on())
       db.println("dispose(" + this + ")");
