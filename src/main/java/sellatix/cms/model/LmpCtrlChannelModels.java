@@ -223,13 +223,17 @@ public class LmpCtrlChannelModels extends Model
 			_dispatcher = null;
 		}
 
-		// Only the list cache is disposed; the models in the map are dropped without being
-		// disposed or destroyed.
 		_get.dispose();
 
+		ArrayList children;
 		synchronized (_models)
 		{
+			children = new ArrayList(_models.values());
 			_models.clear();
+		}
+		for (Iterator it = children.iterator(); it.hasNext();)
+		{
+			((LmpCtrlChannelModel) it.next()).dispose();
 		}
 
 		if (db.on())
