@@ -82,4 +82,21 @@ public class LoginJobTest {
             assertTrue(e.getMessage(), e.getMessage().contains(NotAuthenticatedHelper.id()));
         }
     }
+
+    /** After a refused login, initialising the node again gives the same failure, not a wait for no creator. */
+    @Test(timeout = 60000)
+    public void initAfterARefusedLoginGivesTheFailureAgain() throws Exception {
+        try {
+            login(NeStandInProcess.PASSWORD + "x");
+            fail("a wrong password was accepted");
+        } catch (InvalidUserOrPasswordException e) {
+            NodeModel node = (NodeModel) NetworkModel.instance().getCmsHostModel();
+            try {
+                node.init();
+                fail("init() of a node whose login was refused succeeded");
+            } catch (InvalidUserOrPasswordException again) {
+                assertSame(e, again);
+            }
+        }
+    }
 }
