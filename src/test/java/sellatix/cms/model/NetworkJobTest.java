@@ -3,6 +3,7 @@ package sellatix.cms.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -110,6 +111,26 @@ public class NetworkJobTest {
         // and the element no longer holds it
         assertEquals(0, ((NodeModelDelegate) ((NodeModel) first).getDelegate()).getIorRepository()
                 .getOhCircuitFactoryRef().getAllCircuitInfos().length);
+    }
+
+    @Test(timeout = 120000)
+    public void aDccTunnelIsFoundByItsDestinationPortAsTheEndpointPanelGivesIt() throws Exception {
+        INetElement other = twoLinkedNodes();
+        INodeModel first = NetworkModel.instance().getCmsHostModel();
+        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
+                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
+                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
+        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
+        info.setDstChannelType(OhChannelType.SDCC_OBJ);
+        OhCircuitManager manager = OhCircuitManager.instance();
+        OhCircuit tunnel = manager.newCircuit(info);
+        try {
+            // The endpoint panel gives the port's card slot; the node's ends carry slot 0.
+            assertSame(tunnel, manager.getCircuitFromCircuitEnd(
+                    new OhCircuitEnd(other.getNodeId(), 1, 1, port(other.getNodeModel(), 1, 2))));
+        } finally {
+            manager.deleteSelectedCircuits(new OhCircuit[] {tunnel}, null);
+        }
     }
 
     /** Waits (at most 40 s) until the node's server-trail manager lists (or no longer lists) the trail. */
