@@ -109,7 +109,8 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
 		{ throw new NoMoreCircuitOrigins( AnnotatedException.getString(e)); }
 		catch( xInvalidParams e)
 		{ throw new InvalidParams( AnnotatedException.getString(e)); }
-		catch( org.omg.CORBA.UserException e){ SDebug.printStackTrace(e); }
+		catch( org.omg.CORBA.UserException e)
+		{ SDebug.printStackTrace(e); throw new InvalidParams( AnnotatedException.getString(e)); }
 		if( db.on()) db.println( "UcpCircuitOriginModel created with index = " + origin.objIndex);
 
 		UcpCircuitOriginModel model = new UcpCircuitOriginModel( node, this, origin, db );
