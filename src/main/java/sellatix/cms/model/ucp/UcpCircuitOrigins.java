@@ -141,8 +141,8 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
 
 
 	/**
-	 * Returns true when origins were added, when a create happened since the last call, or both;
-	 * deletions alone leave the result false.
+	 * Returns true when origins were added or removed, or when a create happened since the last
+	 * call.
 	 */
 	protected boolean updateStructure()
 	{
@@ -212,6 +212,7 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
                     itemsByIndex.remove(index);
                 }
             }
+            somethingChanged = true;
         }
 
         if ( db.on() ) db.println("Exit::UcpCircuitOrigins::updateUcpCircuitOriginsStructure()");
