@@ -254,7 +254,7 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 	/**
 	 * Compares the node's current list against itemsByIndex. New indices get a model that is
 	 * initialised right away, and indices missing from the node are dropped. Returns true if
-	 * anything was added or a local create happened since the last call.
+	 * anything was added or removed, or a local create happened since the last call.
 	 */
 	protected boolean updateStructure() {
 		if (db.on())
@@ -307,6 +307,7 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 				if (oldTerm != null)
 					itemsByIndex.remove(objIndex);
 			}
+			change = true;
 		}
 
 		if (db.on())
