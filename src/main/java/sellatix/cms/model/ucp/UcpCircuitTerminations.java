@@ -151,6 +151,7 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 			throw new InvalidParams(AnnotatedException.getString(e));
 		} catch (UserException eUser) {
             SDebug.printStackTrace(eUser);
+			throw new InvalidParams(AnnotatedException.getString(eUser));
         }
 		if (db.on()){
 		    db.println("UcpCircuitTermination created with index = " + term.objIndex);
