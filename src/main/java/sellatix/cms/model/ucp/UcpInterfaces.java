@@ -291,7 +291,7 @@ public class UcpInterfaces extends AbstractUcpContainers implements IUcpLinks
             if (linksMd != null)
                 linksByIndex.remove( (Object) objIdx);
         }
-        return structureChanged;
+        return true;
     }
 
     /**
