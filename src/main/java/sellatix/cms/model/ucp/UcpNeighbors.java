@@ -213,8 +213,8 @@ public class UcpNeighbors extends AbstractUcpContainers {
 	}
 
 	/**
-	 * Returns true if any neighbor was added, or a create() succeeded since the last call.
-	 * Removals alone do not set the result.
+	 * Returns true if any neighbor was added or removed, or a create() succeeded since the last
+	 * call.
 	 */
 	protected boolean updateStructure() {
 		java.util.HashMap ifIndexMap = new java.util.HashMap();
@@ -250,6 +250,7 @@ public class UcpNeighbors extends AbstractUcpContainers {
 				if (ucpNbr != null)
 					itemsByIndex.remove(ucpNbrIndex);
 			}
+			updated = true;
 		}
 		return updated;
 	}
