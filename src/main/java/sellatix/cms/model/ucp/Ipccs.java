@@ -215,8 +215,8 @@ public class Ipccs extends AbstractUcpContainers {
   
   /**
    * Syncs itemsByIndex with the current remote list: ids present only remotely are added and
-   * initialised, ids present only locally are removed. Returns true when something was added or a
-   * create happened since the last call; removals alone do not set it.
+   * initialised, ids present only locally are removed. Returns true when something was added or
+   * removed, or a create happened since the last call.
    */
   protected boolean updateStructure() {
     HashMap ipccMap = new HashMap();
@@ -251,7 +251,7 @@ public class Ipccs extends AbstractUcpContainers {
     }
     collection = (Collection)
       getDeletedObjects(ipccMap.keySet(),itemsByIndex.keySet());
-    if(collection.size()>0)
+    if(collection.size()>0) {
       for(Iterator iter = collection.iterator();
                    iter.hasNext(); ) {
         pporIdX = (Integer)iter.next();
@@ -259,6 +259,8 @@ public class Ipccs extends AbstractUcpContainers {
         if((ipccModel = (IpccModel)itemsByIndex.get(pporIdX))!=null)
           itemsByIndex.remove(pporIdX);
       }
+      changed=true;
+    }
     return changed;
   }
   
