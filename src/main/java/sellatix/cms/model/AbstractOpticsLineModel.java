@@ -836,7 +836,7 @@ public abstract class AbstractOpticsLineModel extends InterfaceModel implements 
 			return new sOpticsTCAThresholds(v.ifIndex, pmTh);
 		}
 
-		public Object outer(){ return this; }
+		public Object outer(){ return AbstractOpticsLineModel.this; }
 	}
 	
 
@@ -857,7 +857,7 @@ public abstract class AbstractOpticsLineModel extends InterfaceModel implements 
 			ifReference.setOpticsAlmThresholds(getIndex(), (sOpticsAlmThresholds) args);
 		}
 
-		public Object outer(){ return this; }
+		public Object outer(){ return AbstractOpticsLineModel.this; }
 
 		/**
 		 * Copies all three threshold groups (power, VOA and gain), each with its fail and degrade
@@ -906,7 +906,7 @@ public abstract class AbstractOpticsLineModel extends InterfaceModel implements 
 			ifReference.setAddPowerThreshold(getIndex(), (sAlarmThresholds) args);
 		}
 
-		public Object outer(){ return this; }
+		public Object outer(){ return AbstractOpticsLineModel.this; }
 
 		/**
 		 * Copies the fail and degrade pairs into a new struct, so the cached value is not exposed.
@@ -1005,7 +1005,7 @@ public abstract class AbstractOpticsLineModel extends InterfaceModel implements 
 			ifReference.setPowerCalibration(getIndex(), ((Integer) args).intValue());
 		}
 
-		public Object outer(){ return this; }
+		public Object outer(){ return AbstractOpticsLineModel.this; }
     }
 
 	private class ManualRestart extends NonCachedValue
