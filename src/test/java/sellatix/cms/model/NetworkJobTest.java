@@ -133,6 +133,27 @@ public class NetworkJobTest {
         }
     }
 
+    /** An F1 UDC termination, as a UDC circuit asks for one, on a channel another termination holds. */
+    @Test(timeout = 120000)
+    public void aUdcTerminationOnATakenChannelIsRefused() throws Exception {
+        NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        INodeModel node = NetworkModel.instance().getCmsHostModel();
+        IOhConnectionModels conns = node.getOhConnectionModels();
+        OhTerm term = new OhTerm(new OhChannel(port(node, 1, 3), OhChannelType.UDC_F1_OBJ.getIndex()), port(node, 1, 4),
+                UdcRate.UDC_RATE_DEFAULT_OBJ.getIndex());
+        IOhTermModel first = conns.createOhTerm(new CircuitId(-1, -1), term);
+        assertNotNull(first);
+        Exception refused = null;
+        try {
+            conns.createOhTerm(new CircuitId(-1, -1), term);
+        } catch (Exception e) {
+            refused = e;
+        } finally {
+            first.localDestroy();
+        }
+        assertNotNull("the element's refusal of the taken channel is lost", refused);
+    }
+
     /** Waits (at most 40 s) until the node's server-trail manager lists (or no longer lists) the trail. */
     private static boolean listed(IServerTrailsManager manager, IServerTrailLinkId id, boolean wanted) throws Exception {
         for (int i = 0; i < 400; i++) {
