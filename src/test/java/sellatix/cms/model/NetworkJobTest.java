@@ -154,6 +154,17 @@ public class NetworkJobTest {
         assertNotNull("the element's refusal of the taken channel is lost", refused);
     }
 
+    /** The XC resource pane's check: the VT adit that the element's VT server trails (as shipped) start on is in use. */
+    @Test(timeout = 120000)
+    public void theVtAditOfAVtServerTrailIsInUse() throws Exception {
+        NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        NodeModelDelegate node = (NodeModelDelegate) ((NodeModel) NetworkModel.instance().getCmsHostModel()).getDelegate();
+        boolean used = false;
+        for (ILoAditModel adit : node.getConnectionModels().getLoAditModels())
+            used |= ServerTrailsManager.getInstance(node).usedByLoServerTrailEnd((LoAditModel) adit);
+        assertTrue("the VT adit carrying a VT server trail is not shown as used", used);
+    }
+
     /** Waits (at most 40 s) until the node's server-trail manager lists (or no longer lists) the trail. */
     private static boolean listed(IServerTrailsManager manager, IServerTrailLinkId id, boolean wanted) throws Exception {
         for (int i = 0; i < 400; i++) {
