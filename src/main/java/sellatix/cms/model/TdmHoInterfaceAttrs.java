@@ -319,8 +319,8 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		/**
-		 * Returns the holder's array as is, so the declared object class below is char[] even
-		 * though setValue takes a String.
+		 * Returns the holder's array as is, so the declared object class below is char[]; setValue
+		 * turns a char[] value into a String before passing it on.
 		 */
 		protected Object getValue() throws UserException {
 			tPathTraceArrayHolder value = new tPathTraceArrayHolder();
@@ -333,7 +333,8 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 
 		protected void setValue(Object value) throws UserException {
 			TdmHoInterfaceAttrs.this.getSonetRef().setStsExpectedPathTrace(
-					TdmHoInterfaceAttrs.this.getIndex(), (String) value);
+					TdmHoInterfaceAttrs.this.getIndex(),
+					value instanceof char[] ? new String((char[]) value) : (String) value);
 		}
 
 		protected Class getObjectClass() {
