@@ -62,6 +62,8 @@ public class OchncSpanRow
             return 0;
         else if (this.circuit.hashCode() < that.circuit.hashCode())
             return -1;
+        else if (this.circuit.hashCode() == that.circuit.hashCode())
+            return 0;
         return 1;
     }
 
