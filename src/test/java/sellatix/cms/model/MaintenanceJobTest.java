@@ -97,6 +97,27 @@ public class MaintenanceJobTest {
         rows.deleteNode(row);
     }
 
+    /** A 15600 with an SSXC card refuses a revert only to a version below 5.0.0, not to one of 10.00. */
+    @Test(timeout = 60000)
+    public void revertToAVersionAboveFiveIsNotRefusedForTheSsxcCard() throws Exception {
+        NeStandInProcess second = NeStandInProcess.start("stubs/ne/ne15600.properties", NeStandInProcess.HOST2,
+                "attr.entity.24577.name=15600-SSXC", "attr.software.protectVersion=10.00-001A-01.01");
+        try {
+            INodeModel node = NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            SoftMaintDataSource rows = SoftMaintDataSource.instance();
+            rows.addNode(node);
+            NodeVersionInfo row = rows.getNodeVerInfo(node);
+            waitFor("versions", () -> "10.00-001A-01.01".equals(row.getProtectVersion()));
+            // as the Software pane's Revert button asks
+            assertTrue(node.getSwUpgradeModel().getSpecialRevertDisallowedReason(row.getProtectVersion())
+                    != SwUpgradeModel.SSXC_PRESENT);
+            rows.deleteNode(row);
+        } finally {
+            NeStandInProcess.dropSecondAndLogout(second);
+        }
+    }
+
     @Test(timeout = 60000)
     public void trunkUtilizationShowsTheBridgeTrunksOfTheLatestIntervals() throws Exception {
         NodeModelDelegate node = (NodeModelDelegate) ((NodeModel) login()).getDelegate();
