@@ -2392,6 +2392,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -2414,6 +2415,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (conn.getCircuitId().getUniquePart().getUniqueId()==0) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -2437,6 +2439,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -2460,6 +2463,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId())
@@ -2485,6 +2489,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (conn.getCircuitId().getUniquePart().getUniqueId()==0) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId())
@@ -2509,6 +2514,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetVcatCircuit.isNullCircuitId(vt.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(vt.getCircuitId());
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + 
                         circuitAtNode.getCircuitName()
@@ -2532,6 +2538,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetVcatCircuit.isNullCircuitId(vt.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(vt.getCircuitId());
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + 
                         circuitAtNode.getCircuitName()
