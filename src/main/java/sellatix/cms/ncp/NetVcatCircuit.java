@@ -597,8 +597,8 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 			 // Loop on the flag rather than a single wait, so a spurious wakeup or an interrupt
 			 // only re-enters the wait; the thread leaves only once jobGroupFinished has set
 			 // deleteDone.
-			 while (!deleteDone) {
-				synchronized(threadWaitObject) {
+			 synchronized(threadWaitObject) {
+				while (!deleteDone) {
 					try {
 						threadWaitObject.wait();
 					} catch (InterruptedException e) {
