@@ -188,4 +188,15 @@ public class CircuitJobTest {
             Thread.sleep(100);
         assertEquals(0, node.getConnectionModels().getHoRollModels().length);
     }
+
+    /**
+     * The circuit repair wizard's check, for a node replaced by the login node: the node's shipped
+     * cross-connects carry circuit ids the program's circuit manager has not indexed.
+     */
+    @Test(timeout = 60000)
+    public void circuitRepairChecksTheNodesCrossConnectsOfCircuitsNotYetKnown() throws Exception {
+        INodeModel node = login();
+        assertTrue(node.getConnectionModels().getHoConnectionModels().length > 0);
+        assertTrue(CircuitRepairManager.instance().allCktsRepairable(node.getNodeId() + 1, node.getNodeId()));
+    }
 }
