@@ -40,10 +40,12 @@ public abstract class AdjacencyExtractor {
         }
         
         
+        synchronized (element.getAdjacencyList()) {
         for (Iterator li=element.getAdjacencyList().iterator(); li.hasNext();) {
             INetLink lnk = (INetLink) li.next();
             if (lnk.isRoutable())
                 result.add(lnk);
+        }
         }
         
         return result;
