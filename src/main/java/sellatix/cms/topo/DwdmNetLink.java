@@ -668,6 +668,7 @@ public class DwdmNetLink extends RoutableNetLink implements Observer {
 	 */
 	public DwdmNetLink getOppositeLink(){
 		DwdmNetLink result = null;
+		synchronized(getDst().getAdjacencyList()){
 		for(INetLink l : (Collection<INetLink>) getDst().getAdjacencyList()){
 			if(l instanceof DwdmNetLink){
 				if(l.getSrc() == getDst() && l.getDst() == getSrc()){
@@ -675,6 +676,7 @@ public class DwdmNetLink extends RoutableNetLink implements Observer {
 					return result;
 				}
 			}
+		}
 		}
 		return result;
 	}
