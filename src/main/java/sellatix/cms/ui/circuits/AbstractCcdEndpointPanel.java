@@ -1320,7 +1320,7 @@ public abstract class AbstractCcdEndpointPanel extends JPanel
       ICircuitSize circuitSize = CircuitSize.getCircuitSize(circuitType.isLoCircuitType() ?
               CircuitSize.getLoTunnelSize(framingType).getEnum() : getCircuitInfoSize());
 
-      IHoNum iTempHoNum = CircuitEndCellRenderer.convertFromExternalHoNumber(entityModel, endpoint.getHoNum());
+      IHoNum iTempHoNum = CircuitEndCellRenderer.convertToExternalHoNumber(entityModel, endpoint.getHoNum());
 
       int step = circuitSize.getFramingTypeHoPathWidth(framingType);
       IHoNum internalHoNum = getNextAvailableHo(iTempHoNum, step);
