@@ -78,15 +78,15 @@ public class AbstractFilterPropertyPane extends AbstractPropertyPane
 	}
 
 	/**
-	 * Array editors read from Preferences.instance() with a null default, not from this pane's
-	 * prefs; plain editors fall back to defaultVal.
+	 * Array editors read from this pane's prefs with a null default; plain editors fall back to
+	 * defaultVal.
 	 */
 	public void load(String section, String name,
 		AbstractPropertyEditor ed, String defaultVal) {
 
 		if (ed instanceof StringArrayPropertyEditor) {
 			try {
-				String[] val = Preferences.instance().getPropertyArray(
+				String[] val = prefs.getPropertyArray(
 					section, name, null);
 				((StringArrayPropertyEditor)ed).setValue(val);
 
