@@ -127,6 +127,9 @@ public class SpanCheckPane extends    AbstractPane
           db.println( "leavingPage: applying " + this.getName()  );
         }
         apply();
+        if( isDirty ){
+          throw createLeavePageException("Changes could not be applied");
+        }
         break;
 
       case JOptionPane.NO_OPTION:
