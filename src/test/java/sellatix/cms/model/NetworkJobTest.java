@@ -219,6 +219,36 @@ public class NetworkJobTest {
         assertEquals(OC48_SLOT, other.getNodeModel().getEntityTable().getEntityModelByIndex(link.getDstEntityIndex()).getSlot());
     }
 
+    /**
+     * Two nodes whose first OSPF area, the backbone, holds only a DCC without a neighbour, and whose
+     * DCCs to each other are in area 0.0.0.1 (the login node with the second stand-in's settings on
+     * HOST2, the other with the shipped ones on a third address): the network still gets the link
+     * of that later area.
+     */
+    @Test(timeout = 120000)
+    public void theLinkOfALaterOspfAreaIsFoundWhenTheFirstHasNoNeighbour() throws Exception {
+        String host3 = NeStandInProcess.HOST2.substring(0, NeStandInProcess.HOST2.lastIndexOf('.') + 1) + "3";
+        String[] area1 = {"attr.network.dcc.1=17/1 SDCC 0.0.0.1", "attr.network.dcc.3=16/1 SDCC 0.0.0.1"};
+        NeStandInProcess third = NeStandInProcess.start(NeStandInProcess.SETTINGS, host3, "node.id=4",
+                "attr.node.macAddress=00-0e-00-00-00-04", NeStandInProcess.NEIGHBOUR + "=" + NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR2 + "=" + NeStandInProcess.HOST2, NeStandInProcess.VLINK1 + "=1/3 " + NeStandInProcess.HOST2 + " 1",
+                NeStandInProcess.VLINK2 + "=1/4 " + NeStandInProcess.HOST2 + " 2", area1[0], area1[1]);
+        try {
+            second = NeStandInProcess.start(NeStandInProcess.SETTINGS2, NeStandInProcess.HOST2, NeStandInProcess.NEIGHBOUR + "=" + host3,
+                    NeStandInProcess.NEIGHBOUR2 + "=" + host3, "attr.network.dcc.1.farEnd=4 17/1", "attr.network.dcc.3.farEnd=4 16/1",
+                    NeStandInProcess.VLINK1 + "=1/3 " + host3 + " 1", NeStandInProcess.VLINK2 + "=1/4 " + host3 + " 2", area1[0], area1[1]);
+            INetElement login = NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+            INetLink link = linkFrom(login, OC48_SLOT);
+            assertNotNull("no link from the login node's OC48 card", link);
+            assertEquals(host3, link.getDst().getHostName());
+        } finally {
+            INetElement other = Network.instance().findNetElemByIp(host3);
+            if (other != null)
+                Network.instance().deleteNetElementAndConnectedNetLinks(other);
+            third.stop();
+        }
+    }
+
     /** Clicks the button with the text in the dialog that shows (waits at most 20 s for it). */
     private static void answer(String text) throws Exception {
         for (int i = 0; i < 200; i++) {
