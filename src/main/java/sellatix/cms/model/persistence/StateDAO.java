@@ -472,7 +472,7 @@ public boolean batchSave(IStateBatchInfo[] stateBatch) throws PersistenceExcepti
 			insCrs.executeBatch();
 
 			streams  = batchWriteBlob(conn, stateBatch);
-			streams = close(streams);
+			streams = closeBlobStreams(streams);
 
 			conn.commit();
 			bRollback = false;
@@ -487,7 +487,7 @@ public boolean batchSave(IStateBatchInfo[] stateBatch) throws PersistenceExcepti
 		    	bSaved = false;
 				try {
 					streams = batchWriteBlob(conn, stateBatch);
-					streams = close(streams);
+					streams = closeBlobStreams(streams);
 
 					conn.commit();
 					bRollback = false;
@@ -2141,6 +2141,14 @@ private static OutputStream closeBlobStream(OutputStream stream) throws Persiste
 		} catch (IOException e) {
 			throw new PersistenceException("blob stream close failed", e);
 		}
+	}
+	return null;
+}//------------------------------|
+
+private static OutputStream[] closeBlobStreams(OutputStream[] streams) throws PersistenceException {
+	if (streams != null) {
+		for (int idim=0; idim<streams.length; idim++)
+			streams[idim] = closeBlobStream(streams[idim]);
 	}
 	return null;
 }//------------------------------|
