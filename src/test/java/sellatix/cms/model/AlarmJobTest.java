@@ -129,4 +129,19 @@ public class AlarmJobTest {
         assertEquals(4, shown.size());
         assertFalse(shown.contains("HITEMP"));
     }
+
+    /** The Filter's General tab with only Non-Service Affecting on: the node's NSA conditions are shown, its SA LOS is not. */
+    @Test(timeout = 60000)
+    public void theNonServiceAffectingFilterShowsOnlyNsaConditions() throws Exception {
+        INodeModel node = login();
+        EventFilter filter = new EventFilter("ConditionPane", null, EventFilter.CONDITION_FILTER);
+        filter.setNodeModel(new INodeModel[] {node});
+        filter.buildAndSetMatchers(null, null, null, filter.createSAMatcher(false));
+        List<String> shown = new ArrayList<>();
+        for (Object o : node.getNodeConditionList(false))
+            if (filter.doesMatch((EventInfo) o))
+                shown.add(((EventInfo) o).getCondCode());
+        assertEquals(4, shown.size());
+        assertTrue(shown.toString(), shown.containsAll(List.of("SD", "HITEMP", "MAN-REQ", "AUD-LOG-LOW")));
+    }
 }
