@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import sellatix.cms.model.event.AbstractAlarmStore;
+import sellatix.cms.model.event.ElementEventStore;
 import sellatix.cms.model.event.EventFilter;
 import sellatix.cms.model.event.EventInfo;
 
@@ -143,5 +144,36 @@ public class AlarmJobTest {
                 shown.add(((EventInfo) o).getCondCode());
         assertEquals(4, shown.size());
         assertTrue(shown.toString(), shown.containsAll(List.of("SD", "HITEMP", "MAN-REQ", "AUD-LOG-LOW")));
+    }
+
+    /** A multishelf node's card view History: an event of the card that arrives while it is shown is listed there. */
+    @Test(timeout = 90000)
+    public void aMultishelfCardsHistoryListsTheCardsNewEvent() throws Exception {
+        NeStandInProcess.logout();
+        NeStandInProcess multishelf = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
+                "attr.node.multishelfEnabled=true", NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=");
+        try {
+            INodeModel node = NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            IModuleModel card = (IModuleModel) node.getEntityTable().getEntityModelBySlot(OC48_SLOT).getChildren().get(0);
+            IEntityModel port = (IEntityModel) card.getChildren().get(0);
+            int index = port.getEntityIndex();
+            ElementEventStore history = ((ElementEventStore) node.getElementEventStore())
+                    .getCardEventStore(card.getShelfId(), card.getSlot());
+            port.setSuppressAlarms(true);
+            try {
+                waitFor("the cleared LOS event of the card is listed", () -> {
+                    for (Object o : new ArrayList<Object>(history.getAllObjects()))
+                        if (((EventInfo) o).getCondCode().equals("LOS") && ((EventInfo) o).getIndex() == index
+                                && ((EventInfo) o).getState() == 'C')
+                            return true;
+                    return false;
+                });
+            } finally {
+                port.setSuppressAlarms(false);
+            }
+        } finally {
+            NeStandInProcess.dropSecondAndLogout(multishelf);
+        }
     }
 }
