@@ -1800,7 +1800,7 @@ public abstract class NodeModelDelegate extends AbstractNodeModel
     // TL1 and the node's shell
     // ------------------------------------------------------------------
 
-    /** The TCP port of the node's TL1 craft interface (the standard raw TL1 port). */
+    /** The TCP port of the node's TL1 craft interface (the standard TL1 port, a telnet session). */
     public short getTl1TcpPort() {
         return 3083;
     }
