@@ -1202,9 +1202,8 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 		// The new info describes an IP tunnel if the old circuit is an IP tunnel
 		// (when ipTunnel is set) or an SDCC tunnel (otherwise).
 		boolean newIsIpTunnel;
-		// The new info is an IP tunnel only when an IP tunnel was requested and the old circuit is
-		// type 6. It is an SDCC tunnel only when not requested and the old circuit is type 4. Any
-		// other pairing yields an SDCC info.
+		// With ipTunnel set, the new info is an IP tunnel only when the old circuit is type 6; with
+		// it clear, the type is flipped: an old type 4 (SDCC) gives an IP tunnel, any other an SDCC.
 		if (ipTunnel)
 			newIsIpTunnel = (oldCkt.getCircuitType() == 6);
 		else
