@@ -565,11 +565,11 @@ public class CircuitDataSource extends AbstractRowDataSource implements Observer
 
 	/**
 	 * Runs on the notifier's thread and only records what changed. Once a full refresh is pending,
-	 * further notifications add nothing.
+	 * further notifications add nothing except changes of displayed circuits.
 	 */
 	public synchronized void update(Observable o,Object arg)
 	{
-		if (refreshAllCircuits == true)
+		if (refreshAllCircuits == true && !(o instanceof INetCircuit && displayedCircuits.contains(o)))
 		{
 			if (db.on()) db.println("update from "+o+": refresh all already requested");
 			return;
