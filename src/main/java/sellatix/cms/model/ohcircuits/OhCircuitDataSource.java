@@ -349,9 +349,9 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
      */
     public synchronized void update(Observable subject, Object arg)
     {
-        // A full refresh already rebuilds everything, so single circuit updates are ignored until
-        // it runs.
-        if (refreshAllCircuits)  //a full refresh is already pending
+        // A full refresh redraws every row only when a circuit moved, so until it runs single
+        // circuit updates are ignored except those of displayed circuits.
+        if (refreshAllCircuits && !(subject instanceof OhCircuit && displayedCircuits.contains(subject)))  //a full refresh is already pending
         {
             if (db.on())
                 db.info("update from " + subject + ": refresh all already requested");
