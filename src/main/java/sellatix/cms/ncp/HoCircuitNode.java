@@ -1441,10 +1441,11 @@ public class HoCircuitNode extends NetCircuitNode {
   }
 
   /**
-   * With one bidirectional span, the connection is destroyed with errors only logged, this side's
-   * end state of the span is cleared, and the span is removed from the peer and from this node.
+   * With one bidirectional span, the connection is destroyed with errors other than busy only
+   * logged, this side's end state of the span is cleared, and the span is removed from the peer
+   * and from this node; a busy destroy throws DeletionError and leaves the span and nodeDrop.
    * With two spans, the type reverts to 1 in the model first, so a model failure leaves the local
-   * type unchanged. nodeDrop is cleared in every case.
+   * type unchanged. nodeDrop is cleared in every other case.
    */
   protected void deleteNodeDrop() throws DeletionError {
     if (dbgOn()) db.println("deleteNodeDrop at Node " + getName());
@@ -1459,6 +1460,7 @@ public class HoCircuitNode extends NetCircuitNode {
           db.println("Busy exception occured in deleteNodeDrop()");
           db.printStackTrace(e);
         }
+        throw new DeletionError("Unable to delete connection at " + getName() + ": busy");
       } catch (ConnectionInTestAccess e) {
         if(dbgOn()) {
           db.println("ConnectionInTestAccess exception occured in deleteNodeDrop()");
