@@ -644,9 +644,8 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
+            throw new RuntimeException(e);
         }
-
-        return null;
     }
 
     /**
@@ -690,9 +689,8 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
+            throw new RuntimeException(e);
         }
-
-        return null;
     }
 
     /**
@@ -755,9 +753,8 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
+            throw new RuntimeException(e);
         }
-
-        return null;
     }
 
     /**
