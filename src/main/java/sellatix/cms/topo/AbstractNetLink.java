@@ -1001,7 +1001,11 @@ public abstract class AbstractNetLink extends CmsObservable implements INetLink,
             db.println("getCounterpartLink: link: " + prettyString());
         }
 
-        for (Iterator i = getSrc().getAdjacencyList().iterator(); i.hasNext();) {
+        ArrayList adjList = null;
+        synchronized (getSrc().getAdjacencyList()) {
+            adjList = new ArrayList(getSrc().getAdjacencyList());
+        }
+        for (Iterator i = adjList.iterator(); i.hasNext();) {
             INetLink adjLink = (INetLink)i.next();
             if (db.on()) {
                 db.println("getCounterpartLink: adjLink: " + adjLink.prettyString());
