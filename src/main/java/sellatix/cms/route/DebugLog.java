@@ -145,8 +145,6 @@ public class DebugLog extends SDebug implements IDebugDiag {
 		INetElement ne3 = null;  
 		INetElement ne4 = null;  
 
-  	// If a name fails to resolve, the remaining lookups are skipped and those elements stay null,
-  	// yet the pairs are still built and stored below.
   	try
     {
 			InetAddress netAddr = null;
@@ -167,6 +165,12 @@ public class DebugLog extends SDebug implements IDebugDiag {
 		catch (UnknownHostException uhe)
 		{
   		super.println("Unrecognized host name");
+  		return;
+		}
+		if (ne1 == null || ne2 == null || ne3 == null || ne4 == null)
+		{
+  		super.println("Unknown network element");
+			return;
 		}
 
 		if (driPrefs == null )
