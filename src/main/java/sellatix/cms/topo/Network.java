@@ -5602,6 +5602,11 @@ if(db.on())
                     + e.getMessage());
             }
 
+            if (src == null) {
+                db.println("dumpAvailTrailPoints: NE = NULL");
+                return;
+            }
+
             INodeModel srcNm = src.getNodeModel();
             IEntityModel srcEm = null;
 
