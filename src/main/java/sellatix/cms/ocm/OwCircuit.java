@@ -501,7 +501,9 @@ public class OwCircuit extends OhCircuit {
 				}
 				IOhConnectionModel tm1 = (IOhConnectionModel) lst1.get(0);
 				IOhConnectionModel tm2 = (IOhConnectionModel) lst2.get(0);
-				return tm1.getNodeModel().getNodeId() - tm2.getNodeModel().getNodeId();
+				int id1 = tm1.getNodeModel().getNodeId();
+				int id2 = tm2.getNodeModel().getNodeId();
+				return (id1 < id2) ? -1 : ((id1 == id2) ? 0 : 1);
 			}
 		});
 		Iterator i = dstSetWithHierachy.iterator();
