@@ -45,14 +45,15 @@ public class ServerTrailsDirector
 			IIpAddr nc1 = n1.getIpConfig().getIpAddress();
 			IIpAddr nc2 = n2.getIpConfig().getIpAddress();
 
-			// Nodes without an IP address sort first; two distinct address-less nodes both return
-			// -1, so the order between them depends on argument order.
+			// Nodes without an IP address sort first; two distinct address-less nodes are ordered
+			// by identity.
 			if (nc1 == null || nc2 == null)
 			// At least one node is an unauthenticated node.
 			{
 			    if (n1 == n2) return 0;
 			    if (nc1 != null) return 1;
-			    else             return -1;
+			    else if (nc2 != null) return -1;
+			    else             return compareIdentity(n1, n2);
 			}
 			// If nc1 cannot compare against nc2's type, the comparison is done the other way and
 			// negated to keep the sign consistent.
@@ -63,10 +64,9 @@ public class ServerTrailsDirector
 			}
 		    } catch (AbstractCmsCommFailException e)
 		    {
-			// A node that cannot be reached sorts after every other node, and is equal only to
-			// itself.
-			if (n1 == n2) return 0;
-			return 1;  // The unreachable node is appended to the list.
+			// Without the addresses, two distinct nodes are ordered by identity, and a node is
+			// equal only to itself.
+			return compareIdentity(n1, n2);
 		    }
 		} else
 		// sort nodes after other objects.
@@ -74,6 +74,13 @@ public class ServerTrailsDirector
 	    } else
 	    // sort other objects before nodes.
 	    return -1;
+	}
+	private int compareIdentity(Object o1, Object o2)
+	{
+	    if (o1 == o2) return 0;
+	    int h1 = System.identityHashCode(o1);
+	    int h2 = System.identityHashCode(o2);
+	    return (h1 < h2) ? -1 : ((h1 == h2) ? 0 : 1);
 	}
 	public boolean equals(Object comparator) 
 	{
