@@ -1,5 +1,7 @@
 package sellatix.cms.model;
 
+import sellatix.util.ComparisonUtil;
+
 public class OhCircuitEnd implements IOhCircuitEnd, Comparable
 {
     protected int nodeId;
@@ -104,10 +106,8 @@ public class OhCircuitEnd implements IOhCircuitEnd, Comparable
             return 1;
         
         OhCircuitEnd other = (OhCircuitEnd)o;
-        // Subtraction can overflow when the ids are far apart in sign, for example a large
-        // positive minus a large negative.
         if (getNodeId() != other.getNodeId())
-            return getNodeId() - other.getNodeId();
+            return ComparisonUtil.compare(getNodeId(), other.getNodeId());
         
         if (getShelf() != other.getShelf())
             return getShelf() - other.getShelf();

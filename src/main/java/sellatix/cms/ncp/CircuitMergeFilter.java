@@ -6,6 +6,7 @@ import sellatix.cms.model.ILoAditModel;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.INetLink;
 import sellatix.cms.topo.Network;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.HoLoComparator;
 import sellatix.util.IHoNum;
 import sellatix.util.SDebug;
@@ -331,7 +332,7 @@ public class CircuitMergeFilter
 		   	CircuitEnd ce1 = (CircuitEnd) o1;
 		   	CircuitEnd ce2 = (CircuitEnd) o2;
 			if(ce1.getNodeId() != ce2.getNodeId())
-				return ce1.getNodeId() - ce2.getNodeId();
+				return ComparisonUtil.compare(ce1.getNodeId(), ce2.getNodeId());
 			else if(ce1.getPortNum() != ce2.getPortNum())
 				return ce1.getPortNum() - ce2.getPortNum();
 			else

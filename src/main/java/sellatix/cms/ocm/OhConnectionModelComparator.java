@@ -3,6 +3,7 @@ package sellatix.cms.ocm;
 import sellatix.cms.model.IOhConnectionModel;
 import sellatix.cms.model.IOhTermModel;
 import sellatix.cms.model.IOhXconModel;
+import sellatix.util.ComparisonUtil;
 
 import java.util.Comparator;
 
@@ -36,10 +37,10 @@ public class OhConnectionModelComparator implements Comparator {
       return 1;
     }
     if (!o1.getNodeModel().equals(o2.getNodeModel())){
-      // Plain subtraction, which can overflow for ids far apart in sign; equal node models fall
-      // through to the index.
-      return o1.getNodeModel().getNodeId() - 
-             o2.getNodeModel().getNodeId();
+      // The ids are compared, not subtracted, so ids far apart in sign keep their order; equal
+      // node models fall through to the index.
+      return ComparisonUtil.compare(o1.getNodeModel().getNodeId(),
+             o2.getNodeModel().getNodeId());
     }
     return o1.getIndex() - o2.getIndex();
   }

@@ -1,6 +1,7 @@
 package sellatix.cms.route;
 
 import sellatix.cms.topo.INetElement;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.ILabel;
 
 /**
@@ -33,7 +34,7 @@ public class TsiConstraint implements Comparable {
 
     public int compareTo(Object o) {
         TsiConstraint other = (TsiConstraint) o;
-        int diff = ne.getNodeId() - other.ne.getNodeId();
+        int diff = ComparisonUtil.compare(ne.getNodeId(), other.ne.getNodeId());
         if (diff != 0) {
             return diff;
         }

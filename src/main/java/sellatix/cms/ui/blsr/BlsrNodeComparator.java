@@ -1,6 +1,7 @@
 package sellatix.cms.ui.blsr;
 
 import sellatix.cms.model.blsr.BlsrNode;
+import sellatix.util.ComparisonUtil;
 
 import java.util.Comparator;
 
@@ -21,8 +22,7 @@ public class BlsrNodeComparator implements Comparator
         }
         else
         {
-            // Subtraction; assumes the ids are small enough not to overflow int.
-            int result = node1.getNodeId() - node2.getNodeId();
+            int result = ComparisonUtil.compare(node1.getNodeId(), node2.getNodeId());
             if(result == 0)
             {   
                 // If both nodes are provisioned, sort by name.

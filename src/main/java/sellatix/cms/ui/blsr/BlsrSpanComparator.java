@@ -1,6 +1,7 @@
 package sellatix.cms.ui.blsr;
 
 import sellatix.cms.model.blsr.BlsrSpan;
+import sellatix.util.ComparisonUtil;
 
 import java.util.Comparator;
 
@@ -20,7 +21,7 @@ public class BlsrSpanComparator implements Comparator {
         // equals.
         if (s1.equals(s2)) return 0;
         // First check east node
-        result = s1.getEastSide().getNodeId() - s2.getEastSide().getNodeId();
+        result = ComparisonUtil.compare(s1.getEastSide().getNodeId(), s2.getEastSide().getNodeId());
         if (result == 0) {
             // Then check east port.
             index1 = s1.isProtectSpan() ? s1.getEastProtectPort().getEntityIndex() : s1.getEastSide().getEastPort().getEntityIndex();
