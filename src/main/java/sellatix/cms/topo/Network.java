@@ -5696,6 +5696,11 @@ if(db.on())
                     + e.getMessage());
             }
 
+            if (ne == null) {
+                db.println("dumpServerTrailPorts: NE = NULL");
+                return;
+            }
+
             INodeModel nm = ne.getNodeModel();
             // The cast requires the returned collection to be a LinkedList.
             LinkedList portList = (LinkedList) getAvailServerTrailPorts(nm,
@@ -5718,6 +5723,11 @@ if(db.on())
             } catch (UnknownHostException e) {
                 db.println("getServerTrail: caught exception, e = "
                     + e.getMessage());
+            }
+
+            if (ne == null) {
+                db.println("getServerTrail: NE = NULL");
+                return;
             }
 
             INodeModel nm = ne.getNodeModel();
@@ -5839,6 +5849,11 @@ if(db.on())
                     e.getMessage());
             }
 
+            if (fromElem == null || toElem == null) {
+                db.println("createServerTrail: NE = NULL");
+                return;
+            }
+
             // The framing type of the source node is used to build the labels of both ends.
             INodeModel nm = fromElem.getNodeModel();
 
@@ -5906,6 +5921,11 @@ if(db.on())
             } catch (UnknownHostException e) {
                 db.println("deleteServerTrail: caught exception, e = " + e);
 
+                return;
+            }
+
+            if (ne == null) {
+                db.println("deleteServerTrail: NE = NULL");
                 return;
             }
 
