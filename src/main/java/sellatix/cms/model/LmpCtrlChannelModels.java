@@ -174,9 +174,8 @@ public class LmpCtrlChannelModels extends Model
 		{
 			((LmpCtrlChannelModel) it.next()).init();
 		}
-		// Observers are told only when channels were added; removals alone do not mark this model
-		// changed.
-		if (!addedList.isEmpty())
+		// Observers are told when channels were added or removed.
+		if (!addedList.isEmpty() || !deletedList.isEmpty())
 		{
 			setChanged();	// after the cache updates, before super.updateLocal() notifies observers
 			super.updateLocal();	// notifies observers
@@ -224,13 +223,17 @@ public class LmpCtrlChannelModels extends Model
 			_dispatcher = null;
 		}
 
-		// Only the list cache is disposed; the models in the map are dropped without being
-		// disposed or destroyed.
 		_get.dispose();
 
+		ArrayList children;
 		synchronized (_models)
 		{
+			children = new ArrayList(_models.values());
 			_models.clear();
+		}
+		for (Iterator it = children.iterator(); it.hasNext();)
+		{
+			((LmpCtrlChannelModel) it.next()).dispose();
 		}
 
 		if (db.on())

@@ -166,8 +166,8 @@ public class LmpDataLinkModels extends Model {
       model.init();
     }
 
-    // The list-changed notification is raised only when at least one link was added.
-    if (!added.isEmpty()) {
+    // The list-changed notification is raised only when at least one link was added or removed.
+    if (!added.isEmpty() || !deleted.isEmpty()) {
       this.setChanged(); // data link list changed.
       super.updateLocal();
     }
@@ -201,8 +201,13 @@ public class LmpDataLinkModels extends Model {
       _dispatcher = null;
     }
     _get.dispose();
+    ArrayList children;
     synchronized (_models) {
+      children = new ArrayList(_models.values());
       _models.clear();
+    }
+    for (Iterator i = children.iterator(); i.hasNext();) {
+      ((LmpDataLinkModel) i.next()).dispose();
     }
     if (db.on())
       db.println("dispose(" + this + ")");

@@ -6,6 +6,7 @@ import sellatix.cms.model.ILoAditModel;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.INetLink;
 import sellatix.cms.topo.Network;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.HoLoComparator;
 import sellatix.util.IHoNum;
 import sellatix.util.SDebug;
@@ -209,20 +210,21 @@ public class CircuitMergeFilter
 			paths = node.getPathsFromConnModel();
 		}
 
-		//every path of the conn is reported as a free end; spans are checked but do not exclude a path
+		//every path of the conn is reported as a free end unless it is already an endpoint of a span
+		pathLoop:
 		for(int idx=0; idx<paths.length; idx++)
 		{
 			Object path = paths[idx];
 			NetCircuitEnd freeCktEnd = NetCircuitEndFactory.createCircuitEndFromConn(node.getNetElement(), path);
 
-			// This continue only advances the span loop, so a path matching a span end is still
-			// added below.
+			// A path matching a span end is already connected, so it is skipped and not added
+			// below.
 			for(Iterator itSpan=node.getAllSpans().keySet().iterator(); itSpan.hasNext();)
 			{
 				INetCircuitSpan nspan = (INetCircuitSpan)itSpan.next();
 				if(isSpanEnd(nspan, freeCktEnd))
 				{
-					continue;
+					continue pathLoop;
 				}
 			}
 			if(db.on())
@@ -330,7 +332,7 @@ public class CircuitMergeFilter
 		   	CircuitEnd ce1 = (CircuitEnd) o1;
 		   	CircuitEnd ce2 = (CircuitEnd) o2;
 			if(ce1.getNodeId() != ce2.getNodeId())
-				return ce1.getNodeId() - ce2.getNodeId();
+				return ComparisonUtil.compare(ce1.getNodeId(), ce2.getNodeId());
 			else if(ce1.getPortNum() != ce2.getPortNum())
 				return ce1.getPortNum() - ce2.getPortNum();
 			else

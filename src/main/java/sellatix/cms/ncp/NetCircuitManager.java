@@ -2368,6 +2368,7 @@ public class NetCircuitManager extends CmsObservable
             // 0.
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -2391,6 +2392,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -2413,6 +2415,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (conn.getCircuitId().getUniquePart().getUniqueId()==0) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -2436,6 +2439,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId()) + ")");
@@ -2459,6 +2463,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetCircuit.isNullCircuitId(conn.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());     
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId())
@@ -2484,6 +2489,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (conn.getCircuitId().getUniquePart().getUniqueId()==0) continue;
             circuitAtNode = getCircuitFromId(conn.getCircuitId());
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + circuitAtNode.getCircuitName()
                         + ", " + NetCircuit.prettyString(circuitAtNode.getCircuitId())
@@ -2508,6 +2514,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetVcatCircuit.isNullCircuitId(vt.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(vt.getCircuitId());
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + 
                         circuitAtNode.getCircuitName()
@@ -2531,6 +2538,7 @@ public class NetCircuitManager extends CmsObservable
 
             if (NetVcatCircuit.isNullCircuitId(vt.getCircuitId())) continue;
             circuitAtNode = getCircuitFromId(vt.getCircuitId());
+            if (circuitAtNode == null) continue;
             if (dbgOn()) {
                 debug("getAllCTCCircuits(" + 
                         circuitAtNode.getCircuitName()
@@ -3868,7 +3876,9 @@ public class NetCircuitManager extends CmsObservable
                        }
                     }
                    status.setResult(msg);
-                   actionObserver.asyncUpdate("Protection Switch operation "+opStr+ " failed", status);
+                   if (actionObserver != null) {
+                       actionObserver.asyncUpdate("Protection Switch operation "+opStr+ " failed", status);
+                   }
                 } else {
                     if( dbgOn() ) {
                         debug( "Protection Switch JobGroup finished");

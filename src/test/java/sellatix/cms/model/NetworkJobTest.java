@@ -3,6 +3,7 @@ package sellatix.cms.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -112,6 +113,58 @@ public class NetworkJobTest {
                 .getOhCircuitFactoryRef().getAllCircuitInfos().length);
     }
 
+    @Test(timeout = 120000)
+    public void aDccTunnelIsFoundByItsDestinationPortAsTheEndpointPanelGivesIt() throws Exception {
+        INetElement other = twoLinkedNodes();
+        INodeModel first = NetworkModel.instance().getCmsHostModel();
+        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
+                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
+                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
+        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
+        info.setDstChannelType(OhChannelType.SDCC_OBJ);
+        OhCircuitManager manager = OhCircuitManager.instance();
+        OhCircuit tunnel = manager.newCircuit(info);
+        try {
+            // The endpoint panel gives the port's card slot; the node's ends carry slot 0.
+            assertSame(tunnel, manager.getCircuitFromCircuitEnd(
+                    new OhCircuitEnd(other.getNodeId(), 1, 1, port(other.getNodeModel(), 1, 2))));
+        } finally {
+            manager.deleteSelectedCircuits(new OhCircuit[] {tunnel}, null);
+        }
+    }
+
+    /** An F1 UDC termination, as a UDC circuit asks for one, on a channel another termination holds. */
+    @Test(timeout = 120000)
+    public void aUdcTerminationOnATakenChannelIsRefused() throws Exception {
+        NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        INodeModel node = NetworkModel.instance().getCmsHostModel();
+        IOhConnectionModels conns = node.getOhConnectionModels();
+        OhTerm term = new OhTerm(new OhChannel(port(node, 1, 3), OhChannelType.UDC_F1_OBJ.getIndex()), port(node, 1, 4),
+                UdcRate.UDC_RATE_DEFAULT_OBJ.getIndex());
+        IOhTermModel first = conns.createOhTerm(new CircuitId(-1, -1), term);
+        assertNotNull(first);
+        Exception refused = null;
+        try {
+            conns.createOhTerm(new CircuitId(-1, -1), term);
+        } catch (Exception e) {
+            refused = e;
+        } finally {
+            first.localDestroy();
+        }
+        assertNotNull("the element's refusal of the taken channel is lost", refused);
+    }
+
+    /** The XC resource pane's check: the VT adit that the element's VT server trails (as shipped) start on is in use. */
+    @Test(timeout = 120000)
+    public void theVtAditOfAVtServerTrailIsInUse() throws Exception {
+        NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        NodeModelDelegate node = (NodeModelDelegate) ((NodeModel) NetworkModel.instance().getCmsHostModel()).getDelegate();
+        boolean used = false;
+        for (ILoAditModel adit : node.getConnectionModels().getLoAditModels())
+            used |= ServerTrailsManager.getInstance(node).usedByLoServerTrailEnd((LoAditModel) adit);
+        assertTrue("the VT adit carrying a VT server trail is not shown as used", used);
+    }
+
     /** Waits (at most 40 s) until the node's server-trail manager lists (or no longer lists) the trail. */
     private static boolean listed(IServerTrailsManager manager, IServerTrailLinkId id, boolean wanted) throws Exception {
         for (int i = 0; i < 400; i++) {
@@ -164,6 +217,36 @@ public class NetworkJobTest {
             Thread.sleep(100);
         assertTrue(other.getNodeModel().isInited());
         assertEquals(OC48_SLOT, other.getNodeModel().getEntityTable().getEntityModelByIndex(link.getDstEntityIndex()).getSlot());
+    }
+
+    /**
+     * Two nodes whose first OSPF area, the backbone, holds only a DCC without a neighbour, and whose
+     * DCCs to each other are in area 0.0.0.1 (the login node with the second stand-in's settings on
+     * HOST2, the other with the shipped ones on a third address): the network still gets the link
+     * of that later area.
+     */
+    @Test(timeout = 120000)
+    public void theLinkOfALaterOspfAreaIsFoundWhenTheFirstHasNoNeighbour() throws Exception {
+        String host3 = NeStandInProcess.HOST2.substring(0, NeStandInProcess.HOST2.lastIndexOf('.') + 1) + "3";
+        String[] area1 = {"attr.network.dcc.1=17/1 SDCC 0.0.0.1", "attr.network.dcc.3=16/1 SDCC 0.0.0.1"};
+        NeStandInProcess third = NeStandInProcess.start(NeStandInProcess.SETTINGS, host3, "node.id=4",
+                "attr.node.macAddress=00-0e-00-00-00-04", NeStandInProcess.NEIGHBOUR + "=" + NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR2 + "=" + NeStandInProcess.HOST2, NeStandInProcess.VLINK1 + "=1/3 " + NeStandInProcess.HOST2 + " 1",
+                NeStandInProcess.VLINK2 + "=1/4 " + NeStandInProcess.HOST2 + " 2", area1[0], area1[1]);
+        try {
+            second = NeStandInProcess.start(NeStandInProcess.SETTINGS2, NeStandInProcess.HOST2, NeStandInProcess.NEIGHBOUR + "=" + host3,
+                    NeStandInProcess.NEIGHBOUR2 + "=" + host3, "attr.network.dcc.1.farEnd=4 17/1", "attr.network.dcc.3.farEnd=4 16/1",
+                    NeStandInProcess.VLINK1 + "=1/3 " + host3 + " 1", NeStandInProcess.VLINK2 + "=1/4 " + host3 + " 2", area1[0], area1[1]);
+            INetElement login = NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+            INetLink link = linkFrom(login, OC48_SLOT);
+            assertNotNull("no link from the login node's OC48 card", link);
+            assertEquals(host3, link.getDst().getHostName());
+        } finally {
+            INetElement other = Network.instance().findNetElemByIp(host3);
+            if (other != null)
+                Network.instance().deleteNetElementAndConnectedNetLinks(other);
+            third.stop();
+        }
     }
 
     /** Clicks the button with the text in the dialog that shows (waits at most 20 s for it). */

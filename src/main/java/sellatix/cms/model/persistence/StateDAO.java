@@ -361,7 +361,7 @@ private boolean save(INetwideModelIdentity id, Object obj, long seqnum, boolean 
     	    	// buffered bytes reach the row. If the select finds no row, the result is null and
     	    	// nothing is written.
     	    	stream = writeBlob(conn, nodeId, modelType, modelIndex, obj);
-    	    	stream = close(stream);
+    	    	stream = closeBlobStream(stream);
     	    	//
     	    	conn.commit();
     	    	bRollback = false;
@@ -373,7 +373,7 @@ private boolean save(INetwideModelIdentity id, Object obj, long seqnum, boolean 
     	    	bSaved = false;
 				try {
 					stream = writeBlob(conn, nodeId, modelType, modelIndex, obj);
-					stream = close(stream);
+					stream = closeBlobStream(stream);
 					//
 					conn.commit();
 	    	    	bRollback = false;
@@ -472,7 +472,7 @@ public boolean batchSave(IStateBatchInfo[] stateBatch) throws PersistenceExcepti
 			insCrs.executeBatch();
 
 			streams  = batchWriteBlob(conn, stateBatch);
-			streams = close(streams);
+			streams = closeBlobStreams(streams);
 
 			conn.commit();
 			bRollback = false;
@@ -487,7 +487,7 @@ public boolean batchSave(IStateBatchInfo[] stateBatch) throws PersistenceExcepti
 		    	bSaved = false;
 				try {
 					streams = batchWriteBlob(conn, stateBatch);
-					streams = close(streams);
+					streams = closeBlobStreams(streams);
 
 					conn.commit();
 					bRollback = false;
@@ -1845,7 +1845,8 @@ void loadDriver() throws SQLException, ClassNotFoundException, NoSuchMethodExcep
 	}//|
 
 	//
-	dataSource = DefaultDataSource;
+	if (dataSource == null)
+		dataSource = DefaultDataSource;
 
 }//---------------------------|
 
@@ -2133,6 +2134,25 @@ static InputStream close(InputStream inputStream) {
 //
 //
 //
+private static OutputStream closeBlobStream(OutputStream stream) throws PersistenceException {
+	if (stream != null) {
+		try {
+			stream.close();
+		} catch (IOException e) {
+			throw new PersistenceException("blob stream close failed", e);
+		}
+	}
+	return null;
+}//------------------------------|
+
+private static OutputStream[] closeBlobStreams(OutputStream[] streams) throws PersistenceException {
+	if (streams != null) {
+		for (int idim=0; idim<streams.length; idim++)
+			streams[idim] = closeBlobStream(streams[idim]);
+	}
+	return null;
+}//------------------------------|
+
 static OutputStream close(OutputStream inputStream) {
 	if (inputStream != null) {
 		try {

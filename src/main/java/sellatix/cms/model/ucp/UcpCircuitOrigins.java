@@ -109,7 +109,8 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
 		{ throw new NoMoreCircuitOrigins( AnnotatedException.getString(e)); }
 		catch( xInvalidParams e)
 		{ throw new InvalidParams( AnnotatedException.getString(e)); }
-		catch( org.omg.CORBA.UserException e){ SDebug.printStackTrace(e); }
+		catch( org.omg.CORBA.UserException e)
+		{ SDebug.printStackTrace(e); throw new InvalidParams( AnnotatedException.getString(e)); }
 		if( db.on()) db.println( "UcpCircuitOriginModel created with index = " + origin.objIndex);
 
 		UcpCircuitOriginModel model = new UcpCircuitOriginModel( node, this, origin, db );
@@ -140,8 +141,8 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
 
 
 	/**
-	 * Returns true when origins were added, when a create happened since the last call, or both;
-	 * deletions alone leave the result false.
+	 * Returns true when origins were added or removed, or when a create happened since the last
+	 * call.
 	 */
 	protected boolean updateStructure()
 	{
@@ -211,6 +212,7 @@ public class UcpCircuitOrigins extends AbstractUcpContainers implements Observer
                     itemsByIndex.remove(index);
                 }
             }
+            somethingChanged = true;
         }
 
         if ( db.on() ) db.println("Exit::UcpCircuitOrigins::updateUcpCircuitOriginsStructure()");

@@ -151,6 +151,7 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 			throw new InvalidParams(AnnotatedException.getString(e));
 		} catch (UserException eUser) {
             SDebug.printStackTrace(eUser);
+			throw new InvalidParams(AnnotatedException.getString(eUser));
         }
 		if (db.on()){
 		    db.println("UcpCircuitTermination created with index = " + term.objIndex);
@@ -254,7 +255,7 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 	/**
 	 * Compares the node's current list against itemsByIndex. New indices get a model that is
 	 * initialised right away, and indices missing from the node are dropped. Returns true if
-	 * anything was added or a local create happened since the last call.
+	 * anything was added or removed, or a local create happened since the last call.
 	 */
 	protected boolean updateStructure() {
 		if (db.on())
@@ -307,6 +308,7 @@ public class UcpCircuitTerminations extends AbstractUcpContainers implements Obs
 				if (oldTerm != null)
 					itemsByIndex.remove(objIndex);
 			}
+			change = true;
 		}
 
 		if (db.on())
