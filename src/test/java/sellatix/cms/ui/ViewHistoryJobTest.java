@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import sellatix.cms.model.NeStandInProcess;
+import sellatix.cms.topo.Network;
 
 /**
  * The views' history after a login, as MainPanel and CtcApplication join the network view's
@@ -49,6 +50,9 @@ public class ViewHistoryJobTest {
     public void previousViewGoesBackToTheLoginNode() throws Exception {
         int nodeId = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD)
                 .getNodeModel().getNodeId();
+        // The login returns before the network's own thread has indexed the node by its id.
+        for (int i = 0; i < 100 && Network.instance().findNetElem(nodeId) == null; i++)
+            Thread.sleep(100);
         // The program's tool kit for the panes, the main window's parts (there is no main window) for the rest.
         Object[] parts = {new JFrame(), new JMenuBar(), new JToolBar()};
         IUiToolkit toolkit = (IUiToolkit) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IUiToolkit.class},
