@@ -2,6 +2,7 @@ package sellatix.cms.model;
 
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.Network;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.SDebug;
 
 import java.util.Arrays;
@@ -77,10 +78,7 @@ public class ServerTrailsDirector
 	}
 	private int compareIdentity(Object o1, Object o2)
 	{
-	    if (o1 == o2) return 0;
-	    int h1 = System.identityHashCode(o1);
-	    int h2 = System.identityHashCode(o2);
-	    return (h1 < h2) ? -1 : ((h1 == h2) ? 0 : 1);
+	    return ComparisonUtil.compare(System.identityHashCode(o1), System.identityHashCode(o2));
 	}
 	public boolean equals(Object comparator) 
 	{

@@ -191,11 +191,7 @@ public class ShellDebugManager extends Model implements Observer
     }
 
     private int compareIdentity(Object o1, Object o2)
-    { if (o1 == o2)
-        return 0;
-      int h1 = System.identityHashCode(o1);
-      int h2 = System.identityHashCode(o2);
-      return (h1 < h2) ? -1 : ((h1 == h2) ? 0 : 1);
+    { return ComparisonUtil.compare(System.identityHashCode(o1), System.identityHashCode(o2));
     }
     
 		/**

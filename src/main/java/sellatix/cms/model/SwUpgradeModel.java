@@ -4,6 +4,7 @@ import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Node.eSwUpgradeActivity;
 import sellatix.cms.idl.Node.eSwUpgradeState;
 import sellatix.cms.idl.Node.sSwUpgradeUpdate;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.KDebug;
 import sellatix.util.SDebug;
 import sellatix.util.job.IJobProgressControl;
@@ -384,9 +385,7 @@ public class SwUpgradeModel
             String sb = i < pb.length ? pb[i] : "0";
             int c;
             try {
-                int x = Integer.parseInt(sa);
-                int y = Integer.parseInt(sb);
-                c = x < y ? -1 : (x > y ? 1 : 0);
+                c = ComparisonUtil.compare(Integer.parseInt(sa), Integer.parseInt(sb));
             } catch (NumberFormatException e) {
                 c = sa.compareTo(sb);
             }

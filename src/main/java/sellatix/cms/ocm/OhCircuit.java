@@ -50,6 +50,7 @@ import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.INetLink;
 import sellatix.cms.topo.Network;
 import sellatix.util.AnnotatedException;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.EnumStrings;
 import sellatix.util.SDebug;
 
@@ -1909,9 +1910,7 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 			return +1;
 		} else {
 			// The two ids are compared as longs.
-			long id1 = key1.longValue();
-			long id2 = key2.longValue();
-			return (id1 < id2) ? -1 : ((id1 == id2) ? 0 : 1);
+			return ComparisonUtil.compare(key1.longValue(), key2.longValue());
 		}
 	}
 

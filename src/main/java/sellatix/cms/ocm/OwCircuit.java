@@ -26,6 +26,7 @@ import sellatix.cms.ncp.IncorrectCircuitState;
 import sellatix.cms.route.NoRoute;
 import sellatix.cms.topo.INetLink;
 import sellatix.util.AnnotatedException;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.SDebug;
 
 import java.util.ArrayList;
@@ -501,9 +502,7 @@ public class OwCircuit extends OhCircuit {
 				}
 				IOhConnectionModel tm1 = (IOhConnectionModel) lst1.get(0);
 				IOhConnectionModel tm2 = (IOhConnectionModel) lst2.get(0);
-				int id1 = tm1.getNodeModel().getNodeId();
-				int id2 = tm2.getNodeModel().getNodeId();
-				return (id1 < id2) ? -1 : ((id1 == id2) ? 0 : 1);
+				return ComparisonUtil.compare(tm1.getNodeModel().getNodeId(), tm2.getNodeModel().getNodeId());
 			}
 		});
 		Iterator i = dstSetWithHierachy.iterator();

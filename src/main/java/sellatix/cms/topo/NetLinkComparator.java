@@ -151,9 +151,9 @@ public class NetLinkComparator implements Comparator
         {
         	res = compServerTrails((ServerTrailLink)link1, (ServerTrailLink)link2);
         }
-        else if (link1.isServerTrail() != link2.isServerTrail())
+        else
         {
-        	res = link1.isServerTrail() ? 1 : -1;
+        	res = ComparisonUtil.compare(link1.isServerTrail(), link2.isServerTrail());
         }
         if(res != 0)
         {

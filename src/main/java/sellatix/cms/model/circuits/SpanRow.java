@@ -2,6 +2,7 @@ package sellatix.cms.model.circuits;
 
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.INetCircuitSpan;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.HoLoComparator;
 import sellatix.util.HoLoFactory;
 import sellatix.util.IHoLoNum;
@@ -105,9 +106,7 @@ public class SpanRow implements Comparable
         {
           // if the first is "less" than the second based on hashCode then
           // return less, if "greater" return greater, else return equal
-          int h1 = this.circuit.hashCode();
-          int h2 = sr2.circuit.hashCode();
-          result = h1 < h2 ? -1 : (h1 == h2 ? 0 : 1);
+          result = ComparisonUtil.compare(this.circuit.hashCode(), sr2.circuit.hashCode());
         }
         else if ( circuit == null )
         {
