@@ -23,7 +23,10 @@ public class FactoryMap {
             factories.put(definer, factory);
     }
 
-    /** Drops the loader and every binding of the factory it was bound to. */
+    /**
+     * Drops the loader and every binding of the factory it was bound to; the factory's defining
+     * loader, if it is then unbound, is bound again to another factory that loader defined.
+     */
     public synchronized void remove(ClassLoader loader) {
         Object factory = factories.remove(loader);
         for (Iterator it = factories.values().iterator(); factory != null && it.hasNext();) {

@@ -148,12 +148,7 @@ public abstract class Connections extends CmsObservable {
             return;
         }
 
-        ArrayList snapshot;
-        synchronized(this) {
-            snapshot = new ArrayList(connectionModels.values());
-        }
-
-        for (Iterator it = snapshot.iterator(); it.hasNext();)
+        for (Iterator it = cloneConnectionModels().values().iterator(); it.hasNext();)
         {
             try {
                 ConnectionModel cModel = (ConnectionModel) it.next();

@@ -492,7 +492,7 @@ public class LRUManager implements ILRUManager, IActionClient {
 	}
 
 	/**
-	 * Run the worker thread's processing loop.
+	 * Start the worker thread, if one may be started.
     *
     */
 	public void doAction() {

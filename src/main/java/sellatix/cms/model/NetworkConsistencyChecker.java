@@ -38,8 +38,6 @@ public class NetworkConsistencyChecker implements IJobGroupListener {
 
 
     private class SendPDIPConsistencyHelper implements INetworkConsistencyHelper {
-        private String nodeName = null;
-        private boolean sendPDIP = false;
         private String controlName = null;
         private boolean controlSendPDIP = false;
         private HashMap sendPDIPStatusLog = null;
@@ -81,8 +79,8 @@ public class NetworkConsistencyChecker implements IJobGroupListener {
                     }
                     pair = (Object[]) pendingChecks.removeFirst();
                 }
-                nodeName = (String) pair[0];
-                sendPDIP = ((Boolean) pair[1]).booleanValue();
+                String nodeName = (String) pair[0];
+                boolean sendPDIP = ((Boolean) pair[1]).booleanValue();
                 if(sendPDIPStatusLogNeedsUpdate(nodeName, sendPDIP)) {
                     updateSendPDIPStatusLog(nodeName, sendPDIP);
                 }

@@ -514,7 +514,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
-            throw new RuntimeException(e);
+            throw NodeModelDelegate.doUnknown(db, "createOverheadTermWithOsi", e);
         }
     }
 
@@ -581,7 +581,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
-            throw new RuntimeException(e);
+            throw NodeModelDelegate.doUnknown(db, "createOverheadTermWithLapd", e);
         }
 		catch(Exception e) {
 			e.printStackTrace();
@@ -644,7 +644,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
-            throw new RuntimeException(e);
+            throw NodeModelDelegate.doUnknown(db, "createOverheadTerm", e);
         }
     }
 
@@ -689,7 +689,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
-            throw new RuntimeException(e);
+            throw NodeModelDelegate.doUnknown(db, "createOhXcon", e);
         }
     }
 
@@ -753,7 +753,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
         catch(UserException e) {
             db.printStackTrace(e);
-            throw new RuntimeException(e);
+            throw NodeModelDelegate.doUnknown(db, "createOhIpTunnelTerm", e);
         }
     }
 
@@ -811,7 +811,7 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
             }
         catch(UserException e) {
             db.printStackTrace(e);
-            throw new RuntimeException(e);
+            throw NodeModelDelegate.doUnknown(db, "createUdcTerm", e);
         }
     }
 

@@ -368,8 +368,6 @@ public class ReflectionUtil extends ModelReflectionUtil {
         int count = 0;
         for (int idx=0; idx<subPlatDirs.length; idx++) {
             File dir = subPlatDirs[idx];
-            if (!dir.isDirectory()) continue;
-            
             String dirName = relDirName(f, dir);
             // The same start and end tests used on jar entry paths are applied here to directory
             // paths relative to the class path root.
@@ -388,8 +386,6 @@ public class ReflectionUtil extends ModelReflectionUtil {
             int slot = 0;
             for (int idx=0; idx<subPlatDirs.length; idx++) {
                 File dir = subPlatDirs[idx];
-                if (!dir.isDirectory())  continue;
-                
                 String dirName = relDirName(f, dir);
                 if (!dirName.startsWith(PLAT_DIR) || !dirName.endsWith(PLAT_DIR_END)) {
                     continue;

@@ -2373,9 +2373,9 @@ public class OhCircuit extends CmsObservable implements Observer, Comparable {
 				// dispose the old circuitinfo from observers and data members
 				disposeCircuitInfo();
 
-				// Add to the observer list
 				manager.removeCircuit(this);
 				circuitId = newCircuitId;
+				// Add to the observer list
 				addCircuitInfo(newCircuitModel);
 
 				// Get the Interal Ids for the Object out and write into the maps

@@ -38,7 +38,7 @@ public class NetElemComparator implements Comparator
       return 1;
     }
 
-    // Equal node ids give 0 even when the hashCodes differ.
+    // Ordered by node id alone.
     int ret =
       ComparisonUtil.compare(((INetElement) obj1).getNodeId(),
                              ((INetElement) obj2).getNodeId());

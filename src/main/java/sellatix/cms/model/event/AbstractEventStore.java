@@ -287,17 +287,9 @@ implements Observer, IEventStore {
 		return result;
 	}
 
+	/** Called under the store's monitor, which the writers hold while they change the lists. */
 	private Collection cloneList(ArrayList list) {
-		Collection alist = null;
-
-		// Use the store as the monitor
-		synchronized (this) {
-			// This copy locks the store, the same monitor the writers hold while
-			// they change the lists.
-			alist = (Collection)list.clone();
-		}
-
-		return alist;
+		return (Collection)list.clone();
 	}
 
 	private static Class eventInfoClass;

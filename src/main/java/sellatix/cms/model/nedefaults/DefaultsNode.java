@@ -160,20 +160,13 @@ public class DefaultsNode implements IDefaultsNode {
             return true;
         if (!(obj instanceof DefaultsElement) || !(this instanceof DefaultsElement))
             return false;
-        boolean retVal = (obj == this);
+        DefaultsElement rhs = (DefaultsElement) obj;
+        String myFullName = getFullName();
+        String hisFullName = rhs.getFullName();
 
-        if (!retVal) {
-            DefaultsElement rhs = (DefaultsElement) obj;
-            String myFullName = getFullName();
-            String hisFullName = rhs.getFullName();
-
-            if (myFullName == null)
-                retVal = hisFullName == null;
-            else {
-                retVal = myFullName.equals(hisFullName);
-            }
-        }
-        return retVal;
+        if (myFullName == null)
+            return hisFullName == null;
+        return myFullName.equals(hisFullName);
     }
 
     @Override

@@ -70,14 +70,10 @@ class VariableRangeLimit
                 value = findExpression(name).evaluate(tree);
                 sValue = Long.toString(value);
             }
-            catch (EvaluationException e)
+            catch (EvaluationException | ArithmeticException e)
             {
                 // Evaluation failure is only logged; value keeps the fallback limit and sValue
                 // stays empty.
-                db.println(e.toString());
-            }
-            catch (ArithmeticException e)
-            {
                 db.println(e.toString());
             }
         }
