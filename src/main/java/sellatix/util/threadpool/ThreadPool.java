@@ -1,23 +1,29 @@
 package sellatix.util.threadpool;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 import sellatix.util.SDebug;
 
 /**
- * Runs queued action clients on a bounded set of daemon threads, in queue order. A client already
- * waiting in the queue is not queued a second time.
+ * Runs queued action clients on daemon threads, in queue order, a new thread whenever every thread
+ * is busy: a client that waits (a topology agent for OSPF convergence) holds back no other, such as
+ * a node's event queue. A client runs on one thread at a time; queued again while it runs, it runs
+ * again after. A client already waiting in the queue is not queued a second time.
  */
 public class ThreadPool {
 
-    private static final int MAX_THREADS = 10;
     private static final SDebug db = new SDebug("ThreadPool");
     private static final ThreadPool INSTANCE = new ThreadPool();
 
     private final LinkedList queue = new LinkedList();
     private final List workers = new ArrayList();
+    /** The clients that a thread runs now. */
+    private final Set running = new HashSet();
     private int idleWorkers;
 
     public static ThreadPool instance() {
@@ -30,12 +36,12 @@ public class ThreadPool {
     public synchronized void enqueueClient(IActionClient client) {
         if (client == null || queue.contains(client)) return;
         queue.add(client);
-        if (queue.size() > idleWorkers && workers.size() < MAX_THREADS) {
+        if (queue.size() > idleWorkers) {
             Worker w = new Worker(workers.size());
             workers.add(w);
             w.start();
         }
-        notify();
+        notifyAll();
     }
 
     /** Takes the client out of the queue if it has not started yet. */
@@ -43,14 +49,28 @@ public class ThreadPool {
         queue.remove(client);
     }
 
+    /** The first queued client that no thread runs now; it is marked running. */
     private synchronized IActionClient take() throws InterruptedException {
         idleWorkers++;
         try {
-            while (queue.isEmpty()) wait();
+            while (true) {
+                for (Iterator i = queue.iterator(); i.hasNext();) {
+                    IActionClient client = (IActionClient) i.next();
+                    if (running.add(client)) {
+                        i.remove();
+                        return client;
+                    }
+                }
+                wait();
+            }
         } finally {
             idleWorkers--;
         }
-        return (IActionClient) queue.removeFirst();
+    }
+
+    private synchronized void done(IActionClient client) {
+        running.remove(client);
+        notifyAll();
     }
 
     private class Worker extends Thread implements IThreadWorker {
@@ -75,6 +95,7 @@ public class ThreadPool {
                             db.severe("failedAction of " + client + ": " + e);
                         }
                     } finally {
+                        done(client);
                         client = null;
                     }
                 }
