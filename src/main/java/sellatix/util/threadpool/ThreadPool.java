@@ -1,29 +1,30 @@
 package sellatix.util.threadpool;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import sellatix.util.SDebug;
 
 /**
  * Runs queued action clients on daemon threads, in queue order, a new thread whenever every thread
- * is busy: a client that waits (a topology agent for OSPF convergence) holds back no other, such as
- * a node's event queue. A client runs on one thread at a time; queued again while it runs, it runs
- * again after. A client already waiting in the queue is not queued a second time.
+ * is busy: a client that waits (the network's topology updates wait for OSPF convergence) holds
+ * back no other, such as a node's event queue. One client, queued again while it runs, runs on at
+ * most 10 threads at once. A client already waiting in the queue is not queued a second time.
  */
 public class ThreadPool {
 
+    private static final int MAX_THREADS_PER_CLIENT = 10;
     private static final SDebug db = new SDebug("ThreadPool");
     private static final ThreadPool INSTANCE = new ThreadPool();
 
     private final LinkedList queue = new LinkedList();
     private final List workers = new ArrayList();
-    /** The clients that a thread runs now. */
-    private final Set running = new HashSet();
+    /** The number of threads that run each client now. */
+    private final Map running = new HashMap();
     private int idleWorkers;
 
     public static ThreadPool instance() {
@@ -49,14 +50,16 @@ public class ThreadPool {
         queue.remove(client);
     }
 
-    /** The first queued client that no thread runs now; it is marked running. */
+    /** The first queued client that runs on fewer than MAX_THREADS_PER_CLIENT threads; it is counted running. */
     private synchronized IActionClient take() throws InterruptedException {
         idleWorkers++;
         try {
             while (true) {
                 for (Iterator i = queue.iterator(); i.hasNext();) {
                     IActionClient client = (IActionClient) i.next();
-                    if (running.add(client)) {
+                    Integer threads = (Integer) running.get(client);
+                    if (threads == null || threads.intValue() < MAX_THREADS_PER_CLIENT) {
+                        running.put(client, Integer.valueOf(threads == null ? 1 : threads.intValue() + 1));
                         i.remove();
                         return client;
                     }
@@ -69,7 +72,11 @@ public class ThreadPool {
     }
 
     private synchronized void done(IActionClient client) {
-        running.remove(client);
+        int threads = ((Integer) running.get(client)).intValue();
+        if (threads == 1)
+            running.remove(client);
+        else
+            running.put(client, Integer.valueOf(threads - 1));
         notifyAll();
     }
 
