@@ -242,10 +242,14 @@ public class NetworkJobTest {
             assertNotNull("no link from the login node's OC48 card", link);
             assertEquals(host3, link.getDst().getHostName());
         } finally {
+            // Both stand-ins stop first: the login node's OSPF would otherwise bring the third node
+            // back into the network, where it would stay for the later tests.
+            if (second != null)
+                second.stop();
+            third.stop();
             INetElement other = Network.instance().findNetElemByIp(host3);
             if (other != null)
                 Network.instance().deleteNetElementAndConnectedNetLinks(other);
-            third.stop();
         }
     }
 
