@@ -20,6 +20,11 @@ public final class ComparisonUtil {
         return Double.compare(a, b);
     }
 
+    /** An order of objects that have none of their own, by their identity hash codes. */
+    public static int compareIdentity(Object a, Object b) {
+        return compare(System.identityHashCode(a), System.identityHashCode(b));
+    }
+
     public static int compare(boolean a, boolean b) {
         return a == b ? 0 : (a ? 1 : -1);
     }

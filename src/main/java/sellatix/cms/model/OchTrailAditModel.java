@@ -464,10 +464,8 @@ public class OchTrailAditModel extends ConnectionModel  implements IOchTrailAdit
 				if (db.on())
 					db.println("update: type = DELETED (" + trunkPort + ") at "+getConnectionName());
 				
-				if(trunkPort != null)
-				{
-					trunkPort.deleteObserver(this);
-				}
+				// The observer was added on the interface model (getPortModel), which sent this.
+				o.deleteObserver(this);
 				trunkPort = null;
 			}
 			else if(((Integer)type).equals(ModelUpdateType.CHANGED))

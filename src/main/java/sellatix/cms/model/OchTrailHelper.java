@@ -675,7 +675,8 @@ public class OchTrailHelper
 		    if (eqTypeModSrc == eqTypeModule) {result = true; if (db.on()) db.println("Same card type always compatible");}
 		    else
 		    {
-			int compatibility[] = (int[]) ((Map)interOperabilityMap.get(cktSize)).get(new Integer(eqTypeModSrc));
+			Map sizeMap = (Map) interOperabilityMap.get(cktSize);
+			int compatibility[] = (sizeMap == null) ? null : (int[]) sizeMap.get(new Integer(eqTypeModSrc));
 			if (db.on()) db.println("Interoperability matrix found for source module:\n" + dumpArray(compatibility));
 			int i = 0;
 			while ((result == false) && (compatibility != null) && (i < compatibility.length))

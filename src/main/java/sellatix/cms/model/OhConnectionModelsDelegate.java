@@ -585,7 +585,8 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
         }
 		catch(Exception e) {
 			e.printStackTrace();
-			throw new RuntimeException(e);
+			// Only unchecked exceptions get here; each is passed on as it is.
+			throw e;
 		}
     }
 

@@ -54,7 +54,7 @@ public class ServerTrailsDirector
 			    if (n1 == n2) return 0;
 			    if (nc1 != null) return 1;
 			    else if (nc2 != null) return -1;
-			    else             return compareIdentity(n1, n2);
+			    else             return ComparisonUtil.compareIdentity(n1, n2);
 			}
 			// If nc1 cannot compare against nc2's type, the comparison is done the other way and
 			// negated to keep the sign consistent.
@@ -67,7 +67,7 @@ public class ServerTrailsDirector
 		    {
 			// Without the addresses, two distinct nodes are ordered by identity, and a node is
 			// equal only to itself.
-			return compareIdentity(n1, n2);
+			return ComparisonUtil.compareIdentity(n1, n2);
 		    }
 		} else
 		// sort nodes after other objects.
@@ -75,10 +75,6 @@ public class ServerTrailsDirector
 	    } else
 	    // sort other objects before nodes.
 	    return -1;
-	}
-	private int compareIdentity(Object o1, Object o2)
-	{
-	    return ComparisonUtil.compare(System.identityHashCode(o1), System.identityHashCode(o2));
 	}
 	public boolean equals(Object comparator) 
 	{

@@ -169,7 +169,7 @@ public class ShellDebugManager extends Model implements Observer
         ipc1 =	node1.getIpConfig().getIpAddress();
         ipc2 = node2.getIpConfig().getIpAddress();
         if (ipc1 == null || ipc2 == null)
-          return (ipc1 != null) ? 1 : (ipc2 != null) ? -1 : compareIdentity(node1, node2);
+          return (ipc1 != null) ? 1 : (ipc2 != null) ? -1 : ComparisonUtil.compareIdentity(node1, node2);
         try
         { return ipc1.compareTo(ipc2);
         }
@@ -186,14 +186,10 @@ public class ShellDebugManager extends Model implements Observer
       catch (sellatix.cms.model.AbstractCmsCommFailException e)
       { if (db.on())
           db.println("compare: cannot get IP config: " + e);
-        return compareIdentity(node1, node2);
+        return ComparisonUtil.compareIdentity(node1, node2);
       }
     }
 
-    private int compareIdentity(Object o1, Object o2)
-    { return ComparisonUtil.compare(System.identityHashCode(o1), System.identityHashCode(o2));
-    }
-    
 		/**
 		 * Equal only to itself, so no two comparator instances are ever interchangeable.
 		 */

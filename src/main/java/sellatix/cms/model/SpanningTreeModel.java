@@ -135,8 +135,8 @@ public class SpanningTreeModel
   }
 
   /**
-   * Any UserException other than no-such-tree is printed and rethrown as IllegalStateException, so
-   * the caller is told the write failed.
+   * Any UserException other than no-such-tree is printed and rethrown as NodeModelDelegate.doUnknown
+   * gives it, so the caller is told the write failed.
    */
   public void setSpanningTreeAdminInfo(sSpanningTreeAdminInfo info) throws
       IllegalArgumentException {
@@ -150,9 +150,7 @@ public class SpanningTreeModel
           index + ", ...) ].");
     } catch (UserException ue) {
       db.printStackTrace(ue);
-      throw new IllegalStateException(
-          "Failed to write spanning tree admin info [ SpanningTreeModel.setSpanningTreeAdminInfo(" +
-          index + ", ...) ].", ue);
+      throw NodeModelDelegate.doUnknown(db, "setSpanningTreeAdminInfo", ue);
     }
   }
 

@@ -155,7 +155,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 	}
 
 	/**
-	 * Other UserExceptions are logged and rethrown as an unchecked exception.
+	 * Other UserExceptions are logged and rethrown as NodeModelDelegate.doUnknown gives them.
 	 */
 	public void deleteVirtualLink(short vlinkId) throws FeatureUnsupported,
 			NoSuchVirtualLink {
@@ -167,7 +167,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 			throw new NoSuchVirtualLink(e);
 		} catch (UserException uex) {
 			db.printStackTrace(uex);
-			throw new RuntimeException("Failure deleting virtual link.", uex);
+			throw NodeModelDelegate.doUnknown(db, "deleteVirtualLink", uex);
 		}
 	}
 

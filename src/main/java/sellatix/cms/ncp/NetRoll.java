@@ -626,12 +626,6 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		}
 
 		cleanUpCircuitInfo();
-		if (rfCircuitBirthObserver != null) {
-			NetCircuitManager.instance().deleteObserver(rfCircuitBirthObserver);
-		}
-		if (rtCircuitBirthObserver != null) {
-			NetCircuitManager.instance().deleteObserver(rtCircuitBirthObserver);
-		}
 		
 		discoverCircuitInfo();
 	}
@@ -1159,12 +1153,6 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		}
 		
 		cleanUpCircuitInfo();
-		if (rfCircuitBirthObserver != null) {
-			NetCircuitManager.instance().deleteObserver(rfCircuitBirthObserver);
-		}
-		if (rtCircuitBirthObserver != null) {
-			NetCircuitManager.instance().deleteObserver(rtCircuitBirthObserver);
-		}
 
 		cleanUpSiblingRoll();
 
@@ -2622,7 +2610,8 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 	}
 		
 	/**
-	 * Drop the references to the from/to circuits and stop observing them.
+	 * Drop the references to the from/to circuits and stop observing them, and stop waiting for
+	 * their birth.
 	 */
 	private void cleanUpCircuitInfo() {
 		if (rollFromCircuit != null) {
@@ -2633,6 +2622,12 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		if (rollToCircuit != null) {
 			rollToCircuit.deleteObserver(NetRoll.this);
 			rollToCircuit = null;
+		}
+		if (rfCircuitBirthObserver != null) {
+			NetCircuitManager.instance().deleteObserver(rfCircuitBirthObserver);
+		}
+		if (rtCircuitBirthObserver != null) {
+			NetCircuitManager.instance().deleteObserver(rtCircuitBirthObserver);
 		}
 	}
 	

@@ -101,7 +101,7 @@ public class PortGrouping extends CmsObservable implements IAsyncObserver
      // makes this throw rather than overwrite the other user's fields.
      // The singleton is taken at once; creation and deletion set their own state afterwards.
      synchronized(PortGrouping.class) {
-        if (state != UNINITIATED) {
+        if (isClear() == false) {
            throw new PortGroupDuplicateAccessException("Port Grouping state is not clear -- ether in Creation " +
                                                   "or Deletion, please try later.");
         }

@@ -1001,10 +1001,8 @@ public abstract class AbstractNetLink extends CmsObservable implements INetLink,
             db.println("getCounterpartLink: link: " + prettyString());
         }
 
-        ArrayList adjList = null;
-        synchronized (getSrc().getAdjacencyList()) {
-            adjList = new ArrayList(getSrc().getAdjacencyList());
-        }
+        // The copy is taken under the synchronized list's own lock.
+        ArrayList adjList = new ArrayList(getSrc().getAdjacencyList());
         for (Iterator i = adjList.iterator(); i.hasNext();) {
             INetLink adjLink = (INetLink)i.next();
             if (db.on()) {

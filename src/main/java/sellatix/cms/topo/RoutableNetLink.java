@@ -244,8 +244,8 @@ public abstract class RoutableNetLink extends AbstractNetLink {
 			db.println("getDstLabelSet");
 		ILabelSet retVal = null;
 
-		// Mirror of getSrcLabelSet: a non-extendable destination end of a LAP borrows the source
-		// end's labels.
+		// A non-extendable destination end of a LAP borrows the source end's labels, whatever the
+		// source end is; getSrcLabelSet borrows only from an extendable destination end.
 		if (this.isLAP() && !isDstExtendable()) {
 			return recalcLabelSetForLAP(getSrcLabelSet(circuitSize_, circuitType_));
 		} else {

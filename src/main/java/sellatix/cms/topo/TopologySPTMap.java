@@ -115,8 +115,8 @@ public class TopologySPTMap extends TreeMap {
     						" to disjoint Elements list");
     			if (!candidateList.isEmpty()) {
     				if (db.on()) db.println("isTopologyDisjoint: getting next NE from candidate list");
-    				// An NE that only appears as a link destination still has an adjacency list,
-    				// because addNetLink creates one for both ends.
+    				// addNetLink creates an adjacency list for both ends, but deleteNetLink drops
+    				// one left empty, so a candidate may have none; such candidates are skipped.
     				adjList = null;
     				while (adjList == null && !candidateList.isEmpty()) {
     					adjList = findAdjacencyList(((SptNode) candidateList.getFirst()).getNetElement());

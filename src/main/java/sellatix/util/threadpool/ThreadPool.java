@@ -1,10 +1,8 @@
 package sellatix.util.threadpool;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.List;
 import java.util.Map;
 
 import sellatix.util.SDebug;
@@ -13,7 +11,8 @@ import sellatix.util.SDebug;
  * Runs queued action clients on daemon threads, in queue order, a new thread whenever every thread
  * is busy: a client that waits (the network's topology updates wait for OSPF convergence) holds
  * back no other, such as a node's event queue. One client, queued again while it runs, runs on at
- * most 10 threads at once. A client already waiting in the queue is not queued a second time.
+ * most 10 threads at once; a later client may pass it then. A client already waiting in the queue
+ * is not queued a second time.
  */
 public class ThreadPool {
 
@@ -22,7 +21,8 @@ public class ThreadPool {
     private static final ThreadPool INSTANCE = new ThreadPool();
 
     private final LinkedList queue = new LinkedList();
-    private final List workers = new ArrayList();
+    /** The number of threads started, which numbers the next one's name. */
+    private int started;
     /** The number of threads that run each client now. */
     private final Map running = new HashMap();
     private int idleWorkers;
@@ -38,9 +38,7 @@ public class ThreadPool {
         if (client == null || queue.contains(client)) return;
         queue.add(client);
         if (queue.size() > idleWorkers) {
-            Worker w = new Worker(workers.size());
-            workers.add(w);
-            w.start();
+            new Worker(started++).start();
         }
         notifyAll();
     }
@@ -107,9 +105,7 @@ public class ThreadPool {
                     }
                 }
             } catch (InterruptedException e) {
-                synchronized (ThreadPool.this) {
-                    workers.remove(this);
-                }
+                // an interrupted thread ends
             }
         }
     }

@@ -132,8 +132,8 @@ public class CircuitDataSource extends AbstractRowDataSource implements Observer
 		{
 			try 
 			{
-				// Runs without holding timer, so setVisible and dispose are not blocked by the
-				// pass.
+				// Runs without holding timer, so setVisible is not blocked by the pass; dispose
+				// still waits on this object.
 				if (isVisible == true)
 					updateCircuits();
 				synchronized(timer)

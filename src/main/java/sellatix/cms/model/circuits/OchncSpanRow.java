@@ -4,6 +4,7 @@ import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.INetCircuitSpan;
 import sellatix.cms.ui.CircuitOptDir;
 import sellatix.cms.ui.Wavelength;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.SDebug;
 
 /**
@@ -60,11 +61,7 @@ public class OchncSpanRow
             return -1;
         else if (this.equals(that))
             return 0;
-        else if (this.circuit.hashCode() < that.circuit.hashCode())
-            return -1;
-        else if (this.circuit.hashCode() == that.circuit.hashCode())
-            return 0;
-        return 1;
+        return ComparisonUtil.compare(this.circuit.hashCode(), that.circuit.hashCode());
     }
 
     public INetCircuit getCircuit()
