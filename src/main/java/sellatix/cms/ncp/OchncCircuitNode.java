@@ -38,7 +38,6 @@ public class OchncCircuitNode extends NetCircuitNode
 {
     private static final SDebug db = new SDebug("OchncCircuitNode");
     private IOchncConnectionModel ochncConn;
-    private boolean destroyBusy;
 
     /**
      * Constructor for an internal object not yet backed by a connection.
@@ -152,7 +151,12 @@ public class OchncCircuitNode extends NetCircuitNode
      */
     protected void destroyCrossConnection()
     {
-        destroyBusy = false;
+        tryDestroyCrossConnection();
+    }
+
+    /** destroyCrossConnection, false when the element refused the destroy as busy. */
+    private boolean tryDestroyCrossConnection()
+    {
         if ( ochncConn != null )
         {
 			if ( dbgOn() )
@@ -165,14 +169,14 @@ public class OchncCircuitNode extends NetCircuitNode
 			{
 				if ( dbgOn() )
 					db.println( "Unable to delete Ochnc connection - xBusy" );
-				destroyBusy = true;
 				// On Busy the connection still exists, so the path ends are left as they are
 				// instead of cleared.
-				return;
+				return false;
 			}
         }
 		// Also reached when there is no connection model, which just clears the path ends.
 		updateConnectionPathEnds( new LinkedList() );
+		return true;
     }
 
     /**
@@ -400,8 +404,7 @@ public class OchncCircuitNode extends NetCircuitNode
         // from the peer node first, then from this node.
         if ( biSpans.size() == 1 )
         {
-            destroyCrossConnection();
-            if ( destroyBusy )
+            if ( !tryDestroyCrossConnection() )
                 throw new DeletionError( "Unable to delete connection at " + getName() + ": busy" );
         	NetCircuitSpan biSpan = (NetCircuitSpan)biSpans.getFirst();
         	// Only the span end on this node's side of the routing direction is reset.
