@@ -99,8 +99,9 @@ public class PasswordExprWarningDialog extends JDialog
       c.add(p1, BorderLayout.NORTH);
       // jta is assigned here because init() and refresh() append to it, so it must exist before
       // init() runs.
-      c.add(new UScrollPane(jta = createTextArea("", f)));
-      jta.setPreferredSize(new Dimension(350,100)); 
+      UScrollPane sp = new UScrollPane(jta = createTextArea("", f));
+      sp.setPreferredSize(new Dimension(350,100)); 
+      c.add(sp);
       c.add(getButtonPanel(), BorderLayout.SOUTH);
       pack();
       setLocationRelativeTo(frame); 
