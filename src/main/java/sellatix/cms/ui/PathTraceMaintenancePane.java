@@ -449,9 +449,9 @@ public class PathTraceMaintenancePane extends AbstractShelfTablePane implements 
             PathTraceInfo pti = (PathTraceInfo) (PathTraceInfo) table
                     .getValueAt(row, PORT);
 
-            // The view column index is passed as the data column. This matches the constants only
-            // while the columns keep their model order.
-            String valStr = getStringValue(pti, column, 0);
+            // The view column index is converted to the model index, which matches the constants
+            // whatever the view order of the columns.
+            String valStr = getStringValue(pti, table.convertColumnIndexToModel(column), 0);
 
             JLabel comp = new JLabel(valStr);
             comp.setOpaque(true);
