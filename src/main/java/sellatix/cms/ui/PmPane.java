@@ -498,7 +498,8 @@ public abstract class PmPane extends AbstractPmPane implements TableModelListene
 			cb.setEnabled(elibileCount>1);
 			// The given choice applies to the first rebuilt layer only; later layers start at
 			// index 0.
-			cb.setSelectedIndex(choice);
+			if (choice < item.contents.size())
+				cb.setSelectedIndex(choice);
 			
 			index = indexOfFirstCB + (i + ccount) * 3; 	// position of this layer's block
 			controlBar.add(Box.createHorizontalStrut(4), index++);
