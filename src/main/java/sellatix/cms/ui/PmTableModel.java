@@ -1633,11 +1633,11 @@ public class PmTableModel extends AbstractPmTableModel implements
 
                     if (obj instanceof PmRendererStatRatio)
                     {
-                        // The cast applies before multiplying, so the float is truncated to a
-                        // whole number and then scaled to tenths. For example, 3.7 is stored as
-                        // 30.
-                        long floatValue = (long) getLongValueB(obj) * 10;
-                        if (floatValue == NA_VALUE)
+                        // The float is scaled to tenths and then rounded to a whole number. For
+                        // example, 3.7 is stored as 37.
+                        float rawValue = getLongValueB(obj);
+                        long floatValue = Math.round(rawValue * 10.0);
+                        if (rawValue == NA_VALUE)
                         {
                             baseline[i] = 0;
                         }
