@@ -147,13 +147,13 @@ implements ActionListener {
 				
 		if (entity == null) {
 			if (!removeZeroTime)
-				reversionTimeCB.insertItemAt(getReversionTime(30), 0);
+				reversionTimeCB.insertItemAt(getReversionTime(30), isTimingPane ? 1 : 0);
 		} else if (entity.getEqType() == 65) {
 			if (removeZeroTime)
 				reversionTimeCB.removeItem(zeroTime);
 		} else if (entity.getEqType() != 65) {
 			if (!removeZeroTime)
-				reversionTimeCB.insertItemAt(getReversionTime(30), 0);
+				reversionTimeCB.insertItemAt(getReversionTime(30), isTimingPane ? 1 : 0);
 		}
 	}
 	
