@@ -277,7 +277,7 @@ class SecurityActiveDataSource extends AbstractRowDataSource {
                                                    int row,
                                                    int col) {
       ActiveUserInfo sting = (ActiveUserInfo) value;
-      Object newValue = sting.getValueAt( col );
+      Object newValue = sting.getValueAt( _column );
       // Uses the default renderer for the column class; every column holds a String.
       return table.getDefaultRenderer(_columnClasses[_column]).
         getTableCellRendererComponent(table,
