@@ -178,7 +178,7 @@ class SecurityPolicyDataSource extends AbstractRowDataSource {
     }
 
     private class Renderer implements ColumnRenderer {
-        private final int _column;
+        final int _column;
 
         Renderer(int col) { _column = col; }
 
@@ -190,10 +190,10 @@ class SecurityPolicyDataSource extends AbstractRowDataSource {
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             PolicyInfo info = (PolicyInfo) value;
 
-            // Uses the table's column index, not _column, to pick the value; the two match only
-            // while columns keep their model order.
+            // Uses _column, not the table's column index, to pick the value, so it stays right
+            // when columns are reordered.
             return table.getDefaultRenderer(_columnClasses[_column]).getTableCellRendererComponent(
-                    table, info.getValueAt(column), isSelected, hasFocus, row, column);
+                    table, info.getValueAt(_column), isSelected, hasFocus, row, column);
         }
 
         /**
@@ -230,7 +230,7 @@ class SecurityPolicyDataSource extends AbstractRowDataSource {
             Color fg = isSelected ? table.getSelectionForeground() : table.getForeground();
             Color bg = isSelected ? table.getSelectionBackground() : table.getBackground();
 
-            textArea.setText((String)info.getValueAt(column));
+            textArea.setText((String)info.getValueAt(_column));
             textArea.setForeground(fg);
             textArea.setBackground(bg);
 
