@@ -686,7 +686,7 @@ class SecurityUsersDataSource extends AbstractRowDataSource {
          // with the table's default renderer for that column's class. Column 4 therefore renders
          // as Integer.
          return tbl.getDefaultRenderer(_columnClasses[_column])
-            .getTableCellRendererComponent(tbl, ((UserInfo)obj).getValueAt(column),
+            .getTableCellRendererComponent(tbl, ((UserInfo)obj).getValueAt(_column),
                isSelected, hasFocus, row, column);
       }
 
