@@ -106,7 +106,7 @@ implements Observer, MouseListener
                 swUpgradeModel.init();
                 swUpgradeModel.addObserver(this);
                 }
-            syncButtons();
+            refresh();
             }
         }
         
