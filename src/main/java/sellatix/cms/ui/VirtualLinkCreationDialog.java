@@ -1416,28 +1416,26 @@ public class VirtualLinkCreationDialog extends UDialog
 		remoteTxPort = (IEntityModel) remoteTxTermList.getSelectedValue();
 		remoteRxPort = (IEntityModel) remoteRxTermList.getSelectedValue();
 
-		// Both shelf combos feed updateListModel, and each call rewrites both list models.
+		// Both shelf combos feed updateListModel, and each call rewrites only its own list model.
 		if (isMSNode(remoteNode)) {
 			Integer shelfTx = (Integer) remoteTxShelfCombo.getSelectedItem();
 			Integer shelfRx = (Integer) remoteRxShelfCombo.getSelectedItem();
 			if (shelfTx == null || shelfTx.intValue() == -1) {
 				remoteTxVLModel.removeAllElements();
-				remoteRxVLModel.removeAllElements();
 			} else {
 				updateListModel(
 					foo,
 					remoteTxVLModel,
-					remoteRxVLModel,
+					null,
 					shelfTx.intValue(),
 					remoteNode);
 			}
 			if (shelfRx == null || shelfRx.intValue() == -1) {
-				remoteTxVLModel.removeAllElements();
 				remoteRxVLModel.removeAllElements();
 			} else {
 				updateListModel(
 					foo,
-					remoteTxVLModel,
+					null,
 					remoteRxVLModel,
 					shelfRx.intValue(),
 					remoteNode);
@@ -1652,10 +1650,10 @@ public class VirtualLinkCreationDialog extends UDialog
 		short vlidID4 = 0;
 		try {
 			INodeModel localNode =
-				vld.getNodeModelFromString((String) localNodeCB.getSelectedItem());
+				(INodeModel) localNodeCB.getSelectedItem();
 			vld.deleteVirtualLink(localNode, vlidID1);
 			INodeModel remoteNode =
-				vld.getNodeModelFromString((String) remoteNodeCB.getSelectedItem());
+				(INodeModel) remoteNodeCB.getSelectedItem();
 			vld.deleteVirtualLink(remoteNode, vlidID2);
 			if (separateTxRxCB.isSelected()) {
 				vlidID3 = Short.parseShort(localRxVLIDTF.getText());
