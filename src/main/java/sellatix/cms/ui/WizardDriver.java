@@ -148,9 +148,11 @@ public class WizardDriver implements ProgressDialogControl
                     db.println("run: invoking finish on page " + dialog.getPageName());
                 }
 
-                // No stop check comes after Finish. If finish() fails, it calls stop(e), and that
-                // exception is thrown at the next drive's first check.
+                // A stop is checked right after Finish. If finish() fails, it calls stop(e), and that
+                // exception is thrown here.
                 SwingUtilities.invokeAndWait(finishDialog);
+                if (shouldStop())
+                    return;
 
                 observer.update(null, incrementProgress());
                 nap();
