@@ -542,6 +542,7 @@ public abstract class WzDialog extends JDialog implements ActionListener
         catch (Exception e)
         {
             WzDiagDebug.printStackTrace(e);
+            displayValidationError(e);
         }
     }
 
