@@ -482,8 +482,9 @@ public class WzStatusPanel extends JPanel implements MouseListener, ActionListen
 			}
 		}
 		else if( originalComponent instanceof JComboBox ) {
-			// Throws NullPointerException when no item is selected.
-			extractedText = ( (JComboBox) originalComponent ).getSelectedItem().toString();
+			// Empty when no item is selected.
+			Object selectedItem = ( (JComboBox) originalComponent ).getSelectedItem();
+			extractedText = ( selectedItem != null ) ? selectedItem.toString() : null;
 		}
 		else if( originalComponent instanceof JSlider ) {
 			extractedText = String.valueOf( ( (JSlider) originalComponent ).getValue() );
