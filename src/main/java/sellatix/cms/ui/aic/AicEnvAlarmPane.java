@@ -46,6 +46,7 @@ public class AicEnvAlarmPane extends AbstractProvTablePane
         // contextID 0 maps to isProv true; any other value builds the maintenance form, but only 1
         // adds the help button.
         super(title, tabView, dataModel, contextID == 0);
+        init(contextID);
 
         if( contextID == 1 )
             appendHelpButtonPane();
