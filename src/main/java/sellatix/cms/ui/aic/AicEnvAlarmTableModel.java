@@ -71,7 +71,7 @@ public class AicEnvAlarmTableModel extends AbstractAicEnvAlarmTableModel
         // until it is enabled again.
         if( column != ENABLED_INDEX )
         {
-            if (!settings[row].enabled)
+            if (settings[row] == null || !settings[row].enabled)
             {
                 return false;
             }
