@@ -151,7 +151,7 @@ public class AicEnvControlPane extends AbstractProvTablePane
     public AicEnvControlPane(String title, TabbedView tabbedView,
                              AbstractAicEnvControlTableModel model, int aid)
     {
-        super(title, tabbedView, model, aid == 0);
+        this(title, tabbedView, (AbstractProvTableModel) model, aid == 0);
     }
     
     /**
