@@ -51,7 +51,7 @@ public class AicMaintVWDataSource extends AbstractRowDataSource
 	public void refreshFromModel()
 		throws Exception
 	{
-		if (db.on) db.println("refreshing");
+		if (db.on()) db.println("refreshing");
 		// The old rows are dropped first. If getNodeStatusList throws, the list stays empty and no
 		// change event is fired.
 		vwList.clear();
