@@ -357,6 +357,8 @@ public class AiciCardPane extends ObserverProvPane implements ActionListener,
                 db.println("applying changes to model");
             }
             AiciModuleModel model = (AiciModuleModel) parent.getUiModel();
+            String stationNumber = stationNumberTF.getText();
+            boolean applyStationNumber = stationNumberDirty;
 
             // Only one model setter runs per apply: either the extension usage or the port mode,
             // never both.
@@ -412,8 +414,8 @@ public class AiciCardPane extends ObserverProvPane implements ActionListener,
                 }
             }
             // Runs even when the alarm change failed, so the station number is still applied.
-            if (stationNumberDirty) {
-                model.setStationNumber(stationNumberTF.getText());
+            if (applyStationNumber) {
+                model.setStationNumber(stationNumber);
             }
         } // applyToModel
 
