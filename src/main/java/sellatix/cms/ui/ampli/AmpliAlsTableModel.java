@@ -603,12 +603,12 @@ public class AmpliAlsTableModel extends OpticalAlsTableModel
 		           if (isDirty[rowIdx][OSRI_MODE_INDEX])
 		           {
 		        	   if (OSRICommand[0] == 1)
-			        	   setOSRIOn();
+			        	   model.setOSRIStatus(eOSRIStatus.OSRI_ON);
 		        	   else
-			        	   setOSRIOff();
+			        	   model.setOSRIStatus(eOSRIStatus.OSRI_OFF);
 		           }
 		           
-		           if (isDirty[rowIdx][LASER_RESTART_INDEX])
+		           if (isDirty[rowIdx][LASER_RESTART_INDEX] && Boolean.TRUE.equals(LaserRestart[rowIdx]))
 		           {
 					ifModel[ALSPort].restartLaser();
 		           }
