@@ -412,7 +412,7 @@ return thresholdsVal[line].opticalPowerPMTh.high;
 
 	/**
 	 * Write the state of the table to the model, one row at a time.
-	 * Errors are ignored.
+	 * Errors are passed to the caller.
 	 **/
 
 	public void applyToModel() throws Exception
@@ -430,7 +430,7 @@ return thresholdsVal[line].opticalPowerPMTh.high;
 				{
 					case AmpliOpticalThresholdPane.WARNING_15MIN_TH:
 					// Lines are written in order; the first failure stops the loop and is
-					// swallowed, so the dirty bits stay set.
+					// passed to the caller, so the dirty bits stay set.
 					model[i].setOpticsTCAThresholds(thresholdsVal[i], eIntervalType.INTERVAL_15_MIN);
 					break;
 
@@ -451,6 +451,8 @@ return thresholdsVal[line].opticalPowerPMTh.high;
 
 		catch(Exception e)
 		{
+			db.printStackTrace(e);
+			throw e;
 		}
 	}
 }
