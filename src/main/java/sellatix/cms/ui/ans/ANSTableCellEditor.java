@@ -40,10 +40,12 @@ public class ANSTableCellEditor extends AbstractCellEditor {
       }
 
       // Both enumerated classes share one combo box, whose model is rebuilt for each edit. A
-      // current value that is not among the valid values leaves the selection unchanged.
+      // current value that is not among the valid values stays selected, so committing keeps it.
       if ( selector == 2 || selector == 7) {
         String [] items = ansElem.getValidEnumValues();
-        comboBox.setModel(new DefaultComboBoxModel(items));
+        DefaultComboBoxModel model = new DefaultComboBoxModel(items);
+        model.setSelectedItem(ansElem.getValue());
+        comboBox.setModel(model);
 
         comboBox.setSelectedItem(ansElem.getValue());
         
