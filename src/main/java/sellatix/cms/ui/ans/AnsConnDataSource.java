@@ -438,6 +438,8 @@ public class AnsConnDataSource extends AbstractRowDataSource implements
             db.println("OnsConndataSource Dispose");
         }
 
+        unRegForEvent();
+        inited = false;
     }
 
     public void update(Observable o, Object arg)
