@@ -428,7 +428,10 @@ public class AnsPathCreateDialog extends JDialog
          initLater(FROM);
       else
          if (s == slotCB[TO])
+         {
+            initLater(FROM);
             initLater(TO);
+         }
          else
             if (s == portCB[FROM]
                   && itm.getStateChange() == ItemEvent.DESELECTED)
@@ -942,7 +945,7 @@ public class AnsPathCreateDialog extends JDialog
          }
       }
 
-      isBidi = (isBidi && (portFrom != null) && (portTo != null)) ? true
+      isBidi = (!isedit && isBidi && (portFrom != null) && (portTo != null)) ? true
             : false;
       bidiCheck.setEnabled(isBidi);
       bidiCheck.setSelected(isBidi);
@@ -1372,8 +1375,8 @@ public class AnsPathCreateDialog extends JDialog
    }
 
    /**
-    * Despite the name, returns true only when both indices are odd; two even indices give false,
-    * so for even ports the caller's "same direction" branch is never taken.
+    * Returns true when both indices are odd or both are even, that is when the two ports share a
+    * direction.
     */
    private boolean haveSameDir(int entityIndex, int entityIndex2)
    {
@@ -1384,6 +1387,9 @@ public class AnsPathCreateDialog extends JDialog
          if ((entityIndex2 % 2) > 0)
             isDiverse = true;
       }
+      else
+         if ((entityIndex2 % 2) == 0)
+            isDiverse = true;
 
       return isDiverse;
    }
