@@ -153,13 +153,15 @@ public class BbeCardTabbedView extends PluggableCardTabbedView implements ITabNa
 			removeContainerMap((IInterfaceModel)from);
 		}
 		getOM().removeObservable(from);
-		// A Ds123LineModel removal is matched only against the DS3 list, so a DS3XM line is not
-		// removed from _ds3xmLinesList here.
+		// A Ds123LineModel removal is matched against the DS3 list, then the DS3XM list. A DS3XM
+		// removal sends no update: receivers read an Ec1LineUpdate as TdmLineModel[].
 		if(from instanceof Ds123LineModel){
 			// An update is emitted only when the model was actually in the list; removing an
 			// unknown or duplicate model yields an empty result.
 			if(_ds3LinesList.remove(from)){
 				updateList.add(new Ds3LineUpdate(getDs3LinesArray(), orphan));
+			}else{
+				_ds3xmLinesList.remove(from);
 			}
 		}else if(from instanceof TdmLineModel){
 			if(_ec1LinesList.remove(from)){
