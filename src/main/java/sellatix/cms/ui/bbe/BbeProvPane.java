@@ -83,11 +83,12 @@ public class BbeProvPane extends AbstractSubTabbedPane implements ITabName {
 			bbeSlot=bbeCard.getBbeSlot();
 			bbePorts=new IPortContainer[]{bbeSlot};
 		}catch(CmsNoSuchEntityException e){
-			// A missing slot gives an empty port list, but bbeSlot stays null for the getEqType
-			// call below.
+			// A missing slot leaves bbeSlot null, so a placeholder pane is returned below.
 			bbePorts=new IPortContainer[0];
 			if(dbg.on()) dbg.println("Failed to retrieve BbeSlot");
 		}
+		if(bbeSlot==null)
+			return new UnimplementedPane("Broadband Ports", subTabs);
 		return new ProtCardDualPane(subTabs, bbeCard, new MutablePortsProvPane("Broadband Ports",subTabs,
 				bbePorts,bbeSlot.getEqType(),false,CSHelpConst.BbePortProvPane,dbg));
 	}
