@@ -19,8 +19,8 @@ public class BlsrPort
 
     /**
      * Two ports with null models are equal whatever their roles. With a non-null model, both the
-     * model and the role must match. hashCode is not overridden, so equal instances can hash
-     * differently.
+     * model and the role must match. hashCode ignores the role when the model is null, so equal
+     * instances hash the same.
      */
     public boolean equals(Object other)
     {
@@ -43,6 +43,15 @@ public class BlsrPort
         }
 
         return toReturn;
+    }
+
+    public int hashCode()
+    {
+        if(tdmPortModel == null)
+        {
+            return 0;
+        }
+        return 31 * tdmPortModel.hashCode() + (working ? 1 : 0);
     }
 
     public ITdmPortModel getTdmPortModel()
