@@ -103,7 +103,7 @@ public class RcdProtectPortPane extends AbstractBlsrWizardPane implements TableM
 		        throw new Exception("West Protect Port is not set for node: " + node2);
             } else if (protEast[node] == null) {
 		        throw new Exception("East Protect Port is not set for node: " + node2);
-            } else if (protWest[node] == protEast[node]) {
+            } else if (protWest[node].equals(protEast[node])) {
                 throw new Exception("East and West protect ports cannot be the " +
                                     "same for node: " + node2);
             }
