@@ -861,14 +861,22 @@ public class RingCreationDialog extends AbstractBlsrWizardDialog {
 
         ErrorMsg.displayError(this, NEMC.EID_UNABLE_TO_PROV_BLSR_PARAM_2, BLSR_TERM, msg);
         try {
-            // delete every ring model carrying this ring name, ignoring errors
+            // delete the discovered ring models with this name on this ring's nodes, ignoring errors
             BlsrRingManager blsrMgr = blsrRingManager;
             Set<BlsrRingModel> rModelSet = (Set<BlsrRingModel>) blsrMgr.getBlsrRingModel( blsrRingModel.getRingName() );
+            BlsrNode[] ringNodes = blsrRingModel.getBlsrNodes();
             Iterator iter = rModelSet.iterator();
             while(iter.hasNext())
             {
                 BlsrRingModel ringModel = (BlsrRingModel)iter.next();
-                ringModel.delete();
+                for (int i = 0; i < ringNodes.length; i++)
+                {
+                    if (ringModel.containsNodeModel(ringNodes[i].getNodeModel()))
+                    {
+                        ringModel.delete();
+                        break;
+                    }
+                }
             }
         }
         catch (Exception e)
