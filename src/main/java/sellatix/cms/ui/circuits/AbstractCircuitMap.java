@@ -493,6 +493,7 @@ public abstract class AbstractCircuitMap extends AbstractNetworkMap implements P
 			if (!circuitNodes.contains(destNE)) {
 				initializeMap(2);
 				ErrorMsg.displayError(null, NEMC.EID_SRC_AND_DEST_NOT_CONN);
+				circuitNodes.clear();
 				return;
 			}
 				
