@@ -50,7 +50,7 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
             slot = newSlot;
             // Sets the Ethergroup flag before the port map lookup, so it is already in place when
             // the early return below leaves the port and HO/LO lists empty.
-            isEther = slot == "Ethergroup";
+            isEther = "Ethergroup".equals(slot);
             portMap = (SortedMap) entityMap.get(slot);
             // A slot with no port map is treated as an Ethergroup. The alternate panel is disabled
             // and every port, HO and LO choice is cleared, so no stale selection from the previous
