@@ -277,15 +277,14 @@ public class AdminStatePanel extends AbstractAdminStatePanel
   public void disableAll() {
     adminStateCB.setEnabled(false);
     dropPortsCB.setEnabled(false);
-    // adminStateLB is null in drop-ports-only mode, so this throws a NullPointerException for
-    // panels built that way.
-    adminStateLB.setEnabled(false);
+    // adminStateLB is null in drop-ports-only mode, so it is skipped for panels built that way.
+    if (adminStateLB != null) adminStateLB.setEnabled(false);
   }
 
   public void enableAll() {
     adminStateCB.setEnabled(true);
     dropPortsCB.setEnabled(true);
-    adminStateLB.setEnabled(true);
+    if (adminStateLB != null) adminStateLB.setEnabled(true);
   }
 
   private void setAdminStateCBEnabled(INetCircuit circuit, boolean b) {
