@@ -494,7 +494,7 @@ public class Autoranger implements ProgressDialogControl {
             throw new Exception("Circuit base name was not specified.");
         } else if (origRoutePrefs == null) {
             throw new Exception("Route prefs were not specified.");
-        } else if (upsrReversion != null) {
+        } else {
             if ((isEther) || (isTunnel)) {
                 if ((sourceNode == null) || (destNode == null)) {
                     throw new Exception("Source and/or Destination "
