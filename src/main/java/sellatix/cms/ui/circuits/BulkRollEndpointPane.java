@@ -350,9 +350,8 @@ public class BulkRollEndpointPane extends WizardPane implements java.awt.event.A
   	 */
   	private void createPathPanels(JPanel parent, JComboBox child, String labelStr) {
   		
-		// Adds a row only when parent is null. Since the panel fields are never set, every call
-		// adds a row.
-		if (parent == null) {
+		// Adds a row only when parent is null and the child box is not already shown in a row.
+		if (parent == null && child.getParent() == null) {
 			JPanel panel = createHorizontalPanel(null);
 	        panel.setLayout(new java.awt.GridLayout(1, 0));
 	        panel.add(new JLabel(labelStr, SwingConstants.RIGHT));
@@ -509,6 +508,8 @@ public class BulkRollEndpointPane extends WizardPane implements java.awt.event.A
 		
 		// Verify connectivity
 		if (nodeModel != null && !nodeModel.getConnectionState()) {
+			this.nodeModel = null;
+			((BulkRollDialog) parent).setRollNode(null);
 			clearNode(nodeModel.getName() +
 					" is disconnected: no endpoints are available");
 		}
@@ -596,7 +597,8 @@ public class BulkRollEndpointPane extends WizardPane implements java.awt.event.A
 		slotCB.setSelectedItem(null);
 
 		
-		// Clear the port selection and reset the slot model
+		// Clear the port list and selection and reset the slot model
+		portCB.setModel(new javax.swing.DefaultComboBoxModel());
 		portCB.setSelectedItem(null);
 		
 		// Setting the slot model twice gives the same result as once; each time the selection is
