@@ -133,7 +133,7 @@ public class CcdConversionCktPane extends WzCcdPane {
     public void actionPerformed(ActionEvent e) {
 	if (e.getSource() == nodeCB) {
 	    final INodeModel n = (INodeModel) nodeCB.getSelectedItem();
-	    if (n != null)
+	    if (n != null || nodeModel != null)
 		setNode(n);
 	}
     }
@@ -250,15 +250,17 @@ public class CcdConversionCktPane extends WzCcdPane {
 
 	// Let the endpoint panel validate what the user selected
 	if (needEndpoints) {
-	    // Assumes mainPanel exists whenever needEndpoints is true.
-	    mainPanel.validatePage();
+	    // mainPanel exists only for framing type 0.
+	    if (mainPanel != null) {
+		mainPanel.validatePage();
+	    }
 	}
 
 	// If there is no circuit object yet,
 	// don't try to set the endpoints
 	if (getCircuit() != null) {
 	    if (parent != null) {
-		final INetCircuitEnd[] xmEnds = 
+		final INetCircuitEnd[] xmEnds = getMainPanel() == null ? null :
 		    getMainPanel().getXmCircuitEnds();
 		if (xmEnds != null) {
 		    getAbstractCktDlg().getCircuit().setXmCircuitEnds(xmEnds);
@@ -435,7 +437,7 @@ public class CcdConversionCktPane extends WzCcdPane {
     
     public boolean handleBack() {
 	// In state 0 going back removes the stored transmux ends so they are not kept on the circuit.
-	if (getAbstractCktDlg().getCircuit().getState() == 0) {
+	if (getCircuit() != null && getAbstractCktDlg().getCircuit().getState() == 0) {
 	    getAbstractCktDlg().getCircuit().setXmCircuitEnds((INetCircuitEnd[])null);
 	}
 	return super.handleBack();
