@@ -861,9 +861,12 @@ import javax.swing.event.ChangeListener;
 					if (getAbstractCktDlg() instanceof CircuitCreationDialog)
 						((CircuitCreationDialog) getAbstractCktDlg()).setRoutePrefs(rp);
 				}
-				this.getAbstractCktDlg().addDestination(true);
-				if(copy != null && (getAbstractCktDlg() instanceof CircuitCreationDialog)) // put it back
-					((CircuitCreationDialog) getAbstractCktDlg()).setRoutePrefs(copy);
+				try {
+					this.getAbstractCktDlg().addDestination(true);
+				} finally {
+					if(copy != null && (getAbstractCktDlg() instanceof CircuitCreationDialog)) // put it back
+						((CircuitCreationDialog) getAbstractCktDlg()).setRoutePrefs(copy);
+				}
 				
 				if (db.on())
 					db.info("validatePage: addDestination(true) worked");
