@@ -119,6 +119,7 @@ public class CcdOCHNCEndpointPanel extends AbstractCcdEndpointPanel {
             }
             if (portMap.size() == 0) {
                 if (db.on()) db.println(title + " portMap is empty");
+                setCBList(portCB, null);
                 otsLinesPanel.reset();
                 return;
             }
