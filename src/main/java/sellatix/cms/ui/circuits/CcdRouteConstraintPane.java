@@ -2610,9 +2610,8 @@ public class CcdRouteConstraintPane extends CcdCircuitDesignPane
 	    }
 	}
 
-	if (rng.isLinkConstraint()) {
-	    // When the selection is a link constraint, get(0) is safe because the ordered list holds
-	    // at least that entry.
+	if (olm.getSize() > 0) {
+	    // This applies to node and link constraints alike, and the size check keeps get(0) safe.
 	    RoutingConstraint zeroConstraint = 
 		(RoutingConstraint) olm.getContent().get(0);
 
