@@ -392,12 +392,19 @@ public class CcdVcatRouteConstraintPane
                 }
             }
             //finally, store route prefs
-            storeVcatRoutePrefs();
+            try {
+                storeVcatRoutePrefs();
+            } catch (Exception e) {
+                // the page stays open, so put the shown member's lists back in the editors
+                fillInIncludesAndExcludes(curRowIndex);
+                throw e;
+            }
 
             if (bIsBlsrDriCkt) {
                 try {
                     validateUpsrReversion();
                 } catch (Exception e) {
+                    fillInIncludesAndExcludes(curRowIndex);
                     throw e;
                 }
 
@@ -409,6 +416,7 @@ public class CcdVcatRouteConstraintPane
                 // sees every member's constraints.
                 addOrRouteNewCircuit();
             } catch (Exception e) {
+                fillInIncludesAndExcludes(curRowIndex);
                 throw e;
             }
 
