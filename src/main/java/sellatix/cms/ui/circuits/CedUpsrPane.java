@@ -111,8 +111,9 @@ public class CedUpsrPane extends AbstractProvTablePane implements PropertyChange
         }        
         catch (Exception e) {
             // Fallback: every combo offers every attribute, including the current op. allOpsCombo
-            // stays null on this path.
+            // offers every attribute as well on this path.
             if (db.on()) SDebug.printStackTrace(e);
+            allOpsCombo = new DefaultComboBoxModel(allUpsrAttributes);
             for (int i=0; i<upsrCombos.length; i++) {
                 upsrCombos[i] = new DefaultComboBoxModel(allUpsrAttributes);
             }
