@@ -811,6 +811,7 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
         int switchTo = 0;
         boolean switchPending = false;
         int row = 0;
+        int switchRow = 0;
         try
         {
             boolean displayed = false;
@@ -929,9 +930,9 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
 
                     int currentSwitch;
                     // The current op is compared in the same direction the row displays. For a
-                    // second selector this is the reverse op only when the model is an
-                    // UpsrSelector.
-                    if (reverseSelector)
+                    // second selector this is the reverse op only when the node provides
+                    // REV_PROT_OP.
+                    if (upsrIndex[row].equals(SECOND_SELECTOR) && Feature.provides(nodeModel, Feature.REV_PROT_OP))
                     {
                         currentSwitch = (models[row] instanceof ILoConnectionModel) ? ((ILoConnectionModel) models[row]).getReverseProtectionOp()
                                 : ((IHoConnectionModel) models[row]).getReverseProtectionOp();
@@ -946,15 +947,19 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
                     {
                         // save switch request so we can ignore changes to
                         // revertive
-                        switchTo = switchState[row].getIntValue();
+                        if (!switchPending)
+                        {
+                            switchTo = switchState[row].getIntValue();
+                            switchRow = row;
+                        }
                         if (db.on())
                             db.println("There is a switch occuring on row "
                                     + (row + 1) + " from " + currentSwitch
-                                    + " to " + switchTo);
+                                    + " to " + switchState[row].getIntValue());
                         switchPending = true;
-                        // Only the first pending switch is confirmed. Rows after it are not
+                        // Only the first pending switch is confirmed. Rows after it are still
                         // checked for hold-off or reversion changes.
-                        break; // break with row set
+                        continue;
                     }
                     else
                     { // check for change to revertive
@@ -991,7 +996,7 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
                     }
                 }
 
-            // Loop finished from break; decide what should be done
+            // Loop finished; decide what should be done
             String holdWord = null;
             // Switch request codes: 6 and 5 are manual, 4 and 3 are force. 6 and 4 warn when
             // working is not active, and 5 and 3 warn when working is active, because the target
@@ -1006,7 +1011,7 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
                 holdWord = "force";
             }
 
-            if ((switchTo == 6 || switchTo == 4) && !isWorkingActive(row))
+            if ((switchTo == 6 || switchTo == 4) && !isWorkingActive(switchRow))
             {
                 // Need to warn user that switch request cannot be
                 // preformed.
@@ -1019,7 +1024,7 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
                         "Confirm Selector Switch"))
                     return false;
             }
-            else if ((switchTo == 5 || switchTo == 3) && isWorkingActive(row))
+            else if ((switchTo == 5 || switchTo == 3) && isWorkingActive(switchRow))
             {// revertive
                 // verification
                 if (!SellatixDialog.yesNoDialog(getComponentForFrame(),
