@@ -860,7 +860,7 @@ public class CircuitEditDialog extends TablePrintPane
                                 String cktState = CircuitColumnRenderer.
                                         getStateStringFromColor(color);
 
-                                str = o.toString() + " " + cktState;
+                                str = str + " " + cktState;
                             }
                         }
                     }
