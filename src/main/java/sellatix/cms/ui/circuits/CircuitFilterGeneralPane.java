@@ -341,7 +341,7 @@ public class CircuitFilterGeneralPane extends AbstractCircuitFilterPane {
 
         /**
          * An empty box maps to -1, "any shelf". Non-numeric text throws NumberFormatException,
-         * which onValidate does not catch for the shelf.
+         * which onValidate reports with the slot number error.
          */
         public int getShelfNumber() {
             int sn;
@@ -659,6 +659,7 @@ public class CircuitFilterGeneralPane extends AbstractCircuitFilterPane {
 
             try {
                 eid = NEMC.EID_INVALID_SLOT_NUMBER;
+                getShelfNumber();
                 getSlotNumber();
                 
                 eid = NEMC.EID_INVALID_PORT_NUMBER;
