@@ -796,8 +796,8 @@ public class CircuitMap extends AbstractCircuitMap
           //Apply the styles of the logical link to the component links.
           curMapLink.clearStyles();
 	  // In the OCH trail cases the style is a new object or its color is changed; otherwise the
-	  // logical link's own style object is shared, and reverse() then changes that shared object
-	  // too.
+	  // logical link's own style object is shared, and a reversed link gets its own copy before
+	  // reverse().
 	  for (int i = 0; i < styles.size(); i++)
 	  {
 	      DetailedMapLinkStyle removalStyle  = (DetailedMapLinkStyle)styles.get(i);
@@ -820,6 +820,10 @@ public class CircuitMap extends AbstractCircuitMap
 	      }
 	      if (linkDataInfo.reverse)
 	      {
+		  if (applyStyle == removalStyle)
+		  {
+		      applyStyle = new DetailedMapLinkStyle(removalStyle.getDirection(), removalStyle.getColor());
+		  }
 		  applyStyle.reverse();
 	      }
 	      curMapLink.addStyle(applyStyle);
