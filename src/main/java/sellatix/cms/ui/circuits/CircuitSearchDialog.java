@@ -370,9 +370,9 @@ public class CircuitSearchDialog extends UDialog
 			}
 			// Row 0 of the table holds the circuit object itself; the selection is changed only if
 			// that circuit is not already selected.
-			if (selItem == null || selItem != selectedCircuit) {
-				// If the circuit is not in the vector, the index is -1 and this call is given a
-				// negative row.
+			if (newSelectedIndex >= 0 && (selItem == null || selItem != selectedCircuit)) {
+				// If the circuit is not in the vector, the index is -1 and the selection is left
+				// as it is.
 				table.setRowSelectionInterval(newSelectedIndex,newSelectedIndex);
 			}
 		}
