@@ -495,7 +495,7 @@ public void stateChanged(ChangeEvent e) {
 			else
 				diversity = 3;
 			routePrefs.setDiversityOption(diversity);
-			routePrefs.setPcaPref(pcaCB.isSelected());
+			routePrefs.setPcaPref(pca);
 			db.info("validatePage(): user selected " + "routePrefs  pathProt="
 				+ routePrefs.getPathProt() + "  diversity ="
 				+ routePrefs.getDiversityOption() + " pca="
