@@ -683,7 +683,9 @@ public class JnProvPane
 
         panel.add(portBox);
         // With an empty combo box, index 0 does not exist, and selecting it would fail.
-        portBox.setSelectedIndex(0);
+        if (portBox.getItemCount() > 0) {
+            portBox.setSelectedIndex(0);
+        }
         currentSelectedIndex = 0;
         return panel;
     }
@@ -1419,6 +1421,16 @@ public class JnProvPane
         }
 
         else if (s.equals(REFRESH)) {
+            try {
+                receivedBytes = jTrace.getReceivedPathTrace();
+            }
+            catch (Exception e) {
+                if (db.on()) {
+                    db.println("failed to get received path trace: " + e);
+                }
+
+                db.printStackTrace(e);
+            }
             updateDisplay(RECEIVED_SWITCH, false);
             updateRefreshTime();
             return;
@@ -1443,7 +1455,6 @@ public class JnProvPane
             if (null != expectedField) {
                 expectedField.setType(HEX);
                 expectedField.setMaxLength(2);
-                maxStringLength = 2;
             }
         }
         else {
@@ -1451,7 +1462,6 @@ public class JnProvPane
             if (null != expectedField) {
                 expectedField.setType(ASCII);
                 expectedField.setMaxLength(LENGTH_64);
-                maxStringLength = LENGTH_64;
             }
         }
     }
@@ -1494,7 +1504,7 @@ public class JnProvPane
             setExpectedFirst = true;
             // to short circuit slow array access
             boolean nonNullExp = expectedField.getText().length() > 0;
-            for (int iByte = 0; !nonNullExp && (iByte < expectedBytes.length); iByte++) {
+            for (int iByte = 0; !nonNullExp && expectedBytes != null && (iByte < expectedBytes.length); iByte++) {
                 if (expectedBytes[ iByte ] != 0) {
                     nonNullExp = true;
                 }
@@ -1548,6 +1558,7 @@ public class JnProvPane
             }
         }
 
+        remainDirty = false;
         // Each model gets the same settings; a failure on one model is reported and the loop moves
         // on to the next.
         for (int idx = 0; idx < jTrace.numModels(); idx++) {
@@ -1600,9 +1611,11 @@ public class JnProvPane
                         jTrace.setPathTraceMode(idx, state);
                     }
                     catch (UnsupportedOperation eUO) {
+                        remainDirty = true;
                         ErrorMsg.displayError(this, NEMC.EID_PATHTRACE_NULL_EXPECTED_AND_MANUAL_MODE_UNSUPPORTED);
                     }
                     catch (Exception e) {
+                        remainDirty = true;
                         if (db.on()) {
                             db.println("EXCEPTION SETTING PATH STATE");
                         }
@@ -1660,6 +1673,7 @@ public class JnProvPane
                     }
                 }
                 catch (Exception e) {
+                    remainDirty = true;
                     if (db.on()) {
                         db.println("EXCEPTION SETTING PATH TRACE FORMAT");
                     }
@@ -1689,8 +1703,10 @@ public class JnProvPane
                         if (db.on()) {
                             db.println("\tSet transmit to: " + transmitField.getText());
                         }
+                        boolean transmitSent = false;
                         try {
                             jTrace.setSendPathTrace(idx, transmitField.getText());
+                            transmitSent = true;
                             if (circuitLevel) {
                                 // transmitArea exists only at endpoint level, so this line throws
                                 // at circuit level and the catch reports it.
@@ -1699,6 +1715,9 @@ public class JnProvPane
 
                         }
                         catch (Exception e) {
+                            if (!transmitSent) {
+                                remainDirty = true;
+                            }
                             if (db.on()) {
                                 db.println("EXCEPTION SETTING TRANSMIT TEXT");
                             }
@@ -1713,8 +1732,10 @@ public class JnProvPane
                 setExpectedTrace(idx);
             }
         }
-        // These flags are cleared even if some model writes failed above.
-        remainDirty = false;
+        // A failed model write leaves the pane dirty and keeps the entered values.
+        if (remainDirty) {
+            return;
+        }
         // reset the initial state to whatever's selected.
         modeChanged = false;
         disableMismatchStateChanged = false;
@@ -1761,17 +1782,23 @@ public class JnProvPane
                     db.println("\tSet expected to: " + expectedField.getText());
                 }
 
+                boolean expectedSent = false;
                 try {
                     jTrace.setExpectedPathTrace(idx, expectedField.getText());
+                    expectedSent = true;
                     if (circuitLevel) {
                         expectedArea.setText(expectedField.getText());
                     }
 
                 }
                 catch (UnsupportedOperation eUO) {
+                    remainDirty = true;
                     ErrorMsg.displayError(this, NEMC.EID_PATHTRACE_NULL_EXPECTED_AND_MANUAL_MODE_UNSUPPORTED);
                 }
                 catch (Exception e) {
+                    if (!expectedSent) {
+                        remainDirty = true;
+                    }
                     if (db.on()) {
                         db.println("EXCEPTION SETTING EXPECTED TEXT");
                     }
@@ -1850,6 +1877,8 @@ public class JnProvPane
                     }
                 }
                 catch (Exception e) {
+                    transmitBytes = (jNum == NUM_TTI ? TTI_SND_RETRIEVE_FAILURE
+                            : SND_RETRIEVE_FAILURE).toCharArray();
                     if (db.on()) {
                         db.println("failed to get transmit path trace: " + e);
                     }
