@@ -213,6 +213,7 @@ public class OchncLinesPanel extends JPanel
          {
             isValid = false;
             errorMessage = "Protected cards must have 2 trunk ports (found " + trunks.length + ")";
+            return;
          }
       }/*if (isValid)*/
 
