@@ -113,9 +113,12 @@ public class OchncSpanColumnRenderer extends AbstractColumnRenderer {
     switch( mode ) {
       case SIZE:
         String circuitSzString;
+        if (circuit == null) {
+          break;
+        }
         try {
-          // The SIZE case has no null check on the circuit, and the fallback text in the catch
-          // also calls the circuit.
+          // The fallback text in the catch also calls the circuit, which is known to be non-null
+          // here.
           if ( !circuit.getCircuitTypeObj().isOchccCircuitType() ) {
             circuitSzString = circuit.getCircuitSizeObj().getCircuitSizeString();
           }
