@@ -65,7 +65,7 @@ public class SdhAu3HoLoPane extends AbstractSdhHoLoPane {
     }
 
     protected void selectHoCB(IHoNum hoNum) {
-        vc3CB.setSelectedItem(hoNum);
+        getHoCB().setSelectedItem(hoNum);
     }
 
     protected void selectLoCB(ILoNum loNum) {
