@@ -133,6 +133,10 @@ public class SdhAu4HoLoPane extends AbstractSdhHoLoPane {
 				// Selecting index 0 fires vc3CB's listener, which fills the TUG2 box and, through
 				// it, the VC11/VC12 box before the add button check below.
 				vc3CB.setSelectedIndex(0);
+			} else {
+				vc3CB.removeAllItems();
+				tug2CB.removeAllItems();
+				vc11_12CB.removeAllItems();
 			}
 			addButton.setEnabled((vc3CB.getSelectedIndex() >= 0)
 					&& (vc3Flag || (tug2CB.getSelectedIndex() >= 0) && (vc11_12CB.getSelectedIndex() >= 0)));
