@@ -13,6 +13,8 @@ import sellatix.cms.model.NoSuchInterface;
 import sellatix.cms.model.WrongInterfaceType;
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ui.network.CircuitMapPort;
+import sellatix.util.CEMC;
+import sellatix.util.ErrorMsg;
 import sellatix.util.SDebug;
 
 import java.awt.BorderLayout;
@@ -63,6 +65,7 @@ public class SfSdDialog extends JDialog implements java.awt.event.ActionListener
             
     private boolean isHoCircuit;
     private int circuitSize;
+    private boolean applyFailed = false;
     
     /**
      * Builds the non-modal dialog and shows it at once. Any failure while reading the port or
@@ -156,13 +159,14 @@ public class SfSdDialog extends JDialog implements java.awt.event.ActionListener
             // Changes are applied before the dialog is disposed; Cancel disposes without writing
             // anything.
             applyChangesToModel();
-            dispose();
+            if (!applyFailed) dispose();
         } else if (obj == cancelButton) {
             dispose();
         }
     }   
  
     public void applyChangesToModel() {
+        applyFailed = false;
         // Nothing is written unless both boxes have a selection, so a model value with no matching
         // choice leaves both levels untouched.
         if ((sfBox.getSelectedIndex() == -1) || (sdBox.getSelectedIndex() == -1)) return;
@@ -176,6 +180,8 @@ public class SfSdDialog extends JDialog implements java.awt.event.ActionListener
                 if (db.on()) db.println("SF BER changed from " + oldSfBer + " to " + newSfBer);
             } catch (Exception ex) {
                 if (db.on()) SDebug.printStackTrace(ex);
+                applyFailed = true;
+                ErrorMsg.displayDetailed(this, CEMC.EID_FAIL_APPLY_CHANGES, ex.getMessage());
             }
         }
         if (!oldSdBer.equals(newSdBer)) {
@@ -184,6 +190,8 @@ public class SfSdDialog extends JDialog implements java.awt.event.ActionListener
                 if (db.on()) db.println("SD BER changed from " + oldSdBer + " to " + newSdBer);
             } catch (Exception ex) {
                 if (db.on()) SDebug.printStackTrace(ex);
+                applyFailed = true;
+                ErrorMsg.displayDetailed(this, CEMC.EID_FAIL_APPLY_CHANGES, ex.getMessage());
             }
         }
     }
@@ -202,6 +210,8 @@ public class SfSdDialog extends JDialog implements java.awt.event.ActionListener
             sdBox.setSelectedItem(sdMap.get(oldSdBer));
         } catch(Exception e) {
             if (db.on()) SDebug.printStackTrace(e);
+            sfBox.setSelectedIndex(-1);
+            sdBox.setSelectedIndex(-1);
         }
     }
 
