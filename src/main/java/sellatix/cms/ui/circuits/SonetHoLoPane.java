@@ -351,7 +351,10 @@ public class SonetHoLoPane extends HoLoPane
         // If this is an LO endpoint and its ho number is selected in the ho CB
         // remove the lo number from the lo CB.
         if (circuitType.isLoCircuitType() && !isLoCBEmpty() && loNum != null &&
-                (getSelectedHoCB() == dstHoNum || getSelectedHoCB() == srcHoNum))
+                (getSelectedHoCB() == dstHoNum || getSelectedHoCB() == srcHoNum ||
+                 (getSelectedHoCB() != null &&
+                  ((dstHoNum != null && getSelectedHoCB().isSameTimeslot(dstHoNum)) ||
+                   (srcHoNum != null && getSelectedHoCB().isSameTimeslot(srcHoNum))))))
         {
             removeLoCB(loNum);
 
@@ -359,7 +362,8 @@ public class SonetHoLoPane extends HoLoPane
             // ho number so that it may not be reused.
             if (isLoCBEmpty())
             {
-                if (srcHoNum == getSelectedHoCB())
+                if (srcHoNum == getSelectedHoCB() ||
+                        (srcHoNum != null && getSelectedHoCB() != null && srcHoNum.isSameTimeslot(getSelectedHoCB())))
                     removeHoCB(srcHoNum);
                 else
                     removeHoCB(dstHoNum);
