@@ -93,13 +93,14 @@ public class TrailTraceIdentifier extends AbstractPathTrace implements IJTrace {
 		setPathMonLevel();
 			// set trace mode
 		try {
-			// ConfigError is logged and swallowed, so callers see success even when the setting
-			// was refused; the same applies to the other setters.
+			// ConfigError is logged and passed to the caller as UnsupportedOperation, so a
+			// refused setting is not reported as success; the same applies to the other setters.
 			traceLineModel.setTraceMode(mode);
 		}
 		catch(ConfigError exc) {
 			db.println("Caught Exception in setPathTraceMode");
 			if (db.on()) db.printStackTrace(exc);
+			throw new UnsupportedOperation("setPathTraceMode: " + exc.getMessage());
 		}
 	}
 	
@@ -130,6 +131,7 @@ public class TrailTraceIdentifier extends AbstractPathTrace implements IJTrace {
 		catch(ConfigError exc) {
 			db.println("Caught Exception in setSendPathTrace");
 			if (db.on()) db.printStackTrace(exc);
+			throw new UnsupportedOperation("setSendPathTrace: " + exc.getMessage());
 		}
 	}
 
@@ -160,6 +162,7 @@ public class TrailTraceIdentifier extends AbstractPathTrace implements IJTrace {
 		catch(ConfigError exc) {
 			db.println("Caught Exception in setExpectedPathTrace");
 			if (db.on()) db.printStackTrace(exc);
+			throw new UnsupportedOperation("setExpectedPathTrace: " + exc.getMessage());
 		}
 	}
 
@@ -207,6 +210,7 @@ public class TrailTraceIdentifier extends AbstractPathTrace implements IJTrace {
 		catch(ConfigError exc) {
 			db.println("Caught Exception in setPathTraceFormat");
 			if (db.on()) db.printStackTrace(exc);
+			throw new UnsupportedOperation("setPathTraceFormat: " + exc.getMessage());
 		}
 	}
 
