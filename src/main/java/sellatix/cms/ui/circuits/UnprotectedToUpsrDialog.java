@@ -728,8 +728,8 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 	}
 
 	public INodeModel getDestNode() {
-		return ((INetCircuitEnd) ((INetCircuit) ckt).getDrops().get(0))
-				.getNodeModel();
+		return ((NetCircuitDropInfo) ((INetCircuit) ckt).getDrops().get(0))
+				.getNetCktEnd().getNodeModel();
 	}
 
 	public INodeModel getAltSourceNode() {
@@ -743,8 +743,8 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 
 	public INodeModel getAltDestNode() {
 		if (((INetCircuit) ckt).getDrops().size() > 1) {
-			return ((INetCircuitEnd) ((INetCircuit) ckt).getDrops().get(1))
-					.getNodeModel();
+			return ((NetCircuitDropInfo) ((INetCircuit) ckt).getDrops().get(1))
+					.getNetCktEnd().getNodeModel();
 		}
 
 		return null;
