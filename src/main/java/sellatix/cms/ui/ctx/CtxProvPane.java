@@ -137,7 +137,7 @@ public class CtxProvPane extends AbstractSubTabbedPane implements ITabName {
 		}
 		return new ProtCardDualPane(subTabs, model, new 
 			MutablePortsProvPane("Broadband Ports", subTabs, 
-				ctxArray, onePort.getEqType(), false, 
+				ctxArray, onePort == null ? -1 : onePort.getEqType(), false, 
 					CSHelpConst.BbePortProvPane, dbg));
 		
     }
