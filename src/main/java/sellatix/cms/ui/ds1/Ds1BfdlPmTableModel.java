@@ -216,7 +216,7 @@ public class Ds1BfdlPmTableModel extends AbstractTableModel implements IFixedCol
         if (db.on())
             db.println("refreshing in model");
 
-        for (int i = 0; i < numCols; i++) {
+        for (int i = 0; i < statsVal.length; i++) {
             statsVal[i] = defStats;
         }
         fireTableRowsUpdated(0, numLines-1);
