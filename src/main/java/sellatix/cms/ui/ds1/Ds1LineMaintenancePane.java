@@ -61,7 +61,7 @@ public class Ds1LineMaintenancePane
 	    		// state.
 	    		if (!oos && AdminState.isTransitionToOOS(dataModel.getAdminStateFor(k), lineModels[k].getAdminStateEnum())) {
 	    			oos = true;
-	    			if (loopback || lineLoopback) {
+	    			if (loopback && lineLoopback) {
 	    				break;
 	    			}
 	    		}
@@ -70,7 +70,7 @@ public class Ds1LineMaintenancePane
 	    		if (!loopback && dataModel.getLoopbackValFor(k) != eLoopback.NO_LOOPBACK &&
 	    				lineModels[k].getLoopback().equals(eLoopback.NO_LOOPBACK)) {
 	    			loopback = true;
-	    			if (oos || lineLoopback) {
+	    			if (oos && lineLoopback) {
 	    				break;
 	    			}
 	    		}
@@ -78,7 +78,7 @@ public class Ds1LineMaintenancePane
 	    		if (!lineLoopback && dataModel.getLoopbackValFor(k) == eLoopback.LINE_LOOPBACK &&
 	    				!lineModels[k].getLoopback().equals(eLoopback.LINE_LOOPBACK)) {
 	    			lineLoopback = true;
-	    			if (oos || loopback) {
+	    			if (oos && loopback) {
 	    				break;
 	    			}
 	    		}
