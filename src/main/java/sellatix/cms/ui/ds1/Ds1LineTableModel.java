@@ -279,8 +279,8 @@ public class Ds1LineTableModel extends Ds123LineTableModel {
         case ENABLERETIMING_INDEX:
         	return !isSyncReference(row);
         case ADMINSSM_INDEX:
-            // If reading sync message in fails, getValueAt returns null and this cast throws.
-            return !((Boolean) getValueAt(row, SYNCMESSAGEIN_INDEX)).booleanValue(); //Disable if SyncMessageIn is ENABLED
+            // If reading sync message in fails, getValueAt returns null and the cell stays locked.
+            return Boolean.FALSE.equals(getValueAt(row, SYNCMESSAGEIN_INDEX)); //Disable if SyncMessageIn is ENABLED
         default:
             return super.isCellEditable(row, column);
         }
