@@ -91,9 +91,14 @@ public class Ds123LineProvPane
     {
       colEntArray = null;
       // A missing "DS123." key in the node's attribute map throws NoSuchElementException, and the
-      // column is then hidden. Here colEntArray is not used afterwards, so this column keeps the
-      // default editor.
+      // column is then hidden. Otherwise this column gets a combo box editor of the
+      // clock source choices.
       table.removeColumn(column);
+    }
+    if (colEntArray != null)
+    {
+      column.setCellEditor(new DefaultCellEditor(getComboBoxFor(colEntArray)));
+      column.sizeWidthToFit();
     }
 
     // The SD (6) and SF (5) BER columns are looked up by header name, so setting them up in this
