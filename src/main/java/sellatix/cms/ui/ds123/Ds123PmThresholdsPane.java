@@ -175,9 +175,11 @@ public class Ds123PmThresholdsPane
 	    dataModel.refreshMyLines(lineModels);
 	} else if (update instanceof Ds3xmLineUpdate) {
 	    if (db.on()) { db.info("Received Ds3xmLineUpdate..."); }
-	    // Unlike a Ds3LineUpdate, observer registration is left on the previous models here.
+	    // As with a Ds3LineUpdate, observers move from the previous models to the new ones.
+	    unregisterWithModel();
 	    lineModels = ((Ds3xmLineUpdate)update).getFilteredDs3s();
 	    numLines = lineModels.length;
+	    registerWithModel();
 	    dataModel.refreshMyLines(lineModels);
 	}
     }
