@@ -43,8 +43,8 @@ public Ds1E1LineMaintenancePane(String title, TabbedView parentView
 }  
 
     protected Ds123LineMaintTableModel getDataModel() {
-        // Only these equipment types get the DS1/E1 maintenance table model; getAttributeArray and
-        // applyDerivativeChangesToModel cast to it, so other types fall back to the parent model.
+        // Only these equipment types get the DS1/E1 maintenance table model; other types fall back
+        // to the parent model, and applyDerivativeChangesToModel then writes no inhibit loopback.
         switch (((ModuleModel)getUiModel()).getEqType()) {
             case 218:
             case 233:
@@ -80,7 +80,9 @@ protected void applyDerivativeChangesToModel(int line) throws WrongInterfaceType
     if (dataModel.isDirty(line, 4)) {
         lineModels[line].setSendCode(dataModel.getSendCodeValFor(line));
     }
-    lineModels[line].setInhibitLoopback(((Ds1E1MaintenanceTableModel)dataModel).getInhibitLoopback(line));
+    if (dataModel instanceof Ds1E1MaintenanceTableModel) {
+        lineModels[line].setInhibitLoopback(((Ds1E1MaintenanceTableModel)dataModel).getInhibitLoopback(line));
+    }
     
 }
 
