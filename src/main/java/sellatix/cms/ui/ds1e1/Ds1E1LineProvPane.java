@@ -67,9 +67,9 @@ public class Ds1E1LineProvPane extends Ds1LineProvPane {
 
         javax.swing.table.TableColumn col;
         Attribute[] selectableAttribs = null;
-        col = table.getColumn(Ds123LineTableModel.columnNames[7]);
+        col = findColumn(Ds123LineTableModel.columnNames[7]);
         eCardOperMode newOperMode = ((ModuleModel)getUiModel()).getCardOperMode();
-        try {
+        if (col != null) try {
             selectableAttribs = getSelectableLinetypeAttributes();
             col.setCellEditor(new DefaultCellEditor(getComboBoxFor(selectableAttribs)));
         } catch (NoSuchElementException ex) {
@@ -78,8 +78,8 @@ public class Ds1E1LineProvPane extends Ds1LineProvPane {
             table.removeColumn(col);
         }
 
-        col = table.getColumn(Ds123LineTableModel.columnNames[9]);
-	try {
+        col = findColumn(Ds123LineTableModel.columnNames[9]);
+	if (col != null) try {
             selectableAttribs = getSelectableLinecodingAttributes();
             col.setCellEditor(new DefaultCellEditor(getComboBoxFor(selectableAttribs)));
         } catch (NoSuchElementException ex) {
@@ -88,8 +88,8 @@ public class Ds1E1LineProvPane extends Ds1LineProvPane {
             table.removeColumn(col);
 	}
         
-	col = table.getColumn(Ds1LineTableModel.ds1ColumnNames[22]);
-	try {
+	col = findColumn(Ds1LineTableModel.ds1ColumnNames[22]);
+	if (col != null) try {
             selectableAttribs = getSelectableSSMAttributes();
             col.setCellEditor(new DefaultCellEditor(getComboBoxFor(selectableAttribs)));
         } catch (NoSuchElementException ex) {
@@ -207,6 +207,15 @@ public class Ds1E1LineProvPane extends Ds1LineProvPane {
 
     protected Attribute[] getSelectableSaBitAttributes() {
         return getAttributeArray("SABIT");
+    }
+
+    private TableColumn findColumn(Object name) {
+        try {
+            return table.getColumn(name);
+        } catch (IllegalArgumentException ex) {
+            // Column was removed from the table on an earlier visit.
+            return null;
+        }
     }
     
     
