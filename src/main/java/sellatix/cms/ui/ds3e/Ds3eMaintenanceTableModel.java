@@ -32,8 +32,8 @@ public class Ds3eMaintenanceTableModel extends Ds123LineMaintTableModel {
         } else {
             numLines = model.length;
         }
-        // Sized from the lines given at construction; refreshMyLines does not resize it, so a
-        // longer new model array goes past its end.
+        // Sized from the lines given at construction; refreshMyLines recreates it for the new
+        // lines.
         inhibitLoopback = new Boolean[numLines];
     }
     static Class booleanClass;
@@ -122,6 +122,7 @@ public class Ds3eMaintenanceTableModel extends Ds123LineMaintTableModel {
     }
     public void refreshMyLines(Ds123LineModel[] model) {
         this.model = model;
+        inhibitLoopback = new Boolean[model == null ? 0 : model.length];
         init();
         fireTableDataChanged();
     }
