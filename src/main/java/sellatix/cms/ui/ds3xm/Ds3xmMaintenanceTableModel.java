@@ -202,15 +202,15 @@ public class Ds3xmMaintenanceTableModel extends Ds123LineMaintTableModel
     {
         // The new array is assigned before the rebuild, so init() and the array sizing below both
         // use the new line count. A null array here throws on model.length.
+        Ds123LineModel[] oldModel = model;
         model = (Ds123LineModel[]) newModel;
-        // The cached values are copied by row position. Rows beyond the old length start as null,
-        // and rows past the new length are dropped, so row i keeps its old cached value even if
-        // the model at i has changed.
+        // The cached values are copied by row position only where row i still holds the same line
+        // model. Other rows start as null and are reloaded from their line model on the next read.
         Boolean[] tmp = new Boolean[model.length];
 
         for (int i = 0; i < tmp.length; i++)
         {
-            if (i < inhibitLoopback.length)
+            if (i < inhibitLoopback.length && oldModel[ i ] == model[ i ])
             {
                 tmp[ i ] = (Boolean) inhibitLoopback[ i ];
             } else {
