@@ -82,9 +82,10 @@ public class DwdmCardTabbedView extends PluggableCardTabbedView implements ITabN
 		GfpLineModel[] gfpModels = dwdmModuleModel.getGfpLineModels();
 		// The GFP list is copied into an ArrayList because removeModel deletes entries from it. A
 		// list from Arrays.asList alone would be fixed-size.
-		_gfpModels = new ArrayList(Arrays.asList(gfpModels));
+		_gfpModels = gfpModels == null ? new ArrayList() : new ArrayList(Arrays.asList(gfpModels));
 		getOM().addObservable(gfpModels);
-		_rmonModels = new ArrayList(Arrays.asList(dwdmModuleModel.getRmonModels()));
+		IRmonModel[] rmonModels = dwdmModuleModel.getRmonModels();
+		_rmonModels = rmonModels == null ? new ArrayList() : new ArrayList(Arrays.asList(rmonModels));
 		_trunkModels = dwdmModuleModel.getDwdmTrkLineModels();
 		getOM().addObservable(_trunkModels);
 		int numTrk = _trunkModels == null ? 0 : _trunkModels.length;
@@ -234,11 +235,10 @@ public class DwdmCardTabbedView extends PluggableCardTabbedView implements ITabN
 		} else if( model instanceof DwdmTrkLineModel ) {
 			DwdmTrkLineModel trk = (DwdmTrkLineModel) model;
 			im = trk.getPayloadModel();
-			if(im!=null) {
+			if(im!=null && !_trunkPayloadModels.contains(im)) {
 				foundNewMapping = true;
 				getOM().addObservable(im);
-				// Trunk payloads go into a list with no duplicate check, so the same payload
-				// reported twice appears twice in the list.
+				// Trunk payloads are added to the list only when not already present.
 				_trunkPayloadModels.add(im);
 				if( db.on() ) db.println("Found trunk payload for " + trk);
 			} else if( db.on() ) db.println("Found known (or null) Trunk payload.");
@@ -335,13 +335,14 @@ public class DwdmCardTabbedView extends PluggableCardTabbedView implements ITabN
 				DwdmModuleModel dwdmModuleModel = (DwdmModuleModel) getUiModel();
 				DwdmCliLineModel[] cli = DwdmCardTabbedView.this.getCliLinesArray();
 				int c1 = cli.length;
-				// This assumes _trunkModels is not null; a null array here would throw.
-				int c2 = DwdmCardTabbedView.this._trunkModels.length;
+				// A null trunk array is treated as no trunks.
+				DwdmTrkLineModel[] trunks = DwdmCardTabbedView.this._trunkModels == null ? new DwdmTrkLineModel[0] : DwdmCardTabbedView.this._trunkModels;
+				int c2 = trunks.length;
 				// The client lines come first and the trunks after them. For example, 4 clients
 				// and 2 trunks give indexes 0-3 for clients and 4-5 for trunks.
 				AbstractDwdmLineModel[] lms = new AbstractDwdmLineModel[c1+c2];
 				System.arraycopy(cli,0,lms,0,c1);
-				System.arraycopy(DwdmCardTabbedView.this._trunkModels,0,lms,c1,c2);
+				System.arraycopy(trunks,0,lms,c1,c2);
 				subTabs.addTab("Loopback", new DwdmLineMaintenancePane("Loopback", subTabs, lms));
 				subTabs.addTab("ALS", new NxpAlsPane("ALS", subTabs, lms));
 				subTabs.addTab("Info", new DwdmInfoMaintenancePane("Info", subTabs));
