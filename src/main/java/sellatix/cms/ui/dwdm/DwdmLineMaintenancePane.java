@@ -121,8 +121,8 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     boolean bWarnTerminal = false;
     boolean bWarnProInhibit = false;
     boolean bInform = true;
-    // Stops early once the OOS, line and terminal warnings are all set, since later rows can add
-    // nothing to the first dialog; note the inhibit-switch flag is not part of that test.
+    // Stops early once the OOS, line, terminal and inhibit-switch warnings are all set, since later
+    // rows can add nothing to either dialog.
     for (int i = 0; i < numLines; i++) {
       if (!dataModel.isRowDirty(i)) {
         continue;
@@ -130,7 +130,7 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
       if (!bWarnOOS
           && AdminState.isTransitionToOOS(dataModel.getAdminStateFor(i), lineModels[i].getAdminStateEnum())) {
         bWarnOOS = true;
-        if (bWarnLine && bWarnTerminal) {
+        if (bWarnLine && bWarnTerminal && bWarnProInhibit) {
           break;
         }
       }
@@ -140,14 +140,14 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
       if (dataModel.getLoopbackValFor(i) == eLoopback.LINE_LOOPBACK) {
         if (lineModels[i].getLoopback() != eLoopback.LINE_LOOPBACK) {
           bWarnLine = true;
-          if (bWarnOOS && bWarnTerminal) {
+          if (bWarnOOS && bWarnTerminal && bWarnProInhibit) {
             break;
           }
         }
       } else if (dataModel.getLoopbackValFor(i) != eLoopback.NO_LOOPBACK) {
         if (lineModels[i].getLoopback().equals(eLoopback.NO_LOOPBACK)) {
           bWarnTerminal = true;
-          if (bWarnOOS && bWarnLine) {
+          if (bWarnOOS && bWarnLine && bWarnProInhibit) {
             break;
           }
         }
