@@ -494,10 +494,9 @@ public class DwdmLineProvTableModel extends DwdmTableModel implements IAdminTabl
                 if (isDirty(k,AINS_SOAK_INDEX)) {
                     if (db.on())
 			db.println("setting line soakTime "+getSoakTime(k));
-                    // The AINS soak dirty bit is not cleared here, so it stays set until
-                    // resetLineCache runs for the row. Each later apply writes the soak time
-                    // again.
+                    // The AINS soak dirty bit is cleared once the soak time is written.
                     model[k].setSoakTime(getSoakTime(k));
+                    isDirty[k][AINS_SOAK_INDEX] = false;
                 }
 
 		if (isDirty(k,REACH_INDEX)) {
@@ -513,6 +512,7 @@ public class DwdmLineProvTableModel extends DwdmTableModel implements IAdminTabl
 			if (enumVal.value() != 0)
 			    opticModels[k].setLineReach(enumVal);
 		    }
+		    isDirty[k][REACH_INDEX] = false;
 		}
 	
 		if (isDirty(k,WAVELENGTH_INDEX)) {
@@ -527,6 +527,7 @@ public class DwdmLineProvTableModel extends DwdmTableModel implements IAdminTabl
 			if (enumVal.value() != 173)
 			    opticModels[k].setLineWavelength(enumVal);
 		    }
+		    isDirty[k][WAVELENGTH_INDEX] = false;
 		}
 
                 if (isDirty(k,AIS_SQUELCH_INDEX)) {
