@@ -142,7 +142,7 @@ public class DwdmLineTableModel extends DwdmTableModel {
             if (((eqType == 182)
                     || (eqType == 181)
             )) { // check if otn is disabled, if yes, dont allow to change
-                return otnStatus[row].getIntValue() != 0;
+                return getOTNStatus(row) != null && getOTNStatus(row).getIntValue() != 0;
             } else {
                 return true;
             }
