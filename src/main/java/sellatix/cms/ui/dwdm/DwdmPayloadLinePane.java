@@ -74,10 +74,10 @@ public class DwdmPayloadLinePane extends AbstractSubTabbedPane implements ITabNa
 				orphanedPanes.remove(tab);
 			}
 		}
-		// This loop dereferences every entry, so it expects createSubTabs to have set all eight
-		// panes first.
+		// Entries are still null when createSubTabs has not run yet, so those are skipped.
 		for (AbstractPane pane : orphanedPanes) {
-			pane.destroy();
+			if (pane != null)
+				pane.destroy();
 		}
 		super.destroy();
 	}
@@ -137,6 +137,8 @@ public class DwdmPayloadLinePane extends AbstractSubTabbedPane implements ITabNa
 		if (! (obj instanceof DwdmLineUpdate))
 			return;
 		DwdmLineUpdate update = (DwdmLineUpdate) obj;
+		if (sonetTracePane == null)
+			return;
 		// The selection is captured before setupTabs empties subTabs, so it can be restored
 		// afterwards.
 		currentPane = (AbstractPane)subTabs.getSelectedComponent();
