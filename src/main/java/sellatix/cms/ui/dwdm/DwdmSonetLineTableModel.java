@@ -106,15 +106,16 @@ public class DwdmSonetLineTableModel extends TdmLineTableModel
 		if (db.on())
 			db.println("In setLineModels, new dwdm models = " + dwdmModels.length);
 
-		// A DWDM line whose TDM model cannot be read is skipped, so the TDM list can be shorter
-		// than dwdmModel and row indexes then no longer line up.
-		this.dwdmModel = dwdmModels;
+		// A DWDM line whose TDM model cannot be read is skipped in both lists, so row indexes
+		// stay aligned.
 		List tdmModels = new ArrayList();
+		List keptDwdmModels = new ArrayList();
 		for (int i=0;i<dwdmModels.length;i++)
 		{
 			try
 			{
 				tdmModels.add(dwdmModels[i].getTdmLineModel());
+				keptDwdmModels.add(dwdmModels[i]);
 			}
 			catch (WrongInterfaceType w)
 			{
@@ -127,6 +128,7 @@ public class DwdmSonetLineTableModel extends TdmLineTableModel
 			}
 		}
 
+		this.dwdmModel = (AbstractDwdmLineModel[]) keptDwdmModels.toArray(new AbstractDwdmLineModel[0]);
 		super.refreshMyLines((TdmLineModel[]) tdmModels.toArray(new TdmLineModel[0]));
 	}
 
