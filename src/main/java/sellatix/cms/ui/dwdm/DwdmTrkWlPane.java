@@ -175,8 +175,8 @@ implements TableModelListener, PropertyChangeListener {
   }
 
   /**
-   * Dirty state follows the table model's isDirty(), which looks only at the wavelength cell of
-   * the first row.
+   * Dirty state follows the table model's isDirty(), which looks at the wavelength cell of every
+   * row.
    */
   public void tableChanged(TableModelEvent e) {
     // From the model not the Dwdm point

@@ -127,9 +127,14 @@ public class DwdmTrkWlProvTableModel extends DwdmTableModel {
     return isDirty[row][col];
   }
   /**
-   * Reports only row 0's wavelength cell. Dirty wavelengths on other rows are not reflected here.
+   * Reports whether the wavelength cell of any row is dirty.
    */
-  public boolean isDirty() { return isDirty(FIRST_ROW_INDEX, WL_INDEX); }
+  public boolean isDirty() {
+    for (int row = FIRST_ROW_INDEX; row < numLines; row++) {
+      if (isDirty(row, WL_INDEX)) return true;
+    }
+    return false;
+  }
 
   public String getColumnName( int column ) { return columnNames[column]; }
 
