@@ -20,6 +20,8 @@ import sellatix.util.job.JobStatus;
 
 import java.awt.Frame;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Table of optics PM history: column 0 holds parameter names, and columns 1..numCols hold one
  * stats sample per interval fetched on a background thread.
@@ -79,14 +81,14 @@ public class OpticsPmHistTableModel extends OpticsPmTableModel implements IFixed
 
     public void refresh(IOpticsPmModel model, IAsyncObserver obs) throws NoSuchStatsSeries, NoSuchStatsId, NoSuchInterface,
             NoSuchSampleIndex, InternalCommError {
-        this.opticsModel = model;
         // Only one retrieval runs at a time; a call during one just notifies the observer with
-        // null status and data, and the running fetch uses the opticsModel just set.
+        // null status and data, and the running fetch keeps its own opticsModel.
         if (waitingForGroup) {
             if (obs != null)
                 obs.asyncUpdate(null, null);
         } else {
             waitingForGroup = true;
+            this.opticsModel = model;
             myObserver = obs;
             Thread thread = new Thread(this, "OpticsPmHistTableModel retrieve PM");
             thread.start();
@@ -213,6 +215,14 @@ public class OpticsPmHistTableModel extends OpticsPmTableModel implements IFixed
      * fixed columns are removed after the rebuild.
      */
     public void refreshCols() {
+        if (!SwingUtilities.isEventDispatchThread()) {
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    refreshCols();
+                }
+            });
+            return;
+        }
         setDisplayCols(); // recompute column count
         fireTableStructureChanged(); // num cols may have chg
         parent.fixedUpColumn(); // repaints table
