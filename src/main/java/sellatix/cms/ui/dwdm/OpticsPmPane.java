@@ -439,6 +439,10 @@ public abstract class OpticsPmPane extends AbstractPane implements ActionListene
         {
             _obsMgr.removeObservable((Observable[]) opticsModels);
         }
+        if (refreshTimer != null)
+        {
+            refreshTimer.stop();
+        }
         super.dispose();
     }
 
