@@ -355,6 +355,8 @@ public class OtnThresholdPane extends AbstractPane
             secPathButtonGroup = new ButtonGroup();
             secPathButtonGroup.add(buttonSection);
             secPathButtonGroup.add(buttonPath);
+            secPathButtonGroup.add(buttonTCM1);
+            secPathButtonGroup.add(buttonTCM2);
 
             showButton.addActionListener(new ActionListener() 
             {
@@ -385,6 +387,8 @@ public class OtnThresholdPane extends AbstractPane
             pathPanel.setPreferredSize(new Dimension(2*btnPanelSizeEach.width, btnPanelSizeEach.height));
             pathPanel.add(buttonSection);
             pathPanel.add(buttonPath);
+            pathPanel.add(buttonTCM1);
+            pathPanel.add(buttonTCM2);
 
             this.setLayout(new FlowLayout(FlowLayout.LEFT));
             this.add(dirPanel);
