@@ -28,7 +28,7 @@ public abstract class  AbstractEtherPmPane extends AbstractPane implements ITabN
         super( s, parent );
         this.lineModels = lineModels;
 	// If the parent model is not a ModuleModel, or its type is not listed, subTabs is never
-	// created here, so getTable, refresh, enteringPage and leavingPage would fail on it.
+	// created here, and getTable, refresh, enteringPage and leavingPage then do nothing.
 	if ((getParentView().getUiModel()) instanceof ModuleModel){
 	  // equipment types that carry Ethernet PM sub tabs
 	  switch (((ModuleModel)(getParentView().getUiModel())).getEqType()) {
@@ -65,12 +65,12 @@ public abstract class  AbstractEtherPmPane extends AbstractPane implements ITabN
     public abstract void getSubTabs(SubTabbedView subtabs);
 
     /**
-     * Assumes subTabs was built and has a current pane.
+     * When subTabs was built, assumes it has a current pane; otherwise returns null.
      */
-    public JTable getTable() { return subTabs.getCurrentPane().getTable(); }
+    public JTable getTable() { return subTabs == null ? null : subTabs.getCurrentPane().getTable(); }
     /** redefined from AbstractPane to refresh the current subtab */
-   public void refresh() throws Exception  { subTabs.getCurrentPane().refresh(); }
-    public void enteringPage() throws Exception { subTabs.getCurrentPane().enteringPage(); }
-    public void leavingPage() throws Exception  { subTabs.getCurrentPane().leavingPage(); }
+   public void refresh() throws Exception  { if (subTabs != null) subTabs.getCurrentPane().refresh(); }
+    public void enteringPage() throws Exception { if (subTabs != null) subTabs.getCurrentPane().enteringPage(); }
+    public void leavingPage() throws Exception  { if (subTabs != null) subTabs.getCurrentPane().leavingPage(); }
 
 }
