@@ -170,7 +170,7 @@ public class EtherPortProvPane extends NodeProvPane implements TableModelListene
 
 //		 For 15327 cards add encapsulations column
 
-		boolean Enable_Encapsulation = eqpmtModel.getNodeModel().getNeType().equals("15327");
+		boolean Enable_Encapsulation = eqpmtModel != null && eqpmtModel.getNodeModel().getNeType().equals("15327");
 
 
 		// The encapsulation column is kept only when the node type is "15327".
