@@ -391,9 +391,9 @@ public class EtherPortTableModel extends AbstractTableModel {
    * specified row index.
    */
   private Attribute getMauTypeFor(int rowIndex) {
-    // The mau type is recomputed only when the line info is missing, so a cached mauType survives
+    // The mau type is recomputed when it or the line info is missing, so a cached mauType survives
     // as long as lineInfo does.
-    if (lineInfo[rowIndex] == null) {
+    if (mauType[rowIndex] == null || lineInfo[rowIndex] == null) {
       getLineInfo(rowIndex);
       mauType[rowIndex] = getAttributeFor(
           (eMauTypeClass == null ?
