@@ -272,8 +272,8 @@ public class EtherVlanProvPane
   /**
    * The new membership is written first and the untagged VLAN second, and only for dirty columns.
    * The dirty flags are cleared before finalizePortProvisioning, so if finalizing throws, the
-   * table no longer shows those edits as pending. An AbstractCmsIOException is swallowed here and
-   * only shows up in debug output.
+   * table no longer shows those edits as pending. An AbstractCmsIOException is printed to debug
+   * output and rethrown to the caller.
    */
   public void applyChangesToModel()
       throws Exception
@@ -312,6 +312,7 @@ public class EtherVlanProvPane
       throw e;
     } catch(AbstractCmsIOException e) {
        if(db.on) SDebug.printStackTrace(e);
+       throw e;
     } catch (Exception e) {
        // The variable i still holds the index of the port being written when the failure happened,
        // so the message names that 1-based port. Failures from finalizing report numPorts+1.
