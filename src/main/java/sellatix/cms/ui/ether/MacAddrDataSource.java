@@ -96,7 +96,7 @@ public class MacAddrDataSource extends AbstractRowDataSource {
 
       }
 
-      // Listeners are notified only on success; on an IO failure the previous rows stay in place,
+      // Listeners are notified here on success; on an IO failure the previous rows stay in place,
       // but the tree maps have already been replaced with empty ones.
       fireDataSourceChanged();
 
@@ -108,6 +108,7 @@ public class MacAddrDataSource extends AbstractRowDataSource {
       // A missing module empties the table, whereas an IO error keeps the rows from the last
       // successful load.
       macAddrInfoList = new MacAddrSourceInfo[0];
+      fireDataSourceChanged();
     }
     catch (AbstractCmsIOException e) {
       db.printStackTrace( e );
