@@ -643,7 +643,7 @@ public abstract class AlarmPane extends AbstractPane implements ActionListener, 
 			IConnectionModel cm = (IConnectionModel) it.next();
 			if (cm instanceof ILoConnectionModel) {
 				ILoConnectionModel lm = (ILoConnectionModel) cm;
-				for (Iterator pit = Arrays.asList(lm.getPaths()).iterator(); pit.hasNext();) // For each Path on the connection
+				for (Iterator pit = Arrays.asList(null != lm.getPaths() ? lm.getPaths() : new ILoDefModel[0]).iterator(); pit.hasNext();) // For each Path on the connection
 				{
 					ILoDefModel lo = (ILoDefModel) pit.next();
 					IEntityModel em = null;
