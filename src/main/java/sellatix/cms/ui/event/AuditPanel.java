@@ -44,7 +44,11 @@ public class AuditPanel extends JPanel {
 		add(new UScrollPane(table), BorderLayout.CENTER);
 
 		// Must run after initTable, since that sets up the table columns this hides.
-		model.hideOneColumn(AuditColumnRenderer.SUCCESS); 
+		for (int i = 0; i < colSetting.length; i++) {
+			if (colSetting[i] == AuditColumnRenderer.SUCCESS) {
+				model.hideOneColumn(i);
+			}
+		}
 	}
 
 	public JTable getTable() {
