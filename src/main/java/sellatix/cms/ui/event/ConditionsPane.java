@@ -36,6 +36,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -205,7 +206,21 @@ public abstract class ConditionsPane extends AbstractPane
      * Also called from the retriever thread. Filtering here covers only the new batch, because
      * filteredArrayList already holds the matches from earlier batches.
      */
-    protected void registerNewConditions(ArrayList infoList) {
+    protected void registerNewConditions(final ArrayList infoList) {
+        if (!SwingUtilities.isEventDispatchThread()) {
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        registerNewConditions(infoList);
+                    }
+                });
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            }
+            return;
+        }
         if (!disposed) {
             // Sorts the caller's list in place, so the caller sees its list reordered.
             Collections.sort(infoList, this);
