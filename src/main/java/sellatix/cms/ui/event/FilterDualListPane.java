@@ -320,7 +320,7 @@ public class FilterDualListPane extends AbstractFilterPropertyPane{
         return;
       }
       try{
-        String s      = (String)obj;
+        String s      = obj.toString();
         String [] sArray = (String[] )obj;
         DefaultListModel listModel = (DefaultListModel)list.getModel();
         for (int i =0; i<sArray.length;i++){
