@@ -171,10 +171,12 @@ public class FcmrPortDistExtensionTableModel extends AbstractTableModel {
 	    catch( NoSuchInterface nsi ) {
 		if( db.on() )
 		    db.println( "noSuch Interface" );
+		throw nsi;
 	    }
 	    catch( WrongInterfaceType wit ) {
 		if( db.on() )
 		    db.println( "wrong Interface" );
+		throw wit;
 	    }
 
 	}
