@@ -211,7 +211,8 @@ public class FcmrPortEnhancedFCFiconPane extends NodeProvPane implements TableMo
         if (viewIndex != -1) {
             if (db.on())
                 db.println("Refreshing Line " + viewIndex);
-            dataModel.refreshLineFromModel(viewIndex);
+            if (dataModel != null)
+                dataModel.refreshLineFromModel(viewIndex);
         } else {
             if (db.on())
                 db.println("In FcmrPortEnhancedFCFiconPane change Message cannot find Model " + ob);
