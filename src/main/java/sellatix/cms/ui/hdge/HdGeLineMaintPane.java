@@ -257,7 +257,7 @@ public class HdGeLineMaintPane extends NodeProvPane implements TableModelListene
     else if (!origLoopbackInfo.loopback && newLoopbackInfo.loopback)
     {
       // transition to Loopback... change adminstate first
-      if (origAdminState.value() != 2)
+      if (origAdminState.value() != newAdminState.value())
       {
         lineModels[i].setAdminState(newAdminState);
       }
