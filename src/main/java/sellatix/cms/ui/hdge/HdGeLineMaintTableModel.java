@@ -281,15 +281,15 @@ public class HdGeLineMaintTableModel extends AbstractTableModel
 
   public void refresh()
   {
-    for (int idx = 0; idx < numLines; idx++)
+    for (int idx = 0; idx < numPorts; idx++)
     {
       lineAdminInfo[idx] = null;
       lineAdminInfo_4_01[idx] = null;
       adminState[idx] = null;
       serviceState[idx] = null;
     }
-    // With no lines this fires rows 0 to -1.
-    fireTableRowsUpdated(0, numLines - 1);
+    // With no ports this fires rows 0 to -1.
+    fireTableRowsUpdated(0, numPorts - 1);
   }
 
   public void destroy()
