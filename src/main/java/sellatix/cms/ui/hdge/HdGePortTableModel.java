@@ -560,6 +560,7 @@ public class HdGePortTableModel extends AbstractTableModel implements IAdminTabl
             case (FRAME_SIZE_INDEX):
                 if (obj instanceof Attribute) {
                     this.lineAdminInfo[r].maxFrame = ((Attribute) obj).getIntValue();
+                    this.getLineAdminInfo_4_01(r).maxFrame = ((Attribute) obj).getIntValue();
                 }
                 break;
             case (PORTNAME_INDEX):
@@ -936,6 +937,9 @@ public class HdGePortTableModel extends AbstractTableModel implements IAdminTabl
      * collected.
      */
     public void destroy() {
+        if (gbicObserver != null && eqpmtModel instanceof HdGeModuleModel) {
+            ((HdGeModuleModel) eqpmtModel).getGBICChangeNotifier().deleteObserver(gbicObserver);
+        }
         lineModels = null;
         eqpmtModel = null;
         isDirty = null;
