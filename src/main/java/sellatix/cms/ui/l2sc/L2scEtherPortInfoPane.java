@@ -66,7 +66,9 @@ public class L2scEtherPortInfoPane
       JScrollPane scrollPane = new JScrollPane(table);
 
       // Some equipment types do not show all columns
-      if (eqpmtModel.getEqType() == 102) {
+      if (eqpmtModel == null) {
+         // No equipment model, so all columns are shown.
+      } else if (eqpmtModel.getEqType() == 102) {
          removeColumn(8);
       } else if (eqpmtModel.getEqType() == 103) {
          removeColumn(5);
@@ -147,7 +149,9 @@ public class L2scEtherPortInfoPane
 
       // A line found in the array refreshes only its own row, where the index is taken as the row;
       // a notice from any other observable, such as the module, refreshes the whole table.
-      int portNum = Arrays.asList(lineModels).indexOf(obj);
+      if (dataModel == null)
+         return;
+      int portNum = (lineModels == null ? -1 : Arrays.asList(lineModels).indexOf(obj));
 
       if (portNum != -1) {
          if (db.on())
