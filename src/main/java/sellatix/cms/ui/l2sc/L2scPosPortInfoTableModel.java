@@ -14,6 +14,7 @@ import sellatix.cms.model.SecurityLevel;
 import sellatix.cms.model.WrongInterfaceType;
 import sellatix.cms.model.enum_.EtherEnumStrings;
 import sellatix.cms.ui.AbstractPane;
+import sellatix.util.AnnotatedException;
 import sellatix.util.SDebug;
 
 import javax.swing.table.AbstractTableModel;
@@ -331,12 +332,11 @@ public class L2scPosPortInfoTableModel extends AbstractTableModel {
 	public void refreshLineFromModel(int line) {
 		// destroy model and port name
 		l2scPosPortInfo[line] = null;
-		// Clearing a single row also clears the dirty flags of every row, so unapplied edits on
-		// other rows are discarded.
+		// Only the dirty flag of this row is cleared, so unapplied edits on other rows are kept.
 		portName[line] = null;
 		
-		// clear row dirty flags
-		resetRowDirty();
+		// clear this row's dirty flag
+		rowDirty[line] = false;
 		
 		// refresh table line
 		fireTableRowsUpdated(line, line);
@@ -347,7 +347,8 @@ public class L2scPosPortInfoTableModel extends AbstractTableModel {
 	 * Applies the port names of dirty rows to the
 	 * respective line models.
 	 */
-	public void applyToModels() {
+	public void applyToModels() throws AnnotatedException {
+		Exception failure = null;
 		for (int i = 0; i < portModels.length; i++) {
 		
 			// store port table data where necessary
@@ -357,16 +358,16 @@ public class L2scPosPortInfoTableModel extends AbstractTableModel {
 					// Only dirty rows are written back. A failure on one row is logged and the
 					// loop goes on to the next, so the rest are still applied.
 					lineModel.setAlias(portName[i]);
+					rowDirty[i] = false;
 				}
 				catch (Exception e) {
 					if (db.on) db.println("Exception caught trying to set port name : " + e);
 					db.printStackTrace(e);
+					failure = e;
 				}
 			}
 		}
-
-		resetRowDirty();
-
+		if (failure != null) throw new AnnotatedException("Error applying changes", failure);
 	}
 
 	/**
@@ -376,9 +377,8 @@ public class L2scPosPortInfoTableModel extends AbstractTableModel {
 	 */
 	public void refresh() {
 		// destroy models and port names
-		for (int i = 0; i < numLines; i++) {
-			// This loop and the update event use numLines, not the row count, so the two counts
-			// are expected to match.
+		for (int i = 0; i < numPorts; i++) {
+			// This loop and the update event use the row count.
 			l2scPosPortInfo[i] = null;
 			portName[i] = null;
 		}
@@ -387,7 +387,7 @@ public class L2scPosPortInfoTableModel extends AbstractTableModel {
 		resetRowDirty();
 
 		// refresh entire table
-		fireTableRowsUpdated(0, numLines - 1);
+		fireTableRowsUpdated(0, numPorts - 1);
 	}
 
 
