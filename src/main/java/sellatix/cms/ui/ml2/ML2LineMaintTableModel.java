@@ -189,6 +189,9 @@ public class ML2LineMaintTableModel extends AbstractTableModel implements Observ
 			// getAdminStateAttrs.
 			adminState[row] = (AdminState) value;
 			setLoopbackBasedOnAdminState(loopbacks[row], adminState[row]);
+			if (adminState[row] != null && !AdminState.admitsLoopback(adminState[row].getAdminStateEnum())) {
+				loopbacks[row] = eLoopback.NO_LOOPBACK;
+			}
 			break;
 		case LOOPBACK_INDEX:	
                     // A value that is not an Attribute, or an int that eLoopback rejects, leaves
