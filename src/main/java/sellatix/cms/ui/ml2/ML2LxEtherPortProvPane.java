@@ -100,11 +100,15 @@ public class ML2LxEtherPortProvPane extends NodeProvPane implements TableModelLi
 			db.println("enteringPage");
 		}
 		// This restores column layout saved under this class name by leavingPage.
-		TablePropertyMgr.getColumnPrefs(table, this.getClass().getName());
+		if (table != null) {
+			TablePropertyMgr.getColumnPrefs(table, this.getClass().getName());
+		}
 	}
 
 	public void leavingPage() throws Exception {
-		TablePropertyMgr.setColumnPrefs(table, this.getClass().getName());
+		if (table != null) {
+			TablePropertyMgr.setColumnPrefs(table, this.getClass().getName());
+		}
 		if (db.on()) {
 			db.println("leavingPage");
 		}
@@ -151,7 +155,9 @@ public class ML2LxEtherPortProvPane extends NodeProvPane implements TableModelLi
 	}
 
 	public void refreshFromModel() throws Exception {
-		dataModel.refreshFromModel();
+		if (dataModel != null) {
+			dataModel.refreshFromModel();
+		}
 	}
 
 	public CSHelpID getHelpID() {
