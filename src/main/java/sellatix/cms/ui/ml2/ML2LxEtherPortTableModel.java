@@ -403,8 +403,9 @@ public class ML2LxEtherPortTableModel extends AbstractTableModel implements Obse
   }
   
   // Only the port name (alias) is written back to the model
-  public void applyToModels()
+  public void applyToModels() throws Exception
   {
+    Exception failure = null;
     for (int i = 0; i < numLines; i++)
     {
       if (rowDirty[i])
@@ -412,17 +413,19 @@ public class ML2LxEtherPortTableModel extends AbstractTableModel implements Obse
         try
         {
           // Each dirty row is written on its own, so a failure on one row does not stop the
-          // others. All rows are marked clean afterwards, even ones whose write failed.
+          // others. Only rows whose write succeeded are marked clean; failed rows stay dirty.
           lineModels[i].setAlias(portName[i]);
+          rowDirty[i] = false;
         }
         catch (Exception ex)
         {
           if (db.on)db.println("Exception caught trying to set port name : " + ex);
           db.printStackTrace(ex);
+          failure = ex;
         }
       }
     }
-    resetDirty();
+    if (failure != null) throw failure;
   }
 
 
