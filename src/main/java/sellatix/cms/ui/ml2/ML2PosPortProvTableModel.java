@@ -120,7 +120,8 @@ public class ML2PosPortProvTableModel extends AbstractTableModel implements Obse
 		boolean flg = false;
 
 		//  column: 1 PortName, 2 Admin State
-		if ( (column == PORT_NAME_INDEX) || (column == FRAMING_TYPE_INDEX) ||
+		if ( (column == PORT_NAME_INDEX) ||
+			 (column == FRAMING_TYPE_INDEX && eqpmtModel.isInMapperMode()) ||
 			 (column == ADMIN_STATE_INDEX && eqpmtModel.isInMapperMode()) ||
 			 (column == SOAK_TIME_INDEX && eqpmtModel.isInMapperMode()) ||
 			 (column == CRC_TYPE_INDEX && isCRCEditable(row)) ) {
