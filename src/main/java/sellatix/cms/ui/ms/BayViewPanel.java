@@ -267,7 +267,7 @@ public class BayViewPanel extends GridBagPanel
       // chassis has already been nulled on the line above, so the rack receives null as the
       // observable here, not the removed chassis.
       parent.update( (Observable) chassis, ModelUpdateType.DELETED );
-      actOrg.getMenuItem( "Add Shelf" ).setEnabled( true );
+      actOrg.getMenuItem( "Add Shelf" ).setEnabled( AbstractPane.isUserAuthorized( parent.getNodeModel(), SecurityLevel.PROVISIONING ) );
     }
   }
 
