@@ -468,13 +468,13 @@ public class MultishelfViewPanel
 						RackViewPanel rvp = null;
 						boolean newRvp = false;
 						
-						// A new rack is put in rackMap only later, on the event dispatch thread,
-						// so a second add for the same rack before that runs creates another
-						// panel.
+						// A new rack is put in rackMap at once, so a second add for the same
+						// rack reuses it while its layout still waits on the event dispatch thread.
 						if (rackMapContainsKey(rackNum)) {
 							rvp = getRack(rackNum);
 						} else {
 							rvp = new RackViewPanel(this, nmd.isSdh(), rackNum);
+							addToRackMap(rackNum, rvp);
 							newRvp = true;
 						}
 						
