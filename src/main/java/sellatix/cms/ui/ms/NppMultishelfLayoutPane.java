@@ -97,10 +97,10 @@ public class NppMultishelfLayoutPane extends AbstractShelfTablePane implements A
    }
    
    protected void populateTableData() {
-      // Holds the lock of the list object that was current on entry. The list is then replaced by
-      // a fresh one, so readers that lock the new list do not exclude this block.
+      // Holds the lock of the current list object and refills that same list in place, so readers
+      // that lock the list are excluded from this block.
       synchronized(tableData) {
-         tableData = new ArrayList<>();
+         tableData.clear();
          // Rows are rebuilt from scratch on every call, one row per entry of the shelf info list,
          // in list order.
          sShelfInfoSubset[] shelfInfoList = chassisModels.getShelfInfoList();
