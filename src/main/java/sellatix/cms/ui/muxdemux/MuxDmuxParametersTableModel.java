@@ -496,7 +496,7 @@ public class MuxDmuxParametersTableModel extends OpticalTableModel implements IA
                     model[i].setVOACalibrationPower(parseTenths(voaPowerCal[i]));
                 }
                 if (isDirty[i][VOA_ATTENCAL_INDEX]) {
-                    model[i].setVOAAttenuation(parseTenths(voaAttenCal[i]));
+                    model[i].setVoaCalibrationAttenuation(parseTenths(voaAttenCal[i]));
                 }
                 Arrays.fill(isDirty[i], false);
             }
