@@ -1046,7 +1046,7 @@ public class CircuitMapPort extends MapPort implements Observer
     /**
      * Each observer added in init and oldSetPathTraceLabel should be removed here; the ho model
      * observer goes through ModelIndirectObservable, while the lo, L2SC, HDGE and FCMR models were
-     * observed directly and are not removed here.
+     * observed directly and are removed directly here.
      */
     public void dispose() 
     {
@@ -1056,6 +1056,14 @@ public class CircuitMapPort extends MapPort implements Observer
             ModelIndirectObservable.instance().deleteObserver(lineModel,this);
         if (lpbkModel != null)
             ModelIndirectObservable.instance().deleteObserver((IInterfaceModel)lpbkModel,this);
+        if (loModel != null)
+            ((Observable)loModel).deleteObserver(this);
+        if (l2scModel != null)
+            ((Observable)l2scModel).deleteObserver(this);
+        if (hdgeModel != null)
+            ((Observable)hdgeModel).deleteObserver(this);
+        if (fcmrModel != null)
+            ((Observable)fcmrModel).deleteObserver(this);
         
         // disable port alarm
         try
@@ -1267,7 +1275,7 @@ public class CircuitMapPort extends MapPort implements Observer
        }
        else if (loModel != null)
        {
-          // These models are observed directly, unlike the ho model, and are not removed in
+          // These models are observed directly, unlike the ho model, and are removed directly in
           // dispose.
           loModel.addObserver(this);
 
