@@ -186,8 +186,10 @@ public class MapLinkRenderer
             dstPort = linkModel.dst().getName();
         }
         else if( link.isServerTrail() ) {
-            // Reuses the trail model looked up for the source side, which is set only when the
-            // source is not a core node.
+            // Reuses the trail model looked up for the source side, or looks it up here when the
+            // source is a core node.
+            if( serverTrailModel == null )
+                serverTrailModel = ServerTrailsDirector.instance().getTrailModelById( link.getServerTrailId() );
             if( serverTrailModel instanceof HoServerTrailModel ) {
                 dstPort = ServerTrailUtil.getEndpointString( ((HoServerTrailModel)serverTrailModel).getDstTrailStart() );
             } else {
