@@ -649,19 +649,19 @@ public class MapPersist {
     if (removeDomainName == null)
       return;
 
-    if (!storeDomainInPrefs()) {
+    if (storeDomainInPrefs()) {
       // remove the "map.<node-id>.domain" prefs that refer to this domain
-      String hdrStr = "map.";
+      String hdrStr = PREFS_CTC + "." + PREFS_MAP + ".";
       String tailStr = ".domain";
       // Full property names include the owner, for example "ctc.map.<id>.domain". The first check
-      // therefore tests the start of the name against "map." before any owner is removed.
+      // therefore tests the start of the name against "ctc.map." before any owner is removed.
       for (Enumeration<?> enumeration = preferences.propertyNames(); enumeration
           .hasMoreElements();) {
         String prefName = (String) enumeration.nextElement();
         if (prefName.startsWith(hdrStr) && prefName.endsWith(tailStr)) {
           // prefValue is presumed to be the domain name of the node
           String prefValue = getProperty(preferences, prefName);
-          if (removeDomainName.equals(prefValue)) {
+          if (encodeDomain(removeDomainName).equals(prefValue)) {
             if (db.on())
               db.println("removing domain membership pref: " + prefName + "="
                   + removeDomainName);
