@@ -281,8 +281,9 @@ public class NetMapLink extends DetailedMapLink implements IVitalStatsPaneObject
     }
 
     public String getLinkDesc() {
-        // Unlike the other getters, this casts with no type check, so an external link's user
-        // object raises ClassCastException.
+        // Like the other getters, an external link's user object gives an empty description.
+        if (!(getUserObject() instanceof INetLink))
+            return "";
         return MapLinkRenderer.getLinkLabel((INetLink) getUserObject());
     }
 
