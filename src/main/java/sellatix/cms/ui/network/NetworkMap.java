@@ -126,6 +126,7 @@ public class NetworkMap
   public NetworkMap(NetworkViewController nvc)
   {
     super(new SDebug("NetworkMap"), 2, NetMapFactory.instance(), false, false);
+    this.nvc = nvc;
     // Only the first map constructed is kept as instance.
     if (instance == null) {
       instance = this;
@@ -237,7 +238,7 @@ public class NetworkMap
       // state is shown by default.
       if (displayStates.containsKey(linkClass))
       {
-        if ((e.getValue() instanceof Integer) && ((Integer)displayStates.get(linkClass)).intValue() == 1)
+        if ((displayStates.get(linkClass) instanceof Integer) && ((Integer)displayStates.get(linkClass)).intValue() == 1)
         {
           NVFilter.addMatcher(NVFilter.createLinkTypeMatcher(linkType));
         }
