@@ -184,9 +184,8 @@ public class AnpManager extends WzTask
             if (entS == null && db.on()) {
             	db.println("no chassis found");
             }
-            // Throws NullPointerException when no chassis is found; the debug line above only logs
-            // the case.
-            lst = entS.getChildrenOfType(eClass.BACKPLANE);
+            // Leaves lst null when no chassis is found; the debug line above only logs the case.
+            lst = entS == null ? null : entS.getChildrenOfType(eClass.BACKPLANE);
         }
 
         if (lst == null) {
@@ -230,10 +229,10 @@ public class AnpManager extends WzTask
         else
             logArea.append(Color.BLUE, ">> Provisioning Slot #" + slot + " with " + type + " card...\n");
         EntityModel e = null;
-        // Slot numbers are 1-based, so slot 3 is index 2 of the backplane children.
-        e = (EntityModel) slots.get(slot - 1);
         EntityTableModel etm = null;
         try {
+            // Slot numbers are 1-based, so slot 3 is index 2 of the backplane children.
+            e = (EntityModel) slots.get(slot - 1);
             etm = ((NodeModelDelegate) e.getNodeModelDelegate())
                     .getEntityTableModel();
             int i = e.getEntityIndex();
@@ -243,6 +242,8 @@ public class AnpManager extends WzTask
             modelHandles.add(e);
             if (etm != null && eqType != null)
                 etm.provisionModule(i, eqType);
+            else
+                --cardCounter;
             if (wzInfo.isCtm())
                 logCtm.append(">> Applied...\n");
             else
@@ -268,6 +269,7 @@ public class AnpManager extends WzTask
                 logCtm.append(">> Generic error...\n");
             else
                 logArea.append(Color.RED, ">> Generic error...\n");
+            --cardCounter;
         }
         
         // Covers the case where the last pending card was refused, because no slot update will
