@@ -140,9 +140,9 @@ public class NsdAnsPane extends WzNsdPane {
         try 
         {
             while ((s = br.readLine()) != null) {
-                // Lines starting with "#" are comments and get no table row; blank lines still get
-                // one.
-                if(!s.startsWith("#")){
+                // Lines starting with "#" are comments and blank lines are empty; neither gets a
+                // table row.
+                if(!s.startsWith("#") && s.trim().length() > 0){
                     data.add(s);
                 }//end if	
             }//end while                  
@@ -183,8 +183,7 @@ public class NsdAnsPane extends WzNsdPane {
         // One row per kept line; rows whose parameter is dwdm.version stay null in both columns.
         dataValues = new String[data.size()][2];        
         for (int n = 0; n < data.size(); n++) {         
-            // A line with no "=" still gives one token, but the second nextToken then throws
-            // NoSuchElementException; an empty line throws at the first one.
+            // A line with no "=" still gives one token and then gets an empty value.
             StringTokenizer st = new StringTokenizer((String)data.elementAt(n), "=");
             sParameterKey key = new sParameterKey();
             String param = st.nextToken().trim();		                
@@ -198,7 +197,7 @@ public class NsdAnsPane extends WzNsdPane {
                     e.printStackTrace();
                 }		           
                 // Only the text between the first and second "=" is taken, and it is not trimmed.
-                String value = st.nextToken();		        					
+                String value = st.hasMoreTokens() ? st.nextToken() : "";		        					
                 dataValues[n][0] = dfm.makeFullPath(eqt,key).toString();
                 dataValues[n][1] = value;        			
             }//end if
