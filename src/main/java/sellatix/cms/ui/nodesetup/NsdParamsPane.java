@@ -22,6 +22,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.JPanel;
@@ -226,16 +227,20 @@ public class NsdParamsPane extends WzNsdPane {
         logArea.append(Color.BLUE, "\n>> Starting Card Parameters Provisioning...\n");        
         for (int k = 0; k < wizInfo.getParams().size(); k++){
             ps =(NsdWizardInfo.ParamStructure)wizInfo.getParams().elementAt(k);            
-            // A null or non-numeric slot makes parseInt throw NumberFormatException, which nothing
-            // here catches, so the rest of the list is not applied.
-            slot = Integer.parseInt(ps.slot);
-            paramValue=ps.paramValue;
-            paramName=ps.paramName;
-            port=ps.port;
-            // The shelf field is parsed only on multishelf nodes; single-shelf nodes always use
-            // shelf 1.
-            if (nodeModel.isMultishelf()) { shelf = Integer.parseInt(ps.shelf); }
-            else{ shelf = 1; }
+            // A null or non-numeric slot or shelf is logged and that parameter is skipped.
+            try {
+                slot = Integer.parseInt(ps.slot);
+                paramValue=ps.paramValue;
+                paramName=ps.paramName;
+                port=ps.port;
+                // The shelf field is parsed only on multishelf nodes; single-shelf nodes always use
+                // shelf 1.
+                if (nodeModel.isMultishelf()) { shelf = Integer.parseInt(ps.shelf); }
+                else{ shelf = 1; }
+            } catch (NumberFormatException nfe) {
+                logArea.append(Color.RED, ">> "+ps.paramName+" could not be provisioned: wrong slot or shelf\n");
+                continue;
+            }
             try 
             {                    
                 ient = entm.getEntityModelBySlot(shelf,slot);
@@ -347,21 +352,25 @@ public class NsdParamsPane extends WzNsdPane {
                     // If the value is null, wl stays null and is passed to setWavelengthEnum as
                     // is.
                     if (wlStr != null) {                            
-                        t = Double.parseDouble(wlStr);								
+                        try {
+                            t = Double.parseDouble(wlStr);
+                        } catch (NumberFormatException nfe) {
+                            logArea.append(Color.RED, ">> "+paramName+ " could not be provisioned: wrong wavelength data\n");
+                            continue;
+                        }
                         q = (long) t;              		
                         // The value is rounded to two decimals by scaling the fraction to
                         // thousandths, adding 5 and dividing by 10. Example: 1530.334 gives q=1530
-                        // and fraction 334, then (334+5)/10=33, so t=1530.33. A non-number here
-                        // throws NumberFormatException, which is not caught.
+                        // and fraction 334, then (334+5)/10=33, so t=1530.33.
                         t = q + ( ( (q = (long) ((t - q) * 1000) + 5) / 10) / (double) 100f);	
-                        String wlEnumNameSuffix = Double.toString(t);
+                        String wlEnumNameSuffix = String.format(Locale.ROOT, "%.2f", t);
                         wlEnumNameSuffix = wlEnumNameSuffix.replaceAll("\\.", "_");	    // 42.11  ==>  42_11
                         // Commas are replaced as well as dots, for locales whose decimal text uses
                         // a comma.
                         wlEnumNameSuffix = wlEnumNameSuffix.replaceAll(",", "_");		        				
                         // The constant name is built from the rounded value; for example 1530.33
-                        // gives WV_1530_33. The lookup fails when Double.toString drops or adds
-                        // digits, for example 1530.3 gives WV_1530_3.
+                        // gives WV_1530_33. The suffix always keeps two decimals, for example
+                        // 1530.3 gives WV_1530_30.
                         String wlEnumName = "WV_" + wlEnumNameSuffix;	    	
                         try {
                             // load class and look in eWavelength class field for the desired wavelength
