@@ -72,16 +72,29 @@ public class ParamsManager extends WzTask{
                     (NsdWizardInfo.ParamStructure) wzInfo.getParams().elementAt(i);
             
             // get the values of the record
-            slot = Integer.parseInt(tempPs.slot);
             String paramVal = tempPs.paramValue;
             String paramName = tempPs.paramName;
             String paramPort = tempPs.port;
             
-            // On a single-shelf node the record's shelf field is ignored and shelf 1 is used.
-            if(node.isMultishelf())
-                shelf = Integer.parseInt(tempPs.shelf);
-            else
-                shelf = 1;
+            try
+            {
+                slot = Integer.parseInt(tempPs.slot);
+                // On a single-shelf node the record's shelf field is ignored and shelf 1 is used.
+                if(node.isMultishelf())
+                    shelf = Integer.parseInt(tempPs.shelf);
+                else
+                    shelf = 1;
+            }
+            catch(NumberFormatException e)
+            {
+                if(isCtm)
+                    logCtm.append(">> " + paramName + 
+                            " could not be provisioned: wrong slot or shelf\n");
+                else
+                    logArea.append(Color.RED, ">> " + paramName + 
+                            " could not be provisioned: wrong slot or shelf\n");
+                continue;
+            }
             
             // find equipment
             try 
@@ -265,7 +278,18 @@ public class ParamsManager extends WzTask{
                     // wavelength mapping: round to two decimals and look up the WV_ constant
                     if (wl != null) 
                     {
-                        double alarmWl = Double.parseDouble(wl);
+                        double alarmWl;
+                        try {
+                            alarmWl = Double.parseDouble(wl);
+                        } catch (NumberFormatException e) {
+                            if(isCtm) 
+                                logCtm.append(">> " + paramName + 
+                                        " could not be provisioned: wrong wavelength data\n");
+                            else
+                                logArea.append(Color.RED, ">> " + paramName + 
+                                        " could not be provisioned: wrong wavelength data\n");
+                            continue;
+                        }
                         long wlLong = (long) alarmWl;
                         // Rounds the fraction to two decimals: 1530.334 -> 1530 + (333+5)/10/100.0
                         // = 1530.33. Trailing zeros are dropped by the double-to-string
