@@ -126,7 +126,8 @@ public class OadmOpticalThresholdProvPane extends NodeProvPane implements TableM
     public void destroy()
       {
         //save the table column sizes so they can be loaded later
-        TablePropertyMgr.setColumnPrefs(table, this.getClass().getName());
+        if (table != null) // only if inited
+            TablePropertyMgr.setColumnPrefs(table, this.getClass().getName());
         notInited = true;
         super.destroy();
       }
