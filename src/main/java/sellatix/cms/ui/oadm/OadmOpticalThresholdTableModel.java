@@ -373,11 +373,10 @@ public class OadmOpticalThresholdTableModel extends OpticalTableModel implements
   }
 
   /**
-   * Unlike getPowerHigh, intVal starts at 0. For layer 2 this cell therefore shows "0.0" and stays
-   * editable, but the edit is stored in thresholdsVal, which layer 2 never applies.
+   * Like getPowerHigh, intVal starts at NA_VALUE. For layer 2 this cell therefore shows "N/A".
    */
   protected String getPowerLow(int row) {
-    int intVal = 0;
+    int intVal = NA_VALUE;
     refreshThresholds(row);
     refreshAlarmThresholds(row);
     if (PowerL[row] == null) {
@@ -423,8 +422,8 @@ public class OadmOpticalThresholdTableModel extends OpticalTableModel implements
   }
 
   /**
-   * This alarm threshold is read the same way on every layer, but only layer 2 writes
-   * AlmThresholdsVal back in applyToModel.
+   * This alarm threshold is read the same way on every layer, and applyToModel writes
+   * AlmThresholdsVal back whenever it was edited.
    */
   protected String getFailureLow(int row) {
     int intVal = 0;
@@ -735,7 +734,8 @@ public class OadmOpticalThresholdTableModel extends OpticalTableModel implements
 
   /**
    * Nothing is sent unless the user confirms. Only dirty rows are written, using the struct that
-   * matches the layer. Dirty bits are cleared even when the user declines, but cached edits stay
+   * matches the layer, plus the alarm struct when failure low was edited. Dirty bits are cleared
+   * even when the user declines, but cached edits stay
    * on screen.
    */
   public void applyToModel() throws Exception {
@@ -752,8 +752,12 @@ public class OadmOpticalThresholdTableModel extends OpticalTableModel implements
             case 0:
               model[row].setOpticsTCAThresholds(thresholdsVal[row],
                   eIntervalType.INTERVAL_15_MIN);
+              if (isDirty(row, POWER_FAILURE_LOW_INDEX))
+                model[row].setOpticsAlmThresholds(AlmThresholdsVal[row]);
           break;
           case 1:                        model[row].setOpticsTCAThresholds(thresholdsVal[row],eIntervalType.INTERVAL_DAY);
+              if (isDirty(row, POWER_FAILURE_LOW_INDEX))
+                model[row].setOpticsAlmThresholds(AlmThresholdsVal[row]);
           break;
           case 2:                        model[row].setOpticsAlmThresholds(AlmThresholdsVal[row]);
           break;
