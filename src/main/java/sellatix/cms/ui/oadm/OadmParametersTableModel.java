@@ -750,14 +750,18 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                         String maxhi = StrDivforTen(new Integer(hivalue).toString());
 
                         ErrorMsg.displayError(getFrame(), EMC.EID_VALUE_RANGE_ERROR_PARAM_3, "VOA Power", minlo, maxhi);
-                        // Only VALUE_OUT_OF_RANGE re-reads here. Any other ProvisionError
-                        // discriminator leaves the user's rejected text in the cache.
+                        // Every ProvisionError discriminator re-reads the provisioned value, so
+                        // the rejected text does not stay in the cache.
                         VOAPowerCal[lineNo] = null;
                         getVOAPowerCal(lineNo);
                         fireTableRowsUpdated(0, numLines - 1);
                         break;
 
                     default:
+                        ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
+                        VOAPowerCal[lineNo] = null;
+                        getVOAPowerCal(lineNo);
+                        fireTableRowsUpdated(0, numLines - 1);
                         break;
                 }
             } catch (Exception e) {
@@ -856,6 +860,10 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                         break;
 
                     default:
+                        ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
+                        VOAAttenCal[lineNo] = null;
+                        getVOAAttenuationCal(lineNo);
+                        fireTableRowsUpdated(0, numLines - 1);
                         break;
                 }
             } catch (Exception e) {
@@ -1343,6 +1351,7 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
         } catch (UnsupportedOperation ne) {
             ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
             refreshFromModel();
+            resetDirtyBits();
         } catch (Exception e) {
             if (FlgAdminStateChanged) {
                 ErrorMsg.displayError(getFrame(), EMC.EID_CHANGE_ADMIN_STATE_NOTALLOWED);
@@ -1350,6 +1359,7 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                 ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
             }
             refreshFromModel();
+            resetDirtyBits();
         }
 
     }
