@@ -256,7 +256,7 @@ public class IpTunnelRepairDialog extends WizardDialog implements ProgressDialog
                         + "' does not match node's IP address '" + currentIP + "'");
             }
 
-            if (null == oldIpTF) {
+            if (oldIpTF.getText().trim().length() == 0) {
                 throw new Exception("Please enter a value for the old IP Address" +
                         "for the node");
             }
