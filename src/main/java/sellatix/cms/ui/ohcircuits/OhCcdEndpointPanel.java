@@ -413,10 +413,13 @@ public class OhCcdEndpointPanel extends WizardPane implements ActionListener
                     shelfCB.setSelectedIndex(shelfIndex);
                 }
 
-                // This assumes the shelf string of the previous port is still a key in the newly
-                // built shelfMap; a missing key returns null and the keySet call then fails.
-                setCBList(slotCB,
-                          ((SortedMap)shelfMap.get(portModel.getShelfString())).keySet());
+                // The shelf string of the previous port may no longer be a key in the newly
+                // built shelfMap; in that case the slot box is left as it is.
+                SortedMap prevSlotMap = (SortedMap) shelfMap.get(portModel.getShelfString());
+                if (prevSlotMap != null)
+                {
+                    setCBList(slotCB, prevSlotMap.keySet());
+                }
 
 
                 int slotIndex = ( (DefaultComboBoxModel) slotCB.getModel()).
