@@ -371,8 +371,8 @@ private void setTypeChanged(boolean b){
 
    //Make it so that the changes are made to the node database
   public void applyChangesToModel() {
-    // The field is parsed only on the paths that need it. Empty or non-numeric text would make
-    // parseInt throw NumberFormatException, which this try does not catch.
+    // The field is parsed only on the paths that need it. Empty or non-numeric text makes
+    // parseInt throw NumberFormatException, which is reported like an out-of-range value.
     String max = maxBwTF.getText();
     try {
     if (typeChanged){
@@ -389,6 +389,9 @@ private void setTypeChanged(boolean b){
       validateBandwidth(maxBandwidth);
       ((IpEncapsulatedTunnel) curCircuit).updateMaxBwPercent(maxBandwidth);
     }
+    }catch (NumberFormatException nfe) {
+       ErrorMsg.displayError(this, NEMC.EID_IPTUNNEL_BANDWIDTH_ERROR_PARAM_2,
+                           String.valueOf(defaultMinVal), String.valueOf(maxVal));
     }catch (InvalidBandwidthException ibe) {
        ErrorMsg.displayError(this, NEMC.EID_IPTUNNEL_BANDWIDTH_ERROR_PARAM_2,
                            String.valueOf(defaultMinVal), String.valueOf(maxVal));
