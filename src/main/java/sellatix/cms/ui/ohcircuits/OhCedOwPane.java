@@ -219,7 +219,8 @@ public class OhCedOwPane extends NetworkProvPane
      */
     public void setEnabled(boolean isAuthorized) {
         listsModel.setEnabled(isAuthorized);
-        pcmCB.setEnabled(isAuthorized);
+        if (pcmCB != null)
+            pcmCB.setEnabled(isAuthorized);
         super.setEnabled(isAuthorized);
     }
 
@@ -248,6 +249,8 @@ public class OhCedOwPane extends NetworkProvPane
     private void setPcmCB() {
         // The listener is detached while the selection is set from the model, so a programmatic
         // change does not mark the pane as changed or dirty.
+        if (pcmCB == null)
+            return;
         pcmCB.removeActionListener(this);
         pcmCB.setSelectedIndex(
                        ((OwCircuit)curCircuit).getCircuitPCMCoding());
@@ -448,12 +451,12 @@ public class OhCedOwPane extends NetworkProvPane
         if (db.on())
             db.println("applyChangesToModel: start");
         try {
-            // validatePage reports its own errors through dialogs, so this method does not pass
-            // them on.
+            // Errors that validatePage does not report itself are passed on to the caller.
             validatePage();
         } catch (Exception ex) {
             if (db.on())
                 db.println("applyChangesToModel: finish");
+            throw ex;
         }
         if (db.on())
             db.println("applyChangesToModel: finish");
