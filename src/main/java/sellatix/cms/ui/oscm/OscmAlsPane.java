@@ -76,6 +76,7 @@ public class OscmAlsPane extends AbstractPane
 	protected void initializeLayout()
 	{
 		setLayout(new BorderLayout());
+		add(getButtonPanel(), BorderLayout.NORTH);
 		add(getTablePanel(), BorderLayout.CENTER);
 	}
 	protected AlsButtonPanel getButtonPanel()
@@ -167,8 +168,7 @@ public class OscmAlsPane extends AbstractPane
 	{
 		if (null != currentPane)
 			currentPane.enteringPage();
-		// Entering the page re-selects the visible card from the radio buttons, even though the
-		// button panel is never added to this pane's layout.
+		// Entering the page re-selects the visible card from the radio buttons.
 		getButtonPanel().EnterigPageAction();
 	}
 
