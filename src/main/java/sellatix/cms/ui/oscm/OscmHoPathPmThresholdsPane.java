@@ -122,7 +122,14 @@ public class OscmHoPathPmThresholdsPane extends NodeProvPane implements TableMod
 				if (changeObj instanceof Integer && 
 					((Integer)changeObj).equals(ModelUpdateType.ADDED))
 				{
-					initializeLines();
+					SwingUtilities.invokeLater(
+						new Runnable()
+						{
+							public void run()
+							{
+								initializeLines();
+							}
+						});
 				}
 			}
 		};
