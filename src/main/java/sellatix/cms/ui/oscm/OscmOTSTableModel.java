@@ -745,8 +745,7 @@ public class OscmOTSTableModel extends OpticalTableModel implements
 	}
 
 	/**
-	 * Same conversion as setPowerCal. Only the out-of-range discriminator resets the cell; any
-	 * other ProvisionError leaves the user's text in the cache.
+	 * Same conversion as setPowerCal. Any ProvisionError resets the cell to the model's value.
 	 */
 	private void setVOAPowerCal(int lineNum) {
 		if (isValidNumber(VOAPowerCal[lineNum], "VOA Power Cal.")) {
@@ -766,11 +765,14 @@ public class OscmOTSTableModel extends OpticalTableModel implements
 					ErrorMsg.displayError(getFrame(),
 							EMC.EID_VALUE_RANGE_ERROR_PARAM_3, "VOA Power",
 							calLow_String, calHigh_String);
-					VOAPowerCal[lineNum] = null;
-					getVOAPowerCal(lineNum);
-					fireTableRowsUpdated(0, numLines - 1);
+					break;
+				default:
+					ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
 					break;
 				}
+				VOAPowerCal[lineNum] = null;
+				getVOAPowerCal(lineNum);
+				fireTableRowsUpdated(0, numLines - 1);
 			} catch (Exception e) {
 				VOAPowerCal[lineNum] = null;
 				getVOAPowerCal(lineNum);
@@ -874,11 +876,14 @@ public class OscmOTSTableModel extends OpticalTableModel implements
 							EMC.EID_VALUE_RANGE_ERROR_PARAM_4,
 							"VOA Attenuation Calibration and VOA Attenuation Reference ",
 							calLow_String, calHigh_String);
-					VOAAttenCal[lineNum] = null;
-					getVOAAttenuationCal(lineNum);
-					fireTableRowsUpdated(0, numLines - 1);
+					break;
+				default:
+					ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
 					break;
 				}
+				VOAAttenCal[lineNum] = null;
+				getVOAAttenuationCal(lineNum);
+				fireTableRowsUpdated(0, numLines - 1);
 			} catch (Exception e) {
 				VOAAttenCal[lineNum] = null;
 				getVOAAttenuationCal(lineNum);
@@ -1104,6 +1109,8 @@ public class OscmOTSTableModel extends OpticalTableModel implements
 					FlgOkDialog = true;
 				}
 					
+			}
+			for (int i = 0; i < numLines; i++) {
 				if (isDirty[i][PORTNAME_INDEX]) {
 					model[i].setAlias(getPortName(i));
 				}
@@ -1155,6 +1162,9 @@ public class OscmOTSTableModel extends OpticalTableModel implements
 				ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
 			}
 			this.refreshFromModel();
+		} finally {
+			FlgOkDialog = false;
+			FlgAdminStateChanged = false;
 		}
 	} // applyToModel()
 
