@@ -1117,8 +1117,8 @@ public class OscmOcLineTableModel extends TdmTableModel
             }
 
             // A rejected admin state change shows an error and reloads every line. Edits on later
-            // lines that have not been applied yet are dropped. Other failures are only logged,
-            // and the loop goes on.
+            // lines that have not been applied yet are dropped. Other failures are logged and
+            // stop the apply with an error.
             if (isDirty(lineNo, ADMIN_STATE_INDEX))
             {
                 try
@@ -1138,6 +1138,7 @@ public class OscmOcLineTableModel extends TdmTableModel
                 {
                     db.println("Caught exception in applyToModel");
                     SDebug.printStackTrace(e);
+                    throw new AnnotatedException(ErrorMsg.getString(EMC.EID_CHANGE_ADMIN_STATE_NOTALLOWED), e);
                 }
             }
 
