@@ -145,11 +145,11 @@ public class OscmThresholdProvPane extends AbstractPane {
                 NE_SEC_15MIN_PANEL, eIntervalType.INTERVAL_15_MIN, true);
         tablePanel.add(panes[NE_SEC_15MIN], NE_SEC_15MIN_PANEL);
 
-        panes[NE_LIN_15MIN] = getSonetFEPmThresholdsPane(NE_LIN_15MIN_PANEL,
+        panes[NE_LIN_15MIN] = getSonetPmThresholdsPane(NE_LIN_15MIN_PANEL,
                 eIntervalType.INTERVAL_15_MIN, true);
         tablePanel.add(panes[NE_LIN_15MIN], NE_LIN_15MIN_PANEL);
 
-        panes[NE_LIN_1DAY] = getSonetFEPmThresholdsPane(NE_LIN_1DAY_PANEL,
+        panes[NE_LIN_1DAY] = getSonetPmThresholdsPane(NE_LIN_1DAY_PANEL,
                 eIntervalType.INTERVAL_DAY, true);
         tablePanel.add(panes[NE_LIN_1DAY], NE_LIN_1DAY_PANEL);
         
@@ -339,9 +339,8 @@ public class OscmThresholdProvPane extends AbstractPane {
         }
 
         protected void initButtonListeners() {
-            // Only near-end selection changes are listened for. Section can be chosen only with
-            // Near End. Path is disabled in both branches, so once Near End changes state the user
-            // can no longer pick it.
+            // Only near-end selection changes are listened for. Section and Path can be chosen
+            // only with Near End.
             this.buttonNE.addItemListener(new ItemListener() {
 
                 @Override
@@ -351,7 +350,7 @@ public class OscmThresholdProvPane extends AbstractPane {
                             .getSource());
                     if (selected.isSelected()) {
                         buttonSection.setEnabled(true);
-                        buttonPath.setEnabled(false);                     
+                        buttonPath.setEnabled(true);                     
                     } else {
                         // Leaving Near End while Section or Path is selected falls back to Line,
                         // so the mask never combines far end with section. FE_SEC panes can then
