@@ -30,6 +30,8 @@ public abstract class PmLayerTdmLine extends PmLayer
 
 	public static String parmNames[];
 
+	private String instanceParmNames[];
+
 	public PmLayerTdmLine(final PmTableModel pmTableModel, final TdmLineModel model, final int numRegisters)
 	{
 		this(pmTableModel, model, numRegisters, true);
@@ -63,6 +65,7 @@ public abstract class PmLayerTdmLine extends PmLayer
 	protected void initParms()
 	{
 		initLineParamNames();
+		instanceParmNames = parmNames;
 		initParamCount();
 	}
 
@@ -266,9 +269,8 @@ public abstract class PmLayerTdmLine extends PmLayer
 
 		if (idx < lineParmCount)
 		{
-			// parmNames is static, so every instance shares whichever names the last
-			// initLineParamNames stored.
-			ret = parmNames[idx];
+			// Each instance keeps the names that its own initLineParamNames stored.
+			ret = instanceParmNames[idx];
 		}
 		else
 		{ // Must be 0 or more
