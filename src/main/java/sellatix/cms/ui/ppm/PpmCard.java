@@ -207,6 +207,7 @@ public class PpmCard extends AbstractOCNCard {
         if (childAl != null && childAl.getHighestSeverity() >
         entitySev) {
           entityAl = childAl;
+          entitySev = childAl.getHighestSeverity();
         }
       }
     }
