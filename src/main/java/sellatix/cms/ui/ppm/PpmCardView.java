@@ -347,6 +347,7 @@ public class PpmCardView
                 if (childAl != null && childAl.getHighestSeverity() >
                     entitySev) {
                     entityAl = childAl;
+                    entitySev = childAl.getHighestSeverity();
                 }
             }
         }
