@@ -38,7 +38,8 @@ public class RanSvcLineTableModel extends AbstractTableModel
         adminState = new AdminState[numLines];
         serviceState = new IServiceState[numLines];
         isDirty = new boolean[numLines][getColumnCount()];
-        _terms = lineModels[0].getNodeModel().getTDMTerminology();
+        _terms = (numLines > 0)
+                ? lineModels[0].getNodeModel().getTDMTerminology() : null;
     }
 
     ////
