@@ -348,18 +348,17 @@ public class RmonPmHistPane extends AbstractPane
             setCursor(Cursor.WAIT_CURSOR);
             // With no interval or no port selected, the model is refreshed with a null line, which
             // clears the table to zero rows.
+            int pindex = lineIndexFor(portCB.getSelectedItem());
             if ((seriesCB.getSelectedIndex() == -1) ||
-                       (portCB.getSelectedIndex() == -1))
+                       (pindex == -1))
             {
                 dataModel.refresh(null, 0, this);
                 retrievalTime.setText("");
             }
             else
             {
-                int pindex = portCB.getSelectedIndex();
-                // The port combo is filled from rmonModels in the same order, so its index selects
-                // the matching line. A port whose model lookup failed is skipped, which shifts
-                // later indexes.
+                // A port whose model lookup failed is skipped in the combo, so the line is found
+                // from the selected port rather than from the combo index.
                 dataModel.refresh(rmonModels[pindex],
                                   seriesCB.getSelectedIndex(),
                                   this);
@@ -396,6 +395,31 @@ public class RmonPmHistPane extends AbstractPane
         }
 
 
+    }
+
+    private int lineIndexFor(Object port)
+    {
+        if (port == null)
+        {
+            return -1;
+        }
+        for (int i = 0; i < rmonModels.length; i++)
+        {
+            try
+            {
+                if (port.equals(rmonModels[i].getPortModel()))
+                {
+                    return i;
+                }
+            }
+            catch (AbstractCmsNoSuchEntityException ex)
+            {
+                if(db.on()) {
+                    db.printStackTrace(ex);
+                }
+            }
+        }
+        return -1;
     }
 
     /**
