@@ -20,6 +20,7 @@ import sellatix.util.job.JobStatus;
 
 import java.util.HashMap;
 
+import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 public class RmonPmHistTableModel extends AbstractTableModel
@@ -72,13 +73,8 @@ implements IFixedColumnsTableModel, Runnable
                        InternalCommError,
                        WrongInterfaceType
     {
-        rmonModel = model;
-        seriesIndex = series;
-
-
         // Only one retrieval runs at a time. A request made while a job is running is reported
-        // back to the observer and dropped, but the model and series it set are still used by the
-        // running job.
+        // back to the observer and dropped, and its model and series are not used.
         if (jobInProgress)
         {
             // Inform client that job failed
@@ -90,6 +86,8 @@ implements IFixedColumnsTableModel, Runnable
         else
         {
             jobInProgress = true;
+            rmonModel = model;
+            seriesIndex = series;
             this.jobObserver = jobObserver;
             Thread refreshThread = new Thread(this,
                                            "RmonPmHistTableModel retrieve PM");
@@ -100,6 +98,7 @@ implements IFixedColumnsTableModel, Runnable
     public void run()
     {
         boolean structChanged = false;
+        boolean failed = false;
         // The bucket count depends on the series. When it changes, the column structure must be
         // rebuilt rather than only the data.
         if (numCols != ElementDefaults.getMaxBuckets(seriesIndex))
@@ -131,6 +130,7 @@ implements IFixedColumnsTableModel, Runnable
         }
         catch(Exception ex)
         {
+            failed = true;
             if(db.on()) {
                 db.println("Caught " + ex + " in RmonPmHistTableModel.run");
                 db.printStackTrace(ex);
@@ -139,27 +139,34 @@ implements IFixedColumnsTableModel, Runnable
         finally
         {    
             // This runs even on failure or an empty line, so the view always matches the new
-            // numCols and numRows. The fired events reach listeners on this worker thread, not the
-            // Swing thread.
-            if (structChanged)
+            // numCols and numRows. The events are fired on the Swing thread.
+            final boolean structureChanged = structChanged;
+            final boolean jobFailed = failed;
+            SwingUtilities.invokeLater(new Runnable()
             {
-                fireTableStructureChanged();
-                parent.fixedUpColumn();
-            }
-            else
-            {
-                fireTableDataChanged();
-            }
+                public void run()
+                {
+                    if (structureChanged)
+                    {
+                        fireTableStructureChanged();
+                        parent.fixedUpColumn();
+                    }
+                    else
+                    {
+                        fireTableDataChanged();
+                    }
 
-            // Cleared before notifying the observer, so a refresh started from the completion
-            // callback is accepted.
-            jobInProgress = false;
+                    // Cleared before notifying the observer, so a refresh started from the completion
+                    // callback is accepted.
+                    jobInProgress = false;
 
-            if (jobObserver != null)
-            {
-                jobObserver.asyncUpdate(null, JobStatus.JOB_COMPLETE);
-                jobObserver = null;
-            }
+                    if (jobObserver != null)
+                    {
+                        jobObserver.asyncUpdate(null, jobFailed ? null : JobStatus.JOB_COMPLETE);
+                        jobObserver = null;
+                    }
+                }
+            });
         }
     }
 
