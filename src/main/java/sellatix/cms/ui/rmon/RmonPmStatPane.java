@@ -192,7 +192,7 @@ public class RmonPmStatPane extends AbstractPane
                     dataModel.setBaseline();
                 } else {
                     int [] sel = table.getSelectedColumns();
-                    if ( sel != null ) {
+                    if ( sel != null && sel.length > 0 ) {
                         dataModel.setBaseline(sel[0]);
                     }
                 }
@@ -201,7 +201,7 @@ public class RmonPmStatPane extends AbstractPane
                     dataModel.resetBaseline();
                 } else {
                     int [] sel = table.getSelectedColumns();
-                    if ( sel != null ) {
+                    if ( sel != null && sel.length > 0 ) {
                         dataModel.resetBaseline(sel[0]);
                     }
                 }
@@ -257,8 +257,13 @@ public class RmonPmStatPane extends AbstractPane
                 clearMessage =
                         CLEAR_PORT_MSG_1 + sp +
                         CLEAR_PORT_MSG_2 + sp + "?";
-                sel = new int[1];
-                sel[0] = table.getSelectedColumns()[0];
+                int [] cols = table.getSelectedColumns();
+                if ( cols.length > 0 ) {
+                    sel = new int[1];
+                    sel[0] = cols[0];
+                } else {
+                    clearMessage = null;
+                }
             } else {
                 if (db.on()) db.println("NOTHING SELECTED!");
             }
