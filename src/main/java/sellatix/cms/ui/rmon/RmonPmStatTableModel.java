@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.TreeSet;
 
+import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 public class RmonPmStatTableModel extends AbstractTableModel implements IFixedColumnsTableModel
@@ -42,6 +43,7 @@ public class RmonPmStatTableModel extends AbstractTableModel implements IFixedCo
     private EventUtilities timeConverter;
     private IAsyncObserver jobObserver;
     private boolean jobInProgress = false;
+    private volatile IRmonModel pendingLines[];
 
     protected int numLines;
     protected IRmonModel rmonModels[];
@@ -81,7 +83,7 @@ public class RmonPmStatTableModel extends AbstractTableModel implements IFixedCo
     
     /**
      * Replaces the lines shown and discards all cached values and baselines, then starts a refresh
-     * with no observer.
+     * with no observer. If a refresh is running, the new lines are fetched once it ends.
      */
     public void refreshMyLines (IRmonModel rmonModels[])
     {
@@ -100,7 +102,9 @@ public class RmonPmStatTableModel extends AbstractTableModel implements IFixedCo
         
         // The refresh runs asynchronously, so the structure change fired next shows empty rows
         // until the data arrives.
-        refreshData (null, null);
+        pendingLines = jobInProgress ? rmonModels : null;
+        if (pendingLines == null)
+            refreshData (null, null);
         fireTableStructureChanged();
     }
     
@@ -356,7 +360,7 @@ public class RmonPmStatTableModel extends AbstractTableModel implements IFixedCo
                 int size = sColumns.length;
                 // Checking jobInProgress on each pass lets dispose() stop the loop between lines;
                 // the line already in progress still finishes.
-                for (int i=0; i < size && jobInProgress; i++)
+                for (int i=0; i < size && jobInProgress && pendingLines == null; i++)
                 {
                     int lineIndex = sColumns[i];
                     updateRetrieveLabel ("data for port# " + 
@@ -417,7 +421,6 @@ public class RmonPmStatTableModel extends AbstractTableModel implements IFixedCo
             {
                 // Runs on success and failure alike so the table repaints and the flag is
                 // released; the observer is told the job is complete and then dropped.
-                fireTableDataChanged();
 
                 // Reset jobInProgress flag to false.
                 jobInProgress = false;
@@ -427,6 +430,19 @@ public class RmonPmStatTableModel extends AbstractTableModel implements IFixedCo
                     jobObserver.asyncUpdate (null, JobStatus.JOB_COMPLETE);
                     jobObserver = null;
                 }
+
+                SwingUtilities.invokeLater (new Runnable()
+                {
+                    public void run()
+                    {
+                        fireTableDataChanged();
+                        // Lines replaced while this refresh was running are loaded now.
+                        IRmonModel next[] = pendingLines;
+                        pendingLines = null;
+                        if (next != null)
+                            refreshData (null, null);
+                    }
+                });
             }
         }
     }
