@@ -80,6 +80,7 @@ public class RmonPmUtilTableModel extends AbstractTableModel implements IFixedCo
 	    // The flags are recreated all false, so data cells stay blank until the next series
 	    // refresh. rmonModels must not be null here.
 	    refresh = new boolean[numLines];
+	    defaultMauType = new Attribute[numLines];
         fireTableDataChanged();	
 	}
 	
