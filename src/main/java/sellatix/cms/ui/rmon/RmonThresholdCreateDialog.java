@@ -440,6 +440,7 @@ public class RmonThresholdCreateDialog extends JDialog
 			}
 		} catch (AnnotatedException e) {
 			ErrorMsg.displayError(this, EMC.EID_CREATE_RMON_THRESHOLD_PARAM_1, e.getMessage());
+			return false;
 		} catch (DuplicateAlarm dup){
 				ErrorMsg.displayError(this,EMC.EID_CREATE_RMON_THRESHOLD_PARAM_1, "Duplicate RMON threshold.");
 				return false;
