@@ -79,7 +79,7 @@ public class RmonThresholdDataSource extends AbstractRowDataSource implements Ob
 		try
 		{
 			// Each create failure listed below is wrapped in one AnnotatedException; an
-			// AbstractCmsIOException is only logged, so the caller sees no error for it.
+			// AbstractCmsIOException is logged and also wrapped, so the caller sees the error.
 			Exception annotatedException = null;
 			try
 			{
@@ -127,6 +127,7 @@ public class RmonThresholdDataSource extends AbstractRowDataSource implements Ob
 		catch (AbstractCmsIOException e)
 		{
 			db.finest("Exception in createThreshold() "+e);
+			throw new AnnotatedException( "Unable to create RMON Threshold", e );
 		}
 	}
 	
