@@ -236,12 +236,12 @@ public abstract class AbstractMmuCard extends CardGraphic implements ActionListe
    {
       Graphics2D g2 = (Graphics2D)g;
       super.paintIcon(c, g2, x, y);
-      // Ports are not drawn when pci.is600() holds.
-      if (pci.is600()) return;
+      // Ports are not drawn when pci.is600() holds or there are no port graphics.
+      if (pci.is600() || portGraphics == null) return;
       // draw ports
       for(int i=0; i<portGraphics.length; i++)
       {
-         // portGraphics is not null-checked here, so painting a non-module card throws.
+         // portGraphics was checked for null above, so a non-module card draws no ports.
          portGraphics[i].drawOnlyOneConnector(g2, true, false); 
       }
    }
