@@ -189,6 +189,7 @@ public abstract class AbstractOCNCard extends CardGraphic implements ActionListe
       super.paintIcon(c, g2, x, y);
 
       // draw ports
+      if(portGraphics!=null)
       for(int i=0; i<portGraphics.length; i++)
       {
          portGraphics[i].draw(g2);
