@@ -290,8 +290,8 @@ public void paintIcon(Component c, Graphics g1, int xOffset, int yOffset) {
 	if ( pci.is600() )
 		return;
 
-	// This assumes portGraphics was built, which is true only for a ModuleModel.
-	for (int k = 0; k < portGraphics.length; k++) {
+	// portGraphics is built only for a ModuleModel and is cleared by dispose.
+	for (int k = 0; portGraphics != null && k < portGraphics.length; k++) {
 		portGraphics[k].drawOnlyOneConnector(g, true, false);
 
 	}
