@@ -477,7 +477,8 @@ public abstract class AbstractShelfLayout extends JPanel {
                 EntityModel eM = cards[currentSelectionIndex].getEntityModel();
                 // The card's entity model must be non-null here; a slot with no children leaves
                 // the active object cleared.
-                if (eM.getChildren().size() > 0) {
+                if (eM.getChildren().size() > 0
+                        && eM.getChildren().get(0) instanceof ModuleModel) {
                     mod = (ModuleModel) eM.getChildren().get(0);
                 }
 
