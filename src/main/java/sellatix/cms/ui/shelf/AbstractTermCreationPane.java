@@ -227,10 +227,14 @@ public abstract class AbstractTermCreationPane extends WizardPane implements Act
     }
 
     if (donotAdvertiseOspfButton != null) {
-      // OSPF and far-end options apply only to IP links with a selection. When the OSPF box is
-      // disabled it is forced to checked, so OSPF is disabled on the link.
+      // OSPF and far-end options apply only to IP links with a selection. When the OSPF box
+      // becomes disabled it is forced to checked, so OSPF is disabled on the link; while its state
+      // stays the same, the user's choice is kept.
+      boolean wasOspfEnabled = donotAdvertiseOspfButton.isEnabled();
       donotAdvertiseOspfButton.setEnabled(!isSelectionEmpty && ipCB.isSelected());
-      donotAdvertiseOspfButton.setSelected(!donotAdvertiseOspfButton.isEnabled());
+      if (wasOspfEnabled != donotAdvertiseOspfButton.isEnabled()) {
+        donotAdvertiseOspfButton.setSelected(!donotAdvertiseOspfButton.isEnabled());
+      }
     }
 
     if (farEndForeign != null) {
