@@ -294,8 +294,8 @@ public class BlsrCreationDialog extends UDialog implements ActionListener, Obser
             NodeModelDelegate nm = (NodeModelDelegate)chassis.getNodeModel();
             
             IRevertiveBehavior pp = RevertiveBehaviorFactory.getIRevertiveBehavior(
-                nm.getDefaultValue("NODE.protection.1+1.Revertive"),
-                nm.getDefaultValue("NODE.protection.1+1.ReversionTime"));
+                nm.getDefaultValue(revMode),
+                nm.getDefaultValue(revModeDesc));
             
             revType = pp.getReversionMode();
             revTime = pp.getReversionTime();
