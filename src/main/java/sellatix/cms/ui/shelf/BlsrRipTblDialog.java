@@ -147,11 +147,11 @@ public class BlsrRipTblDialog extends UDialog implements ActionListener {
     public String getColumnName(int col) { return columnNames[col]; }
     public int getColumnCount() { return columnNames.length; }
     /**
-     * Framing type 0 gives one row per entry; any other type groups entries in threes, so 12
-     * entries give 4 rows and a remainder of 1 or 2 entries is not shown.
+     * Framing type 1 groups entries in threes, so 12 entries give 4 rows and a remainder of 1 or 2
+     * entries is not shown; any other type gives one row per entry.
      */
     public int getRowCount() {
-      if (node.getFramingType() == 0)
+      if (node.getFramingType() != 1)
         return ripTable.length;
       return ripTable.length / 3;
     }
