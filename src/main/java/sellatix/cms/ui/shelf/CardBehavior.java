@@ -57,6 +57,8 @@ public class CardBehavior {
 
   private AbstractOpticsLineModel[] m_opticsLineModels = null;
 
+  private ModuleModel m_opticsLineModule = null;
+
   private int[] supportedXcCardEqTypes;
 
   // Card reset confirmation messages
@@ -584,12 +586,12 @@ public class CardBehavior {
 
   // Indicates if the node is set up as a DWDM node
   private boolean isDwdmNeType(ModuleModel mm) {
-    if (null == m_opticsLineModels) {
+    if (null == m_opticsLineModels || m_opticsLineModule != mm) {
       LoadLineModels(mm);
     }
 
     // Assumes the module has at least one optics port; with none, element 0 does not exist and
-    // this throws. The cached line models are not reloaded for a different module.
+    // this throws. The cached line models are reloaded for a different module.
     NodeModelDelegate nm = (NodeModelDelegate) m_opticsLineModels[0].getNodeModel();
 
     eDwdmRingType t = null;
@@ -612,7 +614,7 @@ public class CardBehavior {
   public boolean isPortIS(ModuleModel me) {
     int adminState;
     boolean Result = false;
-    if (null == m_opticsLineModels) {
+    if (null == m_opticsLineModels || m_opticsLineModule != me) {
       LoadLineModels(me);
     }
     try {
@@ -637,13 +639,14 @@ public class CardBehavior {
   public void LoadLineModels(ModuleModel me) {
     // Every child of the module is cast into an OpticsPortModel array; a child of another type
     // makes toArray throw. The result is cached in m_opticsLineModels and reused by isDwdmNeType
-    // and isPortIS for any later module.
+    // and isPortIS for the same module.
     OpticsPortModel[] t_tpm = (OpticsPortModel[]) me.getChildren().toArray(new OpticsPortModel[0]);
     m_opticsLineModels = new AbstractOpticsLineModel[t_tpm.length];
 
     for (int i = 0; i < m_opticsLineModels.length; i++) {
       m_opticsLineModels[i] = t_tpm[i].getOpticsLineModel();
     }
+    m_opticsLineModule = me;
   }
 
   protected boolean deletePpm(Component nodeComp, EntityModel ed) {
