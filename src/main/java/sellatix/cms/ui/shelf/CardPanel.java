@@ -189,7 +189,7 @@ public class CardPanel extends JPanel implements Observer {
                        }
                        if (cm != null && 
                            CardTabbedViewFactory.isCardViewAvailable(cm)) {
-                           AbstractViewController.setActiveObject(this);
+                           AbstractViewController.setActiveObject(CardPanel.this);
                        }      
                    }                
                    // Runs after the null check above only by position; if parent is null here the
