@@ -384,7 +384,7 @@ public class DwdmCard extends CardGraphic {
 		// Odd slots are pushed 12 px further right, so the second slot of each pair is offset from
 		// the first.
 		return cardPainter.getMultiPortOpticonXOffset() - 6 +
-			slot * cardPainter.getMiniOpticonXSpacing() + (slot % 2) * 12;
+			(slot % 2) * cardPainter.getMiniOpticonXSpacing() + (slot % 2) * 12;
 		
 	}
 	/**
