@@ -230,7 +230,9 @@ public class DwdmRingCreationDialog extends UDialog implements ActionListener, D
             } catch(sellatix.cms.model.CannotPerform c)
             {
                 showErr(c);
-            } catch(Exception e){}
+            } catch(Exception e){
+                showErr(e);
+            }
         }
     }
         
