@@ -422,6 +422,7 @@ public class GreTunnelAttributesPane extends JPanel implements DocumentListener,
       else {
         maskEdit.setEnabled( true );
         maskLB.setEnabled( true );
+        updateMaskLabel();
         }
   }
 
