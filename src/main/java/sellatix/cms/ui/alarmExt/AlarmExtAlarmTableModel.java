@@ -23,7 +23,7 @@ public class AlarmExtAlarmTableModel extends AicEnvAlarmTableModel {
 			return true;
 
 		// Other cells are editable only for enabled rows
-		return settings[row].enabled;
+		return settings[row] != null && settings[row].enabled;
 
 	}
 
