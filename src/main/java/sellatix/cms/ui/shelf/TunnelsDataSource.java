@@ -153,7 +153,7 @@ class TunnelsDataSource extends AbstractRowDataSource
 	{
 	    return t.getDefaultRenderer(_columnClasses[_column]).
 		getTableCellRendererComponent(t, 
-		((TunnelInfo)v).getValueAt(col), isSelected, hasFocus, row, col);
+		((TunnelInfo)v).getValueAt(_column), isSelected, hasFocus, row, col);
 	}
 
 	/**
