@@ -125,9 +125,12 @@ public class WzDriver implements ProgressDialogControl {
 				observer.update(null, dialog.getPageName() + driveString);
 				if (db.on)
 					db.println("run: invoking finish on page " + dialog.getPageName());
-				// There is no stop check between finish() and the next drive. A stop requested
-				// during finish is seen after the next reset.
+				// A stop is checked right after finish(). If finish() fails, it calls stop(e), and
+				// that exception is thrown here.
 				SwingUtilities.invokeAndWait(finishDialog);
+				if (shouldStop()) {
+					return;
+				}
 				observer.update(null, incrementProgress());
 				nap();
 			}
