@@ -289,4 +289,25 @@ public class CardViewJobTest {
             ne = NeStandInProcess.start("stubs/ne/ne-cards.properties", NeStandInProcess.HOST2);
         }
     }
+
+    /** Security > Users, its User column hidden (header menu): a cell shows its own column's value. */
+    @Test(timeout = 60000)
+    public void theUsersTableWithAHiddenColumnShowsEachColumnsValue() throws Exception {
+        NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                NeStandInProcess.PASSWORD).getNodeModel();
+        SecurityUsersDataSource ds = new SecurityUsersDataSource(node);
+        sellatix.util.gui.row.SortableRowTableModel tm = new sellatix.util.gui.row.SortableRowTableModel(ds,
+                ds.getRenderers(), ds.getRowObjectClass());
+        JTable[] table = {null};
+        edt(() -> tm.initTable(table[0] = new sellatix.util.gui.UTable(tm)));
+        ds.refreshFromModel(tm);
+        String[] shown = {null, null};
+        edt(() -> {
+            table[0].removeColumn(table[0].getColumnModel().getColumn(0));
+            int failedLogins = table[0].convertColumnIndexToView(4);
+            shown[0] = String.valueOf(((SecurityUsersDataSource.UserInfo) tm.getValueAt(0, 0)).getValueAt(4));
+            shown[1] = ((JLabel) table[0].prepareRenderer(table[0].getCellRenderer(0, failedLogins), 0, failedLogins)).getText();
+        });
+        assertEquals(shown[0], shown[1]);
+    }
 }
