@@ -30,7 +30,7 @@ public class AlarmExtControlTableModel extends AicEnvControlTableModel {
 			return true;
 
 		// Other cells are editable only if the row's output is enabled
-		return settings[row].outputConfig.enabled;
+		return settings[row] != null && settings[row].outputConfig.enabled;
 
 	}
 }

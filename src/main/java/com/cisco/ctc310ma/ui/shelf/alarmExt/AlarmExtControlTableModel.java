@@ -16,7 +16,7 @@ public class AlarmExtControlTableModel extends AicEnvControlTableModel {
     public boolean isCellEditable(int row, int column) {
         // Nothing is editable when disabled and column 0 never is; column 1 always is, and other
         // columns follow that row's output enabled flag.
-        if (this.enabled && column != 0) return column == 1 ? true : this.settings[row].outputConfig.enabled;
+        if (this.enabled && column != 0) return column == 1 ? true : this.settings[row] != null && this.settings[row].outputConfig.enabled;
         else return false;
     }
 }
