@@ -474,7 +474,7 @@ public abstract class AbstractCcdEndpointPanel extends JPanel
   {
     // These two slot names are only ever assigned from the same literals in getDropPorts and
     // refresh, so the identity test holds for them.
-    return slot == "Ethergroup" ||
+    return "Ethergroup".equals(slot) ||
            slot == "PRBS Generator" ?
                slot : CircuitEndCellRenderer.asSlashSeparatedString(endpoint);
   }
@@ -670,7 +670,7 @@ public abstract class AbstractCcdEndpointPanel extends JPanel
   {
     // An Ethergroup selection is remembered before slot is cleared, so it can be restored once the
     // Ethergroup entry is added back below.
-    boolean selectingSlot = slot == "Ethergroup";
+    boolean selectingSlot = "Ethergroup".equals(slot);
     shelf = null;
     slot = null;
     port = null;

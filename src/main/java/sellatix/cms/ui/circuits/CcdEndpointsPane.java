@@ -196,9 +196,7 @@ public class CcdEndpointsPane extends WzCcdPane {
     }
     boolean isEtherGroup() {
         boolean isEther=false;
-        // Reference comparison against the literal. This is true only if slot holds that same
-        // interned string.
-        if(getMainPanel() != null) isEther=(getMainPanel().slot=="Ethergroup");
+        if(getMainPanel() != null) isEther=("Ethergroup".equals(getMainPanel().slot));
         return isEther;
     }
 
@@ -540,7 +538,7 @@ public class CcdEndpointsPane extends WzCcdPane {
         }
 
         if (getMainPanel() != null) {
-            if (getMainPanel().slot == "Ethergroup") {
+            if ("Ethergroup".equals(getMainPanel().slot)) {
                 maybeModifyEthergroupAdminState();
             }
 
@@ -1126,7 +1124,7 @@ public class CcdEndpointsPane extends WzCcdPane {
                 else {
                     // when the source is an Ethergroup, no drop ports are offered
                     ethergroupChoiceAllowed = excludePane.getMainPanel() != null &&
-                            excludePane.getMainPanel().slot=="Ethergroup";
+                            "Ethergroup".equals(excludePane.getMainPanel().slot);
                     // An Ethergroup source offers an Ethergroup destination only, with an empty
                     // port list.
                     if (ethergroupChoiceAllowed) {

@@ -108,9 +108,7 @@ public class CcdOCHNCEndpointPanel extends AbstractCcdEndpointPanel {
             if (db.on()) db.println(title + " actionPerformed: slot " + slot +
                                     " -> " + newSlot);
             slot = newSlot;
-            // This compares references, not string contents; it holds only when slot is the same
-            // String instance as the literal.
-            isEther = (slot == "Ethergroup");
+            isEther = ("Ethergroup".equals(slot));
             portMap = (SortedMap)entityMap.get(slot);
             if (isNull(portMap, "portMap")) {
                 setCBList(portCB, null);

@@ -575,7 +575,7 @@ public class CcdXmPortsSelectionPanel
     protected String getStatusText()
     {
         return
-            slot == "Ethergroup"
+            "Ethergroup".equals(slot)
                 ? slot
                 : CircuitEndCellRenderer.asSlashSeparatedString(
                     vtMappedStsEndpoint);

@@ -257,8 +257,7 @@ public class SonetCcdEndpointPanel extends AbstractCcdEndpointPanel
 
             if (db.on()) db.println(title + " actionPerformed: slot " + slot + " -> " + newSlot);
             slot = newSlot;
-            // Also a reference comparison, like slotIsPRBSGenerator.
-            isEther = slot == "Ethergroup";
+            isEther = "Ethergroup".equals(slot);
 
             // Label is either DS1: or VT: depending on new equipment type
             if (hasDs1Endpoints(slot,null))
