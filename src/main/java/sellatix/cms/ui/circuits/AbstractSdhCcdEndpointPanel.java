@@ -70,11 +70,11 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
             // slot that has ports.
             parent.setAltPanelEnabled(!getMonitor());
 
-            // An empty port map returns before super.actionPerformed(), so the port list keeps its
-            // previous contents.
+            // An empty port map empties the port list and returns before super.actionPerformed().
             if (portMap.size() == 0) {
                 if (db.on())
                     db.println(title+" portMap is empty");
+                setCBList(portCB, null);
                 return;
             }
             setCBList(portCB, portMap.keySet());

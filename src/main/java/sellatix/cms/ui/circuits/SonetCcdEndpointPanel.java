@@ -290,7 +290,7 @@ public class SonetCcdEndpointPanel extends AbstractCcdEndpointPanel
             if (portMap.size() == 0)
             { // If portMap is empty, return
                 if (db.on()) db.println(title + " portMap is empty");
-
+                setCBList(portCB, null);
                 return;
             }
 
