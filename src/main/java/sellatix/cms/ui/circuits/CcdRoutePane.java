@@ -543,10 +543,9 @@ public class CcdRoutePane extends WzCcdPane implements ChangeListener {
 			diversityOption = 3;
 		}
 		routePrefs.setDiversityOption(diversityOption);
-		// Same rule as in stateChanged: PCA counts only without path protection, but the raw
-		// checkbox state still goes into the route prefs.
+		// Same rule as in stateChanged: PCA counts only without path protection.
 		pca = !pathProtCB.isSelected() && pcaCB.isSelected();
-		routePrefs.setPcaPref(pcaCB.isSelected());
+		routePrefs.setPcaPref(pca);
 		routePrefs.setDri(driCB.isSelected());
 		tscc = tsccCB.isSelected();
 
