@@ -1900,6 +1900,8 @@ public class JnProvPane
                     }
                 }
                 catch (Exception e) {
+                    expectedBytes = (jNum == NUM_TTI ? TTI_EXP_RETRIEVE_FAILURE
+                            : EXP_RETRIEVE_FAILURE).toCharArray();
                     if (db.on()) {
                         db.println("failed to get expected path trace: " + e);
                     }
@@ -1921,6 +1923,8 @@ public class JnProvPane
                     }
                 }
                 catch (Exception e) {
+                    receivedBytes = (jNum == NUM_TTI ? TTI_REC_RETRIEVE_FAILURE
+                            : REC_RETRIEVE_FAILURE).toCharArray();
                     if (db.on()) {
                         db.println("failed to get received path trace: " + e);
                     }
