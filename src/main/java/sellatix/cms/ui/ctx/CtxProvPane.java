@@ -117,7 +117,7 @@ public class CtxProvPane extends AbstractSubTabbedPane implements ITabName {
 		}
 		return new ProtCardDualPane(subTabs, model, new 
 			MutablePortsProvPane("Wideband Ports", subTabs, 
-				ctxArray, onePort.getEqType(), false, 
+				ctxArray, onePort == null ? -1 : onePort.getEqType(), false, 
 					CSHelpConst.WbePortProvPane, dbg));
     }
     

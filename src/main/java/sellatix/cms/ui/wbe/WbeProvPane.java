@@ -93,8 +93,7 @@ public class WbeProvPane extends AbstractSubTabbedPane implements ITabName
       try
       {
          wbeSlot      = wbeCardModule.getWbeSlot();
-         // A missing slot leaves an empty container array, but wbeSlot stays null for the
-         // getEqType call below.
+         // A missing slot leaves an empty container array and wbeSlot null.
          wbeContainer = new IPortContainer[]{wbeSlot};
       }
       catch(CmsNoSuchEntityException e)
@@ -104,7 +103,7 @@ public class WbeProvPane extends AbstractSubTabbedPane implements ITabName
       }
 
       return new ProtCardDualPane(subTabs, wbeCardModule, new MutablePortsProvPane("Wideband Ports", subTabs,
-                    wbeContainer, wbeSlot.getEqType(), false, CSHelpConst.WbePortProvPane, dbg));
+                    wbeContainer, wbeSlot == null ? -1 : wbeSlot.getEqType(), false, CSHelpConst.WbePortProvPane, dbg));
    }
 
    private Pane getBbeTab(WbeModuleModel wbeCardModule)
@@ -114,8 +113,7 @@ public class WbeProvPane extends AbstractSubTabbedPane implements ITabName
       try
       {
          bbeSlot      = wbeCardModule.getBbeSlot();
-         // Same as the wideband case: an empty container array with bbeSlot still null at the
-         // getEqType call.
+         // Same as the wideband case: an empty container array and bbeSlot null.
          bbeContainer = new IPortContainer[]{bbeSlot};
       }
       catch(CmsNoSuchEntityException e)
@@ -125,7 +123,7 @@ public class WbeProvPane extends AbstractSubTabbedPane implements ITabName
       }
 
       return new ProtCardDualPane(subTabs, wbeCardModule, new MutablePortsProvPane("Broadband Ports", subTabs,
-                    bbeContainer, bbeSlot.getEqType(), false, CSHelpConst.BbePortProvPane, dbg));
+                    bbeContainer, bbeSlot == null ? -1 : bbeSlot.getEqType(), false, CSHelpConst.BbePortProvPane, dbg));
    }
 
    private Pane getEc1Tab(WbeModuleModel wbeCardModule, TdmLineModel[] ec1Lines)
