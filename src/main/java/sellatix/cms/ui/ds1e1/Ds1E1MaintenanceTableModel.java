@@ -139,12 +139,13 @@ public class Ds1E1MaintenanceTableModel extends Ds123LineMaintTableModel {
     // Switch to the new line models, keeping cached inhibit-loopback values
     // for rows that still exist.
     public void refreshMyLines(Ds123LineModel[] newModel) {
-        // Cached values are copied by index, so a row keeps its value only if its position is
-        // unchanged; new rows start at null.
+        // Cached values are copied by index only where row i still holds the same line model;
+        // other rows start at null.
+        Ds123LineModel[] oldModel = model;
         model = newModel;
         Boolean[] newLbkBool = new Boolean[newModel.length];
         for (int i = 0; i < newLbkBool.length; i++) {
-            if (i < inhibitLoopback.length) {
+            if (i < inhibitLoopback.length && oldModel[i] == newModel[i]) {
                 newLbkBool[i] = inhibitLoopback[i];
             } else {
                 newLbkBool[i] = null;
