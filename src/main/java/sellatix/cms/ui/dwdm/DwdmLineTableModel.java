@@ -149,7 +149,7 @@ public class DwdmLineTableModel extends DwdmTableModel {
         case AYSYMAP_INDEX:
             if (eqType == 182) { // check if otn is disabled, if yes,
                                  // dont allow to change
-                return otnStatus[row].getIntValue() != 0;
+                return getOTNStatus(row) != null && getOTNStatus(row).getIntValue() != 0;
             } else if (eqType == 181) {
                 try {
                     int dataRate = model[0].getDataRate();
@@ -157,7 +157,7 @@ public class DwdmLineTableModel extends DwdmTableModel {
                     if ((dataRate == 17) || (dataRate == 9)) {
                         return false;
                     }
-                    return otnStatus[row].getIntValue() != 0; // check if otn is disabled, if yes,
+                    return getOTNStatus(row) != null && getOTNStatus(row).getIntValue() != 0; // check if otn is disabled, if yes,
                                                               // dont allow to change
                 } catch (NoSuchInterface ex) {
                     db.printStackTrace(ex);
