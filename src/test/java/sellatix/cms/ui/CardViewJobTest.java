@@ -25,6 +25,9 @@ import sellatix.cms.idl.Common.eIntervalType;
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.sConfig;
+import sellatix.cms.idl.If.eLoopback;
+import sellatix.cms.model.AdminState;
+import sellatix.cms.model.Attribute;
 import sellatix.cms.model.Ds123LineModel;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.ModuleModel;
@@ -33,6 +36,7 @@ import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.PortModel;
 import sellatix.cms.model.TdmLineModel;
+import sellatix.cms.ui.ds1.Ds1LineMaintenancePane;
 import sellatix.cms.ui.sonet.SonetLinePmThresholdsTableModel;
 import sellatix.util.orb.OngORB;
 import sun.reflect.ReflectionFactory;
@@ -252,6 +256,46 @@ public class CardViewJobTest {
     public void theDs1PerformanceShowsItsCounts() throws Exception {
         // DS1 CV-L of port 1 in the 15-minute registers Curr, Prev, Prev-1, Prev-2 (ne-cards.properties)
         assertEquals("25|4|0|11", shownRow(login(), 2, "Performance", 0, 4, "25|4|0|11"));
+    }
+
+    /**
+     * Maintenance > Loopback of the DS1 card: port 1 (already OOS,MT) put in Facility (Line)
+     * loopback and port 2 taken out of service in the same apply: the confirmation warns of both.
+     */
+    @Test(timeout = 60000)
+    public void aLineLoopbackAndAnOosChangeAreBothConfirmed() throws Exception {
+        NodeModelDelegate node = login();
+        ds1Line(node).setAdminState(eAdminState.ADMIN_OOS_MT);
+        ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(2).getChildren().get(0);
+        MainTabbedView view = node.getPlatform().getCardTabbedViewFactory().getCardView(card, null, UiToolkit.instance());
+        Ds123LineModel[] lines = new Ds123LineModel[2];
+        for (int i = 0; i < lines.length; i++)
+            lines[i] = (Ds123LineModel) ((PortModel) card.getChildren().get(i)).getInterfaceModel();
+        Ds1LineMaintenancePane[] pane = {null};
+        edt(() -> {
+            pane[0] = new Ds1LineMaintenancePane("Loopback", view, lines);
+            pane[0].getTable().getModel().setValueAt(new Attribute("Line", eLoopback._LINE_LOOPBACK), 0, 3);
+            pane[0].getTable().getModel().setValueAt(AdminState.OOS_MT, 1, 1);
+        });
+        SwingUtilities.invokeLater(() -> {
+            try {
+                pane[0].applyChangesToModel();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        String shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing()) {
+                    shown = texts(w);
+                    w.dispose();
+                }
+        }
+        SwingUtilities.invokeAndWait(view::destroy);
+        assertTrue(shown, shown != null && shown.contains("timing loop")
+                && (shown.contains("Some lines will go out of service.") || shown.contains("Some lines will be locked.")));
     }
 
     @Test(timeout = 120000)
