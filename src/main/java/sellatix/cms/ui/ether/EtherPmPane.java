@@ -40,9 +40,9 @@ public class  EtherPmPane extends AbstractEtherPmPane implements ITabName
 
 
     /** redefined from AbstractPane to refresh the current subtab */
-    public void refresh() throws Exception { subTabs.getCurrentPane().refresh(); }
-    public void enteringPage() throws Exception { subTabs.getCurrentPane().enteringPage(); }
-    public void leavingPage() throws Exception  { subTabs.getCurrentPane().leavingPage(); }
+    public void refresh() throws Exception { if (subTabs != null) subTabs.getCurrentPane().refresh(); }
+    public void enteringPage() throws Exception { if (subTabs != null) subTabs.getCurrentPane().enteringPage(); }
+    public void leavingPage() throws Exception  { if (subTabs != null) subTabs.getCurrentPane().leavingPage(); }
 
 
 private final static SDebug db = new SDebug("EtherPmPane");

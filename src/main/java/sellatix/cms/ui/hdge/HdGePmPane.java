@@ -45,15 +45,15 @@ public class HdGePmPane extends AbstractEtherPmPane implements ITabName {
     * notified.
     */
    public void refresh() throws Exception {
-      subTabs.getCurrentPane().refresh();
+      if (subTabs != null) subTabs.getCurrentPane().refresh();
     }
     
     public void enteringPage() throws Exception {
-       subTabs.getCurrentPane().enteringPage();
+       if (subTabs != null) subTabs.getCurrentPane().enteringPage();
     }
     
     public void leavingPage() throws Exception {
-       subTabs.getCurrentPane().leavingPage();
+       if (subTabs != null) subTabs.getCurrentPane().leavingPage();
     }
 
     private static final SDebug db = new SDebug(
