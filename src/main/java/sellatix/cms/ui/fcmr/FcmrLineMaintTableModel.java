@@ -281,16 +281,15 @@ implements IAdminTableAccess {
 	}
 
 	/**
-	 * Only the first numLines rows are cleared. With zero lines, the update event covers rows 0 to
-	 * -1.
+	 * Every row is cleared. With zero ports, the update event covers rows 0 to -1.
 	 */
 	public void refresh() {
-		for (int i = 0; i < numLines; i++) {
+		for (int i = 0; i < numPorts; i++) {
 			lineAdminInfo[i] = null;
 			adminState[i] = null;
 			serviceState[i] = null;
 		}
-		fireTableRowsUpdated(0, numLines - 1);
+		fireTableRowsUpdated(0, numPorts - 1);
 	}
 
 	public void destroy() {
