@@ -484,15 +484,15 @@ public class L2scEtherPortInfoTableModel extends AbstractTableModel
 
     public void refresh()
     {
-        // This loop is bounded by the line count, while the arrays are sized by the port count.
-        // When numLines is 0, the update range becomes 0 to -1.
-        for (int row=0; row<numLines; row++) 
+        // This loop and the update event use the row count.
+        // When numPorts is 0, the update range becomes 0 to -1.
+        for (int row=0; row<numPorts; row++) 
         {   
             // Clear line stored
             l2scEtherPortInfo[row] = null;  
             portName[row] = null;
         }
-        fireTableRowsUpdated(0, (numLines - 1));
+        fireTableRowsUpdated(0, (numPorts - 1));
     }
 
 	/**
