@@ -199,7 +199,9 @@ public class L2scPosPortInfoPane extends NodeProvPane implements TableModelListe
 	protected void refreshLine(Observable ob) {
 		// A line model gives its row index; any other observable, such as the equipment model,
 		// gives -1 and causes a full table refresh.
-		int line = Arrays.asList(lineModels).indexOf(ob);
+		if (dataModel == null && rprDataModel == null)
+			return;
+		int line = (lineModels == null ? -1 : Arrays.asList(lineModels).indexOf(ob));
                 boolean modelrprMode = eqpmtModel.isRPRMode();
 		if (line != -1 ){
 			if (db.on()) db.println("Refreshing Line "+line);
