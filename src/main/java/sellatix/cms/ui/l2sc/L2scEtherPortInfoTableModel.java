@@ -10,6 +10,7 @@ import sellatix.cms.model.NoSuchInterface;
 import sellatix.cms.model.SecurityLevel;
 import sellatix.cms.model.WrongInterfaceType;
 import sellatix.cms.ui.AbstractPane;
+import sellatix.util.AnnotatedException;
 import sellatix.util.SDebug;
 
 import javax.swing.table.AbstractTableModel;
@@ -458,11 +459,12 @@ public class L2scEtherPortInfoTableModel extends AbstractTableModel
 
     /**
      * Writes the aliases of dirty rows to the line models. A failure on one row is logged and does
-     * not stop the other rows. Every row's dirty flag is then cleared, including rows whose write
-     * failed.
+     * not stop the other rows. Only rows whose write succeeded are marked clean, and the failure
+     * is then thrown to the caller.
      */
-    public void applyToModels()
+    public void applyToModels() throws AnnotatedException
     {
+        Exception failure = null;
         for(int row=0; row<portModels.length; row++) 
 		{
 		    if(rowDirty[row] == true)
@@ -470,15 +472,17 @@ public class L2scEtherPortInfoTableModel extends AbstractTableModel
 				try
 				{
 					lineModels[row].setAlias(portName[row]);
+					rowDirty[row] = false;
 				} 
 				catch(Exception e)
 				{
 					if(db.on) db.println("Exception caught trying to set port name : " + e);
 					db.printStackTrace(e);
+					failure = e;
 				}
 		    }
 	    }
-	    resetRowDirty();
+	    if (failure != null) throw new AnnotatedException("Error applying changes", failure);
     }
 
 

@@ -12,6 +12,7 @@ import sellatix.cms.model.ProvisionError;
 import sellatix.cms.model.SecurityLevel;
 import sellatix.cms.model.enum_.EtherEnumStrings;
 import sellatix.cms.ui.AbstractPane;
+import sellatix.util.AnnotatedException;
 import sellatix.util.SDebug;
 
 import javax.swing.table.AbstractTableModel;
@@ -365,24 +366,27 @@ public class L2scRPRSpanInfoTableModel extends AbstractTableModel {
     }
 
     /**
-     * Writes only rows marked dirty, and only their alias. Dirty flags are cleared afterwards even
-     * if a write threw, so a failed edit is not retried by the next call.
+     * Writes only rows marked dirty, and only their alias. Only rows whose write succeeded are
+     * marked clean, and the failure is then thrown to the caller.
      */
-    public void applyToModels() {
+    public void applyToModels() throws AnnotatedException {
+        Exception failure = null;
         for (int i = 0; i < portModels.length; i++) {
             if (rowDirty[i] == true) {
                 try {
                     lineModels[i].setAlias(portName[i]);
+                    rowDirty[i] = false;
                 }
                 catch (Exception e) {
                     if (db.on) {
                         db.println("Exception caught trying to set port name : " + e);
                     }
                     SDebug.printStackTrace(e);
+                    failure = e;
                 }
             }
         }
-        resetRowDirty();
+        if (failure != null) throw new AnnotatedException("Error applying changes", failure);
     }
 
     /**
