@@ -355,13 +355,13 @@ public class L2scRPRSpanInfoTableModel extends AbstractTableModel {
     }
 
     /**
-     * Clears the cache of this one row only, but resets the dirty flags of every row, so unapplied
-     * span-name edits on other rows are dropped too.
+     * Clears the cache and the dirty flag of this one row only, so unapplied span-name edits on
+     * other rows are kept.
      */
     public void refreshLineFromModel(int rowIndex) {
         l2scRPRSpanInfo[rowIndex] = null;
         portName[rowIndex] = null;
-        resetRowDirty();
+        rowDirty[rowIndex] = false;
         this.fireTableRowsUpdated(rowIndex, rowIndex);
     }
 
