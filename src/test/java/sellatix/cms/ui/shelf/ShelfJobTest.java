@@ -1,6 +1,7 @@
 package sellatix.cms.ui.shelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -25,8 +26,10 @@ import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.SlotModel;
+import sellatix.cms.model.event.AuditStore;
 import sellatix.cms.ui.MainTabbedView;
 import sellatix.cms.ui.UiToolkit;
+import sellatix.cms.ui.event.AuditPanel;
 import sun.reflect.ReflectionFactory;
 
 /**
@@ -144,6 +147,19 @@ public class ShelfJobTest {
         } finally {
             application.set(null, null);
         }
+    }
+
+    /** Maintenance > Audit's table (the program's audit panel on its audit store): it shows the level and hides only P/F. */
+    @Test(timeout = 60000)
+    public void auditTableShowsTheLevelAndHidesPassFail() throws Exception {
+        List<Object> headers = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = new AuditPanel(new AuditStore("Audit")).getTable();
+            for (int col = 0; col < table.getColumnCount(); col++)
+                headers.add(table.getColumnModel().getColumn(col).getHeaderValue());
+        });
+        assertTrue(headers.toString(), headers.contains("Lvl"));
+        assertFalse(headers.toString(), headers.contains("P/F"));
     }
 
     private static JTable firstTable(Component c) {
