@@ -684,7 +684,7 @@ public class MapPersist {
         } catch (AbstractCmsIOException aci) {
           println("nm.getProperty hits AbstractCmsIOException (delegate possibly absent)");
         }
-        if (!(removeDomainName.equals(currDomain)))
+        if (!(encodeDomain(removeDomainName).equals(currDomain)))
           continue;
 
         if (db.on())
