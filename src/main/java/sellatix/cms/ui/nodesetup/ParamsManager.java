@@ -16,6 +16,7 @@ import sellatix.util.SDebug;
 
 import java.awt.Color;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Provides the integration between the Wizard's Parameter Provisioning Pane 
@@ -292,10 +293,9 @@ public class ParamsManager extends WzTask{
                         }
                         long wlLong = (long) alarmWl;
                         // Rounds the fraction to two decimals: 1530.334 -> 1530 + (333+5)/10/100.0
-                        // = 1530.33. Trailing zeros are dropped by the double-to-string
-                        // conversion, so 1530.30 becomes "1530.3".
+                        // = 1530.33. Two decimals are always kept, so 1530.30 stays "1530.30".
                         alarmWl = wlLong + ((long)(1000.0 * (alarmWl - wlLong)) +5 ) / 10 / 100.0;
-                        wl = ""+alarmWl;
+                        wl = String.format(Locale.ROOT, "%.2f", alarmWl);
                         // Both '.' and ',' are mapped to '_' to form a field name such as
                         // WV_1530_33.
                         wl = wl.replaceAll("\\.", "_");
