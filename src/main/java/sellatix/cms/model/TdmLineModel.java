@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGenericTraceLine, IAdminLineAccess,
@@ -2409,7 +2410,7 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 			ml = nn + ((long) ((ml - nn) * 1000.0) + 5L) / 10L / 100.0;
 
 			// ---- Now transform this value into the eWavelength field name
-			String value_as_string = "" + ml;
+			String value_as_string = String.format(Locale.ROOT, "%.2f", ml);
 			value_as_string = value_as_string.replaceAll("\\.", "_");
 			value_as_string = value_as_string.replaceAll(",", "_");
 
