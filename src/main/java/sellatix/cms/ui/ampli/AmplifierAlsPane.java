@@ -266,9 +266,8 @@ public class AmplifierAlsPane
     protected void initializeLayout(InterfaceModel iiModels[])
     {
 
-        // Only the table panel is added here; the button panel is created lazily and is not put
-        // into this layout.
         setLayout(new BorderLayout());
+        add(getButtonPanel(), BorderLayout.NORTH);
         add(getTablePanel(iiModels), BorderLayout.CENTER);
 	}
 
