@@ -139,7 +139,14 @@ public class HoPathPmThresholdsPane extends NodeProvPane implements TableModelLi
 				if (changeObj instanceof Integer && 
 					((Integer)changeObj).equals(ModelUpdateType.ADDED))
 				{
-					initializeLines();
+					SwingUtilities.invokeLater(
+						new Runnable()
+						{
+							public void run()
+							{
+								initializeLines();
+							}
+						});
 				}
 			}
 		};

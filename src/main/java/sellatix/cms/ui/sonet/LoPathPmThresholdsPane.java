@@ -94,7 +94,11 @@ public class LoPathPmThresholdsPane extends NodeProvPane
                 // Only an ADDED notice on a line rebuilds the VT list; other line updates are
                 // ignored here.
                 if (arg instanceof Integer && ((Integer)arg).equals(ModelUpdateType.ADDED)) {
-                    initializeLines();
+                    SwingUtilities.invokeLater( new Runnable() {
+                        public void run() {
+                            initializeLines();
+                        }
+                    });
                 }
 
             }

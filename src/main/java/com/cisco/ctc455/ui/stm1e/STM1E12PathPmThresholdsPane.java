@@ -101,7 +101,7 @@ public class STM1E12PathPmThresholdsPane extends NodeProvPane implements TableMo
 
                     if (msg.equals(ModelUpdateType.ADDED)){
 
-                        initializeLines();
+                        SwingUtilities.invokeLater ( getDeleteThread() );
                     }
                 }
             }
