@@ -1297,9 +1297,9 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
     public void applyToModel() throws Exception {
         try {
             for (int i = 0; i < numLines; i++) {
-                // Confirmation is asked once per apply, before the first row with a dirty
-                // calibration value. If the user declines, all pending edits are discarded by
-                // reloading from the model, and rows already written stay written.
+                // Confirmation is asked once per apply, before any row is written, if a row has a
+                // dirty calibration value. If the user declines, all pending edits are discarded
+                // by reloading from the model.
                 if ((isDirty[i][VOA_ATTENCAL_INDEX] || isDirty[i][VOA_POWCAL_INDEX] || isDirty[i][POWER_CAL_INDEX]) && !FlgOkDialog) {
                     if (!SellatixDialog.yesNoDialog((getFrame()), "Selected operation could be service affecting. Apply changes anyway?", "Confirmation Dialog")) {
                         // Reloading also clears the dirty bits, so the declined edits are lost and
@@ -1310,6 +1310,8 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                         FlgOkDialog = true;
                     }
                 }
+            }
+            for (int i = 0; i < numLines; i++) {
                 if (isDirty[i][PORTNAME_INDEX]) {
                     model[i].setAlias(getPortName(i));
                 }     //Port Name changed here
