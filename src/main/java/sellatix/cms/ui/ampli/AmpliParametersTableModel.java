@@ -1351,10 +1351,9 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
     /* Added to apply the changes in editable fields */
     public void applyToModel() throws Exception {
 
-        // Runs through every row and writes each dirty column to the model. The first dirty
-        // calibration or set-point column found in any row asks once for confirmation. Declining
-        // reloads every row from the model, which drops all pending edits, including edits on rows
-        // already written.
+        // Runs through every row and writes each dirty column to the model. A dirty calibration
+        // or set-point column in any row asks once for confirmation before any row is written.
+        // Declining reloads every row from the model, which drops all pending edits.
         int ringTypeVal = 0;
         int soakTimeInt = 0;
 
@@ -1373,6 +1372,8 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                         }
                     }
                 }
+            }
+            for(int row = 0; row < numLines; row++) {
                 if (isDirty[row][PORTNAME_INDEX]) {
                     model[row].setAlias(getPortName(row));
                 }
@@ -1425,6 +1426,9 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                 ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
             }
             refreshFromModel();
+        } finally {
+            FlgOkDialog = false;
+            FlgAdminStateChanged = false;
         }
     }
 
