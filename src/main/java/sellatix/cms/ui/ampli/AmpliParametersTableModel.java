@@ -887,10 +887,12 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                     int j = e.getHiValue();
                     String s2 =StrDivforTen(new Integer(j).toString());
                     ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4,"VOA Attenuation Calibration and VOA attenuation Reference", s1, s2);
-                    VOAAttenCal[row] = null;
-                    getVOAAttenuationCal(row);
-                    fireTableRowsUpdated(0, numLines-1);
+                } else {
+                    ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
                 }
+                VOAAttenCal[row] = null;
+                getVOAAttenuationCal(row);
+                fireTableRowsUpdated(0, numLines-1);
 
             } catch (Exception e) {
                 VOAAttenCal[row] = null;
@@ -918,10 +920,12 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                     int j = e.getHiValue();
                     String s2 = StrDivforTen(new Integer(j).toString());
                     ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3,"VOA Power", s1, s2);
-                    VOAPowerCal[row] = null;
-                    getVOAPowerCal(row);
-                    fireTableRowsUpdated(0, numLines-1);
+                } else {
+                    ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
                 }
+                VOAPowerCal[row] = null;
+                getVOAPowerCal(row);
+                fireTableRowsUpdated(0, numLines-1);
 
             } catch (Exception e) {
                 VOAPowerCal[row] = null;
