@@ -39,7 +39,7 @@ abstract public class AbstractAmplifierCard extends CardGraphic implements Actio
 
   /**
    * Builds one port graphic per child of a ModuleModel; any other model leaves portGraphics null,
-   * which dispose and update tolerate but getTooltipText and paintIcon do not.
+   * which dispose, update and paintIcon tolerate but getTooltipText does not.
    */
   protected void addPortGraphics(EntityModel modl) {
     if (modl instanceof ModuleModel) {
@@ -189,7 +189,7 @@ abstract public class AbstractAmplifierCard extends CardGraphic implements Actio
       return;
     }
 
-    for (int i = 0; i < portGraphics.length; i++) {
+    for (int i = 0; portGraphics != null && i < portGraphics.length; i++) {
       portGraphics[i].drawOnlyOneConnector(g2, true, false);
     }
   }

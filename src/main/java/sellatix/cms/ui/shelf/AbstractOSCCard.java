@@ -232,8 +232,8 @@ public abstract class AbstractOSCCard extends CardGraphic implements ActionListe
       return;
     }
 
-    // portGraphics must not be null here; it is null for models that are not a ModuleModel.
-    for (int i = 0; i < this.portGraphics.length; i++)
+    // portGraphics is null for models that are not a ModuleModel and after dispose.
+    for (int i = 0; this.portGraphics != null && i < this.portGraphics.length; i++)
       this.portGraphics[i].drawOnlyOneConnector(localGraphics2D, true, false);
   }
 }

@@ -37,7 +37,7 @@ public class FcmrCard extends CardGraphic {
 		super(model, manager, new SDebug(AbstractShelfLayout.db, "FC_MR:"+model.getSlot()));
 
 		// portGraphics stays null for any model that is not a ModuleModel. Tooltips fall back to
-		// the card text through the caught exception, but paintIcon and dispose would throw
+		// the card text through the caught exception, but dispose would throw
 		// NullPointerException.
 		if (model instanceof ModuleModel) {
 			List portModels = model.getChildren();
@@ -151,7 +151,7 @@ public class FcmrCard extends CardGraphic {
     public void paintIcon(Component c, Graphics g, int x, int y) {
     	  Graphics2D g2d = (Graphics2D)g;
     	  super.paintIcon(c, g2d, x, y);
-        for (int i = 0; i < portGraphics.length; ++i) {
+        for (int i = 0; portGraphics != null && i < portGraphics.length; ++i) {
            portGraphics[i].draw(g2d);
         }
     }

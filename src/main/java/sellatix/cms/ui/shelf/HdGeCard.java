@@ -272,7 +272,7 @@ public class HdGeCard extends CardGraphic
         super.paintIcon(c, g2d, x, y);
 
         // Draw port icons over card
-        for (int i=0;i<portGraphics.length;i++)
+        for (int i=0;portGraphics != null && i<portGraphics.length;i++)
         {   if ( portGraphics[i] != null ) {
                 portGraphics[i].draw(g2d);
             }
