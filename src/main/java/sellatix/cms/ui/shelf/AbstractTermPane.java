@@ -825,7 +825,8 @@ public abstract class AbstractTermPane extends AbstractShelfEditTablePane
 					ipCB.setSelected(true);
 				}
 				okButton.setEnabled(true);
-				donotAdvertiseOspfButton.setSelected(!ipCB.isSelected());
+				if (donotAdvertiseOspfButton.isEnabled() != ipCB.isSelected())
+					donotAdvertiseOspfButton.setSelected(!ipCB.isSelected());
 				donotAdvertiseOspfButton.setEnabled(ipCB.isSelected());
 				atcd.setEnableLapdPane(osiCB.isSelected() && !ipCB.isSelected());
 				atcd.setEnableSubnetPane(osiCB.isSelected(), ohPort.getEntityIndex());
