@@ -183,7 +183,8 @@ public class CardPanel extends JPanel implements Observer {
                            // The panel is made active again only if it was the selected one and
                            // the slot now holds a child with a card view.
                            if (cardPanel.getEntityModel() == entityM  && 
-                               entityM.getChildren().size()>0 ) {
+                               entityM.getChildren().size()>0 &&
+                               entityM.getChildren().get(0) instanceof ModuleModel) {
                                cm= (ModuleModel)entityM.getChildren().get(0);
                            }
                        }
