@@ -25,6 +25,9 @@ import sellatix.cms.idl.Common.eIntervalType;
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.sConfig;
+import sellatix.cms.idl.If.eLoopback;
+import sellatix.cms.model.AdminState;
+import sellatix.cms.model.Attribute;
 import sellatix.cms.model.Ds123LineModel;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.ModuleModel;
@@ -33,6 +36,7 @@ import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.PortModel;
 import sellatix.cms.model.TdmLineModel;
+import sellatix.cms.ui.ds1.Ds1LineMaintenancePane;
 import sellatix.cms.ui.sonet.SonetLinePmThresholdsTableModel;
 import sellatix.util.orb.OngORB;
 import sun.reflect.ReflectionFactory;
@@ -254,6 +258,46 @@ public class CardViewJobTest {
         assertEquals("25|4|0|11", shownRow(login(), 2, "Performance", 0, 4, "25|4|0|11"));
     }
 
+    /**
+     * Maintenance > Loopback of the DS1 card: port 1 (already OOS,MT) put in Facility (Line)
+     * loopback and port 2 taken out of service in the same apply: the confirmation warns of both.
+     */
+    @Test(timeout = 60000)
+    public void aLineLoopbackAndAnOosChangeAreBothConfirmed() throws Exception {
+        NodeModelDelegate node = login();
+        ds1Line(node).setAdminState(eAdminState.ADMIN_OOS_MT);
+        ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(2).getChildren().get(0);
+        MainTabbedView view = node.getPlatform().getCardTabbedViewFactory().getCardView(card, null, UiToolkit.instance());
+        Ds123LineModel[] lines = new Ds123LineModel[2];
+        for (int i = 0; i < lines.length; i++)
+            lines[i] = (Ds123LineModel) ((PortModel) card.getChildren().get(i)).getInterfaceModel();
+        Ds1LineMaintenancePane[] pane = {null};
+        edt(() -> {
+            pane[0] = new Ds1LineMaintenancePane("Loopback", view, lines);
+            pane[0].getTable().getModel().setValueAt(new Attribute("Line", eLoopback._LINE_LOOPBACK), 0, 3);
+            pane[0].getTable().getModel().setValueAt(AdminState.OOS_MT, 1, 1);
+        });
+        SwingUtilities.invokeLater(() -> {
+            try {
+                pane[0].applyChangesToModel();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        String shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing()) {
+                    shown = texts(w);
+                    w.dispose();
+                }
+        }
+        SwingUtilities.invokeAndWait(view::destroy);
+        assertTrue(shown, shown != null && shown.contains("timing loop")
+                && (shown.contains("Some lines will go out of service.") || shown.contains("Some lines will be locked.")));
+    }
+
     @Test(timeout = 120000)
     public void eachFamilysCardViewListsItsPorts() throws Exception {
         NodeModelDelegate node = login();
@@ -288,5 +332,26 @@ public class CardViewJobTest {
             ma.stop();
             ne = NeStandInProcess.start("stubs/ne/ne-cards.properties", NeStandInProcess.HOST2);
         }
+    }
+
+    /** Security > Users, its User column hidden (header menu): a cell shows its own column's value. */
+    @Test(timeout = 60000)
+    public void theUsersTableWithAHiddenColumnShowsEachColumnsValue() throws Exception {
+        NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                NeStandInProcess.PASSWORD).getNodeModel();
+        SecurityUsersDataSource ds = new SecurityUsersDataSource(node);
+        sellatix.util.gui.row.SortableRowTableModel tm = new sellatix.util.gui.row.SortableRowTableModel(ds,
+                ds.getRenderers(), ds.getRowObjectClass());
+        JTable[] table = {null};
+        edt(() -> tm.initTable(table[0] = new sellatix.util.gui.UTable(tm)));
+        ds.refreshFromModel(tm);
+        String[] shown = {null, null};
+        edt(() -> {
+            table[0].removeColumn(table[0].getColumnModel().getColumn(0));
+            int failedLogins = table[0].convertColumnIndexToView(4);
+            shown[0] = String.valueOf(((SecurityUsersDataSource.UserInfo) tm.getValueAt(0, 0)).getValueAt(4));
+            shown[1] = ((JLabel) table[0].prepareRenderer(table[0].getCellRenderer(0, failedLogins), 0, failedLogins)).getText();
+        });
+        assertEquals(shown[0], shown[1]);
     }
 }

@@ -887,10 +887,12 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                     int j = e.getHiValue();
                     String s2 =StrDivforTen(new Integer(j).toString());
                     ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4,"VOA Attenuation Calibration and VOA attenuation Reference", s1, s2);
-                    VOAAttenCal[row] = null;
-                    getVOAAttenuationCal(row);
-                    fireTableRowsUpdated(0, numLines-1);
+                } else {
+                    ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
                 }
+                VOAAttenCal[row] = null;
+                getVOAAttenuationCal(row);
+                fireTableRowsUpdated(0, numLines-1);
 
             } catch (Exception e) {
                 VOAAttenCal[row] = null;
@@ -918,10 +920,12 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                     int j = e.getHiValue();
                     String s2 = StrDivforTen(new Integer(j).toString());
                     ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3,"VOA Power", s1, s2);
-                    VOAPowerCal[row] = null;
-                    getVOAPowerCal(row);
-                    fireTableRowsUpdated(0, numLines-1);
+                } else {
+                    ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
                 }
+                VOAPowerCal[row] = null;
+                getVOAPowerCal(row);
+                fireTableRowsUpdated(0, numLines-1);
 
             } catch (Exception e) {
                 VOAPowerCal[row] = null;
@@ -1351,10 +1355,9 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
     /* Added to apply the changes in editable fields */
     public void applyToModel() throws Exception {
 
-        // Runs through every row and writes each dirty column to the model. The first dirty
-        // calibration or set-point column found in any row asks once for confirmation. Declining
-        // reloads every row from the model, which drops all pending edits, including edits on rows
-        // already written.
+        // Runs through every row and writes each dirty column to the model. A dirty calibration
+        // or set-point column in any row asks once for confirmation before any row is written.
+        // Declining reloads every row from the model, which drops all pending edits.
         int ringTypeVal = 0;
         int soakTimeInt = 0;
 
@@ -1373,6 +1376,8 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                         }
                     }
                 }
+            }
+            for(int row = 0; row < numLines; row++) {
                 if (isDirty[row][PORTNAME_INDEX]) {
                     model[row].setAlias(getPortName(row));
                 }
@@ -1425,6 +1430,9 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                 ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
             }
             refreshFromModel();
+        } finally {
+            FlgOkDialog = false;
+            FlgAdminStateChanged = false;
         }
     }
 

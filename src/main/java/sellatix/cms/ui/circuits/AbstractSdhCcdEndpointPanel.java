@@ -50,7 +50,7 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
             slot = newSlot;
             // Sets the Ethergroup flag before the port map lookup, so it is already in place when
             // the early return below leaves the port and HO/LO lists empty.
-            isEther = slot == "Ethergroup";
+            isEther = "Ethergroup".equals(slot);
             portMap = (SortedMap) entityMap.get(slot);
             // A slot with no port map is treated as an Ethergroup. The alternate panel is disabled
             // and every port, HO and LO choice is cleared, so no stale selection from the previous
@@ -70,11 +70,11 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
             // slot that has ports.
             parent.setAltPanelEnabled(!getMonitor());
 
-            // An empty port map returns before super.actionPerformed(), so the port list keeps its
-            // previous contents.
+            // An empty port map empties the port list and returns before super.actionPerformed().
             if (portMap.size() == 0) {
                 if (db.on())
                     db.println(title+" portMap is empty");
+                setCBList(portCB, null);
                 return;
             }
             setCBList(portCB, portMap.keySet());

@@ -257,8 +257,7 @@ public class SonetCcdEndpointPanel extends AbstractCcdEndpointPanel
 
             if (db.on()) db.println(title + " actionPerformed: slot " + slot + " -> " + newSlot);
             slot = newSlot;
-            // Also a reference comparison, like slotIsPRBSGenerator.
-            isEther = slot == "Ethergroup";
+            isEther = "Ethergroup".equals(slot);
 
             // Label is either DS1: or VT: depending on new equipment type
             if (hasDs1Endpoints(slot,null))
@@ -291,7 +290,7 @@ public class SonetCcdEndpointPanel extends AbstractCcdEndpointPanel
             if (portMap.size() == 0)
             { // If portMap is empty, return
                 if (db.on()) db.println(title + " portMap is empty");
-
+                setCBList(portCB, null);
                 return;
             }
 

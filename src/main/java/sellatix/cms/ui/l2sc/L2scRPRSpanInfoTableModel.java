@@ -12,6 +12,7 @@ import sellatix.cms.model.ProvisionError;
 import sellatix.cms.model.SecurityLevel;
 import sellatix.cms.model.enum_.EtherEnumStrings;
 import sellatix.cms.ui.AbstractPane;
+import sellatix.util.AnnotatedException;
 import sellatix.util.SDebug;
 
 import javax.swing.table.AbstractTableModel;
@@ -354,35 +355,38 @@ public class L2scRPRSpanInfoTableModel extends AbstractTableModel {
     }
 
     /**
-     * Clears the cache of this one row only, but resets the dirty flags of every row, so unapplied
-     * span-name edits on other rows are dropped too.
+     * Clears the cache and the dirty flag of this one row only, so unapplied span-name edits on
+     * other rows are kept.
      */
     public void refreshLineFromModel(int rowIndex) {
         l2scRPRSpanInfo[rowIndex] = null;
         portName[rowIndex] = null;
-        resetRowDirty();
+        rowDirty[rowIndex] = false;
         this.fireTableRowsUpdated(rowIndex, rowIndex);
     }
 
     /**
-     * Writes only rows marked dirty, and only their alias. Dirty flags are cleared afterwards even
-     * if a write threw, so a failed edit is not retried by the next call.
+     * Writes only rows marked dirty, and only their alias. Only rows whose write succeeded are
+     * marked clean, and the failure is then thrown to the caller.
      */
-    public void applyToModels() {
+    public void applyToModels() throws AnnotatedException {
+        Exception failure = null;
         for (int i = 0; i < portModels.length; i++) {
             if (rowDirty[i] == true) {
                 try {
                     lineModels[i].setAlias(portName[i]);
+                    rowDirty[i] = false;
                 }
                 catch (Exception e) {
                     if (db.on) {
                         db.println("Exception caught trying to set port name : " + e);
                     }
                     SDebug.printStackTrace(e);
+                    failure = e;
                 }
             }
         }
-        resetRowDirty();
+        if (failure != null) throw new AnnotatedException("Error applying changes", failure);
     }
 
     /**

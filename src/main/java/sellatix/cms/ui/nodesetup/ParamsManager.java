@@ -16,6 +16,7 @@ import sellatix.util.SDebug;
 
 import java.awt.Color;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Provides the integration between the Wizard's Parameter Provisioning Pane 
@@ -72,16 +73,29 @@ public class ParamsManager extends WzTask{
                     (NsdWizardInfo.ParamStructure) wzInfo.getParams().elementAt(i);
             
             // get the values of the record
-            slot = Integer.parseInt(tempPs.slot);
             String paramVal = tempPs.paramValue;
             String paramName = tempPs.paramName;
             String paramPort = tempPs.port;
             
-            // On a single-shelf node the record's shelf field is ignored and shelf 1 is used.
-            if(node.isMultishelf())
-                shelf = Integer.parseInt(tempPs.shelf);
-            else
-                shelf = 1;
+            try
+            {
+                slot = Integer.parseInt(tempPs.slot);
+                // On a single-shelf node the record's shelf field is ignored and shelf 1 is used.
+                if(node.isMultishelf())
+                    shelf = Integer.parseInt(tempPs.shelf);
+                else
+                    shelf = 1;
+            }
+            catch(NumberFormatException e)
+            {
+                if(isCtm)
+                    logCtm.append(">> " + paramName + 
+                            " could not be provisioned: wrong slot or shelf\n");
+                else
+                    logArea.append(Color.RED, ">> " + paramName + 
+                            " could not be provisioned: wrong slot or shelf\n");
+                continue;
+            }
             
             // find equipment
             try 
@@ -265,13 +279,23 @@ public class ParamsManager extends WzTask{
                     // wavelength mapping: round to two decimals and look up the WV_ constant
                     if (wl != null) 
                     {
-                        double alarmWl = Double.parseDouble(wl);
+                        double alarmWl;
+                        try {
+                            alarmWl = Double.parseDouble(wl);
+                        } catch (NumberFormatException e) {
+                            if(isCtm) 
+                                logCtm.append(">> " + paramName + 
+                                        " could not be provisioned: wrong wavelength data\n");
+                            else
+                                logArea.append(Color.RED, ">> " + paramName + 
+                                        " could not be provisioned: wrong wavelength data\n");
+                            continue;
+                        }
                         long wlLong = (long) alarmWl;
                         // Rounds the fraction to two decimals: 1530.334 -> 1530 + (333+5)/10/100.0
-                        // = 1530.33. Trailing zeros are dropped by the double-to-string
-                        // conversion, so 1530.30 becomes "1530.3".
+                        // = 1530.33. Two decimals are always kept, so 1530.30 stays "1530.30".
                         alarmWl = wlLong + ((long)(1000.0 * (alarmWl - wlLong)) +5 ) / 10 / 100.0;
-                        wl = ""+alarmWl;
+                        wl = String.format(Locale.ROOT, "%.2f", alarmWl);
                         // Both '.' and ',' are mapped to '_' to form a field name such as
                         // WV_1530_33.
                         wl = wl.replaceAll("\\.", "_");

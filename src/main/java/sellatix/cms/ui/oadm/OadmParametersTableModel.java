@@ -750,14 +750,18 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                         String maxhi = StrDivforTen(new Integer(hivalue).toString());
 
                         ErrorMsg.displayError(getFrame(), EMC.EID_VALUE_RANGE_ERROR_PARAM_3, "VOA Power", minlo, maxhi);
-                        // Only VALUE_OUT_OF_RANGE re-reads here. Any other ProvisionError
-                        // discriminator leaves the user's rejected text in the cache.
+                        // Every ProvisionError discriminator re-reads the provisioned value, so
+                        // the rejected text does not stay in the cache.
                         VOAPowerCal[lineNo] = null;
                         getVOAPowerCal(lineNo);
                         fireTableRowsUpdated(0, numLines - 1);
                         break;
 
                     default:
+                        ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
+                        VOAPowerCal[lineNo] = null;
+                        getVOAPowerCal(lineNo);
+                        fireTableRowsUpdated(0, numLines - 1);
                         break;
                 }
             } catch (Exception e) {
@@ -856,6 +860,10 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                         break;
 
                     default:
+                        ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
+                        VOAAttenCal[lineNo] = null;
+                        getVOAAttenuationCal(lineNo);
+                        fireTableRowsUpdated(0, numLines - 1);
                         break;
                 }
             } catch (Exception e) {
@@ -1289,9 +1297,9 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
     public void applyToModel() throws Exception {
         try {
             for (int i = 0; i < numLines; i++) {
-                // Confirmation is asked once per apply, before the first row with a dirty
-                // calibration value. If the user declines, all pending edits are discarded by
-                // reloading from the model, and rows already written stay written.
+                // Confirmation is asked once per apply, before any row is written, if a row has a
+                // dirty calibration value. If the user declines, all pending edits are discarded
+                // by reloading from the model.
                 if ((isDirty[i][VOA_ATTENCAL_INDEX] || isDirty[i][VOA_POWCAL_INDEX] || isDirty[i][POWER_CAL_INDEX]) && !FlgOkDialog) {
                     if (!SellatixDialog.yesNoDialog((getFrame()), "Selected operation could be service affecting. Apply changes anyway?", "Confirmation Dialog")) {
                         // Reloading also clears the dirty bits, so the declined edits are lost and
@@ -1302,6 +1310,8 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                         FlgOkDialog = true;
                     }
                 }
+            }
+            for (int i = 0; i < numLines; i++) {
                 if (isDirty[i][PORTNAME_INDEX]) {
                     model[i].setAlias(getPortName(i));
                 }     //Port Name changed here
@@ -1343,6 +1353,7 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
         } catch (UnsupportedOperation ne) {
             ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
             refreshFromModel();
+            resetDirtyBits();
         } catch (Exception e) {
             if (FlgAdminStateChanged) {
                 ErrorMsg.displayError(getFrame(), EMC.EID_CHANGE_ADMIN_STATE_NOTALLOWED);
@@ -1350,6 +1361,7 @@ public class OadmParametersTableModel extends OpticalTableModel implements IAdmi
                 ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
             }
             refreshFromModel();
+            resetDirtyBits();
         }
 
     }

@@ -183,13 +183,14 @@ public class CardPanel extends JPanel implements Observer {
                            // The panel is made active again only if it was the selected one and
                            // the slot now holds a child with a card view.
                            if (cardPanel.getEntityModel() == entityM  && 
-                               entityM.getChildren().size()>0 ) {
+                               entityM.getChildren().size()>0 &&
+                               entityM.getChildren().get(0) instanceof ModuleModel) {
                                cm= (ModuleModel)entityM.getChildren().get(0);
                            }
                        }
                        if (cm != null && 
                            CardTabbedViewFactory.isCardViewAvailable(cm)) {
-                           AbstractViewController.setActiveObject(this);
+                           AbstractViewController.setActiveObject(CardPanel.this);
                        }      
                    }                
                    // Runs after the null check above only by position; if parent is null here the
