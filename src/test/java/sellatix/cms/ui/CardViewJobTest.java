@@ -111,6 +111,11 @@ public class CardViewJobTest {
      * first, if it has one); an error dialog of the panes fails the test.
      */
     private static String shownRow(NodeModelDelegate node, int slot, String tab, int from, int to, String expected) throws Exception {
+        return shownRow(node, slot, tab, "Refresh", from, to, expected);
+    }
+
+    /** As above, with the named button of the tab (e.g. Baseline) clicked first instead of Refresh. */
+    private static String shownRow(NodeModelDelegate node, int slot, String tab, String click, int from, int to, String expected) throws Exception {
         ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(slot).getChildren().get(0);
         MainTabbedView view = node.getPlatform().getCardTabbedViewFactory().getCardView(card, null, UiToolkit.instance());
         SwingUtilities.invokeLater(() -> {
@@ -126,7 +131,7 @@ public class CardViewJobTest {
                         w.dispose();
                         throw new AssertionError("slot " + slot + ": error dialog " + texts(w));
                     }
-                javax.swing.AbstractButton refresh = button(view.getSelectedComponent(), "Refresh");
+                javax.swing.AbstractButton refresh = button(view.getSelectedComponent(), click);
                 if (refresh != null && shown[0] == null)
                     refresh.doClick();
                 JTable table = firstTable(view.getSelectedComponent());
@@ -256,6 +261,15 @@ public class CardViewJobTest {
     public void theDs1PerformanceShowsItsCounts() throws Exception {
         // DS1 CV-L of port 1 in the 15-minute registers Curr, Prev, Prev-1, Prev-2 (ne-cards.properties)
         assertEquals("25|4|0|11", shownRow(login(), 2, "Performance", 0, 4, "25|4|0|11"));
+    }
+
+    /**
+     * Performance > Optics PM of the OPT-PRE (slot 12), its Baseline taken: the current minimum
+     * optical power of port 1 (-18.2 dBm, ne-cards.properties) is its whole baseline, so it shows 0.
+     */
+    @Test(timeout = 60000)
+    public void anOpticsBaselineSubtractsTheWholeReading() throws Exception {
+        assertEquals("0", shownRow(login(), 12, "Performance", "Baseline", 0, 1, "0"));
     }
 
     /**
