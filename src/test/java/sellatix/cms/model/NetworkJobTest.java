@@ -36,6 +36,8 @@ import sellatix.cms.ui.IGuestPaneFactory;
 import sellatix.cms.ui.IUiToolkit;
 import sellatix.cms.ui.NetworkViewController;
 import sellatix.cms.ui.UiToolkit;
+import sellatix.cms.ui.ViewName;
+import sellatix.cms.ui.network.MapPersist;
 import sellatix.cms.ui.network.NetworkMap;
 
 /**
@@ -281,16 +283,12 @@ public class NetworkJobTest {
     }
 
     /**
-     * Auto Layout in a view that a saved zoom brings back (zoomed out, the canvas's top left corner
-     * inside the view, the nodes below it): the laid-out nodes lie in the view's visible rectangle.
+     * The network view's controller with its View menu and tool bar: the program's tool kit for the
+     * panes, the frame and bars for the main window's parts (there is no main window).
      */
-    @Test(timeout = 120000)
-    public void autoLayoutPutsTheNodesInTheVisibleMap() throws Exception {
-        twoLinkedNodes();
-        // The program's tool kit for the panes, the main window's parts (there is no main window) for the rest.
-        JFrame frame = new JFrame();
+    private static NetworkViewController networkView(JFrame frame) throws Exception {
         Object[] parts = {frame, new JMenuBar(), new JToolBar()};
-        IUiToolkit toolkit = (IUiToolkit) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IUiToolkit.class},
+        IUiToolkit toolkit = (IUiToolkit) Proxy.newProxyInstance(NetworkJobTest.class.getClassLoader(), new Class<?>[] {IUiToolkit.class},
                 (p, m, a) -> {
                     if (m.getDeclaringClass() == IGuestPaneFactory.class)
                         return m.invoke(UiToolkit.instance(), a);
@@ -300,10 +298,25 @@ public class NetworkJobTest {
                     return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
                 });
         NetworkViewController[] nvc = new NetworkViewController[1];
-        NetworkMap[] map = new NetworkMap[1];
         SwingUtilities.invokeAndWait(() -> {
             nvc[0] = new NetworkViewController(toolkit) { };
+            nvc[0].createViewsMenu(true, true);
             nvc[0].initToolbar(new JToolBar());
+        });
+        return nvc[0];
+    }
+
+    /**
+     * Auto Layout in a view that a saved zoom brings back (zoomed out, the canvas's top left corner
+     * inside the view, the nodes below it): the laid-out nodes lie in the view's visible rectangle.
+     */
+    @Test(timeout = 120000)
+    public void autoLayoutPutsTheNodesInTheVisibleMap() throws Exception {
+        twoLinkedNodes();
+        JFrame frame = new JFrame();
+        NetworkViewController[] nvc = {networkView(frame)};
+        NetworkMap[] map = new NetworkMap[1];
+        SwingUtilities.invokeAndWait(() -> {
             map[0] = nvc[0].getNetworkMap();
             frame.add(map[0].getGraphWindow());
             frame.setSize(700, 300);
@@ -326,6 +339,48 @@ public class NetworkJobTest {
             SwingUtilities.invokeAndWait(() -> {
                 frame.dispose();
                 nvc[0].destroy();
+            });
+        }
+    }
+
+    /**
+     * A domain that a node was put in, and which stays on the map after the node left the network
+     * (as at a logout), is deleted: the stored memberships, which a later session loads, no longer
+     * hold it.
+     */
+    @Test(timeout = 120000)
+    public void aDeletedDomainLeavesNoStoredMembershipOfANodeThatLeftTheMap() throws Exception {
+        INodeModel node = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD).getNodeModel();
+        JFrame frame = new JFrame();
+        NetworkViewController nvc = networkView(frame);
+        NetworkMap map = nvc.getNetworkMap();
+        try {
+            // The network view is shown, as after the login.
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    nvc.jumpView(ViewName.ROOT_VIEW, false);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            for (int i = 0; i < 600 && map.getMapNode(node) == null; i++)
+                Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> {
+                map.createDomain("east ring", 0, 0, null);
+                map.moveNode(map.getMapNode(node), "east ring");
+            });
+            // The node leaves the network; its membership stays stored for its return.
+            NeStandInProcess.logout();
+            for (int i = 0; i < 600 && map.getMapNode(node) != null; i++)
+                Thread.sleep(100);
+            assertEquals("east ring", MapPersist.getNodeDomain(node));
+            // as the domain's Remove Domain does once confirmed
+            SwingUtilities.invokeAndWait(() -> map.deleteDomain("east ring"));
+            assertEquals("", MapPersist.getNodeDomain(node));
+        } finally {
+            SwingUtilities.invokeAndWait(() -> {
+                frame.dispose();
+                nvc.destroy();
             });
         }
     }
