@@ -244,14 +244,17 @@ public class NetworkJobTest {
             assertNotNull("no link from the login node's OC48 card", link);
             assertEquals(host3, link.getDst().getHostName());
         } finally {
-            // Both stand-ins stop first: the login node's OSPF would otherwise bring the third node
-            // back into the network, where it would stay for the later tests.
+            // Both nodes leave the network before their stand-ins stop: the login node's OSPF would
+            // otherwise bring the third node back, and a node whose stand-in has stopped is
+            // deleted only after the ORB's minute of connection retries, call by call.
+            for (String host : new String[] {host3, NeStandInProcess.HOST2}) {
+                INetElement other = Network.instance().findNetElemByIp(host);
+                if (other != null)
+                    Network.instance().deleteNetElementAndConnectedNetLinks(other);
+            }
             if (second != null)
                 second.stop();
             third.stop();
-            INetElement other = Network.instance().findNetElemByIp(host3);
-            if (other != null)
-                Network.instance().deleteNetElementAndConnectedNetLinks(other);
         }
     }
 
