@@ -188,10 +188,7 @@ public class ML2LineMaintTableModel extends AbstractTableModel implements Observ
 			// The value must be an AdminState, as supplied by the admin state editor built from
 			// getAdminStateAttrs.
 			adminState[row] = (AdminState) value;
-			setLoopbackBasedOnAdminState(loopbacks[row], adminState[row]);
-			if (adminState[row] != null && !AdminState.admitsLoopback(adminState[row].getAdminStateEnum())) {
-				loopbacks[row] = eLoopback.NO_LOOPBACK;
-			}
+			loopbacks[row] = setLoopbackBasedOnAdminState(loopbacks[row], adminState[row]);
 			break;
 		case LOOPBACK_INDEX:	
                     // A value that is not an Attribute, or an int that eLoopback rejects, leaves
@@ -349,10 +346,11 @@ public class ML2LineMaintTableModel extends AbstractTableModel implements Observ
 		rowDirty[row] = false;
 	}
 
-	private void setLoopbackBasedOnAdminState(eLoopback loopback, AdminState adminState) {	
+	private eLoopback setLoopbackBasedOnAdminState(eLoopback loopback, AdminState adminState) {	
 		if (adminState != null && !AdminState.admitsLoopback(adminState.getAdminStateEnum())) {
-			eLoopback newLoopback = eLoopback.NO_LOOPBACK;
+			return eLoopback.NO_LOOPBACK;
 		}
+		return loopback;
 	}
 
 	public AdminState[] getAdminStateAttrs() {
