@@ -190,14 +190,15 @@ public class HdGeCard extends CardGraphic
                 HdGePortGraphic startPort = null;
                 HdGePortGraphic endPort = null;
                 try {
-                  // Either lookup may return null when no port has that index, and the drawing
-                  // below does not test for it.
+                  // Either lookup may return null when no port has that index; such a pairing
+                  // gets no curve.
                   startPort = lineIndexToHdgePortGraphic(xfirst);
                   endPort = lineIndexToHdgePortGraphic(xlast);
                 } catch (CmsObjectNotExistException e) {
                  if (db.on()) SDebug.printStackTrace(e);
                  continue;
                  }
+                if (startPort == null || endPort == null) continue;
 
                 double x1 = 0 ,y1 = 0,  x2 = 0, y2 = 0;
                 // Two-port modes join the left edges at the vertical centers of the two ports.
