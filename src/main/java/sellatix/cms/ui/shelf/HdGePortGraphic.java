@@ -285,7 +285,7 @@ public class HdGePortGraphic extends Rectangle implements Observer {
 			g.draw(shape);
 			g.setColor(origColor);
 
-		} else {
+		} else if (ifModel instanceof HdGeLineModel) {
 			// Not in a loopback mode, so draw arrows according to the line mode
 
 			HdGeLineModel lmModel = (HdGeLineModel) ifModel;
