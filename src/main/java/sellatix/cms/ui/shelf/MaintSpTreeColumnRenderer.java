@@ -169,6 +169,9 @@ public class MaintSpTreeColumnRenderer extends AbstractColumnRenderer
     {
 	MaintSpTreeRowObject s1 = (MaintSpTreeRowObject)o1;
 	MaintSpTreeRowObject s2 = (MaintSpTreeRowObject)o2;
+	if (mode != SPT_ID && (s1.info == null || s2.info == null)) {
+	    return (s1.info == null ? 0 : 1) - (s2.info == null ? 0 : 1);
+	}
 
 	int compare;
 	switch(mode) {
