@@ -95,8 +95,8 @@ public class MuxDmuxCardView extends CardView
     };
     
     /**
-     * These label arrays are static, so all views share the same JLabel instances; adding one to a
-     * new view removes it from the container that held it before.
+     * These label arrays are static and shared by all views; addLabels builds its own JLabel
+     * instances for each view, since adding one to a view removes it from its earlier container.
      */
     private static JLabel rxLabels[] = new JLabel[RX_LABELS.length];
     
@@ -130,6 +130,15 @@ public class MuxDmuxCardView extends CardView
             DmxextLabels[i] = AbstractShelfLayout.formatLabel(
                     new JLabel(DMXLABELS_EXT[i], javax.swing.SwingConstants.LEFT));
      }
+
+    private static JLabel[] newLabels(String[] texts)
+    {
+        JLabel[] result = new JLabel[texts.length];
+        for (int i = 0; i < texts.length; i++)
+            result[i] = AbstractShelfLayout.formatLabel(
+                    new JLabel(texts[i], javax.swing.SwingConstants.LEFT));
+        return result;
+    }
     
     
     /**
@@ -200,13 +209,11 @@ public class MuxDmuxCardView extends CardView
         
          if ( model.getEqType() == 131)
          {
-             for (i = 0; i < numPorts; i++)
-            labels = rxLabels;
+            labels = newLabels(RX_LABELS);
          }
          else
          {
-           for (i = 0; i < numPorts; i++)
-            labels = txLabels;
+            labels = newLabels(TX_LABELS);
          }
          // Column 1 holds ports 0, 8, 16 and so on; the row is the port index, so the rows are 0,
          // 8, 16.
@@ -282,11 +289,11 @@ public class MuxDmuxCardView extends CardView
     
        if ( model.getEqType() == 131)
        {
-           labels = extLabels;
+           labels = newLabels(LABELS_EXT);
        }
        else
        {
-            labels = DmxextLabels;
+            labels = newLabels(DMXLABELS_EXT);
        }
     
        c1.gridx = 0;
