@@ -91,7 +91,7 @@ public class OadmCardView extends CardView {
 
   /**
    * These labels are static JLabel instances shared by every view of this class. A Swing component
-   * has only one parent, so adding one to a second view moves it out of the first.
+   * has only one parent, so addLabels adds a copy of each to the view.
    */
   protected static JLabel[] rxLabels = new JLabel[RX_LABELS.length];
   protected static JLabel[] txLabels = new JLabel[TX_LABELS.length];
@@ -228,7 +228,7 @@ public class OadmCardView extends CardView {
     }
     for (int i = 0; i < numPorts; i += 2) {
       c.gridy = i;
-      add(labels[i], c);
+      add(copyLabel(labels[i]), c);
     }
     
     for (int i = 0; i < numPorts; i += 2) {
@@ -239,7 +239,7 @@ public class OadmCardView extends CardView {
     for (int i = 1; i < numPorts; i += 2) {
   	  c.gridy = i - 1;
       c.gridx = 2;
-      add(labels[i], c);
+      add(copyLabel(labels[i]), c);
     }
     
     c = new GridBagConstraints();
@@ -282,9 +282,16 @@ public class OadmCardView extends CardView {
     c.gridy = 0;
     // Header labels run down column 0 starting at row 0.
     for (int i = 0; i < labels.length; i++) {
-      add(labels[i], c);
+      add(copyLabel(labels[i]), c);
       c.gridy++;
     }
+  }
+
+  /**
+   * Returns a new formatted label with the same text, so each view owns its own component.
+   */
+  private static JLabel copyLabel(JLabel template) {
+    return AbstractShelfLayout.formatLabel(new JLabel(template.getText(), JLabel.LEFT));
   }
 
   /**
