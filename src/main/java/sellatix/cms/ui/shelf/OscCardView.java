@@ -44,16 +44,15 @@ public class OscCardView extends CardView {
         "","OSC:"};
 
     /**
-     * These label arrays are static, so every card view shares the same JLabel objects. A Swing
-     * component has only one parent, so adding one here removes it from any view that held it
-     * before.
+     * Each card view holds its own JLabel objects. A Swing component has only one parent, so
+     * these labels are not shared between views.
      */
-    private static JLabel[] rxLabels = new JLabel[RX_LABELS.length];
-    private static JLabel[] extLabels = new JLabel[LABELS_EXT.length];
-    private static JLabel[] etsi_extLabels = new JLabel[ETSI_LABELS_EXT.length];
-    private static JLabel[] OSCCSMLabels = new JLabel[OSC_CSM_LABELS.length];
+    private JLabel[] rxLabels = new JLabel[RX_LABELS.length];
+    private JLabel[] extLabels = new JLabel[LABELS_EXT.length];
+    private JLabel[] etsi_extLabels = new JLabel[ETSI_LABELS_EXT.length];
+    private JLabel[] OSCCSMLabels = new JLabel[OSC_CSM_LABELS.length];
 
-    static {
+    {
         for (int i = 0; i < RX_LABELS.length; i++) {
             rxLabels[i] = AbstractShelfLayout.formatLabel(
                     new JLabel(RX_LABELS[i], SwingConstants.LEFT));
