@@ -21,7 +21,6 @@ import sellatix.util.gui.row.SortableRowTableModel;
 
 import java.awt.Component;
 import java.awt.Dimension;
-import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.swing.JLabel;
@@ -37,8 +36,8 @@ import javax.swing.event.ListSelectionEvent;
  ***********************************************************/
 public class OsiRouterAddrPane extends AbstractShelfEditTablePane {
     /**
-     * Table rows come from tableData, which populateTableData replaces wholesale, so every read
-     * locks on the current list.
+     * Table rows come from tableData, which populateTableData clears and refills in place, so
+     * every read locks on the current list.
      */
     class RouterGeneralRowSource extends AbstractRowDataSource {
         public Object getObjectAtRow(int row) {
@@ -281,10 +280,10 @@ public class OsiRouterAddrPane extends AbstractShelfEditTablePane {
 
     //NOTE: need to call this when the table is to be refreshed.
     protected void populateTableData() {
-        // The lock is taken on the old list, then tableData is swapped for a new one, so readers
-        // that grab the new list do not wait for this fill to finish.
+        // The lock is taken on the current list, which is cleared and refilled in place, so
+        // readers wait for this fill to finish.
         synchronized(tableData) {
-            tableData = new ArrayList();
+            tableData.clear();
             // Any failure while reading routers is logged and leaves the table with the rows added
             // so far, possibly none.
             try {
