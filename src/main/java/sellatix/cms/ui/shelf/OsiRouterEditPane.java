@@ -355,16 +355,19 @@ public class OsiRouterEditPane extends JPanel implements ActionListener,
             // remember that the MAA are in a list,
             // and the first element in the list is the PAA.
             // compare if the PAA changed or not
+            if (areaAddrListModel.getSize() > 0) {
             String currentValue = normalize(((String) areaAddrListModel.get(0))
                     .substring(ASTERISK.length()));
 
             // If the router had no addresses, changePAA is skipped. In that case the first list
-            // entry is not added, because the add loop starts at index 1.
-            if (selectedRouter.addrList.length > 0
-                    && !OsiHelper.getAreaAddressString(selectedRouter.addrList[0])
+            // entry is added ahead of the others.
+            if (selectedRouter.addrList.length == 0)
+                addAddrList.add(0, OsiHelper.getAreaAddressBytes(currentValue));
+            else if (!OsiHelper.getAreaAddressString(selectedRouter.addrList[0])
                             .equals(currentValue))
                 routerModel.changePAA(selectedRouter.routerNumber, OsiHelper
                         .getAreaAddressBytes(currentValue));
+            }
 
             i = addAddrList.iterator();
             while (i.hasNext()) {
