@@ -29,8 +29,10 @@ public class OsiRouterGriPane extends AbstractOsiRouterRibPane {
         // The bottom panel is updated before the mode check, so it is refreshed even when routing
         // mode 0 leaves the table empty.
         updateBottomPanel();
-        if (osiModel.getRoutingMode() == 0)
+        if (osiModel.getRoutingMode() == 0) {
+            tableModel.dataSourceChanged();
             return;
+        }
         try {
             sGriEntry[] list = routerModel.getGriTable(getSelectedRouterNumber());
             //
