@@ -336,7 +336,7 @@ public class OsiSubnetDialog extends UDialog implements ActionListener {
             mySubnet.dccIndex = subnet.dccIndex;
             mySubnet.type = subnet.type;
             // link types other than 0 and 5 have no DIS priority row
-            if (subnet.type.value() != 0 && subnet.type.value() != 5) {
+            if (gridBagPanel != null && subnet.type.value() != 0 && subnet.type.value() != 5) {
                 gridBagPanel.remove(disPrioComponents[0]);
                 gridBagPanel.remove(disPrioComponents[1]);
                 gridBagPanel.remove(disPrioComponents[2]);
