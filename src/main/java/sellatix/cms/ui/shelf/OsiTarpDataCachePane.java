@@ -340,6 +340,7 @@ public class OsiTarpDataCachePane extends AbstractShelfTablePane implements Acti
                 }
             }
             blockUpdate = false;
+            repopulateTable();
         }
     }
 
