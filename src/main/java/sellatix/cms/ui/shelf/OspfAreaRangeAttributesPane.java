@@ -22,6 +22,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
@@ -391,9 +392,12 @@ public class OspfAreaRangeAttributesPane
     public void update(Observable obs, Object arg) {
         // A change to the OSPF config only refreshes the area choices; other observed objects go
         // to the parent class.
-        if (obs instanceof OspfLanConfigModel)
+        if (obs instanceof OspfLanConfigModel) {
+            Object selected = (rangeAreaCB != null) ? rangeAreaCB.getSelectedItem() : null;
             repopulateRangeAreas();
-        else
+            if ( (selected != null) && (rangeAreaCB != null) )
+                rangeAreaCB.setSelectedItem(selected);
+        } else
             super.update(obs, arg);
     }
 
@@ -430,7 +434,9 @@ public class OspfAreaRangeAttributesPane
     * @see java.awt.Component#getPreferredSize
     */
     public Dimension getPreferredSize() {
-        return new Dimension(250, 90);
+        // Covers the mask label (170 + 100) and the advertise row (90 + 21).
+        Insets in = getInsets();
+        return new Dimension(270 + in.left + in.right, 111 + in.top + in.bottom);
     }
 
     /**
