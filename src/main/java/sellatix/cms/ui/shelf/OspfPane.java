@@ -888,7 +888,7 @@ public class OspfPane extends NodeProvPane implements ActionListener, DocumentLi
 
                     // createEntry is true only when the user ticked the admin check box in this
                     // session, so a default area range entry is made only on a fresh enable.
-                    if(adminDirty && createEntry){
+                    if(adminDirty && createEntry && ospfAreaRangePane != null){
                         ospfAreaRangePane.createEntryIfEmptyTable();
                     }
 
@@ -930,9 +930,9 @@ public class OspfPane extends NodeProvPane implements ActionListener, DocumentLi
             // In secure mode the check box stays disabled
             if(((NodeModelDelegate)getUiModel().getNodeModel()).isSecureMode()){
                 adminCB.setEnabled(false);
+                adminCB.setSelected(ospfLan.getIfAdminStat());
             }else{
-                // In secure mode the box keeps its old selection and is not refreshed from the
-                // model.
+                // The box selection is refreshed from the model in both modes.
                 adminCB.setSelected(ospfLan.getIfAdminStat());
             }
             IIpAddr area = ospfLan.getAreaId();
