@@ -39,6 +39,7 @@ public class OspfVLinkPane extends AbstractShelfEditTablePane {
 	}
 
 	protected void populateTableData() {
+		if (ospfLanConfigModel == null) return;
 		OspfVLink ovLink = (OspfVLink)ospfLanConfigModel.getOspfVLink();
 		String neighbor = InetUtil.makeDottedString(ovLink.getNeighbor());
 		// A link with an empty neighbor counts as absent, leaving the table empty, which enables
