@@ -321,9 +321,10 @@ public class PgEditPane extends PgAttrsPane
 
 	private void refreshFromPgModel(ProtectionGroupModel entity) {
 		try {
-			// If the name read fails, the field keeps its old text and the refresh goes on.
+			// If the name read fails, the field is cleared and the refresh goes on.
 			nameTF.setText(entity.getName());
 		} catch (AbstractCmsIOException ex) {
+			nameTF.setText("");
 			if (db.on()) {
 				db.println("failed to refreshFromPgModel");
 				SDebug.printStackTrace(ex);
