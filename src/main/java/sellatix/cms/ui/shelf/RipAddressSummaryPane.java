@@ -5,6 +5,7 @@ import sellatix.cms.model.IRipAddressSummaryModel;
 import sellatix.cms.model.RipAddressSummaryModel;
 import sellatix.cms.ui.AbstractRoDataSourceControl;
 import sellatix.cms.ui.TabbedView;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.IObservableManager;
 import sellatix.util.InetUtil;
 import sellatix.util.ObservableManager;
@@ -277,6 +278,16 @@ public class RipAddressSummaryPane extends AbstractShelfEditTablePane {
         }
 
         public int compareColumn(Object obj1, Object obj2, int column) {
+            IRipAddressSummary s1 = (IRipAddressSummary) obj1;
+            IRipAddressSummary s2 = (IRipAddressSummary) obj2;
+            if (s1 != null && s2 != null) {
+                if (column == COST) {
+                    return ComparisonUtil.compare(s1.getCost(), s2.getCost());
+                }
+                if (column == SUMMARY_ADDRESS) {
+                    return s1.getSummaryAddress().compareTo(s2.getSummaryAddress());
+                }
+            }
             String value1 = getStringValue((IRipAddressSummary) obj1, column);
             String value2 = getStringValue((IRipAddressSummary) obj2, column);
             return value1.compareTo(value2);
