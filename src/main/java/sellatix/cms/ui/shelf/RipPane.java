@@ -560,7 +560,9 @@ public class RipPane extends NodeProvPane implements ActionListener, javax.swing
             }
             else
             {
+                ripVersionCB.removeActionListener(this);
                 ripVersionCB.setSelectedIndex(lastOkRipVersion);
+                ripVersionCB.addActionListener(this);
             }
         }
         else if(command.equals(authTypeString))
