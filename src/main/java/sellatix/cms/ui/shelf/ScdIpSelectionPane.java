@@ -227,12 +227,15 @@ public class ScdIpSelectionPane extends WizardPane
     }
 
     /**
-     * Reselects the backplane address but reuses the flags from the last click, so the fields may
-     * still show node or blank values.
+     * Reselects the backplane address and clears the flags from the last click, so the fields
+     * show the backplane values read-only.
      */
     public void refresh() {
 	secureIpRB.setSelected(true);
+	newIpSelected = false;
+	nodeIpSelected = false;
 	ipPane.setIp(newIpSelected, nodeIpSelected);
+	ipPane.setComponentsEnabled(false);
         newIpRB.setActionCommand( selectLabel );
         secureIpRB.setActionCommand( secureIpLabel );
         nodeIpRB.setActionCommand( nodeIpLabel );
