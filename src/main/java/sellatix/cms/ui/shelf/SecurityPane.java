@@ -33,7 +33,7 @@ public class SecurityPane extends AbstractPane
    private final int POLICY_TAB         = 2;
    /**
     * Index 3 is the data comm tab only when the node supports secure mode. Otherwise it is the
-    * Access tab, which update() still overwrites when privileges drop.
+    * Access tab.
     */
    private final int MODE_TAB           = 3;
 
@@ -52,8 +52,7 @@ public class SecurityPane extends AbstractPane
       this.parentView   = parentView;
       this.nodeModel    = (NodeModelDelegate) this.getUiModel().getNodeModel();
 
-      // nodeModel is still dereferenced below without a null check, so a null node model gets no
-      // further than the supportsSecureMode() call.
+      // Without a node model there is no security model, and secure mode is treated as unsupported.
       if (nodeModel != null)
       {
          this.secModel = SecurityModel.getInstance(nodeModel);
@@ -70,14 +69,14 @@ public class SecurityPane extends AbstractPane
          // guest pane 7: active logins tab
          subTabs.add((Pane) uiToolkit.getGuestPane(7, subTabs));
          subTabs.add(new SppSecurityPolicyPane("Policy", subTabs));
-         if (nodeModel.supportsSecureMode())
+         if (nodeModel != null && nodeModel.supportsSecureMode())
             subTabs.add(new SppSecurityConfigPane("Data Comm", subTabs));
       }
       else
       {
          subTabs.add(new NoPrivilegePane("Active Logins", parentView));
          subTabs.add(new NoPrivilegePane("Policy", parentView));
-         if (nodeModel.supportsSecureMode())
+         if (nodeModel != null && nodeModel.supportsSecureMode())
             subTabs.add(new NoPrivilegePane("Data Comm", parentView));
       }
 
@@ -136,6 +135,9 @@ public class SecurityPane extends AbstractPane
 
                this.isSuperUser = systemRunningSecureMode;
 
+               boolean secureMode = nodeModel != null && nodeModel.supportsSecureMode();
+               int accessTab = secureMode ? MODE_TAB + 1 : MODE_TAB;
+
                if (this.isSuperUser)
                {
                   subTabs.setComponentAt(ACTIVE_TAB,(Pane) uiToolkit.getGuestPane(7, subTabs));
@@ -171,14 +173,20 @@ public class SecurityPane extends AbstractPane
                      if (db.on)
                         db.println("exception in update POLICY_TAB");
                   }
+                  if (secureMode)
+                     subTabs.setComponentAt(MODE_TAB, new SppSecurityConfigPane("Data Comm", subTabs));
+                  subTabs.setComponentAt(accessTab, new SppSecurityAccessPane("Access", subTabs));
+                  subTabs.setComponentAt(accessTab + 1, new SppRadiusServerPane("RADIUS Server", subTabs));
                }
                else
                {
-                  // Dropping privileges swaps index 3 unconditionally, even when that index holds
-                  // the Access tab.
+                  // Index 3 holds Data Comm only in secure mode; Access and RADIUS Server follow it.
                   subTabs.setComponentAt(ACTIVE_TAB, new NoPrivilegePane("Active Logins", parentView));
                   subTabs.setComponentAt(POLICY_TAB, new NoPrivilegePane("Policy", parentView));
-                  subTabs.setComponentAt(MODE_TAB, new NoPrivilegePane("Data Comm", parentView));
+                  if (secureMode)
+                     subTabs.setComponentAt(MODE_TAB, new NoPrivilegePane("Data Comm", parentView));
+                  subTabs.setComponentAt(accessTab, new NoPrivilegePane("Access", parentView));
+                  subTabs.setComponentAt(accessTab + 1, new NoPrivilegePane("RADIUS Server", parentView));
                }
             }
          }
