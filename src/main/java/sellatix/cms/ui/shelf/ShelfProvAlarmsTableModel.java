@@ -410,8 +410,9 @@ public class ShelfProvAlarmsTableModel
                {
                   String childProfileName = children[j].getAlarmProfileName();
                   // A child counts only when its profile name is neither "None" nor "Inherited"; a
-                  // null child profile name would throw here.
-                  if (!childProfileName.equals("None") &&
+                  // child with no profile assigned is not counted.
+                  if (childProfileName != null &&
+                     !childProfileName.equals("None") &&
                      !childProfileName.equals("Inherited"))
                      numPortsOverridden++;
                }
