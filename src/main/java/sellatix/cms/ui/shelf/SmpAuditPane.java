@@ -254,14 +254,13 @@ public class SmpAuditPane extends AbstractPane
             return;
           }
           
-          // Nothing is stored and the label is not updated on this path.
-          return;
+          // Nothing was stored before, so only the newest events that fit are stored below.
         }
 
         int numTrailEventsNotStored = 0;
         
-        // Reached only when retrieved + stored fits the limit, which leaves
-        // numTrailEventsNotStored at 0 here.
+        // When more events were retrieved than fit the limit, the oldest of them
+        // are counted in numTrailEventsNotStored and skipped.
         if (numTrailEventsRetrieved - numTrailEventsNotStored
             > MAX_CMS_AUDIT_EVENTS - numEntries)
         {
@@ -273,7 +272,7 @@ public class SmpAuditPane extends AbstractPane
         // don't add them
         if (numTrailEventsNotStored < numTrailEventsRetrieved)
         {
-          for (int i=0; i<numTrailEventsRetrieved; i++)
+          for (int i=numTrailEventsNotStored; i<numTrailEventsRetrieved; i++)
             auditStore.storeEvent(auditTrailEvents[i]);
 
           // by making this the sequence number of the last event displayed on the
