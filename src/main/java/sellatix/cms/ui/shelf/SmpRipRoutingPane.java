@@ -98,9 +98,9 @@ implements ActionListener {
 
   protected void populateTableData() {
     synchronized (tableData) {
-	// A new list is assigned while holding the lock on the old one, so other threads sync on
-	// whichever list they saw; callers of getAllObjects receive the live list.
-	tableData = new ArrayList();
+	// The list is cleared and refilled under its own lock; callers of getAllObjects receive the
+	// live list.
+	tableData.clear();
     ILanRipConfigModel ripModel = nodeModel.getLanRipConfigModel();
     if (ripModel != null){
 		// An empty route array leaves the table empty.
@@ -170,8 +170,8 @@ implements ActionListener {
 
       // Every column reads the route object from column 0 and formats it by column index, so
       // column 0 must hold the IRouteEntry itself.
-      IRouteEntry route = (IRouteEntry)table.getValueAt(row, ROUTE_DESTINATION);
-      String s = getStringValue(route, column);
+      IRouteEntry route = (IRouteEntry)table.getValueAt(row, table.convertColumnIndexToView(ROUTE_DESTINATION));
+      String s = getStringValue(route, table.convertColumnIndexToModel(column));
       JLabel label = new JLabel(s);
       label.setOpaque(true);
       label.setForeground(Color.black);
