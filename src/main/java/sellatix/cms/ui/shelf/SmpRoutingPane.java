@@ -111,7 +111,7 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     }//initModels
 
     /**
-     * Every read locks tableData, the same lock populateTableData holds while it fills the list.
+     * Every read locks tableData, the same lock populateTableData holds while it swaps in a new list.
      */
     class RoutingRowSource extends AbstractRowDataSource {
         public Object getObjectAtRow(int row) { 
@@ -132,7 +132,7 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
 
         /**
          * Returns the live list, not a copy, so callers iterate it outside the lock while a
-         * repopulate may replace or fill it.
+         * repopulate may replace it.
          */
         public Collection getAllObjects() { 
         ArrayList td = null;
@@ -148,8 +148,8 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     }
 
     /**
-     * Builds a fresh list and assigns it to tableData while holding the lock of the old list, so
-     * readers that lock the new list are not blocked by this fill.
+     * Builds a fresh list and only then assigns it to tableData while holding the lock of the old
+     * list, so readers never see a list that is still being filled.
      */
     protected void populateTableData() 
         {
@@ -158,8 +158,8 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     boolean rootUser = false;
 
     // reset the local array list
-        synchronized (tableData) {
-            this.tableData = new ArrayList();
+        ArrayList newData = new ArrayList();
+        synchronized (newData) {
 
         IRouteEntry[] routeEntries = nodeModel.getRoutingTable();
 
@@ -177,9 +177,12 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
                 displayMOT = !routeEntries[i].getIfName().equals(MOT_FCC);
             }
             if (displayMOT) {   
-                tableData.add(routeEntries[i]);
+                newData.add(routeEntries[i]);
             }
         }
+        }
+        synchronized (tableData) {
+            this.tableData = newData;
         }
     }
 
