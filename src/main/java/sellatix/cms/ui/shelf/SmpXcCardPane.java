@@ -271,7 +271,8 @@ public class SmpXcCardPane extends ObserverPane implements ActionListener
 		{
 			// Both cards NOT_PRESENT: switch and lock report an error, while unlock is still sent
 			// to whichever model exists.
-			if(xcAModel.getState() == eEqState.NOT_PRESENT && xcBModel.getState() == eEqState.NOT_PRESENT)
+			if((xcAModel == null || xcAModel.getState() == eEqState.NOT_PRESENT)
+			   && (xcBModel == null || xcBModel.getState() == eEqState.NOT_PRESENT))
 			{
 				if(src == switchPB)
 					ErrorMsg.displayError(this, EMC.EID_FAIL_XC_SWITCH_PARAM_1, pci.getXconCardName());
@@ -287,8 +288,8 @@ public class SmpXcCardPane extends ObserverPane implements ActionListener
 			{
 				// When one card is missing or deleted, that card's model is chosen and the command
 				// becomes UNLOCK_DUPLEX whichever button was pressed.
-				xcModel = xcAModel.getState() == eEqState.NOT_PRESENT
-				                   || xcAModel.getState() == eEqState.DELETED? xcAModel : xcBModel;
+				xcModel = xcBModel == null || (xcAModel != null && (xcAModel.getState() == eEqState.NOT_PRESENT
+				                   || xcAModel.getState() == eEqState.DELETED))? xcAModel : xcBModel;
 				cmd     = eModuleOp.UNLOCK_DUPLEX;
 			}
 		}
