@@ -262,8 +262,12 @@ public abstract class SnmpAttrsPane extends
 		int trapRates[] = new int[proxies.length];
 		String commNames[] = new String[proxies.length];
 
-	    // An empty or non-numeric port throws NumberFormatException, not InvalidData.
-	    udpPort = Integer.parseInt(udpPortTF.getText());
+	    // An empty or non-numeric port is reported as InvalidData.
+	    try {
+	        udpPort = Integer.parseInt(udpPortTF.getText());
+	    } catch (NumberFormatException e) {
+	        throw new InvalidData("The UDP Port must be a number.");
+	    }
 		// Accepts 162, 391, or 1024..65535; e.g. 500 is rejected, 391 is accepted.
 		if (udpPort!=SNMP_PORT_DEF && udpPort!=SNMP_PORT_RELAY &&
 		    (udpPort < SNMP_PORT_MIN || udpPort > SNMP_PORT_MAX) ) {
@@ -294,9 +298,14 @@ public abstract class SnmpAttrsPane extends
 
 		this.ipAddr = ipAddrs[lastInx];
 		this.commName = commNames[lastInx];
-		// Parsed as short, so a non-numeric or out-of-range rate throws NumberFormatException.
-		this.trapRate = Short.parseShort(pci.supportsMaxTrapsperSecond()
-				? trapRateTF.getText() : DEFAULT_TRAP_RATE);
+		// Parsed as short; a non-numeric or out-of-range rate is reported as InvalidData.
+		try {
+			this.trapRate = Short.parseShort(pci.supportsMaxTrapsperSecond()
+					? trapRateTF.getText() : DEFAULT_TRAP_RATE);
+		} catch (NumberFormatException e) {
+			throw new InvalidData("The Max Traps Per Second must be a number no greater than "
+					+ Short.MAX_VALUE + ".");
+		}
 
 		// Ordering check runs here, after every field has been validated individually.
 		relayIpAddr = makeRelayIpAddr(ipAddrs);
