@@ -240,11 +240,11 @@ public class SonetSppTimingBitsPane extends AbstractSppTimingBitsPane
             
         }
         else if (source == facilityOut) {
-            // Unlike BITS-In, a rejected BITS-Out choice is not reverted and the pane is not
-            // marked dirty.
+            // As with BITS-In, a rejected BITS-Out choice goes back to index 0, which is DS1.
             if (isBits64K(1) && !supports64KTiming())
             {
                 ErrorMsg.displayError(this, EMC.EID_INVALID_CONTROLLER_CARD);
+                facilityOut.setSelectedIndex(0);
                 return;
             }
             ((SonetBitsProvPane)bits1).updateBitsOutValues();
