@@ -218,9 +218,10 @@ public class SpanCheckTableModel extends AbstractTableModel implements Observer 
         expMaxSpanLossVal[row] = null;
         measSpanLossVal[row] = null;
         resolutionVal[row] = null;
-        // This clears the dirty bits of every row, not just this one, so a single row refresh
-        // drops all pending edits.
-        resetDirtyBits();
+        // This clears the dirty bits of this row only, so edits pending on other rows are kept.
+        for (int j=0; j<getColumnCount(); j++) {
+            isDirty[row][j] = false;
+        }
     }
 
     public void refreshLineFromModel(int row) {
@@ -238,8 +239,8 @@ public class SpanCheckTableModel extends AbstractTableModel implements Observer 
         for (int i=0; i<getRowCount(); i++) {
             resetLineCache(i);
         }
-        // With zero rows this fires rows 0 to -1.
-        fireTableRowsUpdated(0, getRowCount()-1);
+        // Row count may have changed, so the whole table structure of rows is reported as changed.
+        fireTableDataChanged();
     }
 
     public boolean isDirty() {
