@@ -505,7 +505,7 @@ public class SppAnsConnPane extends AbstractPane implements ActionListener, List
 	public void valueChanged(ListSelectionEvent e) {
 
 		editButton.setEnabled(false);
-		filterCB.setEnabled(true);
+		enableComponent(filterCB, nodeModel, SecurityLevel.PROVISIONING);
 
 		// Edit is turned off and the filter list turned on even for adjusting events; the counting
 		// below waits for the final event.
@@ -551,7 +551,7 @@ public class SppAnsConnPane extends AbstractPane implements ActionListener, List
 		// selected row with state 3. Otherwise Commit is disabled, unless some link has a state
 		// other than 1 to 3.
 		if ((p2Cnt > 0) && (p1Cnt==0) && (p3Cnt==0) && (pAnyCnt==0)) {
-			commButton.setEnabled(true);
+			enableComponent(commButton, nodeModel, SecurityLevel.PROVISIONING);
 		} else if(p3Cnt == 1 && selectedRows.length == 1)
 		{
 			editButton.setEnabled(true);
@@ -559,7 +559,7 @@ public class SppAnsConnPane extends AbstractPane implements ActionListener, List
 			commButton.setEnabled(false);
         }
 		// Delete is enabled for any selection change, even when no rows are selected.
-		deleteButton.setEnabled(true);
+		enableComponent(deleteButton, nodeModel, SecurityLevel.PROVISIONING);
 	}
 
 	/**
