@@ -281,8 +281,8 @@ public class SppGeneralPane extends NodeProvPane implements ActionListener, Prop
     useDSTCB = new JCheckBox ("Use Daylight Saving Time");
     otherPanel.add(useDSTCB);
     otherPanel.add(Box.createHorizontalStrut(350));
-    // The node's current zone is selected. If the factory has no matching entry, the selection
-    // stays null and Los Angeles is used as a fallback.
+    // The node's current zone is selected. If the factory has no matching entry,
+    // getCurrentTimeZone already falls back to Los Angeles.
     currentTz = getCurrentTimeZone();
     timezoneCB.setSelectedItem(currentTz);
     if (timezoneCB.getSelectedItem() == null) {
@@ -1139,10 +1139,13 @@ public class SppGeneralPane extends NodeProvPane implements ActionListener, Prop
     }
 
     // disable DST when standard and DST have the same name.
-    if (shelfTz != null) {
+    if (shelfTz != null && ctcTz != null) {
       // The DST flag is set on the instance the factory returns. This changes that shared object,
-      // and it assumes the lookup found a match.
+      // and it is skipped when the lookup found no match.
       ctcTz.DisableDST(shelfTz.standardTzName.equals(shelfTz.dstTzName));
+    }
+    if (ctcTz == null) {
+      ctcTz = tzFactory.getCtcTimeZoneFromID("America/Los_Angeles");
     }
 
     return ctcTz;
