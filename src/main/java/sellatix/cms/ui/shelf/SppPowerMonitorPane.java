@@ -232,6 +232,7 @@ public class SppPowerMonitorPane extends NodeProvPane implements ActionListener
 		} catch (Exception e)  {
 			if (db.on()) db.println ("Caught exception in setPowerMonitor: " + e);
 			refreshFromModel();
+			throw e;
 		}
 		if (db.on()) db.println("applyChangesToModel: finish");
     }
