@@ -174,7 +174,7 @@ public class SppSecurityAccessPane extends NodeProvPane
   /**
    * This recomputes iiopPortVal from the radio buttons and the EMS access combo. It must run
    * before the reboot check in onValidate and before applyChangesToModel, which only reads the
-   * field. The custom text is not range-checked here; only a parse failure is rejected, and
+   * field. The custom text is rejected if it fails to parse or is a new value below 1, and
    * IntegerDocument limits what can be typed.
    */
   protected void validateIiopPort() throws Exception {
@@ -198,6 +198,9 @@ public class SppSecurityAccessPane extends NodeProvPane
         // An empty field, such as right after selecting "Other Constant" with no text, fails to
         // parse and reports the range error.
         iiopPortVal = Integer.parseInt(customPortTF.getText());
+        if (iiopPortVal < 1 && iiopPortVal != oldPortVal) {
+          throw new NumberFormatException();
+        }
       } catch (Exception e) {
         println("Invalid IIOP/SSLIOP Port");
         if (access == AccessState.SECURE) {
