@@ -89,8 +89,8 @@ public class SppSecurityConfigPane extends NodeProvPane
     private boolean userMode = false; 
     private boolean isLocked = false;
     /**
-     * Sticky: once set by onValidate() it is never cleared, so a later apply still rewrites IP and
-     * netmask.
+     * Recomputed by onValidate() on each apply from the IP panel; when set, the apply rewrites IP
+     * and netmask.
      */
     private boolean mustReboot = false;
     SecurityConfigDialog configDialog;
@@ -242,6 +242,7 @@ public class SppSecurityConfigPane extends NodeProvPane
   		IIpConfig          ipConfig  = deleg.getIpConfig();
     	
 		// Assumes the IP panel exists; it is created only when the node is in secure mode.
+		mustReboot = false;
 		if (ipAddrPanel.mustReboot()){
 			mustReboot = true;
 		}
@@ -363,6 +364,8 @@ public class SppSecurityConfigPane extends NodeProvPane
         		// Adds the IP panel the first time the node is seen in secure mode.
         		if (ipAddrPanel == null)
         			tab.add(getIpPanel());
+        		ipPanel.setVisible(true);
+        		ipAddrPanel.setVisible(true);
         		ipAddrPanel.setIpConfig(model, lanConfig.getIpAddress(), ipConfig.getDefaultRouter(), lanConfig.getNetMaskPrefixLength());
         	}else{
         		if (ipPanel != null){
