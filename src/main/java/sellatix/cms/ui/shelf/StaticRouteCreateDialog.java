@@ -71,14 +71,15 @@ public class StaticRouteCreateDialog extends UDialog implements ActionListener {
 
       Object source = ev.getSource();
 
-      // The dialog closes only when validation passes and apply returns without throwing;
-      // otherwise it stays open for correction.
+      // The dialog closes only when validation passes and the pane's apply succeeds, which
+      // leaves the pane clean; otherwise it stays open for correction.
       if (source == okButton) {
 
          try {
             if (attributesPane.onValidate()) {
                apply();
-               dispose();
+               if (!attributesPane.isProvPaneDirty())
+                  dispose();
             }
 
          } catch (MaxStaticRoutes ex) {

@@ -51,8 +51,10 @@ public class StaticRouteCreatePane extends StaticRouteAttributesPane {
             throw new Exception("New Static Route IP address must not match that of an existing static route");
       }
 
+      boolean applied = false;
       try {
          nodeModel.setOspfStaticRoute(myStaticRoute);
+         applied = true;
       } catch (InvalidStaticRouteToSelf ex) {
          ErrorMsg.displayError(this, EMC.EID_ROUTE_TO_SELF_PARAM_1, "static");
       } catch (InvalidStaticRouteToSelfSubnet ex) {
@@ -91,6 +93,8 @@ public class StaticRouteCreatePane extends StaticRouteAttributesPane {
       } catch (DefaultGreTunnelExists ex) {
          ErrorMsg.displayError(this, EMC.EID_INVALID_DEFAULT_STATIC_ROUTE);
       }
+      if (!applied)
+         throw new Exception("Static route was not added");
    }
 
    private static final SDebug db = new SDebug("StaticRouteCreatePane");
