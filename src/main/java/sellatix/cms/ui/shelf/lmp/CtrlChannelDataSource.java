@@ -1293,7 +1293,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
                 // contain only items that don't exist in _newModels
                 // any remaining _data items are implicitly in both.
 
-                if ((_newModels != null) && !_newModels.isEmpty()) {
+                if (_newModels != null) {
                     // first off determine the modelsToBeDeleted
                     // first the ones cleared by the node.   
                     oldModels.addAll(_data); // good start
