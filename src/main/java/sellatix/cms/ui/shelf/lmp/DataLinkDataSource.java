@@ -935,7 +935,7 @@ class DataLinkDataSource extends AbstractRowDataSource implements LmpConstants
     			/*
     			 * Calculate toAdd and toRemove from _newModels
     			 */
-    			if (_newModels != null && !_newModels.isEmpty()) {	    		    
+    			if (_newModels != null) {	    		    
 	    		    // Every current row starts out marked for removal; each incoming row that is
 	    		    // found again is taken off that list, and the rows that are not found become
 	    		    // additions. Equality goes by local data link id.
