@@ -104,7 +104,9 @@ public class HoPathPmThresholdsTableModel extends AbstractValidatingTableModel
 			numLines = 0;
 			return;
 		}
-		// This path dereferences model, so a null model with switched rows present throws here.
+		// A null model with switched rows present is treated as having no HO rows.
+		if(model == null)
+			model = new TdmHoModel[0];
 		numLines = model.length + switchedLinePathList.size();
 		combinedModels = new Object[numLines];
 		for(int i=0; i < model.length; i++)
@@ -675,6 +677,8 @@ public class HoPathPmThresholdsTableModel extends AbstractValidatingTableModel
 		synchronized(this)
 		{
 			this.model = m;
+			if(myPortRenderer == null)
+				myPortRenderer = new EntityCellRenderer();
 			getBlsrProtLinesList();
 
 			numLines = model.length + switchedLinePathList.size();
