@@ -25,9 +25,9 @@ public class SdhLinePmThresholdsTableModel extends TdmLinePmThresholdsTableModel
      */
     public static final int LINENUMBER_INDEX = 0;
     public static final int CV_INDEX = 1;
-    public static final int BBE_INDEX = 2;
-    public static final int ES_INDEX = 3;
-    public static final int SES_INDEX = 4;
+    public static final int BBE_INDEX = 4;
+    public static final int ES_INDEX = 2;
+    public static final int SES_INDEX = 3;
     public static final int UAS_INDEX = 5;
     public static final int PSC_INDEX = 6;
     public static final int PSD_INDEX = 7;
