@@ -228,7 +228,8 @@ public class TdmLineProvPane extends NodeProvPane implements TableModelListener,
 			removeColumn(7);
 
 		// do special stuff for ALS mode
-		setAttrCellEditor(20, "AlsMode");
+		if (getEqpmtModel().supportsAls())
+			setAttrCellEditor(20, "AlsMode");
 
 		// if this is not an ALS card, remove ALS mode column
 		if (!getEqpmtModel().supportsAls())
