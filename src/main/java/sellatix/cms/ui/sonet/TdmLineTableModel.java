@@ -447,8 +447,8 @@ public class TdmLineTableModel extends TdmTableModel implements IAdminTableAcces
                         break;
                     case ADMIN_SSM_INDEX :
                         // Admin SSM can be edited only while SyncMsgIn is off. If getValueAt
-                        // returned null, the cast unboxing throws.
-                        result = !(Boolean)getValueAt(rowIndex, SYNCMESSAGEIN_INDEX);
+                        // returned null, the cell is not editable.
+                        result = Boolean.FALSE.equals(getValueAt(rowIndex, SYNCMESSAGEIN_INDEX));
                         break;
                     case RXEQ_INDEX :
                         result = card.supportsRxEqualization();
