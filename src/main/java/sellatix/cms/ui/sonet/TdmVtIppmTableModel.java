@@ -261,7 +261,7 @@ public class TdmVtIppmTableModel extends AbstractTableModel
             TdmLineModel line = getLineModel(rowIndex);
 
             // getLineModel may return null when the walk fails.
-            editable = (line.isProtectLine()) ? false : columnIndex == ENABLE_IPPM_INDEX;
+            editable = (line == null || line.isProtectLine()) ? false : columnIndex == ENABLE_IPPM_INDEX;
         }
 
         return editable;
