@@ -107,9 +107,14 @@ public class SdBlsrPane extends SdAbstractPane {
 		checkNodeInitiations();
 
 		// The provisioning change is applied to both ends, source first. If the destination call
-		// throws, the source has already been changed.
+		// throws, the source is reverted to its old equipment.
 		parent.srcInfo.changeToNewEquipment();
-		parent.dstInfo.changeToNewEquipment();
+		try {
+			parent.dstInfo.changeToNewEquipment();
+		} catch (Exception e) {
+			parent.srcInfo.revertToOldEquipment();
+			throw e;
+		}
 	}
 
 	private void performStep5() throws Exception {
