@@ -545,7 +545,8 @@ public class SdOnePlusOnePane extends SdAbstractPane
       {
         // From step 3 on, clearing is offered on every cancel, independent of any revert above. A
         // failure shows a protection switching error.
-        linkModel.setOnePlusOneClear();
+        if (linkModel.setOnePlusOneClear() == -1)
+          ErrorMsg.displayError (parent, NEMC.EID_PROTECTION_SWITCHING_ERROR);
       }
       catch (Exception e)
       {
