@@ -149,8 +149,8 @@ public class VlanStpEntry implements Comparable {
             IVlanModel untag = null;
             // For port rows the first vlan is the untagged one and is not listed, so the untag
             // marker below never fires; for circuit rows every vlan is listed. A port row with an
-            // empty vlans array throws here.
-            if (name == null) {
+            // empty vlans array yields an empty list.
+            if (name == null && vlans.length > 0) {
                 i=1;
                 untag = vlans[0];
             } 
