@@ -316,14 +316,18 @@ public class VlanStpPane extends AbstractPane implements ActionListener,
     }
 
     /**
-     * Called on the data source thread, not the event thread; the label goes through invokeLater,
-     * but the button is enabled directly.
+     * Called on the data source thread, not the event thread; the updates are posted to the
+     * event thread through invokeLater.
      */
     public void asyncUpdate(Object obj, JobStatus job) {
-        updateTableSelection();
-        
-        updateRefreshLabel(new Date());
-        
-         refreshButton.setEnabled(true);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                updateTableSelection();
+                
+                updateRefreshLabel(new Date());
+                
+                 refreshButton.setEnabled(true);
+            }
+        });
     }
 }
