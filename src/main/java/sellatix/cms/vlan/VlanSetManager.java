@@ -69,9 +69,11 @@ public class VlanSetManager extends CmsObservable implements IObserver {
      * under this lock.
      */
     private Object vlanModelMapLockObject = new Object();
+    // Counts invalidate calls, so a rebuild that overlaps one does not store its map
+    private int vlanModelMapVersion = 0;
 
     // List of all NEs that have IEtherBridgeModel implemented
-    private Set vlanCapableNodes = new HashSet();
+    private Set vlanCapableNodes = Collections.synchronizedSet(new HashSet());
 
     /** Returns the singleton instance of this class. */
     public static synchronized VlanSetManager instance() {
@@ -201,12 +203,14 @@ public class VlanSetManager extends CmsObservable implements IObserver {
     private Map allVlansMap() {
 
         Network thisNetwork = Network.instance();
+        int version;
 
         synchronized (vlanModelMapLockObject) {
+            version = vlanModelMapVersion;
             if (vlanModelMap != null) {
                 Iterator itr = thisNetwork.getTopologies().iterator();
                 Set topoIdsInList = new HashSet();
-                if (itr.hasNext()) {
+                while (itr.hasNext()) {
                     ITopology topo = (ITopology)itr.next();
                     topoIdsInList.add(new Integer(topo.getTopoId()));
                 }
@@ -222,13 +226,9 @@ public class VlanSetManager extends CmsObservable implements IObserver {
 
         TreeSet tmpSet = new TreeSet(new NetVlanInfoComparator());
 
-        // The rebuild reuses the same map object and clears it, so a map handed out earlier
-        // changes with it.
-        if (vlanModelMap == null) {
-           vlanModelMap = new HashMap();
-        } else {
-            vlanModelMap.clear();
-        }
+        // The rebuild fills a new map and swaps it in unless invalidate ran meanwhile, so a map
+        // handed out earlier does not change with it.
+        Map newMap = new HashMap();
 
         if (dbg.on()) {
             dbg.println("Update vlanModelMap");
@@ -244,12 +244,17 @@ public class VlanSetManager extends CmsObservable implements IObserver {
                 // for the next one.
                 TreeSet newSet = new TreeSet(new NetVlanInfoComparator());
                 newSet.addAll(tmpSet);
-                vlanModelMap.put(new Integer(topoId), newSet);
+                newMap.put(new Integer(topoId), newSet);
             }
             tmpSet.clear();
         }
 
-        return vlanModelMap;
+        synchronized (vlanModelMapLockObject) {
+            if (version == vlanModelMapVersion) {
+                vlanModelMap = newMap;
+            }
+        }
+        return newMap;
     }
 
     /**
@@ -798,7 +803,11 @@ public class VlanSetManager extends CmsObservable implements IObserver {
             return;
         }
         // if you got this far, then something changed
-        Iterator itr = vlanCapableNodes.iterator();
+        List nodeSnapshot;
+        synchronized (vlanCapableNodes) {
+            nodeSnapshot = new LinkedList(vlanCapableNodes);
+        }
+        Iterator itr = nodeSnapshot.iterator();
         while (itr.hasNext()) {
             NetElement theNode=(NetElement)itr.next();
             try {
@@ -1238,6 +1247,7 @@ public class VlanSetManager extends CmsObservable implements IObserver {
     private void invalidate() {
         synchronized (vlanModelMapLockObject) {
             vlanModelMap = null;
+            vlanModelMapVersion++;
         }
         setChanged();
     }
@@ -1331,12 +1341,14 @@ public class VlanSetManager extends CmsObservable implements IObserver {
 
 	List matchingList = new LinkedList();
 	INetElement elem;
+	synchronized (vlanCapableNodes) {
 	Iterator itr = vlanCapableNodes.iterator();
 	while (itr.hasNext()) {
 	    elem = (INetElement)itr.next();
 	    if (elem.getTopoId() == id) {
 		matchingList.add(elem);
 	    }
+	}
 	}
 
 	return matchingList;
