@@ -164,8 +164,8 @@ public class AttributeCmdClassification implements IAttributeCmdClassification
 	@Override
 	public String getExcludedProductsString()
 	{
-		// Safe against null only because setExcludedProducts stores null as an empty array.
-		final int is = excludedProducts.length;
+		// A list that was never set is treated like an empty one.
+		final int is = (excludedProducts == null) ? 0 : excludedProducts.length;
 		// An empty list prints "none"; e.g. {"A","B"} prints "A,B".
 		final StringBuffer buffer = (is > 0) ? new StringBuffer() : new StringBuffer("none");
 		for (int i = 0; i < is; i++)
