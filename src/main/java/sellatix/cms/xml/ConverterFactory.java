@@ -46,9 +46,9 @@ public class ConverterFactory
   protected static SDebug db = new SDebug("ConverterFactory");
 
   //def factory
-  public static ConverterFactory getInstance() {
-    // Not synchronized, so two first callers can each create an instance; init itself only fills
-    // the maps once because it checks rconversions.
+  public static synchronized ConverterFactory getInstance() {
+    // Synchronized with init, so other threads wait until loading is complete; converters that
+    // register during loading re-enter on the same thread and see the instance already set.
     if (_instance==null) {
       try {
         _instance = new ConverterFactory();
