@@ -9,6 +9,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -167,8 +168,8 @@ public class ConverterUtil
       int ind = dpath.lastIndexOf(SELLATIX_INDICATOR);
       if (ind < 0) { return ret; }
 
-      // Files are collected one directory level at a time: subdirectories found in this pass
-      // become the list for the next pass.
+      // Files are collected one directory level at a time: the contents of subdirectories found
+      // in this pass become the list for the next pass.
       File [] files = dire.listFiles();
 
       do {
@@ -185,7 +186,8 @@ public class ConverterUtil
 	  }
 	  else if (recurs && file.isDirectory()) {
 	    if (dirs==null) { dirs = new ArrayList(); }
-	    dirs.add(file);
+	    File [] sub = file.listFiles();
+	    if (sub!=null) { dirs.addAll(Arrays.asList(sub)); }
 	  }
 	}
 	files = dirs==null ? null : (File []) dirs.toArray(FILE_ARRAY_TEMPLATE);
