@@ -124,10 +124,10 @@ Validate the attributes.  Throw a CTCUserException if validation fails.
 *****************/
     public void validate() throws CTCUserException {
         // The getters read the array length directly. If a group's setter never ran, the array is
-        // null, so these checks throw NullPointerException rather than returning null. Once one
+        // null, so the names check tests the array itself before calling a getter. Once one
         // setter has run, the other getters of that group return an array of the same length, so
         // null is never seen.
-        if (getGETArgNames() == null) {
+        if (getTypeInfo == null || getGETArgNames() == null) {
             throw new CTCUserException("No GET argument names found for MetaData");
         }
         if (getGETArgTypes() == null) {
@@ -136,7 +136,7 @@ Validate the attributes.  Throw a CTCUserException if validation fails.
         if (getGETArgHelpers() == null) {
             throw new CTCUserException("No GET argument helpers found for MetaData");
         }
-        if (getSETArgNames() == null) {
+        if (setTypeInfo == null || getSETArgNames() == null) {
             throw new CTCUserException("No SET argument names found for MetaData");
         }
         if (getSETArgTypes() == null) {
@@ -154,10 +154,9 @@ May be used for interface methods.
 *****************/
     public boolean takesGETArguments() {
         boolean rv = false;
-        // This compares references with != and not equals. It is false only when the stored name
-        // is the same String instance as the literal, so an equal string built at runtime still
-        // counts as taking arguments. An empty array would throw on index 0.
-        if (getTypeInfo != null && getTypeInfo[0].getArgName() != "NO_ARGUMENTS") {
+        // This compares string contents with equals, so an equal string built at runtime counts
+        // as taking no arguments. An empty array would throw on index 0.
+        if (getTypeInfo != null && !"NO_ARGUMENTS".equals(getTypeInfo[0].getArgName())) {
             rv = true;
         }
         return rv;
@@ -165,7 +164,7 @@ May be used for interface methods.
 
     public boolean takesSETArguments() {
         boolean rv = false;
-        if (setTypeInfo != null && setTypeInfo[0].getArgName() != "NO_ARGUMENTS") {
+        if (setTypeInfo != null && !"NO_ARGUMENTS".equals(setTypeInfo[0].getArgName())) {
             rv = true;
         }
         return rv;
@@ -177,9 +176,9 @@ May be used for interface methods.
 *****************/
     public boolean hasGETPermission() {
         boolean rv = false;
-        // As in takesGETArguments, only the first name is checked, and the check is by reference.
+        // As in takesGETArguments, only the first name is checked, and the check uses equals.
         // A null array gives false, so a method with no GET data reports no permission.
-        if (getTypeInfo != null && getTypeInfo[0].getArgName() != "NO_PERMISSION") {
+        if (getTypeInfo != null && !"NO_PERMISSION".equals(getTypeInfo[0].getArgName())) {
             rv = true;
         }
         return rv;
@@ -191,7 +190,7 @@ May be used for interface methods.
 *****************/
     public boolean hasSETPermission() {
         boolean rv = false;
-        if (setTypeInfo != null && setTypeInfo[0].getArgName() != "NO_PERMISSION") {
+        if (setTypeInfo != null && !"NO_PERMISSION".equals(setTypeInfo[0].getArgName())) {
             rv = true;
         }
         return rv;
@@ -429,7 +428,7 @@ Debug print.
 
     /**
      * A first type of NO_ARGUMENTS gives the shared StringArrayTemplate in place of one real type
-     * per argument. This test uses equals, unlike the reference checks in takesGETArguments.
+     * per argument. This test uses equals, like the checks in takesGETArguments.
      */
     private static String[] bestEffortRealTypes(String[] types, String[] helpers) {
         int len = types.length;
