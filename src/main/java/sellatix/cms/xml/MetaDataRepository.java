@@ -78,11 +78,17 @@ private static final String DELIMITER           = ",";
     private MetaDataRepository(boolean debugOn) throws CTCUserException {
         // The instance is published before loading, so a nested getInstance call during the load
         // returns this half-built object instead of recursing. If loading throws, the failed
-        // instance stays registered.
+        // instance is unregistered again.
         instance = this;
         db = new MetaDataRepositoryDebug("MetaDataRep");
         KDebug parentDb = (debugOn)? db : null;
-        loadMetaDataProperties(parentDb);
+        boolean loaded = false;
+        try {
+            loadMetaDataProperties(parentDb);
+            loaded = true;
+        } finally {
+            if (!loaded && instance == this) instance = null;
+        }
     }
 
     /**
