@@ -245,8 +245,9 @@ public class MetaDataValidator {
                         className = className.substring(0, className.lastIndexOf('.'));
                         int i = className.indexOf('$');
                         int j = className.indexOf('.', className.lastIndexOf('$'));
-                        // A line with = but no dollar would give substring(0,-1) and throw an
-                        // unchecked exception. The earlier dollar check keeps that from happening.
+                        // A line whose dollar comes after the last dot, or with no dot, gives
+                        // substring(0,-1) here; the unchecked exception is reported below as a
+                        // CTCUserException.
                         String classNameForReflection = className.substring(0,i);
                         String fullClassName = className;
   			Class c;
@@ -262,6 +263,8 @@ public class MetaDataValidator {
   		} catch(CTCUserException ce) {
   			//just rethrow what was caught
   			throw ce;
+  		} catch(RuntimeException re) {
+  			throw new CTCUserException("Class name could not be parsed" + nlTab + line);
   		}
   	}
 
@@ -331,11 +334,12 @@ public class MetaDataValidator {
 		this.isValid = false;
 		errorPrintLine(ce.getMessage(), lineCounter);
 		}
-	        // An IOException here leaves the loop. The outer catch prints it, and isValid keeps
-	        // whatever value it had.
+	        // An IOException here leaves the loop. The outer catch prints it and marks the
+	        // file invalid.
 	        line =  br.readLine();
   		}//end while
 	    } catch (Exception e) {
+	      this.isValid = false;
 	      errorPrintLine(e.toString());
                   
 	    } finally {
