@@ -913,7 +913,7 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 			// Method name plus argument types decide equality, while argument names, return type
 			// and properties are ignored. hashCode below uses the same name and raw types.
 			result = doesMatchByMethodName(that2.fullyQualifiedMethod)
-				&& doesMatchByArgTypes(that2.getArgTypes());
+				&& doesMatchByArgTypes(that2.getRealArgTypes());
 		}
 		return result;
 	}
