@@ -186,6 +186,7 @@ public class SchemaGenerator
             System.out.println("\nUnable to retrieve list of Models.");
             System.out.println("Schema generation STOPPING.  Schema incomplete.");
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
