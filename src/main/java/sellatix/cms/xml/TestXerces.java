@@ -246,8 +246,15 @@ public class TestXerces {
 		long t1 = time();
 		for (int i = 0; i < LOOP_SIZE; i++) {
 			Node s = retrieveNodeByType(Node.ELEMENT_NODE);
+			if (s == null) {
+				break;
+			}
 			outermost.appendChild(s);
-			s.appendChild(retrieveNodeByType(Node.TEXT_NODE));
+			Node t = retrieveNodeByType(Node.TEXT_NODE);
+			if (t == null) {
+				break;
+			}
+			s.appendChild(t);
 		}
 		long t2 = time();
 		diffTime(t1, t2);
@@ -260,10 +267,14 @@ public class TestXerces {
 		Node n = null;
 		if (type == Node.TEXT_NODE) {
 			n = tns.getLastChild();
-			tns.removeChild(n);
+			if (n != null) {
+				tns.removeChild(n);
+			}
 		} else if (type == Node.ELEMENT_NODE) {
 			n = els.getLastChild();
-			els.removeChild(n);
+			if (n != null) {
+				els.removeChild(n);
+			}
 		} else {
 			System.out.println("Unknown type");
 		}
