@@ -1069,21 +1069,21 @@ public class TypeInfoDoclet implements ISubstituter {
     // Walks back to the char after the previous line separator, or to index 0.
     int lineStart = matchInd - 1;
     while (lineStart >= 0) {
-      if (Character.getType(xml.charAt(lineStart)) == Character.LINE_SEPARATOR)
+      if (isLineEnd(xml.charAt(lineStart)))
         break;
       --lineStart;
     }
     ++lineStart;
     int lineEnd = matchInd;
     while (lineEnd < len) {
-      if (Character.getType(xml.charAt(lineEnd)) == Character.LINE_SEPARATOR)
+      if (isLineEnd(xml.charAt(lineEnd)))
         break;
       ++lineEnd;
     }
     // Also swallows a run of consecutive separators so removing a line leaves no blank line
     // behind.
     while (lineEnd < len) {
-      if (Character.getType(xml.charAt(lineEnd)) == Character.LINE_SEPARATOR)
+      if (isLineEnd(xml.charAt(lineEnd)))
         ++lineEnd;
       else
         break;
@@ -1093,6 +1093,11 @@ public class TypeInfoDoclet implements ISubstituter {
     // Returns the shortened text and the index where the removed line began, which is where the
     // next search resumes.
     return new StringIndex(sb.toString(), lineStart);
+  }
+
+  private static boolean isLineEnd(char c) {
+    return c == '\n' || c == '\r'
+        || Character.getType(c) == Character.LINE_SEPARATOR;
   }
 
   static int findNextPlussedLine(String xml, int startInd) {
@@ -1123,7 +1128,7 @@ public class TypeInfoDoclet implements ISubstituter {
     char c = 0;
     while (j < len) {
       c = xml.charAt(j);
-      if (Character.getType(c) == Character.LINE_SEPARATOR || c == '+')
+      if (isLineEnd(c) || c == '+')
         break;
       ++j;
     }
