@@ -598,11 +598,11 @@ public class TypeInfoRepository
         {
             String patterns[] = (String[]) excludedProducts.get(fqClassName);
 
-            // The recursive call uses the one-argument form, which matches against the loader's NE
-            // type rather than neType. It walks up the base types, so an exclusion on any ancestor
-            // excludes this class too. A cycle in supers would recurse without end.
+            // The recursive call passes neType along as it walks up the base types, so an
+            // exclusion on any ancestor excludes this class too. A cycle in supers would recurse
+            // without end.
             isExcluded = ReflectionUtil.isProductExcluded(patterns, neType)
-                            || isProductExcluded((String) supers.get(fqClassName));
+                            || isProductExcluded((String) supers.get(fqClassName), neType);
         }
 
         return isExcluded;
@@ -969,9 +969,8 @@ public class TypeInfoRepository
         while (it.hasNext())
         {
             String fqMethodName = (String) it.next();
-            // This is a plain prefix test with no dot separator, so a class "x.Foo" also collects
-            // the methods of "x.FooBar".
-            if (fqMethodName.startsWith(fullyQualifiedClassName))
+            // The trailing dot stops a class "x.Foo" from also collecting the methods of "x.FooBar".
+            if (fqMethodName.startsWith(fullyQualifiedClassName + "."))
                 methodList.addAll((List) methodTypeInfoLists.get(fqMethodName));
         }
         return methodList;
@@ -1111,10 +1110,11 @@ public class TypeInfoRepository
                     // def (may be null)
                     StringIndex[] lastArgIndexes)
     {
-        // The class and short name are joined with the class-name helper, and methodName is not
-        // used.
-        String fullyQualifiedMethodName = MethodTypeInfo.createFullyQualifiedClassName(fullyQualifiedClassName,
-                        classShortName);
+        // The class and short name are joined with the class-name helper, and methodName is then
+        // added with the method-name helper.
+        String fullyQualifiedMethodName = MethodTypeInfo.createFullyQualifiedMethodName(
+                        MethodTypeInfo.createFullyQualifiedClassName(fullyQualifiedClassName, classShortName),
+                        methodName);
 
         return lookupMethodTypeInfo(fullyQualifiedMethodName, argNames, lastArgIndexes);
     }
