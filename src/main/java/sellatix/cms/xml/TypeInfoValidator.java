@@ -92,11 +92,12 @@ public class TypeInfoValidator {
     // These assignments write static fields, so every instance shares the most recent verbose
     // flag, schema name, type info name and platform.
     this.verboseMode = verboseMode;
-    this.schemaFileName  = schemaFileName;
+    this.schemaFileName  = (schemaFileName.trim().equals("")) ?
+        CTC_TYPEINFO_SCHEMA : schemaFileName;
     this.typeInfoFileName = typeInfoFileName;
     this.PLATFORM_TYPE = platformType;
     this.typeInfoUrl = createTypeInfoUrl(typeInfoFileName);
-    this.schemaFile = createSchemaFile(schemaFileName);
+    this.schemaFile = createSchemaFile(this.schemaFileName);
     // Checks are dispatched through this field rather than directly, so only instances made by
     // this constructor have a usable validator.
     this.validator = this;
@@ -1086,8 +1087,8 @@ public class TypeInfoValidator {
         }
     
       } // for 
-      // If -p is not given, PLATFORM_TYPE stays "454"; if -s is not given, the empty schema name
-      // causes an exit in createSchemaFile.
+      // If -p is not given, PLATFORM_TYPE stays "454"; if -s is not given, the default schema
+      // file is used.
       TypeInfoValidator validator = 
         new TypeInfoValidator(typeInfoFileName, verboseMode, schemaFileName, PLATFORM_TYPE);
     
