@@ -239,6 +239,8 @@ public class XmlAdapter implements IXmlAdapter {
                 OutOfBandUtil.reconstructParkingLot(previousIn);
             }
             itrRv = getAssociation(modelName, index, assocName, previousIn);
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (CTCUserException cue) {
             return null;
         }
@@ -285,6 +287,8 @@ public class XmlAdapter implements IXmlAdapter {
                     prevRespCached.set(previousIn);
                 }
             }
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (Exception cue) {
             // On failure, any leftover parking lot is first moved into the root, so handleFault
             // appends to a document that still carries the earlier out-of-band content.
