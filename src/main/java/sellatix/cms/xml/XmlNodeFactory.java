@@ -120,9 +120,9 @@ public class XmlNodeFactory {
     }
 
     public static Element makeCDATAElement(Node parentNode, String name, String dValue) {
-        // The child node comes from the parent's owner document. When the parent is itself a
-        // Document this is null, unlike _makeElement, which uses DOMUtil.getOwnerDocument.
-        Document doc = parentNode.getOwnerDocument();
+        // The child node comes from the parent's owner document, resolved with
+        // DOMUtil.getOwnerDocument as in _makeElement.
+        Document doc = DOMUtil.getOwnerDocument(parentNode);
         Element ele = makeElement(parentNode, name);
         ele.appendChild(makeCDATASection(doc, dValue));
         return ele;
@@ -130,14 +130,14 @@ public class XmlNodeFactory {
 
 
     public static Element makeElement(Node parentNode, String name, String dValue) {
-        Document doc = parentNode.getOwnerDocument();
+        Document doc = DOMUtil.getOwnerDocument(parentNode);
         Element ele = makeElement(parentNode, name);
         ele.appendChild(makeTextNode(doc, dValue));
         return ele;
     }
 
     public static Element makeComment(Node parentNode, String name, String dValue) {
-        Document doc = parentNode.getOwnerDocument();
+        Document doc = DOMUtil.getOwnerDocument(parentNode);
         Element ele = makeElement(parentNode, name);
         ele.appendChild(makeComment(doc, dValue));
         return ele;
