@@ -45,8 +45,8 @@ public class XsOnePlusOneProvisionConverter extends BaseConverter
 		}
 
 		/**
-		 * An index that has no entity leaves main or protect null. onePlusOneType is not set here,
-		 * so it stays at its default.
+		 * An index that has no entity leaves main or protect null. onePlusOneType is copied
+		 * from the provision.
 		 */
 		public XsOnePlusOneProvision(sOnePlusOneProvision provision, INodeModel node)
 		{
@@ -72,6 +72,7 @@ public class XsOnePlusOneProvisionConverter extends BaseConverter
 			}
 			this.reversion = provision.reversion;
 			this.bidirectional = provision.bidirectional;
+			this.onePlusOneType = provision.onePlusOneType;
 			this.vgTimer = provision.vgTimer;
 			this.rgTimer = provision.rgTimer;
 			this.dgTimer = provision.dgTimer;
