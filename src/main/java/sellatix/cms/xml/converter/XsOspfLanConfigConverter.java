@@ -17,7 +17,7 @@ public class XsOspfLanConfigConverter extends BaseConverter
 			config.getAreaId(),
 			eOspfAuthType.from_int( config.getAuthType() ),
 			config.getAuthKey(),
-			(char)config.getIfRtrPriority(),
+			(char)(config.getIfRtrPriority() & 0xFF),
 			config.getIfHelloInterval(),
 			config.getIfRtrDeadInterval(),
 			config.getIfTransitDelay(),
