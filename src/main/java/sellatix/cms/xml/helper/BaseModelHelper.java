@@ -601,6 +601,7 @@ public class BaseModelHelper {
                         retry = true;
                             //sleep for a ms to give others access for updates.
                             Thread.currentThread().sleep(1);
+                        iter = ((Model) model).getAttributeNames();
                     }
                 }
                 // From here on only the snapshot is read, so attributes added or removed by other
