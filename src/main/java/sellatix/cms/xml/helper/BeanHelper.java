@@ -238,14 +238,24 @@ public class BeanHelper extends BaseObjectHelper {
 				Method mutator = mutators[i];
 				//  search for the field
 				String attrName = GetMutatorAttributeName(mutator);
-				NodeList nl = ((Element)node).getElementsByTagName(attrName);
-				// Each mutator needs exactly one matching element. getElementsByTagName searches
-				// all descendants, so a nested element with the same name also counts.
-				if (nl.getLength() != 1)
-					throw new CTCUserException ("[BeanHelper] One Element Expected! \nNumber of Elements by "+attrName+" = "+nl.getLength());
+				NodeList nl = node.getChildNodes();
+				Node match = null;
+				int count = 0;
+				for (int j=0; j<nl.getLength(); j++) {
+					Node child = nl.item(j);
+					if (child.getNodeType() == Node.ELEMENT_NODE && attrName.equals(child.getNodeName())) {
+						if (match == null)
+							match = child;
+						count++;
+					}
+				}
+				// Each mutator needs exactly one matching element. Only direct child elements are
+				// searched, so a nested element with the same name does not count.
+				if (count != 1)
+					throw new CTCUserException ("[BeanHelper] One Element Expected! \nNumber of Elements by "+attrName+" = "+count);
 
 				String attrClass = GetMutatorType(mutator);
-				Object obj = Helper.nodeToObjectUsingReflection(nl.item(0),attrClass, context);
+				Object obj = Helper.nodeToObjectUsingReflection(match,attrClass, context);
 				//
 				// Invoke the set method
 				//
