@@ -7,7 +7,7 @@ import sellatix.cms.xml.XmlHelperFactory;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.AbstractCollection;
+import java.util.Collection;
 
 import org.w3c.dom.Node;
 
@@ -60,9 +60,9 @@ public class GenericCollectionHelper extends BaseObjectHelper {
       if (db.on())
         db.println("[GenericCollectionHelper] objectToXml("+o+", "+tag+") ");
 
-      // The cast fails for a null or for a collection that is not an AbstractCollection; the
+      // The cast fails for a null or for an object that is not a Collection; the
       // suffix "Collection" makes the wrapper element "<tag>Collection".
-      return (Node)GenericArrayHelper.objectToXml(((AbstractCollection)o).toArray(), tag, "Collection", parent);
+      return (Node)GenericArrayHelper.objectToXml(((Collection)o).toArray(), tag, "Collection", parent);
     }
 
 
