@@ -860,7 +860,7 @@ public class BaseModelHelper {
                 db.logThreadTiming("end invokeCommandOnValue");
         }
         catch (InvocationTargetException ite) {
-            // When handleInvokeException does not throw, null is returned.
+            // handleInvokeException always throws, a CORBA UserException wrapped in a CTCUserException.
             Helper.handleInvokeException(ite); //cross cutting requirement to handle these circumstances
         }
         catch (Exception e) {

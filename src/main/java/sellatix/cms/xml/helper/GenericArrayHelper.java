@@ -76,8 +76,8 @@ public class GenericArrayHelper extends BaseObjectHelper {
         // non-static method would make invoke fail and be wrapped below.
         baseNode = (Node)method.invoke(null, obj, tag, parent);
       } catch (InvocationTargetException ite) {
-          // If handleInvokeException returns instead of throwing, baseNode stays null and the
-          // caller skips appending it.
+          // handleInvokeException always throws, a CORBA UserException wrapped in a
+          // CTCUserException.
           Helper.handleInvokeException(ite);
       } catch (Exception e) {
           throw new CTCUserException("error invoking objectToXml method: "+method, e);

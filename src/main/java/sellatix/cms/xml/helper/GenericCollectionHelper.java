@@ -46,7 +46,7 @@ public class GenericCollectionHelper extends BaseObjectHelper {
         // below.
         result = (String)method.invoke(null, new Object[]{obj, tagName});
       } catch (InvocationTargetException ite) {
-          // If handleInvokeException returns instead of throwing, the result is the empty string.
+          // handleInvokeException always throws, so the empty string is never returned here.
           Helper.handleInvokeException(ite);
       } catch (Exception e) {
           throw new CTCUserException("error invoking objectToXml method: "+method, e);

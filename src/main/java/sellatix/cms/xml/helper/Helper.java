@@ -495,8 +495,8 @@ public class Helper {
             }
 
         } catch (InvocationTargetException ite) {
-            // When the helper throws a CORBA UserException, handleInvokeException returns
-            // normally. This method then returns null instead of a node.
+            // handleInvokeException always throws, wrapping a CORBA UserException in a
+            // CTCUserException.
             handleInvokeException(ite);
         } catch (Exception e) {
             db.print(e.toString());
@@ -624,7 +624,7 @@ public class Helper {
             }
 
         } catch (InvocationTargetException ite) {
-            // For a CORBA UserException this returns normally and value stays null.
+            // A CORBA UserException is rethrown wrapped in a CTCUserException.
             handleInvokeException(ite);
         } catch (Exception e) {
             if (db.on) {
@@ -669,8 +669,8 @@ public class Helper {
 
     /**
      * Invokes the resolved method on the state's instance. A null arguments array means a
-     * no-argument call. Invocation failures are rethrown as CTCUserException, except CORBA
-     * UserExceptions, which yield null.
+     * no-argument call. Invocation failures, CORBA UserExceptions included, are rethrown as
+     * CTCUserException.
      */
     public static Object performMethodCall(MethodState methodState,
                                            Object[] arguments) throws CTCUserException {
@@ -746,8 +746,7 @@ public class Helper {
                 db.newline();
             }
         } catch (InvocationTargetException iteE) {
-            // If this returns, because the cause was a CORBA UserException, the method returns
-            // null.
+            // A CORBA UserException cause is rethrown wrapped in a CTCUserException.
             handleInvokeException("error in calling public method "
                     + methodState, iteE);
         } catch (Exception e) {
@@ -1046,12 +1045,11 @@ public class Helper {
         // classified.
         Throwable t = XmlTagFactory.getOriginatingException(ite);
         
-        // if CORBA UserException - do nothing
+        // if CORBA UserException - wrap and rethrow
         //
         if (t instanceof UserException) {
-             // A CORBA UserException is swallowed. The caller continues with whatever result it
-             // already holds, usually null.
-             return;
+             // A CORBA UserException is wrapped in a CTCUserException and passed to the caller.
+             throw new CTCUserException((UserException)t);
         }
         // if CTCUserException - rethrow nothing more to do
         if(t instanceof CTCUserException) {
