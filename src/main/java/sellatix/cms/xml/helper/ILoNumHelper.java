@@ -54,9 +54,8 @@ public class ILoNumHelper extends BaseObjectHelper implements IImplementDecode {
     if (db.on()) {
       db.println("[" + ME + "] objectToXml(" + obj + ", " + nodeName + ") ");
     }
-    // A null obj fails this test, so the null branch below is never reached and obj.getClass()
-    // throws a NullPointerException.
-    if (!(obj instanceof ILoNum)) {
+    // A null obj passes this test and is encoded below as an empty element.
+    if (obj != null && !(obj instanceof ILoNum)) {
       throw new CTCUserException("o (" + obj.getClass()
               + ") is not an instance of " + TYPE);
     }
@@ -71,8 +70,8 @@ public class ILoNumHelper extends BaseObjectHelper implements IImplementDecode {
     short vc3OrSts1 = 0;
     short tug2OrVtGroupNum = 0;
     short idlNumInGroup = 0;
-    // The three shorts start at 0 but are only written when retVal is non-null, which the check
-    // above always ensures.
+    // The three shorts start at 0 but are only written when retVal is non-null; a null obj
+    // yields an empty element.
     Node retNode = XmlNodeFactory.makeElement(node, nodeName);
     if (retVal != null) {
       // framing type
