@@ -66,8 +66,8 @@ public class IntegerArrayHelper extends BaseObjectHelper {
 
     String elementName = node.getNodeName();
     if (elementName.endsWith("Array")) {
-      // Cuts at the first "Array", so a name such as "ArrayXArray" reduces to an empty prefix.
-      elementName = elementName.substring(0, elementName.indexOf("Array"));
+      // Cuts off only the trailing "Array", so a name such as "ArrayXArray" reduces to "ArrayX".
+      elementName = elementName.substring(0, elementName.length() - "Array".length());
     }
     elementName += "Element";
 
