@@ -709,10 +709,10 @@ public class SchemaHelper  {
         emptyArg = true;
       }
 
-      // Operator precedence makes this (isGet && helper == NO_ARGUMENTS) || !isGet, so every
-      // setter gets an empty response. The helper string is compared by reference, so only the
-      // same String instance as NO_ARGUMENTS counts as a match.
-      if (isGet && (getMeth.getReturnHelper() == NO_ARGUMENTS)||(!isGet)) {
+      // Operator precedence makes this (isGet && helper equals NO_ARGUMENTS) || !isGet, so every
+      // setter gets an empty response. The helper string is compared by value, so any String
+      // equal to NO_ARGUMENTS counts as a match.
+      if (isGet && (NO_ARGUMENTS.equals(getMeth.getReturnHelper()))||(!isGet)) {
         noRet = true;
       }
       else {
