@@ -127,13 +127,24 @@ public class StructHelper extends BaseObjectHelper
       {
         String name = fields[i].getName();
 
-	// getElementsByTagName searches all descendants, so a nested struct with a field of the same
-	// name counts toward the total.
-	NodeList kids = ((Element)node).getElementsByTagName(name);
-
-	if(kids.getLength() == 1)
+	// Only direct child elements are matched, so a nested struct with a field of the same
+	// name does not count toward the total.
+	NodeList kids = node.getChildNodes();
+	int count = 0;
+	Node kid = null;
+	for(int k=0; k<kids.getLength(); ++k)
 	{
-          Object dataMember = Helper.nodeToObjectUsingReflection(kids.item(0),
+	  Node child = kids.item(k);
+	  if(child.getNodeType() == Node.ELEMENT_NODE && name.equals(child.getNodeName()))
+	  {
+	    if(count == 0) kid = child;
+	    count++;
+	  }
+	}
+
+	if(count == 1)
+	{
+          Object dataMember = Helper.nodeToObjectUsingReflection(kid,
 		                      fields[i].getType().getName(),
 		                      parent);
 
@@ -143,7 +154,7 @@ public class StructHelper extends BaseObjectHelper
 	{
           // Zero or several matches both end the read; no field is left at its default.
           throw new CTCUserException("[StructHelper] One Element Expected! \nNumber of Elements by "
-	                            +name+" = "+kids.getLength()); 
+	                            +name+" = "+count); 
 	}
       }
       return o;
