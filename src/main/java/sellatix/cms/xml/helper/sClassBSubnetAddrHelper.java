@@ -3,6 +3,7 @@ package sellatix.cms.xml.helper;
 import sellatix.cms.idl.Common.sClassBSubnetAddr;
 import sellatix.cms.model.CTCUserException;
 import sellatix.cms.xml.SchemaTagFactory;
+import sellatix.cms.xml.XmlNodeFactory;
 import sellatix.util.SubnetAddrFormat;
 
 import java.text.ParseException;
@@ -58,8 +59,8 @@ public class sClassBSubnetAddrHelper extends BaseObjectHelper
 
 
   /**
-   * The address is written as a single "addr" string element with no wrapper element, so the tag
-   * argument goes unused.
+   * The address is written as a single "addr" string element inside a wrapper element named by
+   * the tag argument.
    */
   public static Node objectToXml(Object o, String tag, Node parent) 
           throws CTCUserException
@@ -67,7 +68,9 @@ public class sClassBSubnetAddrHelper extends BaseObjectHelper
     byte[] ip_addr = ((sClassBSubnetAddr)o).addr;
     String addr    = SubnetAddrFormat.format(ip_addr);
 
-    return StringHelper.objectToXml(addr, "addr", parent);
+    Node kid = XmlNodeFactory.makeElement(parent, tag);
+    kid.appendChild(StringHelper.objectToXml(addr, "addr", parent));
+    return kid;
   }
 
   public static Object toSchema(String tag, String dataType)

@@ -68,7 +68,7 @@ public class sEtherMacAddrHelper extends BaseObjectHelper
   {
     byte b[] = ((sEtherMacAddr)o).addr;
 
-    // Unlike the subnet helper, the "addr" child is wrapped in an element named by tag.
+    // As in the subnet helper, the "addr" child is wrapped in an element named by tag.
     Node kid = XmlNodeFactory.makeElement(parent, tag);
 
     kid.appendChild(StringHelper.objectToXml(MacAddrFormat.format(b), "addr", parent));
