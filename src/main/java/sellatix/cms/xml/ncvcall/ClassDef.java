@@ -201,9 +201,10 @@ public class ClassDef extends ClassMember
     String fqName = importResolver.resolve (name, false);
     // Names under these prefixes are never parsed from the source path and never logged as
     // unresolved.
-    boolean isExternalName = (fqName.startsWith ("java.")
-                              || fqName.startsWith ("org.")
-                              || fqName.startsWith ("jacorb."));
+    boolean isExternalName = (fqName != null
+                              && (fqName.startsWith ("java.")
+                                  || fqName.startsWith ("org.")
+                                  || fqName.startsWith ("jacorb.")));
     ClassDef deep = ClassDefs.getClassDef (fqName);
     if (deep == null && fqName != null && !isExternalName)
     {
@@ -346,9 +347,11 @@ public class ClassDef extends ClassMember
         int temp = (argTypes == null ? 0 : argTypes.size());
         if (temp == numArgTypes)
         {
-          fqMemType = memberDef.getFqMemType();
           if (index == callIndex)
+          {
+            fqMemType = memberDef.getFqMemType();
             break;
+          }
           index++;
         }
       }
@@ -409,8 +412,8 @@ public class ClassDef extends ClassMember
   }
 
   /**
-   * Merges two null, MemberDef or List results; when both are single MemberDefs neither is a list
-   * and the result stays null.
+   * Merges two null, MemberDef or List results; when both are single MemberDefs they are put
+   * into a new list.
    */
   private static Object combine (final Object o1, final Object o2)
   {
@@ -434,6 +437,13 @@ public class ClassDef extends ClassMember
       {
         ((List)o2).add (o1);
         result = o2;
+      }
+      else
+      {
+        List list = new LinkedList();
+        list.add (o1);
+        list.add (o2);
+        result = list;
       }
 
     return result;
