@@ -76,11 +76,11 @@ public class ImportResolver
           for (int i = 0; i < tokens.length - 1; i++)
           {
             if (i > 0)
-              sb.append ("/");
+              sb.append (".");
             sb.append (tokens[i]);
           }
-          // On-demand packages are stored joined with "/", not ".", e.g. "java.util.*" is stored
-          // as "java/util".
+          // On-demand packages are stored joined with ".", without the trailing "*", e.g.
+          // "java.util.*" is stored as "java.util".
           defaultPackages.add (sb.toString());
         }
       index++;
