@@ -25,6 +25,8 @@ public class MemberDef extends ClassMember {
   private LinkedList builderStack;
   private boolean visited;
   private int callNcvState = UNKNOWN_CALL_NCV;
+  // Set when a search stops at a method already on the search path.
+  private static boolean guardHit;
 
   // field def constructor
   public MemberDef(ClassDef parent, String memType, String name) {
@@ -209,6 +211,7 @@ public class MemberDef extends ClassMember {
     // Guards against recursion: a method already on the current search path reports false instead
     // of looping.
     if (wasVisited()) {
+      guardHit = true;
       return false;
     } else {
       visit();
@@ -225,18 +228,22 @@ public class MemberDef extends ClassMember {
     boolean useNcvStateOptimization = (ncvClass == null ||
 				       ncvClass == classDef);
     if (!useNcvStateOptimization || !doesNotCallNcv()) {
+      boolean outerGuardHit = guardHit;
+      guardHit = false;
       Iterator iter = mcExpressions.iterator();
       while (iter.hasNext() && !yes) {
 	MethodCallsExpression mc =
 	  (MethodCallsExpression)(iter.next());
 	yes = mc.isNcvCallDone(ncvClass);
       }
-      if (useNcvStateOptimization) {
+      if (useNcvStateOptimization && (yes || !guardHit)) {
 	// only possible when done by the most specific/derived
 	// class so that class-hierarchy optimizations are not
-	// possible
+	// possible; a negative answer cut short by the recursion
+	// guard is not stored
 	setCallNcvState(yes ? DOES_CALL_NCV : DOES_NOT_CALL_NCV);
       }
+      guardHit |= outerGuardHit;
     }
     unvisit();
     return yes;
