@@ -15,9 +15,8 @@ class MethodCall {
 					    String fqName, int numArgs) {
     MethodCall mc = new MethodCall(callType, fqType, fqName, numArgs);
     if (numArgs != 0) { return mc; }
-    // The lookup uses equals together with hashCode(); this class defines hashCode(Object) rather
-    // than overriding hashCode(), so HashMap uses identity hashes and reuse only happens for the
-    // same instance.
+    // The lookup uses equals together with hashCode(), so equal zero-argument calls share one
+    // instance.
     MethodCall canonical = (MethodCall) zeroMcs.get(mc);
     if (canonical != null) { return canonical; } // reuse
     zeroMcs.put(mc, mc);
@@ -36,7 +35,7 @@ class MethodCall {
   public final int numArgs;
   public final LinkedList subMCCalls;
 
-  private MethodCall(int callType, String fqType, String fqName, int numArgs) {
+  MethodCall(int callType, String fqType, String fqName, int numArgs) {
     this.callType = callType;
     this.fqType = fqType;
     int lastDot = fqName.lastIndexOf(".");
@@ -83,6 +82,10 @@ class MethodCall {
       equals = s1 == null ? s2 == null : s1.equals(s2);
     }
     return equals;
+  }
+
+  public int hashCode() {
+    return hashCode(null);
   }
 
   public int hashCode(Object o) {

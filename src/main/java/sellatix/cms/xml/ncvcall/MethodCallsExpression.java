@@ -49,6 +49,11 @@ public class MethodCallsExpression {
   public void addSubMCExpression(MethodCallsExpression subMCExpression) {
     // Attaches to the most recently added call; calls must be non-empty or getLast throws.
     MethodCall mc = (MethodCall)(calls.getLast());
+    // An interned zero-argument call is shared, so it takes sub calls only as its own copy.
+    if (mc.numArgs == 0 && mc.subMCCalls.size() == 0) {
+      calls.removeLast();
+      calls.add(mc = new MethodCall(mc.callType, mc.fqType, mc.fqName, mc.numArgs));
+    }
     mc.addSubMCCall(subMCExpression);
   }
 
