@@ -1,6 +1,8 @@
 package sellatix.cms.xml.ncvcall;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -21,11 +23,14 @@ public class MethodCallsExpression {
   private LinkedList calls;
   // declared NCV method calls (callee's may vary with subclasses)
   private HashSet calledDeclaredMethods;
+  // results per call, overload and NCV class
+  private HashMap ncvCallStates;
 
   public MethodCallsExpression(MemberDef method) {
     this.parentMethod = new WeakReference(method);
     this.calls = new LinkedList();
     this.calledDeclaredMethods = new HashSet();
+    this.ncvCallStates = new HashMap();
   }
 
   public MemberDef getParentMethod() {
@@ -166,16 +171,18 @@ public class MethodCallsExpression {
   private int ncvCall(MethodCall mc, ClassDef targetClassDef,
 		      MemberDef methodDef, ClassDef myClass,
 		      ClassDef ncvClass) {
-    int callState = mc.getNcvCallState();
-    // A cached result is returned as is, so a method reached a second time is not searched again.
-    if (callState != MemberDef.UNKNOWN_CALL_NCV) {
-      return callState;
-    }
-    callState = MemberDef.DOES_NOT_CALL_NCV;
     if (mc.fqTargetType.equals(myClass.getFqName())) {
       // not referred off of another variable, can't just use it
       calledDeclaredMethods.add(mc);
     }
+    List cacheKey = Arrays.asList(new Object[] {mc, methodDef, ncvClass});
+    Integer cached = (Integer) ncvCallStates.get(cacheKey);
+    int callState = cached == null ? MemberDef.UNKNOWN_CALL_NCV : cached.intValue();
+    // A cached result for the same call, overload and NCV class is returned as is.
+    if (callState != MemberDef.UNKNOWN_CALL_NCV) {
+      return callState;
+    }
+    callState = MemberDef.DOES_NOT_CALL_NCV;
     MethodCallsExpression subMCExpression = null;
     Iterator subMCIter = null;
     // a static call without sub calls must be something like
@@ -197,8 +204,9 @@ public class MethodCallsExpression {
 	}
       }
     }
-    // Caches the result on the MethodCall; because of interning this cache is shared wherever the
-    // call appears.
+    // Caches the result for this call, overload and NCV class; the MethodCall also records it,
+    // shared wherever the call appears because of interning.
+    ncvCallStates.put(cacheKey, new Integer(callState));
     mc.setNcvCallState(callState);
     return callState;
   }
