@@ -125,10 +125,12 @@ public class CtcHttpRetriever {
             c.setFixedLengthStreamingMode(head.length + length);
             if (state != null && is != null)
                 state.setMaximum(length);
-            try (OutputStream out = c.getOutputStream()) {
+            try {
+                OutputStream out = c.getOutputStream();
                 out.write(head);
                 if (is != null && copy(is, out, length, state) < length)
                     return INCOMPLETE_TRANSFER;
+                out.close();
             } catch (java.net.ConnectException e) {
                 return CONNECTION_REFUSED;
             }
