@@ -171,7 +171,7 @@ public class CoreSoftwareUpgradeInstaller {
 			}
 		}
 		
-		return downloadIsComplete;
+		return downloadIsComplete && !preferenceError;
 	}
 	
 	// method to handle an upgrade to a version prior to and not including 8.0
