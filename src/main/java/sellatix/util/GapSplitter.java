@@ -84,9 +84,10 @@ public class GapSplitter {
                 if (!isTailArr(endNums, bounds)) {
                     makeStandardGaps(createHeadArr(startNums, end), endNums, bounds, numsOnTop, result);
                 }
+            } else if (start > end) {
+                throw new IllegalArgumentException("StartNums are bigger!");
             } else {
-                // Equal top numbers: that level moves into the prefix and the rest is split; start
-                // above end at the top reaches createGap and throws.
+                // Equal top numbers: that level moves into the prefix and the rest is split.
                 makeStandardGaps(removeTopLayer(startNums), removeTopLayer(endNums),
                                  removeTopLayer(bounds), addBottomNum(numsOnTop, start), result);
             }
