@@ -1191,7 +1191,7 @@ public class HoLoFactory {
             numInGroup -= maxNumInGroup;
             vc3Offset++;
         }
-        else if(numInGroup <= 0) {
+        else if(numInGroup <= 0 && origNumInGroup != 0) {
             numInGroup += maxNumInGroup;
             vc3Offset--;
         }
@@ -1232,7 +1232,7 @@ public class HoLoFactory {
         if(group < 0) {
             int negPart = -1 + group / NumGroupsInVc3;
             group -= negPart * NumGroupsInVc3;
-            vc3 -= negPart;
+            vc3 += 1 + negPart;
         }
         vc3 += (group - 1) / NumGroupsInVc3;
         return vc3;
