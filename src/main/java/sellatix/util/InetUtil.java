@@ -61,7 +61,7 @@ public class InetUtil
         // needs 8 shifts, so the result is 24.
         while (complement != 0)
         {
-            complement >>= 1;
+            complement >>>= 1;
             bitsLeft--;
         }
         return bitsLeft;
