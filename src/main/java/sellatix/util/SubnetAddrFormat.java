@@ -88,9 +88,14 @@ public class SubnetAddrFormat extends NumberFormat {
             if (fieldNum > 2)
                 break;
             currTok = tok.nextToken();
-            // A non-numeric field throws NumberFormatException here instead of setting an error
-            // index.
-            int fieldVal = Integer.parseInt(currTok);
+            // A non-numeric field sets an error index, as an out-of-range field does.
+            int fieldVal;
+            try {
+                fieldVal = Integer.parseInt(currTok);
+            } catch (NumberFormatException e) {
+                parsePosition.setErrorIndex(index);
+                return new Long(0L);
+            }
             if (fieldVal < 0 || fieldVal > 255) {
                 parsePosition.setErrorIndex(index);
                 return new Long(0L);
