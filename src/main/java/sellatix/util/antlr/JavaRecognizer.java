@@ -52,7 +52,7 @@ public class JavaRecognizer {
 
     private static final Set MODIFIER_WORDS = new HashSet(Arrays.asList(new String[] {
         "public", "protected", "private", "static", "abstract", "final", "native",
-        "synchronized", "transient", "volatile", "strictfp" }));
+        "synchronized", "transient", "volatile", "strictfp", "default" }));
     private static final Set PRIMITIVES = new HashSet(Arrays.asList(new String[] {
         "boolean", "byte", "char", "short", "int", "long", "float", "double", "void" }));
     private static final Set KEYWORDS = new HashSet(Arrays.asList(new String[] {
@@ -779,6 +779,9 @@ public class JavaRecognizer {
                 expect("]");
             } else if (at("++") || at("--")) {
                 next();
+            } else if (accept("::")) {
+                if (at("<")) skipTypeArguments();
+                if (!accept("new")) ident();
             } else {
                 return;
             }
@@ -787,7 +790,13 @@ public class JavaRecognizer {
 
     private void primary() throws RecognitionException {
         Token t = LT(0);
-        if (at("(")) {
+        if (atLambda()) {
+            if (at("(")) skipBalanced("(", ")");
+            else next();
+            expect("->");
+            if (at("{")) block();
+            else expression();
+        } else if (at("(")) {
             parExpression();
         } else if (t.getType() == LITERAL || at("null") || at("true") || at("false")) {
             next();
@@ -811,8 +820,10 @@ public class JavaRecognizer {
             skipBalanced("{", "}");
         } else if (PRIMITIVES.contains(t.getText())) {
             type();
-            expect(".");
-            expect("class");
+            if (!at("::")) {
+                expect(".");
+                expect("class");
+            }
         } else if (t.getType() == IDENT) {
             identPrimary();
         } else {
@@ -839,11 +850,24 @@ public class JavaRecognizer {
                 next();
                 next();
             }
-            expect(".");
-            expect("class");
+            if (!at("::")) {
+                expect(".");
+                expect("class");
+            }
         } else {
             binder.bindFieldVarAccess(path.toString());
         }
+    }
+
+    /** Whether a lambda's parameters start here, followed by '->'; nothing is consumed. */
+    private boolean atLambda() {
+        if (atIdent()) return la(1).equals("->");
+        if (!at("(")) return false;
+        int save = pos;
+        skipBalanced("(", ")");
+        boolean yes = at("->");
+        pos = save;
+        return yes;
     }
 
     /** After 'new': an object, with an anonymous class body skipped, or an array. */
