@@ -86,8 +86,8 @@ public class AbstractPropertySheet extends AbstractPropertyDialogSheet implement
 					return;
 
 				if(applyButton.isEnabled()) {
-					// YES validates and stores the old tab; any other answer drops through and the
-					// unapplied edits stay in their editors.
+					// YES validates and stores the old tab; any other answer reloads the editors and
+					// discards the unapplied edits.
 					switch(SellatixDialog.questionDialog(getParent(), "Apply changes?", "Changes Not Applied", 0)) {
 						case JOptionPane.YES_OPTION:
 							// On failure the old tab is selected again, which calls this listener
@@ -98,11 +98,12 @@ public class AbstractPropertySheet extends AbstractPropertyDialogSheet implement
 								return;
 							}
 
-							// Falls through to default on purpose; break is shared by every
-							// answer.
+							// Stores the edits; other answers reload the stored values instead.
 							onApply();
+							break;
 
 						default:
+							onLoad();
 							break;
 					}
 				}
