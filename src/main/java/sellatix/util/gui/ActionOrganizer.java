@@ -98,10 +98,11 @@ public class ActionOrganizer {
         if (icon != null)
             item.setIcon(new ImageIcon(getClass().getResource(icon)));
 
+        item.removeActionListener(listener);
         item.addActionListener(listener);
         item.setActionCommand(name);
         if (component instanceof JMenu) {
-            // An item already in this JMenu is not added twice, but it is still registered again
+            // An item already in this JMenu is not added twice, and it stays registered once
             // with the listener.
             if (!((JMenu) component).isMenuComponent(item))
                 component.add(item);
