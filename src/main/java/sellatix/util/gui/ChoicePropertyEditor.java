@@ -88,13 +88,13 @@ throws Exception {
 		
 		cb.addItemListener( new ItemListener() { public void itemStateChanged( 
 		ItemEvent e) { 
-			// Only enabled buttons change the current selection; the listener runs both when a
-			// button is selected and when it is deselected.
-			if ( ((JRadioButton)e.getSource()).isEnabled() ) {
+			// Only enabled buttons change the current selection; deselection events are ignored.
+			if ( e.getStateChange() == ItemEvent.SELECTED &&
+			((JRadioButton)e.getSource()).isEnabled() ) {
 				currentSelection_ = j;
 				if ( !fromSetValue_ )
 					setDirty( true );
-				// The flag is cleared after the first enabled event, so only that event is kept
+				// The flag is cleared after the first enabled selection event, so only that event is kept
 				// from marking the editor dirty.
 				fromSetValue_ = false;
 			}
@@ -165,7 +165,7 @@ private void _setValue( String value ) {
 		}
 
 		// set the variable selection
-		if ( !set )
+		if ( !set && value != null )
 			set = setVariableValue(value);
 	
 		// Thrown when the value is neither a listed choice nor accepted by the variable slot;
