@@ -95,8 +95,8 @@ public JPanel makePanel ( Component comp, String label ) {
 }
 
 public boolean onValidate() { 
-	// Reports valid when either spinner validates, not both.
-	boolean b = degEdit.onValidate() || minEdit.onValidate();
+	// Reports valid only when both spinners validate.
+	boolean b = degEdit.onValidate() && minEdit.onValidate();
 	return b; 
 }
 
