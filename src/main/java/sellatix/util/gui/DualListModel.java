@@ -74,7 +74,7 @@ public class DualListModel extends AbstractListModel implements ListDataListener
     srcModel = new LocalListModel(this.srcItems);
     dstModel = new LocalListModel(this.dstItems);
 
-    // This model listens to both local models and re-fires their events with the local model as
+    // This model listens to the dst local model and re-fires its events with that model as
     // source.
     addListDataListeners();
 
@@ -192,8 +192,10 @@ public class DualListModel extends AbstractListModel implements ListDataListener
       moveItem(dst, src, srcRefItems, srcItems);
     }
     else if (cmd.equals(TODST)) {
-      // The limit is not checked here; syncButtons disables this button while dst is full.
-      moveItem(src, dst, dstRefItems, dstItems);
+      // Nothing is moved when the whole selection would take dst past its limit.
+      if (dstMaxItems <= 0 || dst.getModel().getSize() + src.getSelectedIndices().length <= dstMaxItems) {
+        moveItem(src, dst, dstRefItems, dstItems);
+      }
     }
   }
 
@@ -297,18 +299,6 @@ public class DualListModel extends AbstractListModel implements ListDataListener
         // This replaces the to list's selection, so after a multi-item move only the last inserted
         // item is selected.
         to.setSelectedIndex(iTo);
-
-        // Events from this model always describe dst with dstModel as source: an insertion at iTo,
-        // or a removal at the item's original selected index.
-        if (to == this.dst) {
-          // an interval has been added to the dst list
-          fireIntervalAdded(dstModel, iTo, iTo);
-        }
-        else {
-          // an interval has been removed from the dst list
-          // this will get called for each item removed but it will just result in an extra repaint
-          fireIntervalRemoved(dstModel, fromListLastIndex, fromListLastIndex);
-        }
       }
     }
     // select remaining element
@@ -318,6 +308,12 @@ public class DualListModel extends AbstractListModel implements ListDataListener
       fromListLastIndex = size-1;
     }
     from.setSelectedIndex(fromListLastIndex);
+
+    // The src side is not forwarded, so after a move into src listeners are told once more, when
+    // both lists are complete.
+    if (nSel > 0 && to == src) {
+      fireContentsChanged(dstModel, 0, this.dstItems.size());
+    }
 
     // need to enable/disable buttons appropriately
     syncButtons();
@@ -478,9 +474,6 @@ public class DualListModel extends AbstractListModel implements ListDataListener
   }
 
   private void addListDataListeners() {
-    if (srcModel != null) {
-      srcModel.addListDataListener(this);
-    }
     if (dstModel != null) {
       dstModel.addListDataListener(this);
     }
