@@ -148,7 +148,7 @@ public class IOSTelnetFrame extends JFrame implements IDataProcessor
             char c = (char) (data[i] & 0xff);
             if (c == '\b')
             {
-                if (sb.length() > 0) sb.setLength(sb.length() - 1);
+                if (sb.length() > 0 && sb.charAt(sb.length() - 1) != '\b') sb.setLength(sb.length() - 1);
                 else sb.append(c);
             }
             else if (c != '\r' && c != 0)
