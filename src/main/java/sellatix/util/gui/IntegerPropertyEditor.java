@@ -140,17 +140,22 @@ class IntegerDocument extends PlainDocument
     public void insertString(int offset, String str, AttributeSet a)
       throws BadLocationException
     {
-        // Only the inserted fragment is parsed, not the resulting text, so typing "5" then "0"
-        // checks 5 and 0 separately and can yield 50 beyond maxValue.
+        // The resulting text is parsed, not just the inserted fragment, so the whole value is
+        // checked against minValue and maxValue.
         if (str != null && str.length()>0)
         {
             try
             {
-                // A lone "-" fails to parse, so negative numbers cannot be typed one character at
-                // a time.
-                int val = Integer.parseInt(str);
-                if (val < minValue || val > maxValue)
-                    throw new Exception();
+                String text = getText(0, getLength());
+                String result = text.substring(0, offset) + str + text.substring(offset);
+                // A lone "-" is accepted while negative values are allowed, so negative numbers
+                // can be typed one character at a time.
+                if (!(result.equals("-") && minValue < 0))
+                {
+                    int val = Integer.parseInt(result);
+                    if (val < minValue || val > maxValue)
+                        throw new Exception();
+                }
             }
             catch (Exception e)
             {
