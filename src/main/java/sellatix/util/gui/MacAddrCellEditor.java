@@ -38,6 +38,17 @@ public class MacAddrCellEditor extends AbstractCellEditor
                 editor.setText( value.toString() );
             }
         }
+        else
+        {
+            // setText cannot clear it, as the document's remove only moves the caret.
+            try
+            {
+                ((MacAddrDocument) editor.getDocument()).clearText();
+            }
+            catch (BadLocationException e)
+            {
+            }
+        }
         return editor;
     }
 
