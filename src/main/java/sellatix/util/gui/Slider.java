@@ -270,12 +270,6 @@ public class Slider extends JPanel implements ChangeListener
       {
          titleLabel.setText( title);
       }
-      else
-      {
-         titleLabel.setText( "");
-      }
-
-      setValue( value);
 
       // set the divider to its appropriate value (powers of 10, based on the
       // number of digits of precision) on the displayed value
@@ -286,7 +280,9 @@ public class Slider extends JPanel implements ChangeListener
          divider*= 10;
       }
 
-      // When digits is 0, the previous fractional label table is left in place.
+      setValue( value);
+
+      // When digits is 0, the standard integer label table is restored.
       if( divider>1)
       {
          // if there is fractional display, set new label table.
@@ -299,6 +295,11 @@ public class Slider extends JPanel implements ChangeListener
             }
          }
          slider.setLabelTable( labelTable);
+      }
+      else
+      {
+         slider.setLabelTable( null);
+         slider.setMajorTickSpacing( majorTickSpacing);
       }
    }
 }
