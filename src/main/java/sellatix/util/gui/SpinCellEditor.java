@@ -30,8 +30,9 @@ public class SpinCellEditor extends AbstractCellEditor {
   }
   public Component getTableCellEditorComponent(JTable table, Object value,
       boolean isSelected, int row, int column) {
-    // A null cell value leaves the editor showing whatever it held for the previous cell.
+    // A null cell value clears the editor rather than keeping what it held for the previous cell.
     if (value != null) editor.setValue(value);
+    else editor.txtInput.setText("");
     return editor;
   }
   // reimplement the superclass version so our editor can notify us if
