@@ -168,9 +168,14 @@ public class SpinPropertyEditor extends AbstractPropertyEditor
      */
     public void validateData() {
         if (!isEnabled()) return;
-        // An empty field makes parseInt throw NumberFormatException, and this method does not
-        // catch it.
-        int value = Integer.parseInt(txtInput.getText());
+        // An empty or unparsable field is reset to min.
+        int value;
+        try {
+            value = Integer.parseInt(txtInput.getText());
+        } catch (NumberFormatException e) {
+            txtInput.setText(Integer.toString(min));
+            return;
+        }
         // The lower bound is only enforced when min is non-zero, so a value under a min of 0 is
         // kept.
         if (min != 0 && value < min) {
