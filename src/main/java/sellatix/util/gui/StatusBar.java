@@ -340,8 +340,12 @@ public class StatusBar extends JPanel implements Observer {
         // can be ignored
         db.finest("InterruptedException in StatusBarManagerThread::run(), " +e);
       }
-      // Uses removeItem, which ignores a component already removed.
-      StatusBar.instance().removeItem(comp);
+      // Uses removeItem on the event thread, which ignores a component already removed.
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          StatusBar.instance().removeItem(comp);
+        }
+      });
     }
   }
 
