@@ -186,11 +186,13 @@ public class TablePrintPane extends UFrame implements ActionListener {
 
         try
         {
-          // Export failures are only logged when debugging is on and are not shown to the user.
+          // Export failures are logged when debugging is on and are shown to the user.
           ViewHelper.instance().exportTable(exportType, useAdapter, theAdapter, exportLabel, aTable);
         } catch (Exception ex)
         {
           if (db.on()) db.println("Error in export " + ex.toString());
+          JOptionPane.showMessageDialog(this, "Error in export: " + ex.toString(),
+                                        "Export Table", JOptionPane.ERROR_MESSAGE);
         }
       }
     }
