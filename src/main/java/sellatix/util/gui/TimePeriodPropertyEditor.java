@@ -61,7 +61,8 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
 
     static {
         nf.setMinimumIntegerDigits(2);
-        nf.setMaximumIntegerDigits(2);
+        nf.setMaximumIntegerDigits(Integer.MAX_VALUE);
+        nf.setGroupingUsed(false);
     }
 
     // selects the highest order displayed
@@ -194,7 +195,7 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
                 hasMinutes = true;
                 maxForMinutes += maxForHours*60;
             }
-            if( hasMinutes && highOrder<MINUTES_HIGH_ORDER ){
+            if( hasMinutes && highOrder==SECONDS_HIGH_ORDER ){
                 db.info("Shifting to non-default high order of minutes");
                 hasMinutes = false;
                 hasSeconds = true;
@@ -317,14 +318,14 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
     }
 
     /**
-     * This returns true as soon as any one spinner validates.
+     * This returns false as soon as any one spinner fails to validate.
      */
     public boolean onValidate(){
-        boolean isValid = false;
+        boolean isValid = true;
         for( int i=0; i<spinners.size(); i++){
             SpinPropertyEditor sp = (SpinPropertyEditor)spinners.get(i);
-            isValid |= sp.onValidate();
-            if(isValid)
+            isValid &= sp.onValidate();
+            if(!isValid)
               return isValid;
         }
         return isValid;
@@ -548,9 +549,9 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
             // The cases fall through, so each case also sets every lower order.
             switch( valueST.countTokens() ) {
             case  0: seconds=true;                    break;
-            case  3: days=true;
-            case  2: hours=true;
-            case  1: minutes=seconds=true;            break;
+            case  3: hours=true;
+            case  2: minutes=true;
+            case  1: seconds=true;                    break;
             default: days=hours=minutes=seconds=true; break;
             }
         }
