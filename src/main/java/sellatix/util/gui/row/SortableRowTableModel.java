@@ -402,11 +402,12 @@ public class SortableRowTableModel extends RowTableModel
   }
 
   private long popupTimestamp=0;
+  private boolean popupShown=false;
   // ignore the click that belongs to the event which opened the popup
   public void mouseClicked( MouseEvent e ) {
-    // A popup trigger and the click that comes with it share the same event time, so that click is
-    // skipped to keep it from also re-sorting the column.
-    if ( e.getWhen()==popupTimestamp ) return;
+    // The click that comes with a popup trigger, on press or release, is skipped to keep it from
+    // also re-sorting the column.
+    if ( e.getWhen()==popupTimestamp || popupShown ) return;
     int rawIndex = colModel.getColumnIndexAtX( e.getX() );
     int col = table.convertColumnIndexToModel(rawIndex);
     if ( e.getClickCount() == 1 && col != -1 ) {
@@ -420,6 +421,7 @@ public class SortableRowTableModel extends RowTableModel
   public void mouseEntered( MouseEvent e ) {}
   public void mouseExited( MouseEvent e ) {}
   public void mousePressed( MouseEvent e ) {
+    popupShown = false;
     if ( e.isPopupTrigger() ) showPopup( e );
   }
   public void mouseReleased( MouseEvent e ) {
@@ -513,6 +515,7 @@ public class SortableRowTableModel extends RowTableModel
     }
     popup.show( table.getTableHeader(), e.getX(), e.getY() );
     popupTimestamp=e.getWhen();
+    popupShown=true;
   }
 
   private Object getCurrentSelectionRowObject() {
