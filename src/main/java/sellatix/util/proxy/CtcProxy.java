@@ -114,6 +114,7 @@ public class CtcProxy {
             local = new Socket(localHost, localPort);
             Thread back = pump(local.getInputStream(), socket.getOutputStream());
             copy(in, local.getOutputStream());
+            local.shutdownOutput();
             back.join();
         } catch (IOException e) {
             if (proxying && db.on()) db.println(name + ": relay ended: " + e);
