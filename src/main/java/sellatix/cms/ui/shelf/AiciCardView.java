@@ -33,8 +33,8 @@ public class AiciCardView extends CardView {
     private static final String[] LABELS = {"In:", "", "In/Out:", "UDC:", "DCC:", "OW:"};
     private static final String[] LABELS_EXT = {"In:", "", "", "", "Out:", "", "UDC:", "DCC:", "OW:"};
     /**
-     * The label components are static and shared by every instance, so they are re-added to each
-     * card view rather than rebuilt.
+     * The label components are static and shared by every instance; a Swing component has only
+     * one parent, so updateLabels adds a copy of each to the card view.
      */
     private static JLabel[] normalLabels = new JLabel[LABELS.length];
     private static JLabel[] extLabels = new JLabel[LABELS_EXT.length];
@@ -100,7 +100,7 @@ public class AiciCardView extends CardView {
       gbc.gridx = 0;
       gbc.gridy = 0;
       for (int i = 0; i < labels.length; i++) {
-        add(labels[i], gbc);
+        add(AbstractShelfLayout.formatLabel(new JLabel(labels[i].getText(), JLabel.LEFT)), gbc);
         gbc.gridy++;
       }
     }
