@@ -99,9 +99,9 @@ public class SppOsiGreTunnelPane extends AbstractShelfEditTablePane implements I
         
         // repopulate the table 
         synchronized(tableData) {
-            // A new list is built on every repopulate. If the read fails, the error is logged and
-            // the rows read so far are kept.
-            tableData = new ArrayList();
+            // The list is cleared and refilled in place on every repopulate. If the read fails, the
+            // error is logged and the rows read so far are kept.
+            tableData.clear();
             try {
                sGreTunnel[] temp = osiModel.getGreTunnels();
                for (int i = 0; i < temp.length; i++) {
