@@ -29,7 +29,6 @@ import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.swing.JButton;
@@ -102,10 +101,9 @@ public class OsiTarpAdjacencyPane extends AbstractShelfTablePane
 	}
 
 	protected void populateTableData() {
-		// Locks on the old list and then replaces it, so readers in MatRowSource may briefly lock
-		// a different object than this block holds.
+		// Locks on the list and refills it in place, so readers in MatRowSource wait for the fill.
 		synchronized (tableData) {
-			tableData = new ArrayList();
+			tableData.clear();
 			sMatEntry matEntries[] = tarpModel.getTarpAdjacencyTable();
 			for( int i = 0 ; i < matEntries.length ; i++ )
 				tableData.add( matEntries[i] );
