@@ -28,7 +28,6 @@ import sellatix.util.gui.row.SortableRowTableModel;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
-import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.swing.JOptionPane;
@@ -114,12 +113,12 @@ public class OsiRouterSubnetPane extends AbstractShelfEditTablePane
 
   protected void populateTableData() {
     db.fine("populateTableData");
-    // The lock is taken on the old list, which is then swapped out, so a reader that locks the new
-    // list is not kept out by this block.
+    // The lock is taken on the current list, which is refilled in place, so readers wait for this
+    // block.
     synchronized (tableData) {
       // The list is rebuilt from scratch on each refresh; a failure part way leaves the rows read
       // so far and hasLanSubnet set only from those.
-      tableData = new ArrayList<>();
+      tableData.clear();
       hasLanSubnet = false;
       try {
         int index = 0;
