@@ -16,7 +16,6 @@ import sellatix.util.gui.row.SortableRowTableModel;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.swing.JLabel;
@@ -55,10 +54,9 @@ public class StaticRoutePane extends AbstractShelfEditTablePane {
     }
 
     protected void populateTableData() {
-        // This locks the old list and then replaces it, so readers that lock the new list do not
-        // wait for this fill.
+        // This locks the list and refills it in place, so readers wait for this fill.
         synchronized (tableData) {
-            tableData = new ArrayList();
+            tableData.clear();
             // populate table
             IStaticRoute[] ol = nodeModel.getOspfStaticRoutes();
             int len = ol.length;
