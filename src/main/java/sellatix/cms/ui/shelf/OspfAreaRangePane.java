@@ -53,6 +53,7 @@ public class OspfAreaRangePane extends AbstractShelfEditTablePane {
      * array leaves the table unchanged.
      */
     protected void populateTableData() {
+        if (ospfLanConfigModel == null) return;
         IOspfAreaRange[] areaRanges = ospfLanConfigModel.getDccOspfAreaRanges();
 
         for (int i = 0, len = areaRanges.length; i < len; i++)
@@ -218,8 +219,8 @@ public class OspfAreaRangePane extends AbstractShelfEditTablePane {
     }
 
     /**
-     * Must run before populateTableData, which dereferences ospfLanConfigModel without a null
-     * check.
+     * Must run before populateTableData, which reads ospfLanConfigModel and leaves the table
+     * empty while it is null.
      */
     protected void registerWithModels() {
         // fetch models from the node
