@@ -5,6 +5,7 @@ import sellatix.cms.ui.AbstractRoDataSourceControl;
 import sellatix.cms.ui.CSHelpConst;
 import sellatix.cms.ui.CSHelpID;
 import sellatix.cms.ui.TabbedView;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.IObservableManager;
 import sellatix.util.InetUtil;
 import sellatix.util.ObservableManager;
@@ -194,6 +195,17 @@ public class StaticRoutePane extends AbstractShelfEditTablePane {
 
             IStaticRoute sr1 = (IStaticRoute) r1;
             IStaticRoute sr2 = (IStaticRoute) r2;
+            if (sr1 != null && sr2 != null) {
+                if (col == STATIC_ROUTE_COST) {
+                    return ComparisonUtil.compare(sr1.getCost(), sr2.getCost());
+                }
+                if (col == STATIC_ROUTE_DESTINATION) {
+                    return sr1.getIpAddress().compareTo(sr2.getIpAddress());
+                }
+                if (col == STATIC_ROUTE_NEXT_HOP) {
+                    return sr1.getNextHop().compareTo(sr2.getNextHop());
+                }
+            }
 
             String v1 = getStringValue(sr1, col);
             String v2 = getStringValue(sr2, col);
