@@ -6,6 +6,7 @@ import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.ui.CSHelpButtonPane;
 import sellatix.cms.ui.CSHelpConst;
 import sellatix.cms.ui.TabbedView;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.InetUtil;
 import sellatix.util.SDebug;
 import sellatix.util.gui.UScrollPane;
@@ -187,8 +188,17 @@ implements ActionListener {
     }
 
     public int compareColumn(Object obj1, Object obj2, int column) {
-      // Sorts by the displayed text, so addresses and costs sort as strings: for costs, "10" sorts
-      // before "9".
+      // Costs and addresses sort by value; the mask sorts by its displayed text.
+      IRouteEntry r1 = (IRouteEntry)obj1;
+      IRouteEntry r2 = (IRouteEntry)obj2;
+      if (r1 != null && r2 != null) {
+        if (column == ROUTE_USAGE)
+          return ComparisonUtil.compare(r1.getUsage(), r2.getUsage());
+        if (column == ROUTE_DESTINATION)
+          return r1.getDestAddr().compareTo(r2.getDestAddr());
+        if (column == ROUTE_GATEWAY)
+          return r1.getGateway().compareTo(r2.getGateway());
+      }
       return getStringValue((IRouteEntry)obj1, column).compareTo(getStringValue((IRouteEntry)obj2, column));
     }
   }
