@@ -6,6 +6,7 @@ import sellatix.cms.model.SecurityLevel;
 import sellatix.cms.ui.CSHelpButtonPane;
 import sellatix.cms.ui.CSHelpConst;
 import sellatix.cms.ui.TabbedView;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.InetUtil;
 import sellatix.util.SDebug;
 import sellatix.util.gui.UScrollPane;
@@ -228,7 +229,6 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
                 retval = InetUtil.makeDottedString(rm.getGateway());
         break;
         case ROUTE_USAGE:
-        // Usage is compared as text, so "10" sorts before "9".
         retval = (new Long(rm.getUsage())).toString();
         break;
         case ROUTE_IFNAME:
@@ -276,6 +276,14 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     public int compareColumn(Object o1, Object o2, int colIndex) {
     IRouteEntry r1 = (IRouteEntry)o1;
     IRouteEntry r2 = (IRouteEntry)o2;
+    if (r1 != null && r2 != null) {
+        if (colIndex == ROUTE_USAGE)
+            return ComparisonUtil.compare(r1.getUsage(), r2.getUsage());
+        if (colIndex == ROUTE_DESTINATION)
+            return r1.getDestAddr().compareTo(r2.getDestAddr());
+        if (colIndex == ROUTE_GATEWAY)
+            return r1.getGateway().compareTo(r2.getGateway());
+    }
     return getStringValue(r1, colIndex).compareTo(getStringValue(r2, colIndex));
     }// compareColumn
     
