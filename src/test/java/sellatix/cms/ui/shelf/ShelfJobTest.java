@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import com.cisco.ctc.CtcApplication;
 
+import sellatix.cms.idl.Epos.sSpanningTreeInfo;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NeStandInProcess;
@@ -30,6 +31,7 @@ import sellatix.cms.model.event.AuditStore;
 import sellatix.cms.ui.MainTabbedView;
 import sellatix.cms.ui.UiToolkit;
 import sellatix.cms.ui.event.AuditPanel;
+import sellatix.util.gui.row.ColumnRenderer;
 import sun.reflect.ReflectionFactory;
 
 /**
@@ -160,6 +162,21 @@ public class ShelfJobTest {
         });
         assertTrue(headers.toString(), headers.contains("Lvl"));
         assertFalse(headers.toString(), headers.contains("P/F"));
+    }
+
+    /** Maintenance > Spanning Tree sorted by root cost with a row that has no info: that row sorts first. */
+    @Test(timeout = 60000)
+    public void spanningTreeRowWithoutInfoSortsFirst() throws Exception {
+        ReflectionFactory rf = ReflectionFactory.getReflectionFactory();
+        MaintSpTreeRowObject noInfo = (MaintSpTreeRowObject) rf.newConstructorForSerialization(
+                MaintSpTreeRowObject.class, Object.class.getDeclaredConstructor()).newInstance();
+        MaintSpTreeRowObject withInfo = (MaintSpTreeRowObject) rf.newConstructorForSerialization(
+                MaintSpTreeRowObject.class, Object.class.getDeclaredConstructor()).newInstance();
+        withInfo.info = new sSpanningTreeInfo();
+        withInfo.info.rootCost = 4;
+        ColumnRenderer cost = MaintSpTreeColumnRenderer.createColumnRenderer(MaintSpTreeColumnRenderer.ROOT_COST);
+        assertTrue(cost.compareColumn(noInfo, withInfo, 0) < 0);
+        assertTrue(cost.compareColumn(withInfo, noInfo, 0) > 0);
     }
 
     private static JTable firstTable(Component c) {
