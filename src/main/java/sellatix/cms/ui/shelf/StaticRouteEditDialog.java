@@ -75,7 +75,8 @@ public class StaticRouteEditDialog extends UDialog implements ActionListener {
          try {
             if (attributesPane.onValidate()) {
                apply();
-               dispose();
+               if (!attributesPane.isProvPaneDirty())
+                  dispose();
             }
          } catch (Exception ex) {
             SDebug.printStackTrace(ex);

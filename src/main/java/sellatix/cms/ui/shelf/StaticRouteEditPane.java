@@ -52,10 +52,12 @@ public class StaticRouteEditPane extends StaticRouteAttributesPane {
          return;
       }
 
-      // Model rejections are shown as messages and swallowed, so the dialog closes even when the
-      // edit was refused.
+      // Model rejections are shown as messages and then reported as a failed apply, so the dialog
+      // stays open.
+      boolean applied = false;
       try {
          nodeModel.setOspfStaticRoute(getStaticRoute());
+         applied = true;
       } catch (InvalidStaticRouteToSelf ex) {
          ErrorMsg.displayError(this, EMC.EID_ROUTE_TO_SELF_PARAM_1, "static");
       } catch (InvalidStaticRouteToSelfSubnet ex) {
@@ -94,6 +96,8 @@ public class StaticRouteEditPane extends StaticRouteAttributesPane {
       } catch (DefaultGreTunnelExists ex) {
          ErrorMsg.displayError(this, EMC.EID_INVALID_DEFAULT_STATIC_ROUTE);
       }
+      if (!applied)
+         throw new Exception("Static route was not changed");
 
       if (db.on())
          db.println("applyChangesToModel: finish");
