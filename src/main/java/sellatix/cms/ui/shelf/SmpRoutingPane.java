@@ -250,9 +250,9 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
                             int row, 
                             int column) {
     // The row object is read from column 0 whatever column is drawn, and getStringValue picks the
-    // field by the drawn column index.
+    // field by the drawn column's model index.
     IRouteEntry rm = (IRouteEntry)table.getValueAt(row, 0);
-    String s = getStringValue(rm, column);
+    String s = getStringValue(rm, table.convertColumnIndexToModel(column));
         // A new label is made for every cell painted.
         JLabel l = new JLabel(s);
         l.setOpaque(true);
