@@ -193,6 +193,7 @@ public class SdhSppTimingBitsPane extends AbstractSppTimingBitsPane
             if(isBits64K(1) && !supports64KTiming())
             {
                 ErrorMsg.displayError(this, EMC.EID_INVALID_CONTROLLER_CARD);
+                facilityOut.setSelectedIndex(0);
                 return;
             }
 
