@@ -208,10 +208,11 @@ public class SppAnsConnPane extends AbstractPane implements ActionListener, List
 	public void actionPerformed(ActionEvent e) {
 
 		Object o = e.getSource();
-		// Every action, including changes to the filter, turns Commit and Delete on and Edit off
-		// before the source is checked; valueChanged sets them again when the selection changes.
-		commButton.setEnabled(true);
-		deleteButton.setEnabled(true);
+		// Every action, including changes to the filter, turns Commit and Delete on for users with
+		// provisioning rights and Edit off before the source is checked; valueChanged sets them
+		// again when the selection changes.
+		enableComponent(commButton, nodeModel, SecurityLevel.PROVISIONING);
+		enableComponent(deleteButton, nodeModel, SecurityLevel.PROVISIONING);
 		editButton.setEnabled(false);
 
 		if (o == createButton) {
