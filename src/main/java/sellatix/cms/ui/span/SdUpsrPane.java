@@ -395,7 +395,12 @@ public class SdUpsrPane extends SdAbstractPane implements IJobListener {
     checkNodeInitiations();
 
     parent.srcInfo.changeToNewEquipment();
-    parent.dstInfo.changeToNewEquipment();
+    try {
+      parent.dstInfo.changeToNewEquipment();
+    } catch (Exception e) {
+      parent.srcInfo.revertToOldEquipment();
+      throw e;
+    }
   }
 
   private void performStep5() throws Exception {
