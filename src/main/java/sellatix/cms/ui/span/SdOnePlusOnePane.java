@@ -222,11 +222,19 @@ public class SdOnePlusOnePane extends SdAbstractPane
         .append ("\n")
 
         .toString());
-    // The node check runs before either end is reprovisioned. src changes before dst, so if dst
-    // throws, only src has moved to the new equipment.
+    // The node check runs before either end is reprovisioned. src changes before dst; if dst
+    // throws, src is reverted to its old equipment.
     checkNodeInitiations();
     parent.srcInfo.changeToNewEquipment (2);
-    parent.dstInfo.changeToNewEquipment (2);
+    try
+    {
+      parent.dstInfo.changeToNewEquipment (2);
+    }
+    catch (Exception e)
+    {
+      parent.srcInfo.revertToOldEquipment (2);
+      throw e;
+    }
   }
 
   private void performStep6() throws Exception
@@ -324,7 +332,15 @@ public class SdOnePlusOnePane extends SdAbstractPane
     // Same sequence as step 4, for the working side (index 1).
     checkNodeInitiations();
     parent.srcInfo.changeToNewEquipment (1);
-    parent.dstInfo.changeToNewEquipment (1);
+    try
+    {
+      parent.dstInfo.changeToNewEquipment (1);
+    }
+    catch (Exception e)
+    {
+      parent.srcInfo.revertToOldEquipment (1);
+      throw e;
+    }
   }
 
   /**
