@@ -613,7 +613,7 @@ public class ElementDefaults extends ElAttributeMaps
      * protection switching counts on the near end only.
      */
     public static String[] getPmColumnNames(int eqType, TDMTerminology terms, boolean nearEnd) {
-        int[] stats = terms instanceof SDHTDMTerminology ? new int[] {1, 5, 2, 3, 9}
+        int[] stats = terms instanceof SDHTDMTerminology ? new int[] {1, 2, 3, 5, 9}
                                                           : new int[] {1, 2, 3, 0, 9};
         int count = stats.length + (nearEnd ? 8 : 0);
         String[] names = new String[count + 1];
