@@ -13,8 +13,10 @@ import org.junit.Test;
 
 import sellatix.cms.model.DuplicateVlan;
 import sellatix.cms.model.IEtherBridgeModel;
+import sellatix.cms.model.IVlanModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.VlanIdOutOfRange;
+import sellatix.cms.ui.vlan.VlanStpEntry;
 
 /** Manage VLANs: the node's bridge lists the element's VLANs, creates and deletes one, refuses a duplicate. */
 public class VlanJobTest {
@@ -53,5 +55,11 @@ public class VlanJobTest {
             bridge.deleteVlan((short) 40);
         }
         assertFalse(bridge.getVlanIdList().contains((short) 40));
+    }
+
+    /** Spanning Tree view: a port row with no VLANs shows an empty VLAN list. */
+    @Test
+    public void aPortRowWithoutVlansShowsAnEmptyVlanList() {
+        assertEquals("", new VlanStpEntry("port", 3, new int[] {1}, 0, new IVlanModel[0]).getVlanList());
     }
 }
