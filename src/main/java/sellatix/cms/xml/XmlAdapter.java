@@ -169,6 +169,8 @@ public class XmlAdapter implements IXmlAdapter {
         try {
             return domPerformClassGets(performAssocMethod(modelName, index,
                                                           assocName));
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (CTCUserException cue) {
             String desc =
                     "getAssociation " + modelName + " " + index + " " +
@@ -200,6 +202,8 @@ public class XmlAdapter implements IXmlAdapter {
             xmlResponse =
                     performClassGets(performAssocMethod(modelName, index, assocName),
                                      modelName + " " + index + " " + assocName);
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (CTCUserException cue) {
             String header = XmlTagFactory.printHeader();
             String desc = "getAssociation";
