@@ -49,9 +49,8 @@ public class IHoLoNumHelper extends BaseObjectHelper implements IImplementDecode
     if (db.on()) {
       db.println("[" + ME + "] objectToXml(" + obj + ", " + nodeName + ") ");
     }
-    // A null obj fails this test, so the null branch below is never reached and obj.getClass()
-    // throws a NullPointerException instead of this exception.
-    if (!(obj instanceof IHoLoNum)) {
+    // A null obj passes this test and is encoded below as an empty element.
+    if (obj != null && !(obj instanceof IHoLoNum)) {
       throw new CTCUserException("o (" + obj.getClass()
               + ") is not an instance of " + TYPE);
     }
@@ -68,8 +67,8 @@ public class IHoLoNumHelper extends BaseObjectHelper implements IImplementDecode
       boolean isHo = true;
 
       Node temp = null;
-      // The halves are passed to the Ho and Lo helpers as they are; a null half makes those
-      // helpers throw from their own instanceof check.
+      // The halves are passed to the Ho and Lo helpers as they are; a null half is written as
+      // an empty element.
       temp = IHoNumHelper.objectToXml(hnum, HO_TAG, node);
       retNode.appendChild(temp);
 

@@ -48,9 +48,8 @@ public class IHoNumHelper extends BaseObjectHelper implements IImplementDecode {
     if (db.on()) {
       db.println("[" + ME + "] objectToXml(" + obj + ", " + nodeName + ") ");
     }
-    // A null obj fails this test, so the null branch below is never reached and obj.getClass()
-    // throws a NullPointerException.
-    if (!(obj instanceof IHoNum)) {
+    // A null obj passes this test and is encoded below as an empty element.
+    if (obj != null && !(obj instanceof IHoNum)) {
       throw new CTCUserException("o (" + obj.getClass()
               + ") is not an instance of " + TYPE);
     }
