@@ -18,8 +18,11 @@ import sellatix.cms.idl.Circuits.eCircuitSizeHelper;
 import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sIpSubnet;
 import sellatix.cms.idl.Common.sIpSubnetHelper;
+import sellatix.cms.idl.Node.eOspfAuthType;
+import sellatix.cms.idl.Node.sOspfLanConfig;
 import sellatix.cms.idl.Security.xInvalidParms;
 import sellatix.cms.idl.Security.xInvalidParmsHelper;
+import sellatix.cms.xml.converter.XsOspfLanConfigConverter;
 
 /**
  * The generated helpers marshal through the build's ORB and read back what they wrote.
@@ -74,5 +77,14 @@ public class IdlMarshalTest {
         Any any = orb().create_any();
         eCircuitSizeHelper.insert(any, eCircuitSize.SIZE_STS_3C);
         assertEquals(eCircuitSize.SIZE_STS_3C, eCircuitSizeHelper.extract(any));
+    }
+
+    /** The XML form keeps the router priority in a byte; 200 must come back as 200. */
+    @Test
+    public void ospfRouterPriorityAbove127SurvivesTheXmlForm() {
+        sOspfLanConfig config = new sOspfLanConfig(true, new sIpAddr(addr(1)), eOspfAuthType.NO_AUTH, "",
+            (char) 200, (short) 10, 40, (short) 1, (short) 5, (short) 10);
+        sOspfLanConfig back = XsOspfLanConfigConverter.convert(XsOspfLanConfigConverter.convert(config, null), null);
+        assertEquals(200, back.ifRtrPriority);
     }
 }
