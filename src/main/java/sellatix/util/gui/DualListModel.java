@@ -131,9 +131,9 @@ public class DualListModel extends AbstractListModel implements ListDataListener
         {
           public void mouseClicked(MouseEvent e)
           {
-            // A double-click moves the current src selection, and only while dst is under its
-            // limit.
-            if (e.getClickCount() == 2 && (dstMaxItems <= 0 || dst.getModel().getSize() < dstMaxItems)) {
+            // A double-click moves the current src selection, and only while the whole selection
+            // fits under dst's limit.
+            if (e.getClickCount() == 2 && (dstMaxItems <= 0 || dst.getModel().getSize() + src.getSelectedIndices().length <= dstMaxItems)) {
               moveItem(src, dst, dstRefItems, dstItems);
             }
           }
