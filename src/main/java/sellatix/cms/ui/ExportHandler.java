@@ -58,11 +58,13 @@ public class ExportHandler {
             int type = exportTableDialog.getExportTypeSelection();
 
             try {
-                // Export failures are only logged; the user sees no error dialog.
+                // Export failures are logged and shown to the user.
                 avc.exportView(type);       
             } catch (Exception e) {
                 if (db.on()) db.println("Error exporting: " + e.getMessage());
                 SDebug.printStackTrace(e);
+                JOptionPane.showMessageDialog(uiToolkit.getApplicationFrame(), "Error in export: " + e.toString(),
+                                              "Export", JOptionPane.ERROR_MESSAGE);
             }
         } 
 	} 
