@@ -1,6 +1,7 @@
 package sellatix.cms.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.util.Preferences;
 import sellatix.util.gui.AbstractPropertySheet;
+import sellatix.util.gui.ChoicePropertyEditor;
 import sellatix.util.gui.SpinPropertyEditor;
 
 /**
@@ -88,6 +90,35 @@ public class PreferencesJobTest {
             else
                 Preferences.instance().setProperty("ctc", "nodehistory.max", before);
             Preferences.storeAllPreferences();
+        }
+    }
+
+    /** Edit > Preferences > Firewall: loading another stored IIOP listener port choice is no user edit. */
+    @Test(timeout = 60000)
+    public void reloadingAnotherListenerPortChoiceLeavesTheFirewallTabClean() throws Exception {
+        NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        String before = Preferences.instance().getProperty("ong.orb", "iioplistenerport", "");
+        boolean[] dirty = new boolean[1];
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                Preferences.instance().setProperty("ong.orb", "iioplistenerport", "0");
+                JDialog dialog = new JDialog((Frame) null, "Preferences", true);
+                AbstractPropertySheet sheet = new AbstractPropertySheet(dialog, true);
+                PrefsFirewallPropertyPane pane = new PrefsFirewallPropertyPane("Firewall", sheet, Preferences.instance());
+                sheet.addPane(pane);
+                Preferences.instance().setProperty("ong.orb", "iioplistenerport", "683");
+                pane.load();
+                List<Component> choices = new ArrayList<>();
+                collect(pane, ChoicePropertyEditor.class, choices);
+                dirty[0] = ((ChoicePropertyEditor) choices.get(0)).isDirty();
+                dialog.dispose();
+            });
+            assertFalse(dirty[0]);
+        } finally {
+            if (before.isEmpty())
+                Preferences.instance().removeProperty("ong.orb", "iioplistenerport");
+            else
+                Preferences.instance().setProperty("ong.orb", "iioplistenerport", before);
         }
     }
 }
