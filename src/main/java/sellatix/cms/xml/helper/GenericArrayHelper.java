@@ -302,7 +302,7 @@ public class GenericArrayHelper extends BaseObjectHelper {
        String nodeName = node.getNodeName();
        // size elements off of the element, not the outer array wrapper
        if (nodeName.endsWith("Array"))
-         nodeName = nodeName.substring(0, nodeName.indexOf("Array"));
+         nodeName = nodeName.substring(0, nodeName.length() - "Array".length());
        String subTag = nodeName + "Element";
        Element parentElement = (Element)node;
        // getElementsByTagName finds descendants at any depth, so nested elements with the same
@@ -374,7 +374,7 @@ public class GenericArrayHelper extends BaseObjectHelper {
             // Same "Array" stripping as nodeToObject, so the schema names agree with the element
             // names that get parsed.
             if (tagName.endsWith("Array"))
-              tagName = tagName.substring(0, tagName.indexOf("Array"));
+              tagName = tagName.substring(0, tagName.length() - "Array".length());
             sb.append(SchemaTagFactory.createArraySchema(tagName));
             String methodName = "toSchema";
             try {
