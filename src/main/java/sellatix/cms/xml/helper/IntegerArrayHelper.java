@@ -100,7 +100,7 @@ public class IntegerArrayHelper extends BaseObjectHelper {
 
     // The "Array" suffix is stripped here so the suffixes added below are not doubled.
     if (objName.endsWith("Array")) {
-      objName = objName.substring(0, objName.indexOf("Array"));
+      objName = objName.substring(0, objName.length() - "Array".length());
     }
     // for the array/sequence def
     SchemaHelper.addToSchemaGlobals(objName, SchemaTagFactory
