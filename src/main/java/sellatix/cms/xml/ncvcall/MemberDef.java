@@ -26,7 +26,7 @@ public class MemberDef extends ClassMember {
   private boolean visited;
   private int callNcvState = UNKNOWN_CALL_NCV;
   // Set when a search stops at a method already on the search path.
-  private static boolean guardHit;
+  static boolean guardHit;
 
   // field def constructor
   public MemberDef(ClassDef parent, String memType, String name) {

@@ -183,6 +183,8 @@ public class MethodCallsExpression {
       return callState;
     }
     callState = MemberDef.DOES_NOT_CALL_NCV;
+    boolean outerGuardHit = MemberDef.guardHit;
+    MemberDef.guardHit = false;
     MethodCallsExpression subMCExpression = null;
     Iterator subMCIter = null;
     // a static call without sub calls must be something like
@@ -205,9 +207,13 @@ public class MethodCallsExpression {
       }
     }
     // Caches the result for this call, overload and NCV class; the MethodCall also records it,
-    // shared wherever the call appears because of interning.
-    ncvCallStates.put(cacheKey, new Integer(callState));
-    mc.setNcvCallState(callState);
+    // shared wherever the call appears because of interning. A negative answer cut short by the
+    // recursion guard is not cached.
+    if (callState == MemberDef.DOES_CALL_NCV || !MemberDef.guardHit) {
+      ncvCallStates.put(cacheKey, new Integer(callState));
+      mc.setNcvCallState(callState);
+    }
+    MemberDef.guardHit |= outerGuardHit;
     return callState;
   }
 
