@@ -68,6 +68,14 @@ public class HoLoNumberingTest {
     }
 
     @Test
+    public void aWholeVc3MovedOnAGroupIsTheNextVc3() {
+        // the step by which a gap is split into VC3s
+        ILoNum next = HoLoFactory.addGroupOffset(HoLoFactory.createVc3LoNum(1), 1);
+        assertTrue(next.isVc3Num());
+        assertEquals(2, next.getVc3());
+    }
+
+    @Test
     public void numbersOutsideTheStructureAreRefused() {
         assertNull(HoLoFactory.idlVt2LoNum(SONET, VT1_5, 0));
         Runnable[] bad = {
