@@ -169,8 +169,9 @@ public class LoNumCache {
             grp = getGrpList(vc3, sizeType);
 
             if ( grp != null ) {
-                // The first index is the num slot of the cache, but it is given the group
-                // argument, and the second is given num.
+                // The first index is the num slot of the cache and is given the group argument,
+                // because the callers (HoLoFactory) pass the number in the group as group and the
+                // group as num.
                 ret = grp[group - 1][num - 1];
             }
         }
