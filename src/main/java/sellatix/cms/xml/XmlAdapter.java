@@ -169,6 +169,8 @@ public class XmlAdapter implements IXmlAdapter {
         try {
             return domPerformClassGets(performAssocMethod(modelName, index,
                                                           assocName));
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (CTCUserException cue) {
             String desc =
                     "getAssociation " + modelName + " " + index + " " +
@@ -200,6 +202,8 @@ public class XmlAdapter implements IXmlAdapter {
             xmlResponse =
                     performClassGets(performAssocMethod(modelName, index, assocName),
                                      modelName + " " + index + " " + assocName);
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (CTCUserException cue) {
             String header = XmlTagFactory.printHeader();
             String desc = "getAssociation";
@@ -239,6 +243,8 @@ public class XmlAdapter implements IXmlAdapter {
                 OutOfBandUtil.reconstructParkingLot(previousIn);
             }
             itrRv = getAssociation(modelName, index, assocName, previousIn);
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (CTCUserException cue) {
             return null;
         }
@@ -285,6 +291,8 @@ public class XmlAdapter implements IXmlAdapter {
                     prevRespCached.set(previousIn);
                 }
             }
+        } catch (ExternalInitializationRequired eire) {
+            throw eire;
         } catch (Exception cue) {
             // On failure, any leftover parking lot is first moved into the root, so handleFault
             // appends to a document that still carries the earlier out-of-band content.

@@ -6,6 +6,7 @@ import sellatix.cms.model.SecurityLevel;
 import sellatix.cms.ui.CSHelpButtonPane;
 import sellatix.cms.ui.CSHelpConst;
 import sellatix.cms.ui.TabbedView;
+import sellatix.util.ComparisonUtil;
 import sellatix.util.InetUtil;
 import sellatix.util.SDebug;
 import sellatix.util.gui.UScrollPane;
@@ -111,7 +112,7 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     }//initModels
 
     /**
-     * Every read locks tableData, the same lock populateTableData holds while it fills the list.
+     * Every read locks tableData, the same lock populateTableData holds while it swaps in a new list.
      */
     class RoutingRowSource extends AbstractRowDataSource {
         public Object getObjectAtRow(int row) { 
@@ -132,7 +133,7 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
 
         /**
          * Returns the live list, not a copy, so callers iterate it outside the lock while a
-         * repopulate may replace or fill it.
+         * repopulate may replace it.
          */
         public Collection getAllObjects() { 
         ArrayList td = null;
@@ -148,8 +149,8 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     }
 
     /**
-     * Builds a fresh list and assigns it to tableData while holding the lock of the old list, so
-     * readers that lock the new list are not blocked by this fill.
+     * Builds a fresh list and only then assigns it to tableData while holding the lock of the old
+     * list, so readers never see a list that is still being filled.
      */
     protected void populateTableData() 
         {
@@ -158,8 +159,8 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     boolean rootUser = false;
 
     // reset the local array list
-        synchronized (tableData) {
-            this.tableData = new ArrayList();
+        ArrayList newData = new ArrayList();
+        synchronized (newData) {
 
         IRouteEntry[] routeEntries = nodeModel.getRoutingTable();
 
@@ -177,9 +178,12 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
                 displayMOT = !routeEntries[i].getIfName().equals(MOT_FCC);
             }
             if (displayMOT) {   
-                tableData.add(routeEntries[i]);
+                newData.add(routeEntries[i]);
             }
         }
+        }
+        synchronized (tableData) {
+            this.tableData = newData;
         }
     }
 
@@ -225,7 +229,6 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
                 retval = InetUtil.makeDottedString(rm.getGateway());
         break;
         case ROUTE_USAGE:
-        // Usage is compared as text, so "10" sorts before "9".
         retval = (new Long(rm.getUsage())).toString();
         break;
         case ROUTE_IFNAME:
@@ -247,9 +250,9 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
                             int row, 
                             int column) {
     // The row object is read from column 0 whatever column is drawn, and getStringValue picks the
-    // field by the drawn column index.
+    // field by the drawn column's model index.
     IRouteEntry rm = (IRouteEntry)table.getValueAt(row, 0);
-    String s = getStringValue(rm, column);
+    String s = getStringValue(rm, table.convertColumnIndexToModel(column));
         // A new label is made for every cell painted.
         JLabel l = new JLabel(s);
         l.setOpaque(true);
@@ -273,6 +276,14 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
     public int compareColumn(Object o1, Object o2, int colIndex) {
     IRouteEntry r1 = (IRouteEntry)o1;
     IRouteEntry r2 = (IRouteEntry)o2;
+    if (r1 != null && r2 != null) {
+        if (colIndex == ROUTE_USAGE)
+            return ComparisonUtil.compare(r1.getUsage(), r2.getUsage());
+        if (colIndex == ROUTE_DESTINATION)
+            return r1.getDestAddr().compareTo(r2.getDestAddr());
+        if (colIndex == ROUTE_GATEWAY)
+            return r1.getGateway().compareTo(r2.getGateway());
+    }
     return getStringValue(r1, colIndex).compareTo(getStringValue(r2, colIndex));
     }// compareColumn
     

@@ -601,6 +601,7 @@ public class BaseModelHelper {
                         retry = true;
                             //sleep for a ms to give others access for updates.
                             Thread.currentThread().sleep(1);
+                        iter = ((Model) model).getAttributeNames();
                     }
                 }
                 // From here on only the snapshot is read, so attributes added or removed by other
@@ -859,7 +860,7 @@ public class BaseModelHelper {
                 db.logThreadTiming("end invokeCommandOnValue");
         }
         catch (InvocationTargetException ite) {
-            // When handleInvokeException does not throw, null is returned.
+            // handleInvokeException always throws, a CORBA UserException wrapped in a CTCUserException.
             Helper.handleInvokeException(ite); //cross cutting requirement to handle these circumstances
         }
         catch (Exception e) {

@@ -66,8 +66,8 @@ public class IntegerArrayHelper extends BaseObjectHelper {
 
     String elementName = node.getNodeName();
     if (elementName.endsWith("Array")) {
-      // Cuts at the first "Array", so a name such as "ArrayXArray" reduces to an empty prefix.
-      elementName = elementName.substring(0, elementName.indexOf("Array"));
+      // Cuts off only the trailing "Array", so a name such as "ArrayXArray" reduces to "ArrayX".
+      elementName = elementName.substring(0, elementName.length() - "Array".length());
     }
     elementName += "Element";
 
@@ -100,7 +100,7 @@ public class IntegerArrayHelper extends BaseObjectHelper {
 
     // The "Array" suffix is stripped here so the suffixes added below are not doubled.
     if (objName.endsWith("Array")) {
-      objName = objName.substring(0, objName.indexOf("Array"));
+      objName = objName.substring(0, objName.length() - "Array".length());
     }
     // for the array/sequence def
     SchemaHelper.addToSchemaGlobals(objName, SchemaTagFactory
