@@ -479,15 +479,12 @@ public class DualListModel extends AbstractListModel implements ListDataListener
     }
   }
   private void removeListDataListeners() {
-    if (srcModel != null) {
-      srcModel.removeListDataListener(this);
-    }
     if (dstModel != null) {
       dstModel.removeListDataListener(this);
     }
   }
   /**
-   * Removing any listener from this model also detaches it from both local models; forwarding
+   * Removing any listener from this model also detaches it from the dst local model; forwarding
    * resumes only on the next setContent.
    */
   public void removeListDataListener(ListDataListener l) {

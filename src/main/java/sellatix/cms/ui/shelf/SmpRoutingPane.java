@@ -160,7 +160,6 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
 
     // reset the local array list
         ArrayList newData = new ArrayList();
-        synchronized (newData) {
 
         IRouteEntry[] routeEntries = nodeModel.getRoutingTable();
 
@@ -180,7 +179,6 @@ public class SmpRoutingPane extends AbstractShelfTablePane implements ActionList
             if (displayMOT) {   
                 newData.add(routeEntries[i]);
             }
-        }
         }
         synchronized (tableData) {
             this.tableData = newData;
