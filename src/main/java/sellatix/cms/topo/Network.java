@@ -337,7 +337,7 @@ public class Network extends CmsObservable implements INetwork, IObserver {
 					db.println("doAction: processing update events");
 
 				// The loop drains everything queued so far (another worker may drain it at the same
-				// time), and the same Topology may be processed once per queued event.
+				// time); a Topology is in the queue at most once, until its update is processed.
 				for (Topology p; (p = (Topology) nextUpdate()) != null; ) {
 					if(db.on())
 						db.println("doAction: processing event for Topo "+p.getTopoId() );

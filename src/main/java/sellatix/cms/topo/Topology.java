@@ -720,6 +720,17 @@ public class Topology extends CmsObservable
             return;
         }
 
+        // While an update is queued or being processed, a new one only sets updateRequired; the
+        // consumer queues it again when it is done (see processUpdateEvents).
+        synchronized (updateRequiredLock) {
+            if (isClientQueued()) {
+                setUpdateRequired(true);
+                return;
+            }
+            setClientQueued(true);
+            setUpdateRequired(false);
+        }
+
         if (db.on()) {
             db.println("putUpdate: Putting one update");
         }
