@@ -65,7 +65,14 @@ public final class NeStandInProcess {
             OngORB.init(new String[0], new Properties());
             shared = start();
             final NeStandInProcess ne = shared;
-            Runtime.getRuntime().addShutdownHook(new Thread(() -> ne.process.destroyForcibly()));
+            // The next test class's JVM takes the same address: the stand-in is gone before this one exits.
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                try {
+                    ne.process.destroyForcibly().waitFor(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }));
         }
         return shared;
     }
