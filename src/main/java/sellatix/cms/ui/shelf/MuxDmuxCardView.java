@@ -95,16 +95,12 @@ public class MuxDmuxCardView extends CardView
     };
     
     /**
-     * These label arrays are static and shared by all views; addLabels builds its own JLabel
-     * instances for each view, since adding one to a view removes it from its earlier container.
+     * These label arrays are static and shared by all views; the labels added to a view are built
+     * for it (newLabels), since adding one to a view removes it from its earlier container.
      */
     private static JLabel rxLabels[] = new JLabel[RX_LABELS.length];
     
     private static JLabel txLabels[] = new JLabel[TX_LABELS.length];
-    
-     private static JLabel extLabels[] = new JLabel[LABELS_EXT.length];
-     
-     private static JLabel DmxextLabels[] = new JLabel[DMXLABELS_EXT.length];
 
     /**
      * Fills the shared label arrays once, when the class loads, each formatted by the shelf
@@ -121,14 +117,6 @@ public class MuxDmuxCardView extends CardView
         for (int i = 0; i < TX_LABELS.length; i++)
             txLabels[i] = AbstractShelfLayout.formatLabel(
                     new JLabel(TX_LABELS[i], javax.swing.SwingConstants.LEFT));
-     //RX Ext Ports
-         for (int i = 0; i < LABELS_EXT.length; i++)
-            extLabels[i] = AbstractShelfLayout.formatLabel(
-                    new JLabel(LABELS_EXT[i], javax.swing.SwingConstants.LEFT));
-         
-            for (int i = 0; i < DMXLABELS_EXT.length; i++)
-            DmxextLabels[i] = AbstractShelfLayout.formatLabel(
-                    new JLabel(DMXLABELS_EXT[i], javax.swing.SwingConstants.LEFT));
      }
 
     private static JLabel[] newLabels(String[] texts)

@@ -169,9 +169,9 @@ implements ActionListener {
 
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 
-      // Every column reads the route object from column 0 and formats it by column index, so
-      // column 0 must hold the IRouteEntry itself.
-      IRouteEntry route = (IRouteEntry)table.getValueAt(row, table.convertColumnIndexToView(ROUTE_DESTINATION));
+      // Every column reads the route object from column 0 (the model gives the row's object for any
+      // column) and formats it by the drawn column's model index.
+      IRouteEntry route = (IRouteEntry)table.getValueAt(row, ROUTE_DESTINATION);
       String s = getStringValue(route, table.convertColumnIndexToModel(column));
       JLabel label = new JLabel(s);
       label.setOpaque(true);
