@@ -88,9 +88,7 @@ public final class NeStandInProcess {
      * the second node that an earlier login's server-trail discovery added while it was down.
      */
     public static NeStandInProcess startSecond() throws Exception {
-        INetElement stale = Network.instance().findNetElemByIp(HOST2);
-        if (stale != null)
-            Network.instance().deleteNetElementAndConnectedNetLinks(stale);
+        drop(Network.instance().findNetElemByIp(HOST2));
         return start(SETTINGS2, HOST2, NEIGHBOUR + "=" + HOST, NEIGHBOUR2 + "=" + HOST, VLINK1 + "=1/3 " + HOST + " 1",
                 VLINK2 + "=1/4 " + HOST + " 2");
     }
@@ -148,9 +146,7 @@ public final class NeStandInProcess {
 
     /** Drops the second node and its links and stops its stand-in (if started), then logs out. */
     public static void dropSecondAndLogout(NeStandInProcess second) throws InterruptedException {
-        INetElement other = Network.instance().findNetElemByIp(HOST2);
-        if (other != null)
-            Network.instance().deleteNetElementAndConnectedNetLinks(other);
+        drop(Network.instance().findNetElemByIp(HOST2));
         if (second != null)
             second.stop();
         logout();
@@ -164,18 +160,25 @@ public final class NeStandInProcess {
         INodeModel host = NetworkModel.instance().getCmsHostModel();
         if (host instanceof NodeModel)
             ((NodeModel) host).setEnabled(false);
-        INetElement element = host == null ? null : Network.instance().findNetElemByIp(host.getHostName());
-        if (element != null)
-            Network.instance().deleteNetElementAndConnectedNetLinks(element);
-        // The element leaves the network's tables later, on its node's disposal: a next login of the
-        // same node would otherwise find it still there and lose its own.
-        for (int i = 0; element != null && i < 100 && Network.instance().findNetElem(element.getNodeId()) == element; i++)
+        drop(host == null ? null : Network.instance().findNetElemByIp(host.getHostName()));
+        NetworkModel.instance().destroyCmsHost();
+    }
+
+    /**
+     * Deletes an element (if any) with its links and waits (at most 10 s) until it has left the
+     * network's tables, which it does later, on its node's disposal: a next login of the same node
+     * would otherwise find it still there and lose its own.
+     */
+    static void drop(INetElement element) {
+        if (element == null)
+            return;
+        Network.instance().deleteNetElementAndConnectedNetLinks(element);
+        for (int i = 0; i < 100 && Network.instance().findNetElem(element.getNodeId()) == element; i++)
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 break;
             }
-        NetworkModel.instance().destroyCmsHost();
     }
 
     public String output() throws IOException {

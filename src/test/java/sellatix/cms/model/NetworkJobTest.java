@@ -247,11 +247,8 @@ public class NetworkJobTest {
             // Both nodes leave the network before their stand-ins stop: the login node's OSPF would
             // otherwise bring the third node back, and a node whose stand-in has stopped is
             // deleted only after the ORB's minute of connection retries, call by call.
-            for (String host : new String[] {host3, NeStandInProcess.HOST2}) {
-                INetElement other = Network.instance().findNetElemByIp(host);
-                if (other != null)
-                    Network.instance().deleteNetElementAndConnectedNetLinks(other);
-            }
+            for (String host : new String[] {host3, NeStandInProcess.HOST2})
+                NeStandInProcess.drop(Network.instance().findNetElemByIp(host));
             if (second != null)
                 second.stop();
             third.stop();
