@@ -320,7 +320,7 @@ public abstract class AbstractSlotPolicy
 					db.fine( indent + "KEY = " + sEy + ", value = " + val + "[ERR]"); 
 				}
 			} else if ( kEy  instanceof eEqType ) {
-				Object descObj = ( Object ) kEy ;
+				Object descObj = kEy ;
 				db.fine( indent + "KEY = " + EqTypeHelper.eqType2Name( this.terms, ( ( eEqType )descObj ).value() ));
 			}
 		}

@@ -89,7 +89,7 @@ public class Attribute implements Comparable {
         // Only other Attribute objects can be compared, although equals also accepts an Integer.
         if (obj instanceof Attribute) {
             Attribute newObj = (Attribute)obj;
-            return sellatix.util.ComparisonUtil.compare(getIntValue(),((Attribute)newObj).getIntValue());
+            return sellatix.util.ComparisonUtil.compare(getIntValue(),newObj.getIntValue());
         }
         else
         {

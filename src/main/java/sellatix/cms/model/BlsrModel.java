@@ -689,14 +689,14 @@ public class BlsrModel extends ElementModel implements IBlsrModel
     public IEntityModel getEastEntityModel() 
         throws AbstractCmsNoSuchEntityException
     {
-        return (IEntityModel )getNodeModel().getEntityTable().
+        return getNodeModel().getEntityTable().
            getEntityModelByIndex(getEastEntityIndex());
     }
 
     public IEntityModel getWestEntityModel() 
         throws AbstractCmsNoSuchEntityException
     {
-        return (IEntityModel )getNodeModel().getEntityTable().
+        return getNodeModel().getEntityTable().
            getEntityModelByIndex(getWestEntityIndex());
     }
 
@@ -706,7 +706,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         // An index of 0 is treated as "no protect entity" and yields null without a table lookup.
         // Callers such as hasDriConnections guard with a null check.
         return (getEastProtectEntityIndex() != 0 ?
-              (IEntityModel )getNodeModel().getEntityTable().
+              getNodeModel().getEntityTable().
                getEntityModelByIndex(getEastProtectEntityIndex()):
                  null);
     }
@@ -715,14 +715,14 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         throws AbstractCmsNoSuchEntityException
     {
         return (getWestProtectEntityIndex() != 0 ?
-             (IEntityModel) getNodeModel().getEntityTable().
+             getNodeModel().getEntityTable().
               getEntityModelByIndex(getWestProtectEntityIndex()) :
                 null);
     }
 
     public INodeModel getNodeModel() 
     {
-        return (INodeModel )super.getNodeModel();
+        return super.getNodeModel();
     }
 
     protected EntityModel getEntityModelForPool(PoolModel poolModel) throws AbstractCmsNoSuchEntityException {
@@ -942,7 +942,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
             }
         }
         try {
-            sPathInfo[] spathInfo  = (sPathInfo[] )
+            sPathInfo[] spathInfo  =
                     (sPathInfo[] )westProtectStsPaths.get();
             if (db.on()) {
                 for (int i=0; i<spathInfo.length; i++) {
@@ -952,7 +952,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
                     db.println(i + "West\t" + x + "\t" + y);
                 }
             }
-            pathInfo  = (IPathInfo[])PathInfoFactory.  
+            pathInfo  = PathInfoFactory.  
                 getIPathInfoArray(spathInfo, framingType); 
         } catch (UserException e) {
             SDebug.printStackTrace(e);
@@ -986,7 +986,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         }
         try {
 
-            sPathInfo[] spathInfo  = (sPathInfo[] )
+            sPathInfo[] spathInfo  =
                     (sPathInfo[] )eastProtectStsPaths.get();
             if (db.on()) {
                 for (int i=0; i<spathInfo.length; i++) {
@@ -996,7 +996,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
                     db.println(i + "East\t" + x + "\t" + y);
                 }
             }
-            pathInfo  = (IPathInfo[])PathInfoFactory.  
+            pathInfo  = PathInfoFactory.  
                 getIPathInfoArray(spathInfo, framingType); 
         
         } 
@@ -1510,7 +1510,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
             SDebug.printStackTrace(e);
             // Any unexpected user exception becomes a CORBA UNKNOWN runtime exception. Unlike most
             // setters here, this one does not let the failure pass silently.
-            throw doUnknown("setRingName",(UserException)e);
+            throw doUnknown("setRingName",e);
         }
     }
 
@@ -1531,7 +1531,7 @@ public class BlsrModel extends ElementModel implements IBlsrModel
             throw new BlsrSpanSwitched(e);
         } catch (UserException e) {
             SDebug.printStackTrace(e);
-            throw doUnknown("setNodeId",(UserException)e);
+            throw doUnknown("setNodeId",e);
         }
     }
 

@@ -98,8 +98,8 @@ public abstract class CachedValue extends NonCachedValue {
       try {
         synchronized(this) {
           // A null params chooses the no-argument getValue overload.
-          if (params==null) value = (Object)getValue();
-          else value = (Object)getValue(params);
+          if (params==null) value = getValue();
+          else value = getValue(params);
           changeState(CLEAN);
         }
         return cloneValue();

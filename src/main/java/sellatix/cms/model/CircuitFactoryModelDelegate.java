@@ -485,7 +485,7 @@ public class CircuitFactoryModelDelegate
       // new model by its unique id.
       ci.setCircuitId();
 
-      return new CircuitModel((NodeModelDelegate)getNodeModelDelegate(), ci);
+      return new CircuitModel(getNodeModelDelegate(), ci);
     }
 
     public Object outer() {

@@ -727,32 +727,32 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
             db = new CmDebug(node.db);
         }
         
-        biggestEtherPathAvailable = (BiggestEtherPathAvailable) new BiggestEtherPathAvailable("ConnectionModels.biggestEthePath");
-        availEntitiesForStsPath = (AvailEntitiesForStsPath) new AvailEntitiesForStsPath("ConnectionModels.availEntitiesForStsPath");
-        availEntitiesForVtPath = (AvailEntitiesForVtPath) new AvailEntitiesForVtPath("ConnectionModels.availEntitiesForVtsPath");
-        createEtherStitch = (CreateEtherStitch) new CreateEtherStitch("ConnectionModels.createEtherStitch");
-        createEtherStitchEnd = (CreateEtherStitchEnd) new CreateEtherStitchEnd("ConnectionModels.createEtherStitchEnd");
-        createEtherStitchThrough = (CreateEtherStitchThrough) new CreateEtherStitchThrough("ConnectionModels.createEtherStitchThrough");
-        createHoConnection = (CreateHoConnection) new CreateHoConnection("ConnectionModels.createHoConnection");
-        createLoConnection = (CreateLoConnection) new CreateLoConnection("ConnectionModel.createLoConnection");
-        createOchncConnection = (CreateOchncConnection) new CreateOchncConnection("ConnectionModels.createOchncConnection");
-        createOchccConnection = (CreateOchccConnection) new CreateOchccConnection("ConnectionModels.createOchccConnection");
-        createOchTrailAdit = (CreateOchTrailAdit) new CreateOchTrailAdit("ConnectionModels.createOchTrailAdit");
-        createVtAdit = (CreateVtAdit) new CreateVtAdit("ConnectionModels.createVtAdit");
-        getAditsInPool = (GetAditsInPool) new GetAditsInPool("ConnectionModels.getAditsInPool");
-        getVtConnections = (GetVtConnections) new GetVtConnections("ConnectionModels.getVtCOnnections");
-        getStsConnections = (GetStsConnections) new GetStsConnections("ConnectionModels.getStsConnections");
-        getVtAdits = (GetVtAdits) new GetVtAdits("ConnectionModel.getVtAdits");
-        getVtCircuitPart = (GetVtCircuitPart) new GetVtCircuitPart("ConnectionModels.getVtCircuitPart");
-        getConnectionObjIndex = (GetConnectionObjIndex) new GetConnectionObjIndex("ConnectionModels.getConnectionObjIndex");
-        getMainEntityIndex = (GetMainEntityIndex) new GetMainEntityIndex("ConnectionModels.getMainEntityIndex");
-        getStsPathDef = (GetStsPathDef) new GetStsPathDef("ConnectionModels.getStsPathDef");
-        getStsCircuitPart = (GetStsCircuitPart) new GetStsCircuitPart("ConnectionModels.getStsCircuitPart");
-        getStsConnectionsUsingPath = (GetStsConnectionsUsingPath) new GetStsConnectionsUsingPath("ConnectionModels.getStsConnectionsUsingPath");
-        getStsConnection = (GetStsConnection) new GetStsConnection("ConnectionModels.getStsConnection");
-        getVtAdit = (GetVtAdit) new GetVtAdit("ConnectionModels.getVtAdit");
-        getVtConnection = (GetVtConnection) new GetVtConnection("ConnectionModels.getVtConnection");
-        getXcResource = ( GetXcResource ) new GetXcResource( "ConnectionModels.getXcResource" );
+        biggestEtherPathAvailable = new BiggestEtherPathAvailable("ConnectionModels.biggestEthePath");
+        availEntitiesForStsPath = new AvailEntitiesForStsPath("ConnectionModels.availEntitiesForStsPath");
+        availEntitiesForVtPath = new AvailEntitiesForVtPath("ConnectionModels.availEntitiesForVtsPath");
+        createEtherStitch = new CreateEtherStitch("ConnectionModels.createEtherStitch");
+        createEtherStitchEnd = new CreateEtherStitchEnd("ConnectionModels.createEtherStitchEnd");
+        createEtherStitchThrough = new CreateEtherStitchThrough("ConnectionModels.createEtherStitchThrough");
+        createHoConnection = new CreateHoConnection("ConnectionModels.createHoConnection");
+        createLoConnection = new CreateLoConnection("ConnectionModel.createLoConnection");
+        createOchncConnection = new CreateOchncConnection("ConnectionModels.createOchncConnection");
+        createOchccConnection = new CreateOchccConnection("ConnectionModels.createOchccConnection");
+        createOchTrailAdit = new CreateOchTrailAdit("ConnectionModels.createOchTrailAdit");
+        createVtAdit = new CreateVtAdit("ConnectionModels.createVtAdit");
+        getAditsInPool = new GetAditsInPool("ConnectionModels.getAditsInPool");
+        getVtConnections = new GetVtConnections("ConnectionModels.getVtCOnnections");
+        getStsConnections = new GetStsConnections("ConnectionModels.getStsConnections");
+        getVtAdits = new GetVtAdits("ConnectionModel.getVtAdits");
+        getVtCircuitPart = new GetVtCircuitPart("ConnectionModels.getVtCircuitPart");
+        getConnectionObjIndex = new GetConnectionObjIndex("ConnectionModels.getConnectionObjIndex");
+        getMainEntityIndex = new GetMainEntityIndex("ConnectionModels.getMainEntityIndex");
+        getStsPathDef = new GetStsPathDef("ConnectionModels.getStsPathDef");
+        getStsCircuitPart = new GetStsCircuitPart("ConnectionModels.getStsCircuitPart");
+        getStsConnectionsUsingPath = new GetStsConnectionsUsingPath("ConnectionModels.getStsConnectionsUsingPath");
+        getStsConnection = new GetStsConnection("ConnectionModels.getStsConnection");
+        getVtAdit = new GetVtAdit("ConnectionModels.getVtAdit");
+        getVtConnection = new GetVtConnection("ConnectionModels.getVtConnection");
+        getXcResource = new GetXcResource( "ConnectionModels.getXcResource" );
 
         // The OCH sub-lists and getEntityForOchncPath exist only on 454 and 455 platforms. On
         // other platforms those fields stay null.
@@ -761,7 +761,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
             ochncConnections = new OchncConnections(this);
             ochtrailAdits = new OchTrailAdits(this);
             ochccConnections = new OchccConnections(this);
-            getEntityForOchncPath = ( GetEntityForOchncPath )
+            getEntityForOchncPath =
                     new GetEntityForOchncPath("ConnectionModels.getEntityForOchncPath");
         }
         
@@ -772,16 +772,16 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
             {
               loAdits = new LoAdits(this);
               loConnections = new LoConnections(this);
-              getLoRolls = (GetLoRolls) new GetLoRolls("ConnectionModes.getLoRolls");
+              getLoRolls = new GetLoRolls("ConnectionModes.getLoRolls");
               loRolls = new LoRolls(this);
             }
         
         // The ho sub-lists and roll creators are built on every platform.
         hoConnections = new HoConnections(this);
-        getHoRolls = (GetHoRolls) new GetHoRolls("ConnectionModels.getHoRolls");
+        getHoRolls = new GetHoRolls("ConnectionModels.getHoRolls");
         hoRolls = new HoRolls(this);
-        createBulkRoll = (CreateBulkRoll) new CreateBulkRoll("ConnectionModels.createBulkRoll");
-        editBulkRoll = (EditBulkRoll) new EditBulkRoll("ConnectionModels.editBulkRoll");
+        createBulkRoll = new CreateBulkRoll("ConnectionModels.createBulkRoll");
+        editBulkRoll = new EditBulkRoll("ConnectionModels.editBulkRoll");
     }
     
     /** There should be only one ConnectionModelsDelegate for any given NodeModelDelegate.
@@ -933,7 +933,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
         // The copy is taken while holding the list's lock, so a concurrent add cannot change it
         // mid-copy.
         synchronized(hoConnections) {
-            return (IHoConnectionModel[]) (((Collection) hoConnections.getConnectionModels()).toArray(new IHoConnectionModel[0]));
+            return (IHoConnectionModel[]) (hoConnections.getConnectionModels().toArray(new IHoConnectionModel[0]));
         }
     }  // getHoConnectionModels
     
@@ -942,7 +942,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
         // there.
         if (ochncConnections == null) return new IOchncConnectionModel[0];
         synchronized(ochncConnections) {
-           return (IOchncConnectionModel[])(((Collection) ochncConnections.getConnectionModels()).toArray(new IOchncConnectionModel[0]));
+           return (IOchncConnectionModel[])(ochncConnections.getConnectionModels().toArray(new IOchncConnectionModel[0]));
         }
     }
 
@@ -962,7 +962,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
         // Returns an empty array when the OCH sub-lists were never built.
         if (ochccConnections == null) return new OchccConnectionModel[0];
         synchronized(ochccConnections) {
-            return (IOchccConnectionModel[])(((Collection) ochccConnections.getConnectionModels()).toArray(new OchccConnectionModel[0]));
+            return (IOchccConnectionModel[])(ochccConnections.getConnectionModels().toArray(new OchccConnectionModel[0]));
         }
     }
 
@@ -1017,7 +1017,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
        // Returns an empty array when the OCH trail adits were never built.
        if (ochtrailAdits == null) return new OchTrailAditModel[0];
        synchronized(ochtrailAdits) {
-          return (IOchTrailAditModel[])(((Collection) ochtrailAdits.getConnectionModels()).toArray(new OchTrailAditModel[0]));
+          return (IOchTrailAditModel[])(ochtrailAdits.getConnectionModels().toArray(new OchTrailAditModel[0]));
        }
     }
 
@@ -1031,7 +1031,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
         if ( node.getPlatform().suppressVtIface() )
           return new ILoConnectionModel[0];
         synchronized(loConnections) {
-            return (ILoConnectionModel[])(((Collection)loConnections.getConnectionModels()).toArray(new ILoConnectionModel[0]));
+            return (ILoConnectionModel[])(loConnections.getConnectionModels().toArray(new ILoConnectionModel[0]));
         }
     }
 
@@ -1048,7 +1048,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
       if ( node.getPlatform().suppressVtIface() )
         return new ILoAditModel[0];
       synchronized (loAdits){
-        return (ILoAditModel[]) (((Collection) loAdits.getConnectionModels()).toArray(new ILoAditModel[0]));
+        return (ILoAditModel[]) (loAdits.getConnectionModels().toArray(new ILoAditModel[0]));
       }
     }
 
@@ -1073,13 +1073,13 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
     }
     
     public IHoRollModel[] getHoRollModels() {
-        return (IHoRollModel[])hoRolls.getRollModels();
+        return hoRolls.getRollModels();
     }       
     
     public ILoRollModel[] getLoRollModels() {
         // The lo roll list exists only when the VT interface is not suppressed.
         if ( !node.getPlatform().suppressVtIface() )
-          return (ILoRollModel[])loRolls.getRollModels();
+          return loRolls.getRollModels();
         return new ILoRollModel[0];
     }
     
@@ -1192,7 +1192,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
         }
         // The existing model is looked up first, so repeated calls for one path return the same
         // LoAditModel instead of adding a duplicate.
-        LoAditModel aditModel = (LoAditModel)loAdits.findLoAditModel(iconn);
+        LoAditModel aditModel = loAdits.findLoAditModel(iconn);
         if (aditModel==null)
            aditModel = add( iconn );
         return aditModel;
@@ -2795,7 +2795,7 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
         for(int i=0; i<Adits.length; i++) {
             // An adit already known to loAdits is reused, so the same server object never gets a
             // second model.
-            aModel = (LoAditModel)loAdits.findLoAditModel(Adits[i]);
+            aModel = loAdits.findLoAditModel(Adits[i]);
             if (aModel!=null)
               retVal.add(aModel);
             else {

@@ -96,7 +96,7 @@ public class Ds3xmModuleModel extends Ds123ModuleModel {
 			if(im instanceof Ds123LineModel)
 				ds1Models.add((Ds123LineModel)im);
 		}
-		return (Ds123LineModel[])ds1Models.toArray(new Ds123LineModel[ds1Models.size()]);
+		return ds1Models.toArray(new Ds123LineModel[ds1Models.size()]);
 	}
 	
 	/**

@@ -1728,7 +1728,7 @@ public class DwdmTrkLineModel
         try {
             // The double cast assumes the trace array holder's value is a char array.
             return new Trace(
-                    (char []) ((char []) expectedTTI.get(monitoringLevel)), true);
+                    ((char []) expectedTTI.get(monitoringLevel)), true);
         } catch (xNoSuchInterface ex) {
             throw new NoSuchInterface(ex);
         } catch (xWrongInterfaceType ex) {
@@ -1745,7 +1745,7 @@ public class DwdmTrkLineModel
             throws NoSuchInterface, WrongInterfaceType, InternalCommError {
         try {
             return new Trace(
-                    (char []) ((char []) receivedTTI.get(monitoringLevel)), true);
+                    ((char []) receivedTTI.get(monitoringLevel)), true);
         } catch (xNoSuchInterface ex) {
             throw new NoSuchInterface(ex);
         } catch (xWrongInterfaceType ex) {

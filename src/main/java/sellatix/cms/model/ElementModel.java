@@ -328,7 +328,7 @@ public abstract class ElementModel extends Model implements Comparable, IElement
                     if (node != null) {
                         if (db.on()) db.println("update(): DELETED ["+self+"]");
                         
-                        ElementModelsDelegate aeMods = (ElementModelsDelegate) 
+                        ElementModelsDelegate aeMods =
                                     node.getElementModelsDelegate();
                         
                         // Removal through the delegate is preferred; dispose() runs directly only

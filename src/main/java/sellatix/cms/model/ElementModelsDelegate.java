@@ -1003,7 +1003,7 @@ public class ElementModelsDelegate
 					continue;	
 				}
 				try {
-					element = getElementModel((IPortModel) peer);					
+					element = getElementModel(peer);					
 				} catch (AbstractCmsNoSuchElementException e) {
 				    db.fine("Caught " + e + " in getOnePlusOneCompatibleElements");
 				    if (db.on())

@@ -1626,7 +1626,7 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
      * state is 'C' do not count.
      */
     public boolean conditionExist(final String strCond) {
-        final ArrayList eventInfos = (ArrayList) node.getElementAlarmStore()
+        final ArrayList eventInfos = node.getElementAlarmStore()
                 .getAlarmByCondition(node.getAlarmDecoder().getCondition(strCond, 0));
         Object eventInfo = null;
         for (Object eventInfo1 : eventInfos) {

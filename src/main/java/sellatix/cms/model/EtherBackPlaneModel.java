@@ -127,7 +127,7 @@ public class EtherBackPlaneModel extends EtherMediaModel
 	 */
 	protected void updateLocal(long base)
 	{
-		((PortAdminInfo)this.portAdminInfo).update();
+		this.portAdminInfo.update();
 		super.updateLocal(base);
 	}
 
@@ -185,7 +185,7 @@ public class EtherBackPlaneModel extends EtherMediaModel
 			if (node.provides(Feature.IDL_220))
 			{
 				bridge = node.getIorRepository().getEtherBridgeRef();
-				api = (sBridgePortAdminInfo_2_2)bridge
+				api = bridge
 					.getPortAdminInfo_2_2(getIndex());
 			}
 

@@ -1194,7 +1194,7 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
     protected Object getValue() throws UserException 
     {
       // The ids are boxed into Shorts so they compare equal to the Short keys of vlanMap.
-      short[] vlans=(short[]) node.getIorRepository().getEtherBridgeRef().getVlanList();
+      short[] vlans=node.getIorRepository().getEtherBridgeRef().getVlanList();
       ArrayList vlanList=new ArrayList();
       for(int i=0;i<vlans.length;i++){
         vlanList.add(new Short(vlans[i]));

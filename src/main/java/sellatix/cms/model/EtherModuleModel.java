@@ -125,7 +125,7 @@ public class EtherModuleModel extends ModuleModel
 	{
 		try
 		{
-			return (sLearnedAddress[]) (sLearnedAddress[]) learnedAddrList.get(
+			return (sLearnedAddress[]) learnedAddrList.get(
 				new Integer(entityIndex));
 		} catch (xNoSuchEquipment xnse)
 		{
@@ -318,7 +318,7 @@ public class EtherModuleModel extends ModuleModel
 			MSTBridge bridge = getEtherBridgeRef();
 			bridge.deleteLearnedAddressList(
 				((Integer) onj[0]).intValue(),
-				(sLearnedAddress[]) (sLearnedAddress[]) onj[1],
+				(sLearnedAddress[]) onj[1],
 				((Boolean) onj[2]).booleanValue(),
 				((Boolean) onj[3]).booleanValue(),
 				((Boolean) onj[4]).booleanValue());
@@ -336,7 +336,7 @@ public class EtherModuleModel extends ModuleModel
 	 */
 	protected InterfaceModel[] getLineModels(eEqType portType)
 	{
-		PortModel[] temp = (PortModel[]) getPortModels(portType);
+		PortModel[] temp = getPortModels(portType);
 
 		EtherLineModel[] lineModels = new EtherLineModel[temp.length];
 		for (int i = 0; i < temp.length; i++)

@@ -410,7 +410,7 @@ public class EtherPortModel extends PortModel
       protected Object cloneValue()
       {
          sBridgePortAdminInfo_2_2 src = (sBridgePortAdminInfo_2_2) value;
-         sCIR src_cir = (sCIR) src.cir;
+         sCIR src_cir = src.cir;
          sCIR dest_cir = new sCIR(src_cir.cirRate, src_cir.cirBurst, src_cir.eirRate, src_cir.eirBurst);
          return new sBridgePortAdminInfo_2_2(src.portEnabled, src.stpPriority, src.stpPathCost,
                   src.queuingPriority, src.broadcastLimit, dest_cir, src.stpEnabled,src.encapType);
@@ -511,7 +511,7 @@ public class EtherPortModel extends PortModel
             try
             {
                sBridgePortAdminInfo_2_2 bpai =
-                     (sBridgePortAdminInfo_2_2) getBridgePortAdminInfo();
+                     getBridgePortAdminInfo();
                if (bpai == null)
                   throw new UnsupportedOperation("Unable to read the bridge port admin info");
                // The bridge is written only when the enabled flag really differs, so a request for

@@ -540,7 +540,7 @@ public class EventReceiver extends EventHandlerPOA {
 			// The sequence number is narrowed to int for the call, so values above
 			// Integer.MAX_VALUE wrap to negative before reaching the NE.
 			params[1] = new Integer((int) lastUpdateSeqProcessed);
-			values = (Object[])(Object[])reregister.get(params);
+			values = (Object[])reregister.get(params);
 		} catch( NO_IMPLEMENT e ) {
 			if( db.on() ) {
 				SDebug.printStackTrace( e );

@@ -110,7 +110,7 @@ public class HdGeLineModel extends EtherLineModel implements IHdGeLineModel {
     public int getLineLastClearedStats() throws NoSuchInterface, WrongInterfaceType, UnsupportedOperation {
     	int rv = 0;
         try {
-            rv = ((Integer)(Integer)statsLastCleared.get()).intValue();
+            rv = ((Integer)statsLastCleared.get()).intValue();
         } catch (xNoSuchInterface e) {
             throw new NoSuchInterface("Attempted to access non-existant interface [ HdGeLineModel.clearStats( " + getIndex() + ", ...) ]");
         } catch (xWrongInterfaceType e) {

@@ -237,7 +237,7 @@ public abstract class HoCircuitPartModel extends ConnectionModel implements IHoC
 	public void setCircuitId(ICircuitId cid) 
 	{
 		try 
-		{circuitId.set((sCircuitId)CircuitIdFactory.getCircuitId(cid));
+		{circuitId.set(CircuitIdFactory.getCircuitId(cid));
 		} 
 		catch(org.omg.CORBA.UserException ue) 
 		{

@@ -1453,7 +1453,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
             // The caches are refreshed before the read below. Otherwise the upgrade flag could
             // still be false and the model would be null.
             markDirty();
-            return (IConnectionConversionModel) this.getConnectionConversionModel();
+            return this.getConnectionConversionModel();
         } catch(xNoSuchConnection ex) {
             throw new NoSuchConnection(ex);
         } catch(xBusy ex) {
@@ -2272,7 +2272,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
 		    try {
 			if( paths[i] != null ){
 			    PoolModel pool = (PoolModel) paths[i].getPool();
-			    entity = (IEntityModel) pool.getEntityModel();
+			    entity = pool.getEntityModel();
 			    // The narrower per-group port list is used only when both the entity type and the
 			    // node framing type match. Every other case takes all ports of the pool.
 			    if(entity.getEqType() == 0x42 && HoConnectionModel.this.getNodeModelDelegate().getFramingType() == 0){ /* DS3I module: only the ports in the path's group */

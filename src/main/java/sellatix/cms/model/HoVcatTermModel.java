@@ -88,7 +88,7 @@ public class HoVcatTermModel extends VcatTermModel implements IHoVcatTermModel  
     try {
       // dir is converted with from_int, so it must be a valid eTrafficDirection value.
       sStatusStsConn[] list = (sStatusStsConn[]) membersOfTheVcatTerm.get(eTrafficDirection.from_int(dir));
-      return (IVcatTermMember[])VcatTermMemberFactory.getIHoVcatTermMemberArray(nmd,list);
+      return VcatTermMemberFactory.getIHoVcatTermMemberArray(nmd,list);
     }catch(xInvalidParms inv) {
       throw new InvalidParms(inv);
     }catch(UserException e) {

@@ -77,7 +77,7 @@ public class HoVcatTermsMap extends AbstractVcatTermsMap implements Observer{
     public HoVcatTermsMap(VcatTermModelsDelegate cmod) {
         super(cmod);
         // Replaces db with a debug object that can rebuild and print this map.
-        db = new HoVcatTermDebug(((NodeModelDelegate) node).db);
+        db = new HoVcatTermDebug(node.db);
         getStsVcatTerms = new GetStsVcatTerms(node,"HoVcatTermsMap.getStsVcatTerms");
         getStsVcatTermItemFromPort = new GetStsVcatTermItemFromPort(node,"HoVcatTermsMap.getStsVcatTermItemFromPort");
     }

@@ -1428,14 +1428,14 @@ public abstract class InterfaceModel
      * no lower layer returns itself.
      */
     public InterfaceModel getHighestParent(){
-        InterfaceModel[] temp = (InterfaceModel[])getLowerLayerModels();
+        InterfaceModel[] temp = getLowerLayerModels();
         if(temp.length == 0){
             return this;
         }
         InterfaceModel cur = this;
         while(temp.length != 0){
             cur = temp[0];
-            temp = (InterfaceModel[])cur.getLowerLayerModels();
+            temp = cur.getLowerLayerModels();
         }
         return cur;
     }

@@ -724,7 +724,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 	 */
 	protected Set getRetrievers(IEntityModel card) {
 		// The retrievers are keyed by the card's parent entity index, not by the card's own index.
-		final int moduleSlot = ((IEntityModel)card.getParent()).getIndex();
+		final int moduleSlot = card.getParent().getIndex();
 
         final int eqType = card.getEqType();
 		// This is a HashSet of new objects with no equals override shown, so it keeps every
@@ -2232,7 +2232,7 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
       }
 
       protected Object getValue(Object index) throws xNoSuchInterface {
-          return (sInterface)getIfRef().getInfo(((Integer)index).intValue());
+          return getIfRef().getInfo(((Integer)index).intValue());
       }
 
       /**

@@ -48,9 +48,9 @@ public class IosConfigModel extends Model {
 
         // These caches are built after registering with the dispatcher. An event arriving before
         // they exist would reach updateLocal with null fields.
-        sourceOriginProperties = new SourceOriginProperties((NodeModelDelegate) nodeModel, "IosConfigModel::sourceOriginProperties");
-        iosConfig = new IosConfig((NodeModelDelegate) nodeModel, "IosConfigModel::iosConfig");
-        iosConfigMerged = new IosConfigMerged((NodeModelDelegate) nodeModel, "IosConfigModel::iosConfigMerged");
+        sourceOriginProperties = new SourceOriginProperties(nodeModel, "IosConfigModel::sourceOriginProperties");
+        iosConfig = new IosConfig(nodeModel, "IosConfigModel::iosConfig");
+        iosConfigMerged = new IosConfigMerged(nodeModel, "IosConfigModel::iosConfigMerged");
         // Runs only after every cache field is set, so init0 can rely on all three being present.
         init0();
     }

@@ -85,7 +85,7 @@ public class L2scLineModel extends EtherLineModel implements IL2scLineModel
         if (poolModel != null)
         {
              // The PoolModel cast repeats the one above and changes nothing.
-             return ((PoolModel) poolModel).getConnectionsList();
+             return poolModel.getConnectionsList();
         }
         else
         {

@@ -43,7 +43,7 @@ public class LmpCtrlChannelModel extends Model
 
 	General getLmpMgrRef()
 	{
-		return ((NodeModelDelegate) _nmd).getIorRepository().getLmpMgrRef();
+		return _nmd.getIorRepository().getLmpMgrRef();
 	}
  
 	public INodeModel getNodeModel()

@@ -54,7 +54,7 @@ public class LmpCtrlChannelModels extends Model
 
 	General getLmpMgrRef()
 	{
-		return ((NodeModelDelegate) _nmd).getIorRepository().getLmpMgrRef();
+		return _nmd.getIorRepository().getLmpMgrRef();
 	}
 
 	public INodeModel getNodeModel()

@@ -40,7 +40,7 @@ public class LmpDataLinkModel extends Model
 
 	General getLmpMgrRef()
 	{
-		return ((NodeModelDelegate) _nmd).getIorRepository().getLmpMgrRef();
+		return _nmd.getIorRepository().getLmpMgrRef();
 	}
  
 	public INodeModel getNodeModel()

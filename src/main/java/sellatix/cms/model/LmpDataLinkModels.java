@@ -254,7 +254,7 @@ public class LmpDataLinkModels extends Model {
           throw new LmpException((xLmpException) _getException);
         else
           throw NodeModelDelegate.doUnknown(
-              db, "getDataLinks", (UserException) _getException);
+              db, "getDataLinks", _getException);
       }
 
       // Returns a snapshot array. Later cache changes do not alter it, and its order follows the

@@ -862,7 +862,7 @@ public class LoConnectionModel extends ConnectionModel implements ILoConnectionM
   throws ConnectionTypeError {
     IRevertiveBehavior irb = null;
     try {
-      irb = (IRevertiveBehavior)RevertiveBehaviorFactory.getIRevertiveBehavior(
+      irb = RevertiveBehaviorFactory.getIRevertiveBehavior(
         (sRevertiveBehavior)getReverseUpsrReversion.get());
     } catch(xConnectionTypeError ce) {
       throw new ConnectionTypeError(ce);

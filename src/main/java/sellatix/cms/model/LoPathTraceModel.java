@@ -724,7 +724,7 @@ public class LoPathTraceModel
 
    void allAttributesIndicateWriteAccess(long updateSeqNum) {
       // Marks every cached attribute with the given sequence number in a single call.
-      LoPathTraceAttrs attrs = (LoPathTraceAttrs)getLoPathTraceAttrs();
+      LoPathTraceAttrs attrs = getLoPathTraceAttrs();
       attrs.indicateWriteAccess(updateSeqNum);
    }
 

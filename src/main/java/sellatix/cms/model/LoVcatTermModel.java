@@ -88,7 +88,7 @@ public class LoVcatTermModel extends VcatTermModel implements ILoVcatTermModel  
     try {
       // dir is converted with from_int, so it must be a valid eTrafficDirection value.
       sStatusVtConn[] list = (sStatusVtConn[]) membersOfTheVcatTerm.get(eTrafficDirection.from_int(dir));
-      return (IVcatTermMember[])VcatTermMemberFactory.getILoVcatTermMemberArray(nmd,list);
+      return VcatTermMemberFactory.getILoVcatTermMemberArray(nmd,list);
     }catch(xInvalidParms inv) {
       throw new InvalidParms(inv);
     }catch(UserException e) {

@@ -77,7 +77,7 @@ public class LoVcatTermsMap extends AbstractVcatTermsMap implements Observer{
     public LoVcatTermsMap(VcatTermModelsDelegate cmod) {
         super(cmod);
         // Replaces db with a debug object that can rebuild and print this map.
-        db = new LoVcatTermDebug(((NodeModelDelegate) node).db);
+        db = new LoVcatTermDebug(node.db);
         getVtVcatTerms = new GetVtVcatTerms(node,"LoVcatTermsMap.getVtVcatTerms");
         getVtVcatTermItemFromPort = new GetVtVcatTermItemFromPort(node,"LoVcatTermsMap.getVtVcatTermItemFromPort");
     }

@@ -196,7 +196,7 @@ public class ML2ModuleModel extends IosModuleModel {
         }
 
         // ret is assigned in every branch, so the empty-array fallback never applies here.
-        return ret == null ? new InterfaceModel[0] : (InterfaceModel[])ret;
+        return ret == null ? new InterfaceModel[0] : ret;
     }
 
 
@@ -234,7 +234,7 @@ public class ML2ModuleModel extends IosModuleModel {
                                                                                 
       if (ports != null) {
         for (int i=0; i<ports.length; i++) {
-          result = ((ML2PosPortModel)ports[i]).getConnectionsList();
+          result = ports[i].getConnectionsList();
                                                                                 
           if (result != null) {
             Iterator it = result.iterator();
@@ -258,7 +258,7 @@ public class ML2ModuleModel extends IosModuleModel {
                                                                                 
       if (ports != null) {
         for (int i=0; i<ports.length; i++) {
-          List connections = ((ML2PosPortModel)ports[i]).getConnectionsList();
+          List connections = ports[i].getConnectionsList();
           if (connections != null && connections.size() > 0)
             return true;
         }

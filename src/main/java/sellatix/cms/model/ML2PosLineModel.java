@@ -40,9 +40,9 @@ public class ML2PosLineModel extends ML2LineModel
         }
         protected Object getValue() throws UserException {
            if (getModuleEqType() == 229)
-             return (sML2PosPortAdminInfo) getEtherMediaRef().getCE1000PosPortAdminInfo(getIndex());
+             return getEtherMediaRef().getCE1000PosPortAdminInfo(getIndex());
            else
-             return (sML2PosPortAdminInfo) getEtherMediaRef().getML2PosPortAdminInfo(getIndex());
+             return getEtherMediaRef().getML2PosPortAdminInfo(getIndex());
         }
         /**
          * The cached value is copied into a new struct so that changes to the returned object do
@@ -62,9 +62,9 @@ public class ML2PosLineModel extends ML2LineModel
         public Object outer() { return ML2PosLineModel.this; }
         protected Object getValue() throws UserException {
            if (getModuleEqType() == 229)
-             return (sML2PosPortInfo) getEtherMediaRef().getCE1000PosPortInfo( getIndex() );
+             return getEtherMediaRef().getCE1000PosPortInfo( getIndex() );
            else
-             return (sML2PosPortInfo) getEtherMediaRef().getML2PosPortInfo( getIndex() );
+             return getEtherMediaRef().getML2PosPortInfo( getIndex() );
         }
     }
 

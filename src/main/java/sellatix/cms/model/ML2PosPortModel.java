@@ -112,7 +112,7 @@ public class ML2PosPortModel extends PortModel {
     * zero; for example, position 1 becomes port 0.
     */
    public int getPort(){
-     IEntityModel parent = (IEntityModel) getParent();
+     IEntityModel parent = getParent();
      int  port = getPositionInParent(); 
      if(parent.getEqType() == 164){
          //port starts from zero

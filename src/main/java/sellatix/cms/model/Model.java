@@ -147,13 +147,13 @@ public abstract class Model
     if (sig != null) {
       // A class from getDupClass takes precedence over the registered signature map.
       cls = sig.getDupClass(Model.class);
-      if (cls == null) cls = (Class) ifTypesSignatureMap.get(sig);
+      if (cls == null) cls = ifTypesSignatureMap.get(sig);
     }
     return cls;
   }
 
   public static IfModelTypeSignature getSignature(Class cls) {
-    return (IfModelTypeSignature) ifTypesSignatureMap.get(cls);
+    return ifTypesSignatureMap.get(cls);
   }
 
   public IfModelTypeSignature getSignature() {

@@ -171,7 +171,7 @@ public class NetAdminState implements INetCircuitAdminState {
             // Appended last, so it always shows after the real states.
             list.add(NO_CHANGE_ATTR);
         }
-        return (Attribute[]) list.toArray(new Attribute[0]);
+        return list.toArray(new Attribute[0]);
     }
 
     /**

@@ -228,7 +228,7 @@ public class NetElementFacade {
 			// A negative eq type asks for the port's own interface; a negative VT with an STS asks
 			// for the higher-order layer.
 			if (idlEqType < 0) {
-				ret = (IInterfaceModel)port_model.getInterfaceModel();
+				ret = port_model.getInterfaceModel();
 			} else if (idlClassOrVt < 0) {
 				IModuleModel card = port_model.getModuleModel();
 				// For cards of eq type 8 or 145, idlEqType is a 1-based index into the higher
@@ -243,7 +243,7 @@ public class NetElementFacade {
 						// Only optical ports resolve an HO model by STS; other ports return their
 						// base interface.
 						ret = port_model.getTdmHoModel(getHo(port_model, idlEqType));
-					} else ret =  (IInterfaceModel)port_model.getInterfaceModel(); 
+					} else ret =  port_model.getInterfaceModel(); 
 				}
 			}
 		}

@@ -101,7 +101,7 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 	private boolean _incompatibleIsPosted;
 	private boolean _authFailedIsPosted;
 	private int     _oldNodeId;
-	private int 	_oldFramingType = (int)0;
+	private int 	_oldFramingType = 0;
 	private boolean bNodeIdChanged = false;
 	private SecurityLevel  _securityLevel = null;
 	private TDMTerminology _tdmTerm;
@@ -152,7 +152,7 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
         int net = 0;
         while (st.hasMoreTokens()) {
             int temp = Integer.valueOf(st.nextToken()).intValue();
-            net = (int)(net << 8) + temp;
+            net = (net << 8) + temp;
         }
         return(net);
     }

@@ -48,7 +48,7 @@ public class OchccConnections extends Connections implements Observer {
     public OchccConnections(ConnectionModelsDelegate _container) {
 	container = _container;
 	node = container.node;
-	db = new OchccConnDebug(((NodeModelDelegate)node).db);
+	db = new OchccConnDebug(node.db);
 	getOchccConnectionsFromPort = new GetOchccConnectionsFromPort(node, "OchccConnections.GetOchccConnectionsFromPort");
 	getConnectionObjIndex = new GetConnectionObjIndex(node, "OchccConnections" + ".getConnectionObjIndex");
 	getOchccConnectionsList = new GetOchccConnectionsList(node, "OchccConnections" + ".getOchccConnectionsList");
@@ -319,7 +319,7 @@ public class OchccConnections extends Connections implements Observer {
 		wasModified = true;
 	} 
 	// Deleted models are not removed here; only delete is called on each.
-	Collection deletedList = (Collection)getDeletedObjects(objIndexList, connectionModels.keySet());
+	Collection deletedList = getDeletedObjects(objIndexList, connectionModels.keySet());
 	if (deletedList.size() > 0) {
 	    Iterator deleteItr = deletedList.iterator();
 	    while (deleteItr.hasNext()) {
@@ -369,7 +369,7 @@ public class OchccConnections extends Connections implements Observer {
      */
     private Collection getOchccConnectionIndexes() {
 	try {
-	    return toCollection((int[])(int[])getOchccConnectionIndexes.get());
+	    return toCollection((int[])getOchccConnectionIndexes.get());
     }catch (UserException e){
 	    db.printStackTrace(e);
 	    return null;

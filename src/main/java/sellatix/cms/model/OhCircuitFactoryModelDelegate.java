@@ -49,7 +49,7 @@ public class OhCircuitFactoryModelDelegate
 
         if (ohCircuitFactoryModelDelegateSingletons == null) {
             ohCircuitFactoryModelDelegateSingletons =
-                (ModelSingletonCollection)ModelSingletonCollection
+                ModelSingletonCollection
                 .getMSCInstanceByName(CF_DEBUG_KEY);
         }
 

@@ -46,7 +46,7 @@ public final class OhCircuitType implements java.io.Serializable
     }
 
     public static OhCircuitType[] getAllOhCktTypes() {
-        return (OhCircuitType[]) __array.clone();
+        return __array.clone();
     }
 
     public int getIndex() {

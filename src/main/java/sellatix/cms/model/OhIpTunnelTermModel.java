@@ -161,7 +161,7 @@ public class OhIpTunnelTermModel extends OhTermModel implements IOhIpTunnelTermM
      * are needed for these values.
      */
     public void setAttributes(sOverheadIpTunnelItem item) {
-        sOverheadTermItem oTermItem = (sOverheadTermItem) item.overheadTerm;
+        sOverheadTermItem oTermItem = item.overheadTerm;
         super.objIndex.setValueExternally(new Integer(oTermItem.objIndex));
         super.circuitId.setValueExternally(oTermItem.circuitId);
         super.ohTerm.setValueExternally(oTermItem);

@@ -100,13 +100,13 @@ public class OptLinkModel extends Model implements IOptLinkModel {
 		final int from = getFrom();
 		// The index is resolved through the node's entity table. A ClassCastException follows if
 		// that entity is not an optics port.
-		return (OpticsPortModel)((OpticsPortModel)nmd.getEntityTableModel().getEntityModelByIndex(from));
+		return ((OpticsPortModel)nmd.getEntityTableModel().getEntityModelByIndex(from));
 	}
 
 	public PortModel getFromPortModel()
 	throws AbstractCmsNoSuchEntityException {
 		final int from = getFrom();
-		return (PortModel)((PortModel)nmd.getEntityTableModel().getEntityModelByIndex(from));
+		return ((PortModel)nmd.getEntityTableModel().getEntityModelByIndex(from));
 	}
 
 
@@ -117,13 +117,13 @@ public class OptLinkModel extends Model implements IOptLinkModel {
 	public OpticsPortModel getToModel()
 	throws AbstractCmsNoSuchEntityException {
 		final int to = getTo();
-		return (OpticsPortModel)((OpticsPortModel)nmd.getEntityTableModel().getEntityModelByIndex(to));
+		return ((OpticsPortModel)nmd.getEntityTableModel().getEntityModelByIndex(to));
 	}
 
 	public PortModel getToPortModel()
 	throws AbstractCmsNoSuchEntityException {
 		final int to = getTo();
-		return (PortModel)((PortModel)nmd.getEntityTableModel().getEntityModelByIndex(to));
+		return ((PortModel)nmd.getEntityTableModel().getEntityModelByIndex(to));
 	}
 
 	public eConnectionType getType() {

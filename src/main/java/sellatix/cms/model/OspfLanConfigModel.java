@@ -178,12 +178,12 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
         try {
             // The DCC type is passed as the key for the read; the value comes straight from the
             // node each time because DccMetric is not cached.
-            return ((Integer) dccMetric.get((eDccType) dcc)).intValue();
+            return ((Integer) dccMetric.get(dcc)).intValue();
         } catch (UserException e) {
             db.printStackTrace(e);
             // On any node error the metric reads as 0, which callers cannot tell apart from a real
             // zero.
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -213,7 +213,7 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
     public void setOspfVLink(IOspfVLink c) throws LanOspfNotConfigured, InvalidVlinkNeighborAddress {
         try {
             sOspfVirtualLink n = OspfVLinkFactory.getOspfVLink(c);
-            ospfVLink.set((sOspfVirtualLink) n);
+            ospfVLink.set(n);
         } catch (xLanOspfNotConfigured ex1) {
             throw new LanOspfNotConfigured(ex1);
         } catch (xInvalidVlinkNeighborAddress ex2) {
@@ -298,7 +298,7 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
     public OspfLanConfig getLanOspfConf() throws AbstractCmsIOException {
         try {
             // Returns null if the node call fails, so callers must check for null.
-            return (OspfLanConfig) OspfLanConfigFactory.getOspfLanConfig((sOspfLanConfig) lanOspfConfig.get());
+            return OspfLanConfigFactory.getOspfLanConfig((sOspfLanConfig) lanOspfConfig.get());
         } catch (UserException e) {
             db.printStackTrace(e);
             return null;
@@ -311,7 +311,7 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
     public void setLanOspfConf(OspfLanConfig config) throws DuplicateOspfAreaId, OspfMetricZero, StandbyTccNotReady, AbstractCmsIOException, LanRipAlreadyRun, LanDifferent {
         try {
             sOspfLanConfig n = OspfLanConfigFactory.getsOspfLanConfig(config);
-            lanOspfConfig.set((sOspfLanConfig) n);
+            lanOspfConfig.set(n);
         } catch (xDuplicateOspfAreaId er1) {
             throw new DuplicateOspfAreaId(er1);
         } catch (xOspfMetricZero er2) {
@@ -381,7 +381,7 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
             g = node.getIorRepository().getNodeNetRef().getDccMetric((eDccType) dccType);
             // The node returns the metric as a signed short; masking with 0xffff reads it as
             // unsigned, so a raw short of -1 becomes 65535 rather than -1.
-            i = (int) (g & 0xffff);
+            i = (g & 0xffff);
             return new Integer(i);
         }
 

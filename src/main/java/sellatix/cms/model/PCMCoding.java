@@ -31,7 +31,7 @@ public final class PCMCoding implements java.io.Serializable
     }
 
     public static PCMCoding[] getAllPCMCodings() {
-        return (PCMCoding[]) __array.clone();
+        return __array.clone();
     }
 
     public String getName() {

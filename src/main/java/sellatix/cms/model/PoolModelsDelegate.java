@@ -140,7 +140,7 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
 	 */
 	private void fetchPoolsFromNode() {
 	    try {
-		poolArray=(sPoolAttributes[]) (sPoolAttributes[]) sonetPools.get();
+		poolArray=(sPoolAttributes[]) sonetPools.get();
 		if(db.on) db.println("Got "+poolArray.length+" pools from node.");
 	    }
 	    catch (UserException e) {
@@ -319,7 +319,7 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
 	}
 	
 	if(db.on()) db.println("returnPoolList: " + retval.size() + "(size), " + retval);
-	return (IPoolModel[]) (IPoolModel[]) retval.toArray(new IPoolModel[0]);
+	return (IPoolModel[]) retval.toArray(new IPoolModel[0]);
     }
     
     public IPoolModel getPoolModel(int entityIndex) {

@@ -44,7 +44,7 @@ public class SdccTermConnectionModel extends AbstractTermConnectionModel impleme
         // Uses the instance the delegate already holds rather than calling getInstance.
         SdccTermConnectionModel instance = (SdccTermConnectionModel)nodeModelDelegate.getDccTermConnectionModel();
 
-        ((SdccTermConnectionModel)instance).init();
+        instance.init();
 
     }
 

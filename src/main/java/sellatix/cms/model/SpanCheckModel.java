@@ -413,12 +413,12 @@ public class SpanCheckModel extends Model {
         
             case EXPECTED_MIN_SPAN_LOSS: 
                 if (spanMinExpElem != null)
-                    attValue = (int)spanMinExpElem.getParamInfo().value.currentValue;
+                    attValue = spanMinExpElem.getParamInfo().value.currentValue;
                 break;
                 
             case EXPECTED_MAX_SPAN_LOSS:
                 if (spanMaxExpElem != null)
-                    attValue = (int)spanMaxExpElem.getParamInfo().value.currentValue;
+                    attValue = spanMaxExpElem.getParamInfo().value.currentValue;
                 break;
                 
             case RESOLUTION:

@@ -1036,7 +1036,7 @@ public class SynchronizationModel extends Model {
 		protected Object getValue(Object obj) throws xNoSuchInterface, xNoSuchEquipment {
 			eRef ref = (eRef) obj;
 			sInfo[] refSources =
-				(sInfo[]) getSyncRef().getRefSources(chassis.getIndex(), ref);
+				getSyncRef().getRefSources(chassis.getIndex(), ref);
 
 			if (obj.equals(eRef.NE)) {
 				// For the NE reference the internal clock is appended as one extra,
@@ -1089,7 +1089,7 @@ public class SynchronizationModel extends Model {
 
 	protected Object getValue() throws xNoSuchEquipment {
 	    db.fine("Retrieving demand data array");
-	    sDemandData[] theArray = (sDemandData[])getSyncRef().getSyncOnDemandReport(chassis.getIndex());
+	    sDemandData[] theArray = getSyncRef().getSyncOnDemandReport(chassis.getIndex());
 	    db.fine("Retrieved demand data array " + ((theArray == null) ? "null" :
 						  Integer.toString(theArray.length)));
 	    return theArray;

@@ -967,7 +967,7 @@ public class TdmHoModel extends InterfaceModel implements ITdmHoModel {
         // A TdmHoInterfaceAttrs instance is stored here even when stateType does not match.
         if ((stateType == _getPersistType())
                 || (stateToBeSet instanceof TdmHoInterfaceAttrs))
-            attrs = (AbstractPersistableModelState) stateToBeSet;
+            attrs = stateToBeSet;
         else if ((stateType == -1) && (stateToBeSet == null)) {
             if (attrs != null)
                 attrs.linkModel(null);

@@ -1311,7 +1311,7 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 
 				// The IDL starting STS is converted to the HO number for the node's framing type,
 				// so the same IDL value maps differently under SDH and SONET.
-				short hoSts = (short) HoLoFactory.idlSts2HoNum(getNodeModel().getFramingType(), idlSts).getHoNum();
+				short hoSts = HoLoFactory.idlSts2HoNum(getNodeModel().getFramingType(), idlSts).getHoNum();
 
 				String expectedTrace = trace.expectedString;
 				String receivedTrace = trace.receivedString;

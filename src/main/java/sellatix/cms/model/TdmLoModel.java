@@ -224,7 +224,7 @@ public class TdmLoModel extends InterfaceModel implements ITdmLoModel {
 		// returns null.
 		if (loPathTraceModel == null) {
 			try {
-				InterfaceModel ifModel = (InterfaceModel) getHighestParent();
+				InterfaceModel ifModel = getHighestParent();
 				if (db.on()) db.println("Highest Parent is: " + ifModel);
 				// If not supported, loPathTraceModel should be null
 				if (ifModel != null && ifModel instanceof ITdmLineModel) {

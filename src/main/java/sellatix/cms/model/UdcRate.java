@@ -34,7 +34,7 @@ public final class UdcRate implements java.io.Serializable
     }
 
     public static UdcRate[] getAllUdcRates() {
-        return (UdcRate[]) __array.clone();
+        return __array.clone();
     }
 
     public int getIndex() {

@@ -91,7 +91,7 @@ public class VcatTermModels extends NetModelObserver
     { if (this.delegate != null)
       { destroyDelegate();
       }
-      this.delegate = (IVcatTermModels) delegate;
+      this.delegate = delegate;
       ModelIndirectObservable.instance().addObserver((IObservable)this.delegate, (IObserver) this);
     }
     // Observers are told ADDED outside the lock, after the new delegate is subscribed.

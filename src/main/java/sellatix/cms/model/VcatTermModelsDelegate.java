@@ -567,7 +567,7 @@ public class VcatTermModelsDelegate extends sellatix.cms.model.Model implements 
       public CreateStsVcatTerm(String name) { super(VcatTermModelsDelegate.this.node,name);}
       protected Object getValue(Object paramArray) throws org.omg.CORBA.UserException {
 		Object[] params = (Object[]) paramArray;
-		StsVcatTerm o= (StsVcatTerm) getSonetFactoryRef().createStsVcatTerm(
+		StsVcatTerm o= getSonetFactoryRef().createStsVcatTerm(
 									(sCircuitId)params[0],
 									(Integer)params[1],
 									(sVcatTermAttributes)params[2],

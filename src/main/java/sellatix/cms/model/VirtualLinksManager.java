@@ -211,7 +211,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 		filterOutNonTransparentCli(candidateSet);
 		filterOutNonOCH(candidateSet);
 		filterOutPpm(candidateSet);
-		return (IEntityModel[]) candidateSet.toArray(new IEntityModel[0]);
+		return candidateSet.toArray(new IEntityModel[0]);
 	}
 
 	/**

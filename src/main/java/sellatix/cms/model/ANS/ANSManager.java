@@ -101,7 +101,7 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 	 */
 	public static synchronized ANSManager getInstance(NodeModelDelegate aNode) {
 		if (ansManagerSingletons == null)
-			ansManagerSingletons = (ModelSingletonCollection) ModelSingletonCollection.getMSCInstanceByName(MY_DEBUG_KEY);
+			ansManagerSingletons = ModelSingletonCollection.getMSCInstanceByName(MY_DEBUG_KEY);
 		ANSManager res = (ANSManager)ansManagerSingletons.get(aNode);
 		if (res == null) {
 			res = new ANSManager(aNode);
@@ -311,11 +311,11 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 			if (o1 instanceof ANSElement) {
 				if (o2 instanceof ANSElement) {
 					sParameterKey pmKey1 = (sParameterKey)((ANSElement)o1).getKey();
-					eParamCategory paramCategory1 = (eParamCategory)pmKey1.cat;
+					eParamCategory paramCategory1 = pmKey1.cat;
 					sParameterKey pmKey2 = (sParameterKey)((ANSElement)o2).getKey();
-					eParamCategory paramCategory2 = (eParamCategory)pmKey2.cat;
-					eParamType type1 = (eParamType)pmKey1.type;
-					eParamType type2 = (eParamType)pmKey2.type;
+					eParamCategory paramCategory2 = pmKey2.cat;
+					eParamType type1 = pmKey1.type;
+					eParamType type2 = pmKey2.type;
 					res = compareSide((ANSElement)o1, (ANSElement)o2, pmKey1, pmKey2);
 				}
 			}
@@ -1276,7 +1276,7 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 	 * that are not elements are walked recursively.
 	 */
 	public void fillMapProperties(Map aMap, IANSNode tree) {
-		IANSNode[] theChildren = (IANSNode[])tree.getChildren();
+		IANSNode[] theChildren = tree.getChildren();
 		ANSNode theNode = null;
 		for (int i=0; i<theChildren.length; i++) {
 			theNode = (ANSNode)theChildren[i];
@@ -1342,7 +1342,7 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 			if (theNode instanceof IANSElement) {
 			    elements.put(((IANSElement)theNode).getFullName(), theNode);
 			} else {
-			    fillMap(elements, (IANSNode)theNode);
+			    fillMap(elements, theNode);
 			}
 		}
 	}

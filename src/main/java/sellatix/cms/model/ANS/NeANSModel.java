@@ -413,7 +413,7 @@ class ImportParameter extends NonCachedValue {
     	    add_objs = getAddedObjects(ansParamsMap.keySet(), tmpAnsParamsMap.keySet());
     	    //Instantiate if shows up
     		for (Iterator i = add_objs.iterator(); i.hasNext();) {
-    			Object key = (Object)i.next();
+    			Object key = i.next();
     			AnsParamModel  rmm = (AnsParamModel)tmpAnsParamsMap.get(key);
     			rmm.init();
     			ansParamsMap.put(key, rmm);
@@ -425,7 +425,7 @@ class ImportParameter extends NonCachedValue {
     		del_objs = getDeletedObjects(ansParamsMap.keySet(), tmpAnsParamsMap.keySet());
     		//Destroy if extra shows up
     		for (Iterator i = del_objs.iterator(); i.hasNext();) {
-    			Object key = (Object)i.next();
+    			Object key = i.next();
     			AnsParamModel rmm = (AnsParamModel)ansParamsMap.get(key);
     			ansParamsMap.remove(key);
     			rmm.deleteObserver(this);

@@ -867,7 +867,7 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 	{
 		// A copy is returned so callers can change it, as setEastProtectionOp(int) does, without
 		// changing the cached op; the cached op is only updated by findChange.
-		return (IBlsrProtectionOp)eastOp.duplicate();
+		return eastOp.duplicate();
 	}
 
 	/** This method sets the east protection operation for this node by
@@ -915,7 +915,7 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 	 */
 	public IBlsrProtectionOp getWestProtectionOp()
 	{
-		return (IBlsrProtectionOp)westOp.duplicate();
+		return westOp.duplicate();
 	}
 
 	/** This method sets the west protection operation for this node by

@@ -1436,8 +1436,7 @@ public class BlsrRingManager {
         public final void dump() {
             
             // dump reads the shared instance and fails when no manager exists.
-            Set rings = ((BlsrRingManager)
-                blsrRingManager).getBlsrRingModels();
+            Set rings = blsrRingManager.getBlsrRingModels();
             Iterator i;
             BlsrRingModel brm;
             

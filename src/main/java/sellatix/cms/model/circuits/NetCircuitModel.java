@@ -72,7 +72,7 @@ public class NetCircuitModel extends Model {
     public INodeModel getNodeModel() {
        // The instanceof test is also false for a null circuit, such as after destroy().
        if( myModel instanceof INetCircuit ) {
-           INetCircuit c = ( INetCircuit )myModel;
+           INetCircuit c = myModel;
            INetElement ne = c.getSrcNetElement();
            if( ne != null ) {
                try {

@@ -389,7 +389,7 @@ public class SpanRow implements Comparable
      String circuitName = "null";
      if (circuit != null)
      {
-       circuitName = (String)circuit.getCircuitName();
+       circuitName = circuit.getCircuitName();
      }
      else
      {

@@ -272,7 +272,7 @@ public AbstractEventStore getEventStore()
 		{
 			// Each listed condition code becomes a NOT matcher and all of them are ANDed, so an
 			// event passes only if its code is none of the listed ones.
-			String[] suppressCondArray = (String[])Preferences.instance().getPropertyArray(getPreference(),"KEY_SUPPRESS_COND",null);
+			String[] suppressCondArray = Preferences.instance().getPropertyArray(getPreference(),"KEY_SUPPRESS_COND",null);
 			if (suppressCondArray != null)
 				conditionMatcher = createConditionMatcher((Object[])suppressCondArray);
 		}

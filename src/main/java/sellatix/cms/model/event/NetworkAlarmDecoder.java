@@ -21,7 +21,7 @@ public class NetworkAlarmDecoder implements IAlarmDecoder {
     };
 
     public String getCondCode(INodeModel nodeModel, EventInfo event) {
-        int condCode = (int) event.getCondition();
+        int condCode = event.getCondition();
         // Kept when the code is below 1024 or outside the table, e.g. 5 gives "??? 5".
         String cond = "??? " + condCode;
         try {
@@ -36,7 +36,7 @@ public class NetworkAlarmDecoder implements IAlarmDecoder {
     }
 
     public String getCondDesc(INodeModel nodeModel, EventInfo event) {
-        int condCode = (int) event.getCondition();
+        int condCode = event.getCondition();
         String cond = "??? " + condCode;
 
         try {

@@ -371,7 +371,7 @@ public class NetworkAlarmStore extends AbstractAlarmStore {
         synchronized (this) {
             for (int i = 0; i < arrayList.size(); i++) {
                 EventInfo evt = (EventInfo) arrayList.get(i);
-                int condCode = (int) evt.getCondition();
+                int condCode = evt.getCondition();
 
                 // these conditions are not correlated
                 switch (condCode) {

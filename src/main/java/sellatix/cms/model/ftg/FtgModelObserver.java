@@ -94,7 +94,7 @@ public class FtgModelObserver implements IObserver {
               delegatingObs = new OldElementModelsDelegateAdapter((IElementModels)smodel,
                                                                   new OldNodeModelDelegateAdapter(nodeModel));
             } else
-            db.println("(" + ((INodeModel) nodeModel).getHostName() +
+            db.println("(" + nodeModel.getHostName() +
                        ") you MAY need to add FTG old model adaption support for type: " +
                        smodel.getClass().getName());
 

@@ -89,28 +89,28 @@ public class OldBlsrModelAdapter extends OldElementModelAdapter implements IBlsr
   public sellatix.cms.model.IEntityModel getEastEntityModel() throws
       sellatix.cms.model.AbstractCmsNoSuchEntityException {
     return EntityModelAdapterFactory.createAdapter(
-      (IEntityModel)getOldModel().getEastEntityModel(),getNodeModelAdapter()
+      getOldModel().getEastEntityModel(),getNodeModelAdapter()
     );
   }
   
   public sellatix.cms.model.IEntityModel getWestEntityModel() throws
       sellatix.cms.model.AbstractCmsNoSuchEntityException {
     return EntityModelAdapterFactory.createAdapter(
-      (IEntityModel)getOldModel().getWestEntityModel(),getNodeModelAdapter()
+      getOldModel().getWestEntityModel(),getNodeModelAdapter()
     );
   }
   
   public sellatix.cms.model.IEntityModel getEastProtectEntityModel() throws
       sellatix.cms.model.AbstractCmsNoSuchEntityException {
     return EntityModelAdapterFactory.createAdapter(
-      (IEntityModel)getOldModel().getEastProtectEntityModel(),getNodeModelAdapter()
+      getOldModel().getEastProtectEntityModel(),getNodeModelAdapter()
     );
   }
   
   public sellatix.cms.model.IEntityModel getWestProtectEntityModel() throws
       sellatix.cms.model.AbstractCmsNoSuchEntityException {
     return EntityModelAdapterFactory.createAdapter(
-      (IEntityModel)getOldModel().getWestProtectEntityModel(),getNodeModelAdapter()
+      getOldModel().getWestProtectEntityModel(),getNodeModelAdapter()
     );
   }
   

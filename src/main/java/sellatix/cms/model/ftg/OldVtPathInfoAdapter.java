@@ -56,7 +56,7 @@ public class OldVtPathInfoAdapter implements ILoPathInfo
         int pathWidth = 0;
         try
         {
-            pathWidth = (int) oldPathInfo.getPathWidth();
+            pathWidth = oldPathInfo.getPathWidth();
         } catch (AbstractMethodError e)
         {
             // Support for older revisions of OldNodeInterface

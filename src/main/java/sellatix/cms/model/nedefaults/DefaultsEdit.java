@@ -590,7 +590,7 @@ class DefaultsEdit {
                     db.fine("Getting cousin slave for " +
                             elem.getFullName() + " based on " +
                             slaveNames[i] + " size is " + rawEdit.size());
-                    slaveEl = (DefaultsElement)elem.getCousinElement(slaveNames[i]);
+                    slaveEl = elem.getCousinElement(slaveNames[i]);
                     if (slaveEl != null)
                         try {
                             slaveEl.checkValue();
@@ -637,7 +637,7 @@ class DefaultsEdit {
          */
         private synchronized void maybeInit(IAccessor elem) {
                 master =
-                        (DefaultsElement)elem.getCousinElement((String)rawEdit.get(0),
+                        elem.getCousinElement((String)rawEdit.get(0),
                                                                10);
         }
 

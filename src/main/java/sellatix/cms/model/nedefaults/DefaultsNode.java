@@ -89,7 +89,7 @@ public class DefaultsNode implements IDefaultsNode {
 
             if (children != null) {
                 for (int i = 0; i < children.size(); i++) {
-                    ((IDefaultsNode) children.get(i)).resetDirty();
+                    children.get(i).resetDirty();
                 }
             }
         }
@@ -104,7 +104,7 @@ public class DefaultsNode implements IDefaultsNode {
 
         if (children != null) {
             for (int i = 0; i < children.size(); i++) {
-                if (((IDefaultsNode) children.get(i)).isDirty())
+                if (children.get(i).isDirty())
                     setDirty();
             }
         }

@@ -2285,7 +2285,7 @@ public class DefaultsTree
 		boolean aplyit = true;
 
 		for ( int i = 0; i < children.length; i++ ) {
-			IDefaultsNode curNode = ( IDefaultsNode ) children[ i ];
+			IDefaultsNode curNode = children[ i ];
 			String name = curNode.getName();
 
 			// Clean subtrees are skipped entirely, so nothing in them is read or applied.
@@ -2498,7 +2498,7 @@ public class DefaultsTree
 
         // If defNodes is empty, the model has still been queried above but no node changes.
         for (int i=0;i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[ i ];
+            node = defNodes[ i ];
             node_name = ((IDefaultsElement)node).getName();
 
             // Several node names share one field. The coding-violation aliases (CV, CVCP, CVP, EB)
@@ -2565,7 +2565,7 @@ public class DefaultsTree
         String tmpStr = "";
         IDefaultsNode node = null;
         for (int i = 0; i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
             if ((((IDefaultsElement)node).getName().equals("CV"))
                 ||(((IDefaultsElement)node).getName().equals("EB"))) {
                 tmpStr = String.valueOf(
@@ -2654,7 +2654,7 @@ public class DefaultsTree
         String tmpStr = "";
         IDefaultsNode node = null;
         for (int i = 0; i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
             if ((((IDefaultsElement)node).getName().equals("CV"))
                 ||(((IDefaultsElement)node).getName().equals("EB"))) {
                 tmpStr = String.valueOf
@@ -2722,7 +2722,7 @@ public class DefaultsTree
             this.neDefaultsModel.getDef8B10BPmThr(eq, subeq, rate, interval);
 
         for (int i = 0; i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
 
             if (((IDefaultsElement)node).getName().equals("validPackets")) {
                 tmpStr = String.valueOf
@@ -2763,7 +2763,7 @@ public class DefaultsTree
             this.neDefaultsModel.getDefVtThr(eq, subeq, sysEqn, interval);
 
         for (int i = 0; i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
             if ((((IDefaultsElement)node).getName().equals("CV"))
                 ||(((IDefaultsElement)node).getName().equals("EB"))) {
                 tmpStr = String.valueOf(
@@ -2812,7 +2812,7 @@ public class DefaultsTree
             // Logs each node's full name before it is handled, so the trace also shows the node
             // that an unknown name error refers to.
             db.fine("getStsPathPmFromNodeVals() " + defNodes[i].getFullName());
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
 
             if ((((IDefaultsElement)node).getName().equals("CV"))
                 ||(((IDefaultsElement)node).getName().equals("EB"))) {
@@ -2878,7 +2878,7 @@ public class DefaultsTree
             this.neDefaultsModel.getDefOtnThr(eq, subeq, sysEqn, interval, monitor);
 
         for (int i = 0; i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
             if (((IDefaultsElement)node).getName().equals("ES")) {
                 tmpStr = String.valueOf
                     (pmthresh.es);
@@ -2917,7 +2917,7 @@ public class DefaultsTree
             this.neDefaultsModel.getDefFecThr(eq, subeq, interval, fecMode);
 
         for (int i = 0; i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
             if (((IDefaultsElement)node).getName().equals("BitErrorsCorrected")) {
                 tmpStr = String.valueOf
                     (pmthresh.bitErrCor);
@@ -2945,7 +2945,7 @@ public class DefaultsTree
         int divisor;
 
         for (int i = 0; i < defNodes.length; i++) {
-            node = (IDefaultsNode) defNodes[i];
+            node = defNodes[i];
             nodeName = ((IDefaultsElement)node).getName();
             // correction and divisor are reset for every node. Without this, a power node's 400
             // offset would carry over into a following HighLaserBias node, and an unknown name's
@@ -7002,7 +7002,7 @@ private void handleNodePowerMonitor(IDefaultsNode[] children, boolean init)
 		String share_sec = "";
 
 		for (int i = 0; i < child.length; i++) {
-			IDefaultsNode[] ch = (IDefaultsNode[]) child[i].getChildren();
+			IDefaultsNode[] ch = child[i].getChildren();
 			db.info("handleNodeRadiusServerList(): " + i + " "
 					+ child[i].getName());
 
@@ -7239,7 +7239,7 @@ private void handleNodePowerMonitor(IDefaultsNode[] children, boolean init)
 				+ apply);
 
 		for (int i = 0; i < child.length; i++) {
-			IDefaultsNode current_node = (IDefaultsNode) child[i];
+			IDefaultsNode current_node = child[i];
 			String nodeName = current_node.getName();
 
 			// When applying, subtrees with no edits are skipped, so only changed defaults reach

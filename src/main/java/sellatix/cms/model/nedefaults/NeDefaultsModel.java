@@ -2258,7 +2258,7 @@ public abstract class NeDefaultsModel extends Model {
         } catch (UserException e) {
             doException(defDs3xmPmPathThr.getAttributeName(), data, e);
         }
-        return (sThresholds[]) result;
+        return result;
     }
 
     public void setDefPmCPBitThr(eEqType defType, eEqType pathType, boolean nearEnd, eThresholdType threshType, sThresholds thr) throws Exception {

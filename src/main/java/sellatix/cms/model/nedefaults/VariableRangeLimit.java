@@ -138,7 +138,7 @@ class VariableRangeLimit
         }
 
         // Complex results are shown scaled, e.g. value 1500 with divisor 100 gives "15.0".
-        return Double.toString((double) ((double) value / (double) divisor));
+        return Double.toString(((double) value / (double) divisor));
     }
 
 

@@ -228,7 +228,7 @@ public class Ipccs extends AbstractUcpContainers {
     if(!discoverIpccs(ipccMap))
       return false;
     Iterator setIter = null;
-    Collection collection = (Collection)
+    Collection collection =
       getAddedObjects(ipccMap.keySet(),itemsByIndex.keySet());
     setIter = collection.iterator();
     // setIter is cleared when nothing was added, so the later null check decides whether additions
@@ -249,7 +249,7 @@ public class Ipccs extends AbstractUcpContainers {
       changed=true;
       createProcessed=false;
     }
-    collection = (Collection)
+    collection =
       getDeletedObjects(ipccMap.keySet(),itemsByIndex.keySet());
     if(collection.size()>0) {
       for(Iterator iter = collection.iterator();
