@@ -319,7 +319,7 @@ public class CardProvAlarmsBehaviorPane extends AbstractProvTablePane implements
         if( arg instanceof ModuleModelUpdate)
         {
             if (((ModuleModelUpdate)arg).isLineModelUpdate())
-                ((CardProvAlarmsTableModel)getDataModel()).refreshMyPorts();
+                getDataModel().refreshMyPorts();
         }
     }
 

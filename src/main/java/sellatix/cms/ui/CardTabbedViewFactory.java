@@ -72,7 +72,7 @@ public class CardTabbedViewFactory
  private MainTabbedView createAiciCtv(ModuleModel parentView, IEventPanelController epc,
          IUiToolkit uit) {
      AiciCardTabbedView aiciCtv = null;
-     return (AiciCardTabbedView) new AiciCardTabbedView(parentView, epc, uit);
+     return new AiciCardTabbedView(parentView, epc, uit);
  }  
  
  /**
@@ -84,7 +84,7 @@ public class CardTabbedViewFactory
  private MainTabbedView createHdGeCtv(ModuleModel parentView, IEventPanelController epc,
          IUiToolkit uit) {
   
-     return (HdGeCardTabbedView) new HdGeCardTabbedView(parentView, epc, uit);
+     return new HdGeCardTabbedView(parentView, epc, uit);
  } 
  private MainTabbedView createFcmrCtv(ModuleModel parentView,
          IEventPanelController epc, IUiToolkit uit)
@@ -134,59 +134,59 @@ public class CardTabbedViewFactory
        // Every eqType handled here must also be listed in the unconditional group of
        // isCardViewAvailable, or the view is never offered.
        case 9:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC3");
+         view = createSonetCtv(parentView, epc, uit, "OC3");
          break;
 
        case 10:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC12");
+         view = createSonetCtv(parentView, epc, uit, "OC12");
          break;
 
        // Two eqTypes share the OC48 view.
        case 11:
        case 87:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC48");
+         view = createSonetCtv(parentView, epc, uit, "OC48");
          break;
 
        case 12:
        case 13:
-         view = createEc1Ctv((ModuleModel)parentView, epc, uit);
+         view = createEc1Ctv(parentView, epc, uit);
          break;
 
        case 14:
        case 15:
-         view = createEtherCtv((ModuleModel)parentView, epc, uit);
+         view = createEtherCtv(parentView, epc, uit);
          break;
 
        // Two eqTypes share the OC192 view.
        case 60:
        case 86:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC192");
+         view = createSonetCtv(parentView, epc, uit, "OC192");
          break;
 
        case 62:
-           view = createHdGeCtv((ModuleModel)parentView, epc, uit);
+           view = createHdGeCtv(parentView, epc, uit);
             break;
          
        case 85:     
-           view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC12-4");
+           view = createSonetCtv(parentView, epc, uit, "OC12-4");
            break;    
            
        case 97:
-           view = createAiciCtv((ModuleModel)parentView, epc, uit);
+           view = createAiciCtv(parentView, epc, uit);
            break;
 
        case 106:   
-           view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC3-8");
+           view = createSonetCtv(parentView, epc, uit, "OC3-8");
            break;
 
        case 143:
-           view = createFcmrCtv((ModuleModel)parentView, epc, uit);
+           view = createFcmrCtv(parentView, epc, uit);
            break;
        case 219:
-           view = createMrcCtv((ModuleModel)parentView, epc, uit,"MRC_12");
+           view = createMrcCtv(parentView, epc, uit,"MRC_12");
            break;
        case 220:
-           view = createMrcCtv((ModuleModel)parentView, epc, uit,"MRC_1");
+           view = createMrcCtv(parentView, epc, uit,"MRC_1");
            break;
        default:
          // An unknown eqType leaves view null after logging at severe level.

@@ -149,7 +149,7 @@ public class CardViewController extends EleViewController
   
    // Only the first child of the slot is shown. The model replaces any earlier one without
    // removing this observer from it.
-   entityModel = (IEntityModel) (Object) getEntityModel().getChildren().get(0);
+   entityModel = (IEntityModel) getEntityModel().getChildren().get(0);
 
    if (this.entityModel instanceof ModuleModel) {
     IPlatform platform = chassis.getPlatform();

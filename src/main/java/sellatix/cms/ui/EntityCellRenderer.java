@@ -521,7 +521,7 @@ public class EntityCellRenderer implements IEntityCellRenderer {
 		ElementModel em = null;
 		// Non-DWDM interfaces take their protection from their highest parent.
 		if (!(portModel instanceof AbstractDwdmLineModel)) {
-			portModel = ((InterfaceModel) portModel).getHighestParent();
+			portModel = portModel.getHighestParent();
 		}
 		try {
 			if (portModel != null) {

@@ -582,7 +582,7 @@ String deleteRestrictions =
 			((ModuleModelUpdate)update).isLineModelUpdate())
 			{
 			IPortContainer container =
-				(IPortContainer)((ModuleModelUpdate)update).getContainer();
+				((ModuleModelUpdate)update).getContainer();
 
 			// Ignores updates for containers this pane does not show.
 			if ( container != null && _containers.containsKey( container))

@@ -160,7 +160,7 @@ public class NodeSelector extends UComboBox {
 
                 nes = (INetElement[]) col.toArray(new INetElement[0]);
             } else {
-                nes = (INetElement[]) Network.instance().getAvailDropNodes(prefs);
+                nes = Network.instance().getAvailDropNodes(prefs);
             }
         }
 

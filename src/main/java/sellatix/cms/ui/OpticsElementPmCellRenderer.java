@@ -29,15 +29,15 @@ public class OpticsElementPmCellRenderer extends PmCellRenderer
       return super.getTableCellRendererComponent(aTable, aVal, isSelected, isFocused, aRow, aCol);
     } else {
       PmRendererStatRatio aVal2 = (PmRendererStatRatio)aVal;
-      float fcnt = ((PmRendererStatRatio)aVal2).getFloatCnt();
+      float fcnt = aVal2.getFloatCnt();
       // UNDEFINED marks a count with no data and is tested before the valid flag, so such a cell
       // always shows as no-data, whatever its validity.
       if (fcnt == UNDEFINED) {
         setupNoData();
-      } else if ( !((PmRendererStatRatio)aVal2).getValid()) {
-          setupInvalid(((PmRendererStatRatio)aVal2).toString());
+      } else if ( !aVal2.getValid()) {
+          setupInvalid(aVal2.toString());
       } else {
-        setupValid(((PmRendererStatRatio)aVal2).toString());
+        setupValid(aVal2.toString());
       }
     }
     return this;

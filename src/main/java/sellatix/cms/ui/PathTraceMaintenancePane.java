@@ -446,7 +446,7 @@ public class PathTraceMaintenancePane extends AbstractShelfTablePane implements 
                 int column) {
             // The row object is always read from the PORT column, because every column holds the
             // whole PathTraceInfo.
-            PathTraceInfo pti = (PathTraceInfo) (PathTraceInfo) table
+            PathTraceInfo pti = (PathTraceInfo) table
                     .getValueAt(row, PORT);
 
             // The view column index is converted to the model index, which matches the constants

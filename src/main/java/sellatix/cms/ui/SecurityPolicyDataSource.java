@@ -234,7 +234,7 @@ class SecurityPolicyDataSource extends AbstractRowDataSource {
             textArea.setForeground(fg);
             textArea.setBackground(bg);
 
-            int height_wanted = (int) textArea.getPreferredSize().height;
+            int height_wanted = textArea.getPreferredSize().height;
             // Raises the height of every row, never lowers it, so the tallest cell seen so far
             // sets the row height for all rows.
             if (table.getRowHeight(row) < height_wanted) {

@@ -67,7 +67,7 @@ public class UiToolkit implements IUiToolkit {
      * @param cursorType A cursor type as specified by <code>Cursor</code>
      */
     public void setCursor(int cursorType) {
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp != null) {
             mp.setCursor(new Cursor(cursorType));
         }
@@ -80,7 +80,7 @@ public class UiToolkit implements IUiToolkit {
      */
     public JMenuBar getMenuBar() {
         JMenuBar retmb = null;
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp != null)
             retmb = mp.getJMenuBar();
         return retmb;
@@ -94,7 +94,7 @@ public class UiToolkit implements IUiToolkit {
      */
     public JToolBar getToolBar() {
         JToolBar rettb = null;
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp != null)
             rettb = mp.getJToolBar();
         return rettb;
@@ -172,21 +172,21 @@ public class UiToolkit implements IUiToolkit {
      * @param title The string used to populate the application window title bar.
      */
     public void setApplicationTitle(String title) {
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp != null) {
             mp.setTitle(title);
         }
     }
 
     public void showStatusBar(boolean show) {
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp != null) {
             mp.showStatusBar(show);
         }
     }
 
     public void showToolBar(boolean show) {
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp != null) {
             mp.showToolBar(show);
         }
@@ -197,7 +197,7 @@ public class UiToolkit implements IUiToolkit {
      */
     public boolean isModalVisible() {
         // With no main panel there are no owned windows, so no modal dialog can be visible.
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp == null)
             return false;
         Window[] w = mp.getOwnedWindows();
@@ -225,7 +225,7 @@ public class UiToolkit implements IUiToolkit {
     }
     
     public IApplicationMenus getApplicationMenus() {
-        MainPanel mp = (MainPanel) CtcApplication.instance().getMainPanel();
+        MainPanel mp = CtcApplication.instance().getMainPanel();
         if (mp == null)
             return null;
         return mp.getApplicationMenus();

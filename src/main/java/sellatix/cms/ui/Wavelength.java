@@ -308,7 +308,7 @@ public class Wavelength implements IWavelength {
      * shared Attribute objects.
      */
     public static Attribute[] getAllWavelengthAttrs() {
-        Attribute[] attributes =(Attribute[]) (Attribute[]) allWavelengthsAttrs.toArray(new Attribute[0]);
+        Attribute[] attributes =(Attribute[]) allWavelengthsAttrs.toArray(new Attribute[0]);
         Arrays.sort(attributes, new Comparator() {
             public int compare(Object o, Object o1) {
                 Attribute attribute = (Attribute) o;
@@ -325,27 +325,27 @@ public class Wavelength implements IWavelength {
      * and the combined set.
      */
     public static Attribute[] getOchncCWavelengthAttrs() {
-        return (Attribute[]) (Attribute[]) ochncCWavelengthAttrs.toArray(new Attribute[0]);
+        return (Attribute[]) ochncCWavelengthAttrs.toArray(new Attribute[0]);
     }
 
     public static Attribute[] getOchncLWavelengthAttrs() {
-        return (Attribute[]) (Attribute[]) ochncLWavelengthAttrs.toArray(new Attribute[0]);
+        return (Attribute[]) ochncLWavelengthAttrs.toArray(new Attribute[0]);
     }
 
     public static Attribute[] getCOddWavelengthAttrs() {
-        return (Attribute[]) (Attribute[]) cOddWavelengthAttrs.toArray(new Attribute[0]);
+        return (Attribute[]) cOddWavelengthAttrs.toArray(new Attribute[0]);
     }
 
     public static Attribute[] getCEvenWavelengthAttrs() {
-        return (Attribute[]) (Attribute[]) cEvenWavelengthAttrs.toArray(new Attribute[0]);
+        return (Attribute[]) cEvenWavelengthAttrs.toArray(new Attribute[0]);
     }
 
     public static Attribute[] getLOddWavelengthAttrs() {
-        return (Attribute[]) (Attribute[]) lOddWavelengthAttrs.toArray(new Attribute[0]);
+        return (Attribute[]) lOddWavelengthAttrs.toArray(new Attribute[0]);
     }
 
     public static Attribute[] getLEvenWavelengthAttrs() {
-        return (Attribute[]) (Attribute[]) lEvenWavelengthAttrs.toArray(new Attribute[0]);
+        return (Attribute[]) lEvenWavelengthAttrs.toArray(new Attribute[0]);
     }
 
     /**

@@ -57,21 +57,21 @@ public class AicCardTabbedView extends CardTabbedView
     // The descendant collection is copied into a typed array; an empty collection gives a
     // zero-length array, never null.
     Collection collection = entitymodel.getDescendantsOfType(eEqType.ENVIRONMENT_ALARM);
-    return (EnvAlarmModel[])(EnvAlarmModel[])collection.toArray(new EnvAlarmModel[0]);
+    return (EnvAlarmModel[])collection.toArray(new EnvAlarmModel[0]);
   }
 
   protected EnvControlModel[] getControlOutput()
   {
     EntityModel entitymodel = (EntityModel)uiModel;
     Collection collection = entitymodel.getDescendantsOfType(eEqType.ENVIRONMENT_CONTROL);
-    return (EnvControlModel[])(EnvControlModel[])collection.toArray(new EnvControlModel[0]);
+    return (EnvControlModel[])collection.toArray(new EnvControlModel[0]);
   }
 
   protected OrderwireModel[] getOrderwire()
   {
     EntityModel entitymodel = (EntityModel)uiModel;
     Collection collection = entitymodel.getDescendantsOfType(eEqType.ORDER_WIRE);
-    return (OrderwireModel[])(OrderwireModel[])collection.toArray(new OrderwireModel[0]);
+    return (OrderwireModel[])collection.toArray(new OrderwireModel[0]);
   }
 
   protected EnvAlarmModel alarmInputModels[];

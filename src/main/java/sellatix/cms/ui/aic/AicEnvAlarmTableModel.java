@@ -198,7 +198,7 @@ public class AicEnvAlarmTableModel extends AbstractAicEnvAlarmTableModel
                 break;
 
             case VIRTUAL_WIRE_INDEX:
-                short intValue = (short) ((Attribute)value).getValue().shortValue();
+                short intValue = ((Attribute)value).getValue().shortValue();
                 settings[rowIndex].virtualWireOutput =
                                                   eVirtWire.from_int(intValue);
                 virtualWire[rowIndex] = (Attribute)value;

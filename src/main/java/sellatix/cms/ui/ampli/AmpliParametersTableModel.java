@@ -1294,8 +1294,8 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
             // The three measured values are cached here and shown only from the cache. Until a
             // refresh runs they show as null.
             actPower[line] = getActPower(line);
-            actGain[line] = (String) getGainValue(line);
-            actAseCompPwr[line] = (String) getComAsePower(line);
+            actGain[line] = getGainValue(line);
+            actAseCompPwr[line] = getComAsePower(line);
             getRefPower(line);
             getType(line);
 

@@ -391,7 +391,7 @@ public class ANSHelper extends Model {
       if (children[i] instanceof IANSElement)
         childrenMap.put(((IANSElement)children[i]).getFullName(), children[i]); 
       else 
-        fillMap(childrenMap, (IANSNode)children[i]);
+        fillMap(childrenMap, children[i]);
     }
   }
 

@@ -215,7 +215,7 @@ public class AnsPathCreateDialog extends JDialog
    {
       try
       {
-         OpticsPortModel port = (OpticsPortModel) ((OpticsPortModel) nodeModel
+         OpticsPortModel port = ((OpticsPortModel) nodeModel
                .getEntityTable().getEntityModelByIndex(from));
          ModuleModel mod = (ModuleModel) port.getParent();
          if (isMultishelf)
@@ -223,7 +223,7 @@ public class AnsPathCreateDialog extends JDialog
          slotCB[0].setSelectedItem(mod);
          portCB[0].setSelectedItem(port);
 
-         port = (OpticsPortModel) ((OpticsPortModel) nodeModel.getEntityTable()
+         port = ((OpticsPortModel) nodeModel.getEntityTable()
                .getEntityModelByIndex(to));
          mod = (ModuleModel) port.getParent();
          if (isMultishelf)
@@ -512,7 +512,7 @@ public class AnsPathCreateDialog extends JDialog
       else
       {
          slotCB[arg].removeAllItems();
-         fillSlotCombo(slotCB[arg], (ChassisModel) nodeModel.getNcChassis());
+         fillSlotCombo(slotCB[arg], nodeModel.getNcChassis());
       }
 
       slotCB[arg].setEnabled(slotCB[arg].getModel().getSize() > 0);
@@ -525,7 +525,7 @@ public class AnsPathCreateDialog extends JDialog
       if (isMultishelf)
          chasisModel = (ChassisModel) shelfCB[index].getSelectedItem();
       else
-         chasisModel = (ChassisModel) nodeModel.getNcChassis();
+         chasisModel = nodeModel.getNcChassis();
 
       return chasisModel;
    }
@@ -548,7 +548,7 @@ public class AnsPathCreateDialog extends JDialog
       combo = new JComboBox();
 
       if (chassis == null && !isMultishelf)
-         chassis = (ChassisModel) nodeModel.getNcChassis();
+         chassis = nodeModel.getNcChassis();
 
       // fill the combo
 
@@ -1327,10 +1327,10 @@ public class AnsPathCreateDialog extends JDialog
                                  controlloCuscinetti = true;
                                  break;
                               }
-                              if (port.getPort() == ((PortModel) a).getPort())
+                              if (port.getPort() == a.getPort())
                               {
                                  if (!haveSameDir(port.getEntityIndex(),
-                                       ((PortModel) a).getEntityIndex()))
+                                       a.getEntityIndex()))
                                  {
                                     palla.add(new Integer(port.getEntityIndex()));
                                  }

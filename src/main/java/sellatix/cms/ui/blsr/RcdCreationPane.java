@@ -211,7 +211,7 @@ public class RcdCreationPane extends AbstractBlsrWizardPane implements ActionLis
             if (westNode != null) {
                 // The cast assumes getBlsrMapNode finds a node for every ring node. A missing map
                 // node would cause a NullPointerException on the next line.
-                blsrMapNode = (BlsrMapNode)blsrDesignMap.getBlsrMapNode(getRealNodeModel(westNode.getNodeModel()));
+                blsrMapNode = blsrDesignMap.getBlsrMapNode(getRealNodeModel(westNode.getNodeModel()));
                 blsrMapNode.setBlsrNodeId(westNode.getNodeId());
                 if (db.on) { db.println("The west node id is: " + westNode.getNodeId()); }
             } else {
@@ -223,7 +223,7 @@ public class RcdCreationPane extends AbstractBlsrWizardPane implements ActionLis
             blsrMapNode = null;
 
             if (eastNode != null) {
-                blsrMapNode = (BlsrMapNode)blsrDesignMap.getBlsrMapNode(getRealNodeModel(eastNode.getNodeModel()));
+                blsrMapNode = blsrDesignMap.getBlsrMapNode(getRealNodeModel(eastNode.getNodeModel()));
                 blsrMapNode.setBlsrNodeId(eastNode.getNodeId());
                 if (db.on) { db.println("The east node id is: " + eastNode.getNodeId()); }
             } else {
@@ -334,7 +334,7 @@ public class RcdCreationPane extends AbstractBlsrWizardPane implements ActionLis
         try {
             addSpanInternal(blsrSpan);
             INodeModel nodeModel = blsrSpan.getNodeEndPoints()[0];
-            updateTerms((INodeModel)nodeModel);
+            updateTerms(nodeModel);
         } catch (ParallelSpanAlreadyPresentException e) {
             if (db.on) { db.println("Extra span " + blsrSpan + " could not be added : " + e); }
         } catch (MultipleSpansInCardException e) {

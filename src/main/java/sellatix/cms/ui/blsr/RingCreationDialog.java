@@ -1192,7 +1192,7 @@ public class RingCreationDialog extends AbstractBlsrWizardDialog {
           for (int i = 0; i < versionSubsets.length; i++)
           {
             BlsrCompatBundle subset = versionSubsets[i];
-            BlsrVersion version = (BlsrVersion) (Object) subset.getVersion();
+            BlsrVersion version = (BlsrVersion) subset.getVersion();
             // A null version is labelled as pre-3.0.
             message.append("Version " + (version != null ?
               version.getDisplayString(tdmTerm) : BLSR_TERM + " pre-3.0") + ": ");

@@ -170,7 +170,7 @@ public class RingEditDialog extends TablePrintPane implements IBlsrMapPane, Acti
         if (nodes.length > 0) {
             // The first node's terminology names the ring type; a ring with no nodes leaves it
             // null, which gives a blank ring type in the title.
-            tdmTerm = ((BlsrNode) nodes[0]).getNodeModel().getTDMTerminology();
+            tdmTerm = nodes[0].getNodeModel().getTDMTerminology();
         } else {
             tdmTerm = null;
         }

@@ -445,7 +445,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
 
           JTextField textModel = cktTypeTP.getTextField();
           if (textModel != null) textModel.setPreferredSize(
-              new Dimension(TEXT_WIDTH, (int)(textModel.getPreferredSize().height)));
+              new Dimension(TEXT_WIDTH, (textModel.getPreferredSize().height)));
           cktTypeTP.setEnabled(false);
 
           // Circuit Type
@@ -454,7 +454,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
           // Unprotected-to-UPSR creation
           if (parent instanceof UnprotectedToUpsrDialog)
           {
-            icktType = ((AbstractCircuitDialog)getAbstractCktDlg()).ckt.getCircuitTypeObj(); 
+            icktType = getAbstractCktDlg().ckt.getCircuitTypeObj(); 
             setCircuitType(icktType.getEnum());
             circuitType = icktType.getEnum(); 
           }
@@ -528,7 +528,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             if (parent instanceof UnprotectedToUpsrDialog) {
               lbl.setEnabled(false);
               sizeCB.setEnabled(false);
-              setCircuitSize(((AbstractCircuitDialog)getAbstractCktDlg()).ckt.getCircuitSize());
+              setCircuitSize(getAbstractCktDlg().ckt.getCircuitSize());
             }
         }
 
@@ -594,7 +594,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             JTextField tf = nameTP.getTextField();
             if (tf != null)
               tf.setPreferredSize(
-                  new Dimension(TEXT_WIDTH, (int)(tf.getPreferredSize().height)));
+                  new Dimension(TEXT_WIDTH, (tf.getPreferredSize().height)));
 
             // Intialize
             circuitName = "";
@@ -602,7 +602,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             // For a conversion the name is copied from the existing circuit and the field is
             // locked.
             if (parent instanceof UnprotectedToUpsrDialog) {
-              setCircuitName(((AbstractCircuitDialog)getAbstractCktDlg()).ckt.getCircuitName());
+              setCircuitName(getAbstractCktDlg().ckt.getCircuitName());
               setEnabled(false);
             }
         }
@@ -640,7 +640,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
                 // 3-character suffix the limit is 44.
                 if (circuitCreationDialog.circuitCount > 1) {
                   String suffix = CircuitMapUtil.circuitSuffix(
-                          ((AbstractCircuitDialog)getAbstractCktDlg()).circuitNumber);
+                          getAbstractCktDlg().circuitNumber);
                   circuitNameLength = circuitNameLength - suffix.length() - 1;
                 }
                 // Port grouping
@@ -696,7 +696,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
 
             // The existing circuit's direction is copied and locked.
             if (parent instanceof UnprotectedToUpsrDialog) {
-              bidirCB.setSelected(((AbstractCircuitDialog)getAbstractCktDlg()).ckt.isBidirectional());
+              bidirCB.setSelected(getAbstractCktDlg().ckt.isBidirectional());
               bidirCB.setEnabled(false);
             }
         }
@@ -743,7 +743,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             if (parent instanceof UnprotectedToUpsrDialog) 
             {
               // The existing circuit's diag flag is copied and locked.
-              diagCB.setSelected(((AbstractCircuitDialog)getAbstractCktDlg()).ckt.isDiag());
+              diagCB.setSelected(getAbstractCktDlg().ckt.isDiag());
               diagCB.setEnabled(false);
             }
         }
@@ -817,7 +817,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             {
               // The existing circuit's state is applied before all controls are disabled.
               adminStatePanel.setAdminState(
-                  ((AbstractCircuitDialog)getAbstractCktDlg()).ckt.getAdminState());
+                  getAbstractCktDlg().ckt.getAdminState());
               adminStatePanel.disableAll();
             }
         }
@@ -828,7 +828,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
         {
           return new AdminStatePanel("State",
               CircuitType.getCircuitType(
-                  ((AbstractCircuitDialog)getAbstractCktDlg()).getCircuitType()),
+                  getAbstractCktDlg().getCircuitType()),
               false);
         }
  
@@ -1091,7 +1091,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             if (parent instanceof UnprotectedToUpsrDialog) 
             {
               renderer.setText(
-                      ((AbstractCircuitDialog)getAbstractCktDlg()).ckt.getCircuitSizeObj().getCircuitSizeString());
+                      getAbstractCktDlg().ckt.getCircuitSizeObj().getCircuitSizeString());
             } 
             else if (value != null && value instanceof ICircuitSize)
             {
@@ -1122,7 +1122,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
      * routing preferences instead of Source.
      */
     protected String getNextPaneName() {
-        ((AbstractCircuitDialog)getAbstractCktDlg()).writeCircuitPrefs();
+        getAbstractCktDlg().writeCircuitPrefs();
         
         // Forward...
         if (parent instanceof UnprotectedToUpsrDialog)
@@ -1166,14 +1166,14 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
         adState = adminState;
         // The preference value is shown before circuitInfo exists; after that the value last
         // chosen is shown.
-        applyDropPortsPref = ((AbstractCircuitDialog)getAbstractCktDlg()).applyDropPortsPref;
+        applyDropPortsPref = getAbstractCktDlg().applyDropPortsPref;
         ckBiDir = circuitBiDir;
       }
       else
       {
         ckSize = circuitInfo.size();
         adState = circuitInfo.adminState();
-        applyDropPortsPref = ((AbstractCircuitDialog)getAbstractCktDlg()).applyDropPorts;
+        applyDropPortsPref = getAbstractCktDlg().applyDropPorts;
         ckBiDir = (circuitInfo.dir() == 1);
       }
       
@@ -1283,8 +1283,8 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
         {
           adminState = adminStateAttr.adminStatePanel.getAdminState();
           portsState = adminStateAttr.adminStatePanel.getPortsState();
-          ((AbstractCircuitDialog)getAbstractCktDlg()).applyDropPorts = adminStateAttr.adminStatePanel.isDropPortsSelected();
-          ((AbstractCircuitDialog)getAbstractCktDlg()).applyDropPortsPref = adminStateAttr.adminStatePanel.getApplyDropPorts();
+          getAbstractCktDlg().applyDropPorts = adminStateAttr.adminStatePanel.isDropPortsSelected();
+          getAbstractCktDlg().applyDropPortsPref = adminStateAttr.adminStatePanel.getApplyDropPorts();
         }
 
         // Circuit TL1 Compatibility
@@ -1299,11 +1299,11 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
         // Append circuit name.
         if (circuitName.length() > 0)
         {
-          int ckCount = ((AbstractCircuitDialog)getAbstractCktDlg()).circuitCount;
+          int ckCount = getAbstractCktDlg().circuitCount;
           if (ckCount > 1)
           {
             ckName = circuitName + ":"
-                + CircuitMapUtil.circuitSuffix(((AbstractCircuitDialog)getAbstractCktDlg()).circuitNumber); 
+                + CircuitMapUtil.circuitSuffix(getAbstractCktDlg().circuitNumber); 
           }
         }
         
@@ -1341,16 +1341,16 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
         if (!(circuitType == CircuitType.UNDEFINED_TYPE ||
               circuitSize == CircuitSize.UNDEFINED_SIZE)) 
         {
-            if (((AbstractCircuitDialog)getAbstractCktDlg()).autoRange) 
+            if (getAbstractCktDlg().autoRange) 
             {
                 ICircuitType ctype = CircuitType.getCircuitType(circuitType);
                 ICircuitSize csize = CircuitSize.getCircuitSize(circuitSize);
 
                 int max = getMaxAutoRangedCircuits(ctype, csize);
-                if ( ((AbstractCircuitDialog)getAbstractCktDlg()).circuitCount > max ) {
+                if ( getAbstractCktDlg().circuitCount > max ) {
 
                     displayMaxAutoRangedDialog(ctype, csize, max);
-                    ((AbstractCircuitDialog)getAbstractCktDlg()).circuitCount = max;
+                    getAbstractCktDlg().circuitCount = max;
                 }
             }
         }
@@ -1466,7 +1466,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             circuitType != 14) 
         {
           list.add(new String[] { "Auto-ranging: ", 
-              String.valueOf(((AbstractCircuitDialog)getAbstractCktDlg()).autoRange) });
+              String.valueOf(getAbstractCktDlg().autoRange) });
         }
 
         return list;
@@ -1518,7 +1518,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             buf.append("\n" + tl1ModeAttr.toString());
         
         // Auto-ranging is not shown for circuit types 9 and 14
-        if (((AbstractCircuitDialog)getAbstractCktDlg()).autoRange &&
+        if (getAbstractCktDlg().autoRange &&
             circuitType != 9 &&
             circuitType != 14)
         {
@@ -1550,7 +1550,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             case 1:
             {
                 db.finest("getMaxAutoRangedCirctuits: type = STS_CIRCUIT");
-                max = ((AbstractCircuitDialog)getAbstractCktDlg()).maxAutoRangedSts;
+                max = getAbstractCktDlg().maxAutoRangedSts;
             }
             break;
             
@@ -1561,14 +1561,14 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
                 {
                     case 0:
                     {
-                        max = ((AbstractCircuitDialog)getAbstractCktDlg()).maxAutoRangedVt1_5;
+                        max = getAbstractCktDlg().maxAutoRangedVt1_5;
                     }
                     break;
                     
                     // There is no break, but this is the last case, so nothing falls through.
                     case 30:
                     {
-                      max = ((AbstractCircuitDialog)getAbstractCktDlg()).maxAutoRangedVt2;
+                      max = getAbstractCktDlg().maxAutoRangedVt2;
                     }
                 }
             }
@@ -1583,7 +1583,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
             case 4:
             {
               db.finest("getMaxAutoRangedCirctuits: type = VC_HO_PATH_CIRCUIT");
-              max = ((AbstractCircuitDialog)getAbstractCktDlg()).maxAutoRangedVcHo;
+              max = getAbstractCktDlg().maxAutoRangedVcHo;
             }
             break;
             
@@ -1595,19 +1595,19 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
                 {
                     case 9:
                     {
-                        max = ((AbstractCircuitDialog)getAbstractCktDlg()).maxAutoRangedVcLoVc11;
+                        max = getAbstractCktDlg().maxAutoRangedVcLoVc11;
                     }
                     break;
 
                     case 10:
                     {
-                      max = ((AbstractCircuitDialog)getAbstractCktDlg()).maxAutoRangedVcLoVc12;
+                      max = getAbstractCktDlg().maxAutoRangedVcLoVc12;
                     }
                     break;
 
                     case 11:
                     {
-                      max = ((AbstractCircuitDialog)getAbstractCktDlg()).maxAutoRangedVcLoVc3;
+                      max = getAbstractCktDlg().maxAutoRangedVcLoVc3;
                     }
                 }
             }

@@ -503,13 +503,13 @@ public class BulkRollEndpointPane extends WizardPane implements java.awt.event.A
 		this.nodeModel = nodeModel;
 		
 		// Store local node copy in the parent class
-		((BulkRollDialog) parent).setRollNode(this.nodeModel);
+		(parent).setRollNode(this.nodeModel);
 
 		
 		// Verify connectivity
 		if (nodeModel != null && !nodeModel.getConnectionState()) {
 			this.nodeModel = null;
-			((BulkRollDialog) parent).setRollNode(null);
+			parent.setRollNode(null);
 			clearNode(nodeModel.getName() +
 					" is disconnected: no endpoints are available");
 		}

@@ -678,7 +678,7 @@ public abstract class CcdCircuitDesignPane
    * Builds the panels.
    */
   protected void setupBottomPanel() {
-    bottomPanel = (JPanel) createHorizontalPanel(null);
+    bottomPanel = createHorizontalPanel(null);
     // setup the split pane.
     mainSplitPane.setBottomComponent(bottomPanel);
   }
@@ -695,18 +695,18 @@ public abstract class CcdCircuitDesignPane
     setupBottomPanel();
     bottomPanel.setLayout(new BorderLayout());
 
-    bottomPanel.add(leftPanel = (JPanel) createVerticalPanel(null),
+    bottomPanel.add(leftPanel = createVerticalPanel(null),
                     "Center");
-    bottomPanel.add(rightPanel = (JPanel) createVerticalPanel(null),
+    bottomPanel.add(rightPanel = createVerticalPanel(null),
                     "East");
 
     rightPanel.setLayout(new BorderLayout());
 
     // take care of the arrow buttons
 
-    rightPanel.add(buttonWrapPanel = (JPanel)createVerticalPanel(null),"West");
+    rightPanel.add(buttonWrapPanel = createVerticalPanel(null),"West");
 
-    rightPanel.add(displayPanel = (JPanel)createVerticalPanel(null),"Center");
+    rightPanel.add(displayPanel = createVerticalPanel(null),"Center");
 
     // set up the UI for including span elements
     // left/include side
@@ -726,13 +726,13 @@ public abstract class CcdCircuitDesignPane
     gridbag.setConstraints(buttonWrapPanel, gbc);
 
     // add the buttons to manipulate the list
-    buttonWrapPanel.add(buttonPanel = (JPanel)createHorizontalPanel(null));
+    buttonWrapPanel.add(buttonPanel = createHorizontalPanel(null));
 
     displayPanel.setLayout(new BorderLayout());
 
-    displayPanel.add(nodePanel = (JPanel)
+    displayPanel.add(nodePanel =
                      createHorizontalPanel(null), "North");
-    displayPanel.add(linkPanel = (JPanel)
+    displayPanel.add(linkPanel =
                      createHorizontalPanel(null), "Center");
 
     nodePanel.setBorder(BorderFactory.

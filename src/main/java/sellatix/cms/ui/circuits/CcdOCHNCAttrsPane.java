@@ -124,7 +124,7 @@ public class CcdOCHNCAttrsPane extends AbstractCcdAttrsPane {
         leftGc.gridy++;
         setCircuitSize(defSize);
         circuitSizeAttr = getCircuitSizeAttr();
-        ((CircuitSizeAttr)circuitSizeAttr).setEnabled(false);
+        circuitSizeAttr.setEnabled(false);
         leftPane.add(circuitSizeAttr.getUI(), leftGc);
 
         // optical channel
@@ -149,7 +149,7 @@ public class CcdOCHNCAttrsPane extends AbstractCcdAttrsPane {
         paneGc.gridy = 4;
         paneGc.gridheight = 2;
         paneGc.anchor = GridBagConstraints.SOUTHWEST;
-        adminStateAttr = (AdminStateAttr)getAdminStateAttr();
+        adminStateAttr = getAdminStateAttr();
         add(adminStateAttr.getUI(), paneGc);
 
         // The glue takes the remaining rows with full weight and pins the controls above it to the
@@ -192,7 +192,7 @@ public class CcdOCHNCAttrsPane extends AbstractCcdAttrsPane {
             // The admin state is sent only when the OCHNC direction is unused, matching the state
             // panel being hidden while the direction checkbox is ticked.
             if (!optDir.useCktOptDir()) {
-                aAttrs.add(parseAttr(((AdminStateAttr)adminStateAttr).getStateString()));
+                aAttrs.add(parseAttr(adminStateAttr.getStateString()));
             }
         }
 

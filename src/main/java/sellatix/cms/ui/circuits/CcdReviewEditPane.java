@@ -525,12 +525,12 @@ public class CcdReviewEditPane
 				}
 
 
-				AbstractNetLink netLink = (AbstractNetLink)
+				AbstractNetLink netLink =
 					getNetLink(netLinkSpan);
 				ILinkModel lm = netLink.getLinkModel();
 
 				//First, find the associated MapLink -- add the NetLink to map when necessary
-				MapLink mapLink = (MapLink) netToMapLink(netLinkSpan);
+				MapLink mapLink = netToMapLink(netLinkSpan);
 
 				if(db.on()) {
 					db.println("\tnetLink is " + netLink);
@@ -598,7 +598,7 @@ public class CcdReviewEditPane
 			NetLinkSpan netLinkSpan = (NetLinkSpan)icSpan.getNetLinkSpan();
 			boolean isScktType = netLinkSpan.isSecondaryCircuit();
 			INetLink netLink = icSpan.getLink();
-			MapLink mapLink = (MapLink) netToMapLink(netLinkSpan);
+			MapLink mapLink = netToMapLink(netLinkSpan);
 			if(db.on()) {
 				db.println("\tnetLink is " + netLink);
 				db.println("\tassociated mapLink is " + mapLink);
@@ -1114,11 +1114,9 @@ public class CcdReviewEditPane
 						span = (INetLinkSpan)olm.getContent().get(i);
 						nl = span.getLink();
 						augsrc =
-							((ILinkModel)
-							 nl.getLinkModel()).src();
+							nl.getLinkModel().src();
 						augdst =
-							((ILinkModel)
-							 nl.getLinkModel()).dst();
+							nl.getLinkModel().dst();
 						if((augsrc == mModel) ||
 									(augdst == mModel))
 							return true;

@@ -484,7 +484,7 @@ public class CcdRouteConstraintPane extends CcdCircuitDesignPane
         if(selectedNode != null) {
 	    MapNode mapNode = selectedNode;                             
 	    String label = ((INodeModel)mapNode.getUserObject()).getName();
-	    INetElement netElement = (INetElement) getNetElement(mapNode);
+	    INetElement netElement = getNetElement(mapNode);
 	    RoutingConstraint rng = null;
 	    boolean priConstraint = olmContainsRoutingConstraint(netElement, 0);
 	    boolean secConstraint = olmContainsRoutingConstraint(netElement, 1);
@@ -533,7 +533,7 @@ public class CcdRouteConstraintPane extends CcdCircuitDesignPane
      * duplicates are refused by equals().
      */
     protected void excludeNode(MapNode mapNode) {
-	INetElement netElement = (INetElement) getNetElement(mapNode);
+	INetElement netElement = getNetElement(mapNode);
 
 	if(!exclusionArrayList.contains(netElement)) {
             exclusionArrayList.add(netElement);

@@ -389,7 +389,7 @@ public void validatePage()throws Exception
     {   
         tableData= (VcatMemberTableData) tableIter.next();
         //get member Id
-        Integer memberNumber = (Integer)tableData.memberNumber;
+        Integer memberNumber = tableData.memberNumber;
         if (memberNumber ==null)
         	throw new Exception("Please specify a member number");
        

@@ -1304,8 +1304,8 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
 
             for (int i = 0; i < numModels; i++)
             {
-                models[i] = (IConnectionModel) ((IConnectionModel) tmpModel.get(i));
-                upsrIndex[i] = (String) ((String) tmpReference.get(i));
+                models[i] = ((IConnectionModel) tmpModel.get(i));
+                upsrIndex[i] = ((String) tmpReference.get(i));
                 // Only UpsrSelector models carry BER levels, PDI-P, hold-off and reverse settings.
                 // Other rows show N/A or FALSE for these and cannot edit them.
                 modelIsUpsrSelector[i] = (models[i] instanceof UpsrSelector);
@@ -1334,7 +1334,7 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
                 cellDirty[i] = new boolean[HOLDOFF_INDEX + 1];
 
             IModel mdls[] = new IModel[goodModels.size()];
-            setModels((IModel[]) ((IModel[]) goodModels.toArray(mdls)));
+            setModels(((IModel[]) goodModels.toArray(mdls)));
 
             // The UI has to observe this .. and for UPSR card
             // protection change the change has to be seen

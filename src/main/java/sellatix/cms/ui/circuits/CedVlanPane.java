@@ -106,7 +106,7 @@ public class CedVlanPane extends NetworkProvPane implements ListDataListener
 		if (ex instanceof AnnotatedException) {
 			AnnotatedException aec = (AnnotatedException) ex;
 			if (aec.getChild() instanceof VlanStpSanityCheckFailed) {
-				ex = (Exception) aec.getChild();
+				ex = aec.getChild();
 			}
 		}
 			

@@ -492,7 +492,7 @@ public class CircuitColumnRenderer extends AbstractColumnRenderer
       // If there is no primary source, use the first circuit node
       List<INetCircuitNode> nodes = circuit.getCircuitNodes();
       if(nodes.size() != 0)
-        node = ((INetCircuitNode)nodes.get(0)).getNodeModel();
+        node = nodes.get(0).getNodeModel();
     }
 
     if (node != null)
@@ -815,7 +815,7 @@ public class CircuitColumnRenderer extends AbstractColumnRenderer
       // The list holds exactly one end here, so this loop leaves its node id as the start of the
       // walk.
       while (sourcelist.hasNext()) {
-        successorOrPredecessor = ((INetCircuitEnd) sourcelist.next()).getNodeId();
+        successorOrPredecessor = sourcelist.next().getNodeId();
       }
       // we're here because we have one start point, and the current endpoint is it
 
@@ -831,7 +831,7 @@ public class CircuitColumnRenderer extends AbstractColumnRenderer
 
         spanIterator = validSpanList.iterator();
         while (spanIterator.hasNext()) {
-          currentSpan = ((INetCircuitSpan) spanIterator.next());
+          currentSpan = spanIterator.next();
           tempSpanLink = currentSpan.getLink();
 
           successor = tempSpanLink.getSrc().getNodeId();

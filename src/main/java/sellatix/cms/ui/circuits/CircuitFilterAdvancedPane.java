@@ -108,7 +108,7 @@ public class CircuitFilterAdvancedPane extends AbstractCircuitFilterPane {
         if (filterCriteria.getNetElements() == null)
             netElemList.selectAll();
         else {
-            INetElement[] nes = (INetElement[]) filterCriteria.getNetElements();
+            INetElement[] nes = filterCriteria.getNetElements();
             List l = new ArrayList();
             for (int i = 0; i < nes.length; i++) l.add(new NetElementDisplayer(nes[i]));
             netElemList.setSelectedObjects(l);

@@ -478,8 +478,8 @@ public class CircuitFilterGeneralPane extends AbstractCircuitFilterPane {
 		Network nw = Network.instance();
 		// Framing-type circuit types are offered only when at least one network element uses that
 		// framing type. The optical types below are always added.
-		List framingType0Elems = (List) nw.getNetElemsWithFramingType(0);
-		List framingType1Elems = (List) nw.getNetElemsWithFramingType(1);
+		List framingType0Elems = nw.getNetElemsWithFramingType(0);
+		List framingType1Elems = nw.getNetElemsWithFramingType(1);
                 
 		List list = new ArrayList();
 

@@ -1620,11 +1620,11 @@ public class CircuitMap extends AbstractCircuitMap
       if (cktEndPort1 instanceof NetCircuitEnd)
           ncce1 = (NetCircuitEnd)cktEndPort1;
       else if (cktEndPort1 instanceof NetCircuitDropInfo)
-          ncce1 = (NetCircuitEnd)((NetCircuitDropInfo)cktEndPort1).getNetCktEnd();
+          ncce1 = ((NetCircuitDropInfo)cktEndPort1).getNetCktEnd();
       if (cktEndPort2 instanceof NetCircuitEnd)
           ncce2 = (NetCircuitEnd)cktEndPort2;
       else if (cktEndPort2 instanceof NetCircuitDropInfo)
-          ncce2 = (NetCircuitEnd)((NetCircuitDropInfo)cktEndPort2).getNetCktEnd();
+          ncce2 = ((NetCircuitDropInfo)cktEndPort2).getNetCktEnd();
 
       if (ncce1 != null && ncce2 != null)
       {
@@ -2165,7 +2165,7 @@ public class CircuitMap extends AbstractCircuitMap
 	if (fullLink instanceof OchTrailTunnelNetLink)
   	{
 	    OchTrailTunnelNetLink ochLink = (OchTrailTunnelNetLink)fullLink;
-	    ochCkt = (INetCircuit)ochLink.getLotCircuit();
+	    ochCkt = ochLink.getLotCircuit();
 	  }
 
 	return ochCkt;
@@ -2215,7 +2215,7 @@ public class CircuitMap extends AbstractCircuitMap
 	    entityModel != null &&
 	    ho != null)
 	{
-	    lapCkt = (INetCircuit)(NetCircuitManager.instance().
+	    lapCkt = (NetCircuitManager.instance().
 				   getLAPHo(nodeModel, entityModel, ho));
 	}
 	return lapCkt;
@@ -2327,7 +2327,7 @@ public class CircuitMap extends AbstractCircuitMap
       }
 
       if (link instanceof CircuitMapLink)
-        setStateUsingUpsrSpanState((CircuitMapLink)link, srcArrow, dstArrow, isRoll);
+        setStateUsingUpsrSpanState(link, srcArrow, dstArrow, isRoll);
       else
         db.println("Could not set UPSR span state colors because link is not CircuitMapLink: "+ link);
 
@@ -2909,7 +2909,7 @@ public class CircuitMap extends AbstractCircuitMap
                         MapGraphicsUtil.getColorString(pColor));
           if (wPort != null)
           {
-            DetailedMapLink[] links = (DetailedMapLink[])curntNode.getLinks(wPort);
+            DetailedMapLink[] links = curntNode.getLinks(wPort);
             for (int j = 0; j < links.length; j++)
             {
               DetailedMapLink link2 = links[j];
@@ -2923,7 +2923,7 @@ public class CircuitMap extends AbstractCircuitMap
                 DetailedMapLinkStyle style = null;
                 for (int lcv = 0; lcv < link2.getNumStyles(); lcv++)
                 {
-                  style = (DetailedMapLinkStyle)link2.getStyle(lcv);
+                  style = link2.getStyle(lcv);
                   style.setColor(color);
                 }
                 case_specific_to_source_or_dest(wPort, NetMapLink.LINK_ACTIVE_COLOR, (CircuitExternalMapLink)link2);
@@ -2933,7 +2933,7 @@ public class CircuitMap extends AbstractCircuitMap
 
           if (pPort!=null)
           {
-            DetailedMapLink[] links = (DetailedMapLink[])curntNode.getLinks(pPort);
+            DetailedMapLink[] links = curntNode.getLinks(pPort);
             for (int j = 0; j < links.length; j++)
             {
               DetailedMapLink link2 = links[j];
@@ -2947,7 +2947,7 @@ public class CircuitMap extends AbstractCircuitMap
                 DetailedMapLinkStyle style = null;
                 for (int lcv = 0; lcv < link2.getNumStyles(); lcv++)
                 {
-                  style = (DetailedMapLinkStyle)link2.getStyle(lcv);
+                  style = link2.getStyle(lcv);
                   style.setColor(color);
                 }
                 case_specific_to_source_or_dest(pPort, NetMapLink.LINK_ACTIVE_COLOR, (CircuitExternalMapLink)link2);

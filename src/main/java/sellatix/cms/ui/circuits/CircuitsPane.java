@@ -360,7 +360,7 @@ public class CircuitsPane extends AbstractPane
             cd.setDestNode((NodeModel)cseModel);
          } else if (cseModel instanceof IModuleModel) {
             // works for module, breaker, and port selected, but not for node
-            INodeModel cseNode = ((IModel) cseModel).getNodeModel();
+            INodeModel cseNode = cseModel.getNodeModel();
             if (cseNode instanceof NodeModel) {
                cd.setSourceNode((NodeModel)cseNode);
                cd.setDestNode((NodeModel)cseNode);
@@ -760,9 +760,9 @@ public class CircuitsPane extends AbstractPane
 
    public void rollSelectedCircuits(INetCircuit[] selectedCircuits, boolean isRealMode){
        if(selectedCircuits.length==1){
-           if(((INetCircuit)selectedCircuits[0]).getCircuitTypeObj().isVcatCircuitType()){
+           if(selectedCircuits[0].getCircuitTypeObj().isVcatCircuitType()){
                RollVcatMemberSelectionDialog ecmd =
-                   new RollVcatMemberSelectionDialog(UiToolkit.instance().getApplicationFrame(), (INetCircuit)selectedCircuits[0]);
+                   new RollVcatMemberSelectionDialog(UiToolkit.instance().getApplicationFrame(), selectedCircuits[0]);
                ecmd.show();
                // If the member dialog is cancelled, the roll is aborted. A confirmed dialog with
                // no choice keeps the original circuit.
@@ -836,7 +836,7 @@ public class CircuitsPane extends AbstractPane
                {
                    RollVcatMemberSelectionDialog ecmd =
                        new RollVcatMemberSelectionDialog(
-                           UiToolkit.instance().getApplicationFrame(), (INetCircuit)selectedCircuits[0]);
+                           UiToolkit.instance().getApplicationFrame(), selectedCircuits[0]);
                    ecmd.show();
                    INetCircuit circuit = ecmd.getChoice();
                    if (circuit != null) {
@@ -847,7 +847,7 @@ public class CircuitsPane extends AbstractPane
            else if(selectedCircuits[1].getCircuitTypeObj().isVcatCircuitType()){
                RollVcatMemberSelectionDialog ecmd =
                    new RollVcatMemberSelectionDialog(
-                       UiToolkit.instance().getApplicationFrame(), (INetCircuit)selectedCircuits[1]);
+                       UiToolkit.instance().getApplicationFrame(), selectedCircuits[1]);
                ecmd.show();
                INetCircuit circuit = ecmd.getChoice();
                if (circuit != null) {
@@ -936,7 +936,7 @@ public class CircuitsPane extends AbstractPane
    }
 
    private boolean isHybridCkt(INetCircuit ckt) {
-     List nodes = ((INetCircuit)ckt).getCircuitNodes();
+     List nodes = ckt.getCircuitNodes();
      Iterator iter = nodes.iterator();
      while (iter.hasNext()) {
        NetCircuitNode node = (NetCircuitNode)iter.next();

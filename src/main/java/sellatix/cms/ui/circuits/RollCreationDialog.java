@@ -1179,7 +1179,7 @@ public class RollCreationDialog extends AbstractCircuitDialog
     if (portGrouping) {
       if (db.on) db.println("srcEnd is : " + ((NetCircuitEnd) bNr1).prettyString());
       if (db.on) db.println("dstEnd is : " + ((NetCircuitEnd) bNr2).prettyString());
-      ncc = NetCircuitFactory.newCircuit(circuitInfo, (INetCircuitEnd) bNr1);
+      ncc = NetCircuitFactory.newCircuit(circuitInfo, bNr1);
       if (ncc == null) {
         throw new Exception("createNewCircuit: newCircuit returned null");
       }
@@ -1237,7 +1237,7 @@ public class RollCreationDialog extends AbstractCircuitDialog
           isOldRouteUPSR) {
         circuitInfo.setDir(1);
       }
-      newCkt = NetCircuitFactory.newCircuit(circuitInfo, (INetCircuitEnd) newSrc);
+      newCkt = NetCircuitFactory.newCircuit(circuitInfo, newSrc);
       if (newCkt == null) {
         throw new Exception("createNewCircuit: newCircuit returned null");
       }
@@ -1251,9 +1251,9 @@ public class RollCreationDialog extends AbstractCircuitDialog
         RoutePrefs rp = new RoutePrefs();
         rp.setPathProt(2);
         rp.setDiversityOption(2);
-        newCkt.addDrop((INetCircuitEnd) newDst, rp);
+        newCkt.addDrop(newDst, rp);
       } else {
-        newCkt.addDrop((INetCircuitEnd) newDst, getRoutePrefs());
+        newCkt.addDrop(newDst, getRoutePrefs());
       }
 
       // The saved post-roll spans and nodes are reused only when the old route is unchanged and

@@ -253,7 +253,7 @@ public class SdhAu4HoLoPane extends AbstractSdhHoLoPane {
 				srcHo = getNetLink().getSrcHo();
 				dstHo = getNetLink().getDstHo();
 			} else if (getHoCB().getSelectedIndex() >= 0) {
-				srcHo = (IHoNum) ((IHoNum) getHoCB().getSelectedItem());
+				srcHo = ((IHoNum) getHoCB().getSelectedItem());
 				dstHo = srcHo;
 			}
 

@@ -269,7 +269,7 @@ public class SpanCircuitsDialog extends TablePrintPane implements Observer {
           if (c instanceof JLabel) {
             JLabel lbl = (JLabel)c;
             if (lbl.getText() != null) {
-              str = (String)lbl.getText();
+              str = lbl.getText();
               String colName = myTable.getColumnName(col);
               String color = "";
 

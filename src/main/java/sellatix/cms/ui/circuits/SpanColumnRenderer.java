@@ -257,12 +257,12 @@ public class SpanColumnRenderer extends AbstractColumnRenderer {
 		}
 		else if (hoLoComp.compare(spanRow.getFirstLo(),
 								   spanRow.getLastLo()) == 0 ) {
-			buf.append( ((SpanRow)spanRow).getFirstLo().groupString() );
+			buf.append( spanRow.getFirstLo().groupString() );
 		}
 		else {
-			buf.append( ((SpanRow)spanRow).getFirstLo().groupString() );
+			buf.append( spanRow.getFirstLo().groupString() );
 			buf.append( " to " );
-			buf.append( ((SpanRow)spanRow).getLastLo().groupString() );
+			buf.append( spanRow.getLastLo().groupString() );
 		}
 		return buf.toString();
 	}

@@ -665,7 +665,7 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 				|| cktType.isEthernetCircuitType()
 				|| cktType.isLAPCircuitType()) {
 			msgBuffer.append("/");
-			msgBuffer.append(getCktEndString((INetCircuitEnd) getSource()));
+			msgBuffer.append(getCktEndString(getSource()));
 			if (getAltSourceNode() != null) {
 				msgBuffer.append("\n and ");
 				if (getSourceNode() != getAltSourceNode()) {
@@ -673,7 +673,7 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 					msgBuffer.append("/");
 				}
 				msgBuffer
-				.append(getCktEndString((INetCircuitEnd) getAltSource()));
+				.append(getCktEndString(getAltSource()));
 			}
 		} else {
 			if (getAltSourceNode() != null) {
@@ -723,18 +723,18 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 	 * here.
 	 */
 	public INodeModel getSourceNode() {
-		return ((INetCircuitEnd) ((INetCircuit) ckt).getSources().get(0))
+		return ((INetCircuitEnd) ckt.getSources().get(0))
 				.getNodeModel();
 	}
 
 	public INodeModel getDestNode() {
-		return ((NetCircuitDropInfo) ((INetCircuit) ckt).getDrops().get(0))
+		return ((NetCircuitDropInfo) ckt.getDrops().get(0))
 				.getNetCktEnd().getNodeModel();
 	}
 
 	public INodeModel getAltSourceNode() {
-		if (((INetCircuit) ckt).getSources().size() > 1) {
-			return ((INetCircuitEnd) ((INetCircuit) ckt).getSources().get(1))
+		if (ckt.getSources().size() > 1) {
+			return ((INetCircuitEnd) ckt.getSources().get(1))
 					.getNodeModel();
 		}
 
@@ -742,8 +742,8 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 	}
 
 	public INodeModel getAltDestNode() {
-		if (((INetCircuit) ckt).getDrops().size() > 1) {
-			return ((NetCircuitDropInfo) ((INetCircuit) ckt).getDrops().get(1))
+		if (ckt.getDrops().size() > 1) {
+			return ((NetCircuitDropInfo) ckt.getDrops().get(1))
 					.getNetCktEnd().getNodeModel();
 		}
 
@@ -752,12 +752,12 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 	}
 
 	public INetCircuitEnd getSource() {
-		return (INetCircuitEnd) (((INetCircuit) ckt).getSources().get(0));
+		return (INetCircuitEnd) (ckt.getSources().get(0));
 	}
 
 	public INetCircuitEnd getAltSource() {
-		if (((INetCircuit) ckt).getSources().size() > 1) {
-			return (INetCircuitEnd) (((INetCircuit) ckt).getSources().get(1));
+		if (ckt.getSources().size() > 1) {
+			return (INetCircuitEnd) (ckt.getSources().get(1));
 		}
 
 		return null;
@@ -767,13 +767,13 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 	 * Drops hold NetCircuitDropInfo wrappers rather than circuit ends, so the end is unwrapped.
 	 */
 	public INetCircuitEnd getDest() {
-		return ((NetCircuitDropInfo) ((INetCircuit) ckt).getDrops().get(0))
+		return ((NetCircuitDropInfo) ckt.getDrops().get(0))
 				.getNetCktEnd();
 	}
 
 	public INetCircuitEnd getAltDest() {
-		if (((INetCircuit) ckt).getDrops().size() > 1) {
-			return ((NetCircuitDropInfo) ((INetCircuit) ckt).getDrops().get(1))
+		if (ckt.getDrops().size() > 1) {
+			return ((NetCircuitDropInfo) ckt.getDrops().get(1))
 					.getNetCktEnd();
 		}
 

@@ -99,7 +99,7 @@ public abstract class AbstractCtxCardTabbedView extends PluggableCardTabbedView 
   protected TdmLineModel[] getOcnLinesArray(){
     // Sizing the array to the list makes toArray fill it in place; an empty list gives an empty
     // array, not null.
-    return (TdmLineModel[]) (TdmLineModel[])
+    return (TdmLineModel[])
       ocnLinesList.toArray(new TdmLineModel[ocnLinesList.size()]);
   }
 

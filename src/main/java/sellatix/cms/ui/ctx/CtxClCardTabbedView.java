@@ -86,7 +86,7 @@ public class CtxClCardTabbedView extends AbstractCtxCardTabbedView{
    *  Returns the ds3 lines as an array.
    */
   private Ds123LineModel[] getDs3LinesArray(){
-    return (Ds123LineModel[]) (Ds123LineModel[])
+    return (Ds123LineModel[])
       ds3LinesList.toArray(new Ds123LineModel[ds3LinesList.size()]);
   }
 
@@ -95,7 +95,7 @@ public class CtxClCardTabbedView extends AbstractCtxCardTabbedView{
    *  Returns the ec1 lines as an array.
    */
   private TdmLineModel[] getEc1LinesArray(){
-    return (TdmLineModel[]) (TdmLineModel[])
+    return (TdmLineModel[])
       ec1LinesList.toArray(new TdmLineModel[ec1LinesList.size()]);
   }
 

@@ -163,7 +163,7 @@ public class Ds1BfdlPmPane extends AbstractPane implements ActionListener, Prope
         
         TableColumnModel colModelTwo = new DefaultTableColumnModel();
 
-        colZero =  (TableColumn)dataColumnModel.getColumn( 0 );
+        colZero =  dataColumnModel.getColumn( 0 );
            
         Font f = table.getTableHeader().getFont();
         // The parameter column is sized from a fixed sample string plus 20 pixels of padding, not

@@ -23,7 +23,7 @@ public class Ds1PmPane extends AbstractDs123PmPane {
         // The node model is passed on as a NodeModelDelegate; the cast fails for any other kind of
         // node model.
         return new Ds1PmTableModel(lineModels, 
-        		((NodeModelDelegate)(NodeModelDelegate) getUiModel().getNodeModel()));
+        		((NodeModelDelegate) getUiModel().getNodeModel()));
     }
     
     protected String getAllPortsClearStatsTitle(){

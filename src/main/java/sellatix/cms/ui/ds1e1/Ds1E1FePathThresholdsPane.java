@@ -53,8 +53,8 @@ public Ds1E1FePathThresholdsPane(String title, TabbedView parentView, Ds123LineM
     
     @Override
     protected Ds123PmThresholdsTableModel getDataModel() {
-        INodeModel  nodeModel  = (INodeModel)uiModel.getNodeModel();
-        return new Ds1FePathPmThresholdsTableModel((INodeModel)nodeModel,lineModels, thresholdType, nearEnd);
+        INodeModel  nodeModel  = uiModel.getNodeModel();
+        return new Ds1FePathPmThresholdsTableModel(nodeModel,lineModels, thresholdType, nearEnd);
     }
 
     /**

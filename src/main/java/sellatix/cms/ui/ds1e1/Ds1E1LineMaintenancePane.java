@@ -49,8 +49,8 @@ public Ds1E1LineMaintenancePane(String title, TabbedView parentView
             case 218:
             case 233:
             case 234:
-                INodeModel  nodeModel  = (INodeModel)uiModel.getNodeModel();
-                return new Ds1E1MaintenanceTableModel((INodeModel)nodeModel,lineModels);
+                INodeModel  nodeModel  = uiModel.getNodeModel();
+                return new Ds1E1MaintenanceTableModel(nodeModel,lineModels);
             default:
                 return super.getDataModel();
         }

@@ -17,6 +17,6 @@ public class Ds1E1PerformancePane extends Ds1PmPane
   protected PmTableModel getDataModel(Ds123LineModel[] models)
   {
     // Uses the DS1/E1 table model, which numbers VTs according to the card's DS1 or E1 mode.
-    return new Ds1E1PmTableModel(models, (NodeModelDelegate) ((NodeModelDelegate)getUiModel().getNodeModel()));
+    return new Ds1E1PmTableModel(models, ((NodeModelDelegate)getUiModel().getNodeModel()));
   }
 }

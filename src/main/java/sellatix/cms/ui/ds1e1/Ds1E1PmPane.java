@@ -83,7 +83,7 @@ public class Ds1E1PmPane extends NodeProvPane
 
     protected PmTableModel getDataModel(Ds123LineModel[] models)
     {
-        return new Ds1E1PmTableModel(models, (NodeModelDelegate)
+        return new Ds1E1PmTableModel(models,
                                   ((NodeModelDelegate)getUiModel().getNodeModel()));
     }
 

@@ -39,7 +39,7 @@ public class Ds3xmDs1ThresholdProvPane extends Ds123PathThresholdsPane
      */
     protected Ds123PmThresholdsTableModel getDataModel()
     {
-        INodeModel node = (INodeModel) uiModel.getNodeModel();
+        INodeModel node = uiModel.getNodeModel();
         return new Ds3xmDs1PathThresholdsTableModel(node, lineModels, thresholdType, nearEnd);
     }
 }

@@ -29,7 +29,7 @@ public class Ds3xmLineMaintenancePane extends Ds123LineMaintenancePane
 
     protected Ds123LineMaintTableModel getDataModel()
     {
-        INodeModel node = (INodeModel)uiModel.getNodeModel();
+        INodeModel node = uiModel.getNodeModel();
         return new Ds3xmMaintenanceTableModel(node, lineModels);
     }
 
@@ -63,7 +63,7 @@ public class Ds3xmLineMaintenancePane extends Ds123LineMaintenancePane
         if( data instanceof Ds3xmLineUpdate )
         {
             Ds3xmLineUpdate update = (Ds3xmLineUpdate) data;
-            this.lineModels = (Ds123LineModel[]) update.getFilteredDs3s();
+            this.lineModels = update.getFilteredDs3s();
             this.numLines = lineModels.length;
             ((Ds3xmMaintenanceTableModel)dataModel).refreshMyLines(lineModels);
         }

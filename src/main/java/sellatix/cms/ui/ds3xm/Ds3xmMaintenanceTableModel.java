@@ -203,7 +203,7 @@ public class Ds3xmMaintenanceTableModel extends Ds123LineMaintTableModel
         // The new array is assigned before the rebuild, so init() and the array sizing below both
         // use the new line count. A null array here throws on model.length.
         Ds123LineModel[] oldModel = model;
-        model = (Ds123LineModel[]) newModel;
+        model = newModel;
         // The cached values are copied by row position only where row i still holds the same line
         // model. Other rows start as null and are reloaded from their line model on the next read.
         Boolean[] tmp = new Boolean[model.length];
@@ -212,7 +212,7 @@ public class Ds3xmMaintenanceTableModel extends Ds123LineMaintTableModel
         {
             if (i < inhibitLoopback.length && oldModel[ i ] == model[ i ])
             {
-                tmp[ i ] = (Boolean) inhibitLoopback[ i ];
+                tmp[ i ] = inhibitLoopback[ i ];
             } else {
                 tmp[ i ] = null;
             }

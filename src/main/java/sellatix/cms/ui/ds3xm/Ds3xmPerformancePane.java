@@ -14,6 +14,6 @@ public class Ds3xmPerformancePane extends AbstractDs123PmPane {
 	protected PmTableModel getDataModel(Ds123LineModel[] ds3s){
 		// The node model is cast to NodeModelDelegate, so the UI model must supply one. Otherwise
 		// a ClassCastException is thrown.
-		return new Ds3xmPmTableModel(ds3s, (NodeModelDelegate)((NodeModelDelegate)getUiModel().getNodeModel()));
+		return new Ds3xmPmTableModel(ds3s, ((NodeModelDelegate)getUiModel().getNodeModel()));
 	}
 }

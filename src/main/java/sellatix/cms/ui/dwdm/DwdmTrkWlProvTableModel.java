@@ -204,7 +204,7 @@ public class DwdmTrkWlProvTableModel extends DwdmTableModel {
    */
   private void updateBandParityAndWavelength(int wlVal,int row) {
     for( int i=0; i < ATTR_MAP.length;i++) {
-      Attribute attr = (Attribute) getAttributeFor((String)ATTR_MAP[i][0],wlVal);
+      Attribute attr = getAttributeFor((String)ATTR_MAP[i][0],wlVal);
       if( attr != null ) {
         wls[row] = attr ;
         bands[row] = (Attribute)ATTR_MAP[i][1]; 
@@ -226,7 +226,7 @@ public class DwdmTrkWlProvTableModel extends DwdmTableModel {
    */
   private String remapWlToString(int value) {
     for( int i=0; i < ATTR_MAP.length;i++) {
-      Attribute attr = (Attribute) getAttributeFor((String)ATTR_MAP[i][0],value);
+      Attribute attr = getAttributeFor((String)ATTR_MAP[i][0],value);
       if( attr != null ) 
         return attr.toString() ;
     }

@@ -131,7 +131,7 @@ public class EtherPortProvPane extends NodeProvPane implements TableModelListene
 				// unsupported attribute and drops the column.
 				throw new NoSuchElementException();
 			}
-			array = (Attribute[]) list;
+			array = list;
 		} catch (NoSuchElementException nse) {
 			if (db.on())
 				db.println("In no such element exc");

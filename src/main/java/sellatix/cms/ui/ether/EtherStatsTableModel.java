@@ -109,7 +109,7 @@ public class EtherStatsTableModel extends AbstractTableModel implements IFixedCo
 
         IHoConnectionModel[] hoConnModels;
         etherPmStatsList = new ArrayList(0);
-        hoConnModels = (IHoConnectionModel[]) ((sellatix.cms.model.ConnectionModelsDelegate)chassis.getConnectionModels()).getHoConnectionModels();
+        hoConnModels = ((sellatix.cms.model.ConnectionModelsDelegate)chassis.getConnectionModels()).getHoConnectionModels();
         circuitNameList = new ArrayList(0);
         lastIntervalTimeStamp = "";
 

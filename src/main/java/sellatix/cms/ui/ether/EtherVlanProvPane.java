@@ -80,7 +80,7 @@ public class EtherVlanProvPane
 
     this.portModels = portModels;
     //this gives us a bridge model associated to all of these ports.
-    this.bridgeModel = (IEtherBridgeModel) ((EtherPortModel) portModels[0]).
+    this.bridgeModel = portModels[0].
 	getChassis().getEtherBridgeModel();
     dataModel = new EtherVlanTableModel(this.portModels);
     dataModel.addTableModelListener(this);

@@ -47,7 +47,7 @@ public class EtherVlanTableModel extends AbstractTableModel
       }
     this.numLines = models.length;
     this.models = models;
-    this.bridgeModel = (IEtherBridgeModel) ((EtherPortModel) models[0]).
+    this.bridgeModel = models[0].
 	getChassis().getEtherBridgeModel();
     init();
     return;

@@ -122,7 +122,7 @@ public class CardAlarmPane extends AlarmPane {
 		INodeModel inm = null;
 
 		if(nm instanceof INodeModel)
-			inm = (INodeModel)nm;
+			inm = nm;
 
 		return inm;
 	}

@@ -626,7 +626,7 @@ public abstract class ConditionsPane extends AbstractPane
         INodeModel model = getUiModel().getNodeModel();
         INodeModel nodeModel = null;
         if (model instanceof INodeModel) {
-            nodeModel = (INodeModel) model;
+            nodeModel = model;
         }
         return nodeModel;
     }

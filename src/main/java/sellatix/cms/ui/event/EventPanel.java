@@ -77,7 +77,7 @@ public class EventPanel extends JPanel implements MouseListener
 				renderers.add(EventColumnRenderer.createEventColumnRenderer(COL_SETTINGS[it]));
 		}
 
-		ColumnRenderer [] cRenderers = (ColumnRenderer [])renderers.toArray(new ColumnRenderer[0]);
+		ColumnRenderer [] cRenderers = renderers.toArray(new ColumnRenderer[0]);
 		// Create the model.
 		model = new SortableRowTableModel(dataSrc, cRenderers);
 		table = new UTable(model);

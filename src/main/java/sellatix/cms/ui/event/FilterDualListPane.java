@@ -119,7 +119,7 @@ public class FilterDualListPane extends AbstractFilterPropertyPane{
       Vector suppressConditions = new Vector();
 
       /** Load formerly hidden data */
-      suppressData  = (String [])prefs.getPropertyArray(defaultPref,key2,null);
+      suppressData  = prefs.getPropertyArray(defaultPref,key2,null);
       if(suppressData!=null){
         loadData(suppressData,(DefaultListModel)suppressList.getEditor().getModel());
 

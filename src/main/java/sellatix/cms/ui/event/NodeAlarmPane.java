@@ -108,7 +108,7 @@ public class NodeAlarmPane extends AlarmPane
 	    // The event argument is ignored; every alarm in this pane maps to the pane's own node.
 	    INodeModel nodeModel = getUiModel().getNodeModel();
 	    return (nodeModel instanceof INodeModel) ?
-	        (INodeModel) nodeModel : null;
+	        nodeModel : null;
 	}
 
     public CSHelpID getHelpID()

@@ -166,7 +166,7 @@ public class FcmrPortDistExtensionTableModel extends AbstractTableModel {
     private sFCLineAdminInfo getLineAdminInfo( int rowNo ) throws NoSuchInterface, WrongInterfaceType {
 	if( lineAdminInfo[rowNo] == null ) {
 	    try {
-		lineAdminInfo[rowNo] = ((FcmrLineModel)lineModels[rowNo]).getFcLineAdminInfo();
+		lineAdminInfo[rowNo] = lineModels[rowNo].getFcLineAdminInfo();
 	    }
 	    catch( NoSuchInterface nsi ) {
 		if( db.on() )
@@ -521,7 +521,7 @@ public class FcmrPortDistExtensionTableModel extends AbstractTableModel {
 	try {
 	    if ( getLineAdminInfo( rowNo ).portState != eAdminState.ADMIN_OOS_DSBLD ) {
 		ErrorMsg.displayError( parent, EMC.EID_CURR_PORT_STATE_DISALLOWS_CHANGE_PARAM_1,
-				       "not " + AdminState.getAdminTermDSBLD( ((FcmrLineModel)lineModels[rowNo]).getNodeModel().getTDMTerminology() ) );
+				       "not " + AdminState.getAdminTermDSBLD( lineModels[rowNo].getNodeModel().getTDMTerminology() ) );
 		return false;
 	    }
 	}

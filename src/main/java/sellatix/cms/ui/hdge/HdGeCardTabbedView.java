@@ -33,7 +33,7 @@ public class HdGeCardTabbedView extends CardTabbedView
   public void init()
   {
     HdGeModuleModel hdModMod = (HdGeModuleModel) this.getUiModel();
-    portModels = (HdGePortModel[]) hdModMod.getHdGeChildren();
+    portModels = hdModMod.getHdGeChildren();
     lineModels = (HdGeLineModel[]) hdModMod.getLines();
     showTabs();
   }

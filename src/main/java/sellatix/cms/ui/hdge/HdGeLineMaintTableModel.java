@@ -162,7 +162,7 @@ public class HdGeLineMaintTableModel extends AbstractTableModel
 
   public eAdminState getAdminStateFor(int idx) throws NoSuchInterface
   {
-    return( (AdminState) getAdminState(idx)).getAdminStateEnum();
+    return getAdminState(idx).getAdminStateEnum();
   }
 
   public int getLoopbackFor(int idx) throws NoSuchInterface, WrongInterfaceType
@@ -177,7 +177,7 @@ public class HdGeLineMaintTableModel extends AbstractTableModel
     // with the 4_01 info.
     getLineAdminInfo(idx);
     return getAttributeFor( "G1000 Loopback Type",
-        ((int)getLineAdminInfo_4_01(idx).loopback.value()) );
+        getLineAdminInfo_4_01(idx).loopback.value() );
   }
 
   private Attribute getAttributeFor(String attrGroup, int val)

@@ -136,7 +136,7 @@ public class HdGePortTableModel extends AbstractTableModel implements IAdminTabl
                 && AbstractPane.isUserAuthorized(lineModels[0], SecurityLevel.PROVISIONING)) {
             boolean isWatermark = false;
             if (column == LOW_WATER_MARK_INDEX || column == HIGH_WATER_MARK_INDEX)
-                isWatermark = (((Attribute) this.getWaterMarkSetting(row)).getIntValue() == 2);
+                isWatermark = (this.getWaterMarkSetting(row).getIntValue() == 2);
             return ((column == ADMIN_STATE_INDEX || column == FLOW_CTRL_INDEX || column == FRAME_SIZE_INDEX
                     || column == PORTNAME_INDEX || column == PAYLOAD_TYPE_INDEX || column == TRANSPONDER_MODE_INDEX
                     || column == AUTO_NEGOTIATION_INDEX || column == SOAK_TIME_INDEX

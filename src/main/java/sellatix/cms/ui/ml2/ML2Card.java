@@ -86,7 +86,7 @@ public class ML2Card extends CardGraphic {
                                                       ucMiniX + cardPainter.getOpticonXSpacing() * i,
                                                       ucY + (ucMiniYDelta * i) + ucMiniYOffset,
                                                       ucPortMiniWidth, ucPortMiniHeight,
-                                                      (PortModel)portModels[i] );
+                                                      portModels[i] );
             }
         }
         else {   // horizontal port positioning
@@ -96,7 +96,7 @@ public class ML2Card extends CardGraphic {
                 portGraphics[i] = new ML2PortGraphic( this,
                                                       ucXDelta, HORIZONTAL_CARD_PG_Y_OFFSET,
                                                       PORT_SIZE, PORT_SIZE,
-                                                      (PortModel)portModels[i] );
+                                                      portModels[i] );
                 // After the fourth port the step is 38 rather than 26, which moves the next four
                 // ports into the second connector box drawn in paintIcon. For example, x runs 12,
                 // 38, 64, 90, then jumps to 128.

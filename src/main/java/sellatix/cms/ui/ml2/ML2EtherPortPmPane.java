@@ -32,7 +32,7 @@ AbstractPane implements ITabName{
         // The RMON models keep the same order as lineModels, so index i in each sub-tab refers to
         // line i.
         for(int i=0; i<lineModels.length; i++){
-        	rmonModels[i] =(IRmonModel) lineModels[i].getRmonModel();
+        	rmonModels[i] =lineModels[i].getRmonModel();
         }
         subTabs = new SubTabbedView( parentView.getUiModel(), parentView );
         subTabs.setTabPlacement( javax.swing.SwingConstants.TOP );

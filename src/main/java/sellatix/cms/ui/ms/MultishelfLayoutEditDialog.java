@@ -69,7 +69,7 @@ public class MultishelfLayoutEditDialog
     pane = (NppMultishelfLayoutPane) content;
     // Each array index i ties sis[i] to rackSP[i] and baySP[i], so the shelf order must stay the
     // same from here through apply.
-    sis = (sShelfInfoSubset[]) pane.getShelfLayoutInfo();
+    sis = pane.getShelfLayoutInfo();
 
     pan.add( createAttributesPanel(), BorderLayout.CENTER );
     pan.add( getButtonPanel(), BorderLayout.SOUTH );
@@ -215,14 +215,14 @@ public class MultishelfLayoutEditDialog
       sShelfInfoSubset sisi = sis[i];
 
       // The rack range is 1 to 8.
-      rackSP[i] = new JSpinner(new SpinnerNumberModel(sis[i].position.rackNumber, (int)1, (int)8, (int)1));
+      rackSP[i] = new JSpinner(new SpinnerNumberModel(sis[i].position.rackNumber, 1, 8, 1));
 
       SpinnerNumberModel pmodel = null;
       // SDH nodes allow positions 1 to 3 in a rack, and other nodes allow 1 to 4.
       if(nmd.isSdh())
-        pmodel = new SpinnerNumberModel(sis[i].position.positionInRack, (int)1, (int)3, (int)1);
+        pmodel = new SpinnerNumberModel(sis[i].position.positionInRack, 1, 3, 1);
       else
-        pmodel = new SpinnerNumberModel(sis[i].position.positionInRack, (int)1, (int)4, (int)1);
+        pmodel = new SpinnerNumberModel(sis[i].position.positionInRack, 1, 4, 1);
 
       baySP[i] = new JSpinner(pmodel);
 

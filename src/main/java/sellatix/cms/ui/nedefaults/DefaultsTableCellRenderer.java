@@ -65,12 +65,12 @@ public class DefaultsTableCellRenderer extends DefaultTableCellRenderer {
       }
     } else if(column == 2) {
       dispValue = defElem.getEdit();
-      textArea.setText( (String)dispValue );
+      textArea.setText( dispValue );
       textArea.setEditable(false);
       return textArea;
     } else if(column == 3) {
       dispValue = defElem.getSideEffects();
-      textArea.setText( (String)dispValue );
+      textArea.setText( dispValue );
       textArea.setEditable(false);
       return textArea;
     }else {
@@ -79,7 +79,7 @@ public class DefaultsTableCellRenderer extends DefaultTableCellRenderer {
       int selector = defElem.getDefElemClass();
       // multi-line text
       if(selector == 1) {
-        textArea.setText((String) dispValue);
+        textArea.setText(dispValue);
         if (isSelected) {
           textArea.setForeground(table.getSelectionForeground());
           textArea.setBackground(table.getSelectionBackground());

@@ -503,7 +503,7 @@ public class NetworkMap
     if (pcaLink == null) {
       ErrorMsg.displayError(JOptionPane.getFrameForComponent(getGraphWindow()), NEMC.EID_NO_PCA_CIRCUITS_FOUND);
     } else {
-      SpanCircuitsDialog.instance(getGraphWindow(), (INetLink)pcaLink, from2to).show();
+      SpanCircuitsDialog.instance(getGraphWindow(), pcaLink, from2to).show();
     }
   }
 

@@ -211,7 +211,7 @@ public class AnpManager extends WzTask
 
     // cardCounter is already initialized in constructor
     private void provisionShelf() {
-        NsdWizardInfo.NodeStructure node = (NsdWizardInfo.NodeStructure) ((NsdWizardInfo) wzInfo).getAnp().elementAt(pos);
+        NsdWizardInfo.NodeStructure node = (NsdWizardInfo.NodeStructure) wzInfo.getAnp().elementAt(pos);
         int j = 0;
         int cardNum = 0;
         String type = null;
@@ -233,10 +233,10 @@ public class AnpManager extends WzTask
         try {
             // Slot numbers are 1-based, so slot 3 is index 2 of the backplane children.
             e = (EntityModel) slots.get(slot - 1);
-            etm = ((NodeModelDelegate) e.getNodeModelDelegate())
+            etm = e.getNodeModelDelegate()
                     .getEntityTableModel();
             int i = e.getEntityIndex();
-            eEqType eqType = (eEqType) EntityModel.name2EqType( (NodeModelDelegate) e.getNodeModel(), type);
+            eEqType eqType = EntityModel.name2EqType( (NodeModelDelegate) e.getNodeModel(), type);
             // Observed before the request so the provisioned update from the slot is seen.
             e.addObserver(this);
             modelHandles.add(e);

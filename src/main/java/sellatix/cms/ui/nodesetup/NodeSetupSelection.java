@@ -189,7 +189,7 @@ public class NodeSetupSelection extends JDialog implements ActionListener {
 
 	listModel = new DefaultListModel();
 	for (int i = 0; i < list.length; i++) {
-	    listModel.addElement((String)list[i]);
+	    listModel.addElement(list[i]);
 	}
 	return listModel;
     }

@@ -315,7 +315,7 @@ public class NsdParamsPane extends WzNsdPane {
                     InterfaceModel im = null;
                     int counter = 0;
                     boolean foundPort = false;
-                    InterfaceModel [] interfaceModels = (InterfaceModel [])mm.getLineModels();                    
+                    InterfaceModel [] interfaceModels = mm.getLineModels();                    
                     // The port is matched by number among DWDM trunk lines only; the first match
                     // wins.
                     for (int c = 0; c < interfaceModels.length; c++){                        

@@ -226,7 +226,7 @@ public class ParamsManager extends WzTask{
                     eWavelength eWl = null;
                     
                     // get the trunks
-                    lines = (InterfaceModel[]) m.getLineModels();
+                    lines = m.getLineModels();
                     
                     // for each trunk port
                     for(int j = 0; j < lines.length; j++)

@@ -389,7 +389,7 @@ public class OadmOpticalThresholdPane extends AbstractPane {
     }
   }
   protected void  removeColumn(int type){
-    String aString=(String)OadmOpticalThresholdTableModel.columnNames[type];
+    String aString=OadmOpticalThresholdTableModel.columnNames[type];
     TableColumn tc;
     try{
       tc = currentPane.getTable().getColumn(aString);

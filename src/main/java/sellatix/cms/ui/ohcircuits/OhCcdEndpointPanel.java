@@ -252,7 +252,7 @@ public class OhCcdEndpointPanel extends WizardPane implements ActionListener
             IOhCircuitEnd startPoint;
             INodeModel startNodeModel;
             // Oh circuit; if this is on shell 2, both need to be on 2.
-            startPoint = (IOhCircuitEnd)parent.getCircuitInfo().getSrcPoint();
+            startPoint = parent.getCircuitInfo().getSrcPoint();
             nodeId = startPoint.getNodeId();
 
             startNodeModel = Network.instance().findNetElem(nodeId).getNodeModel();
@@ -689,11 +689,11 @@ public class OhCcdEndpointPanel extends WizardPane implements ActionListener
                 // Ports with no free channel are left out, but their slot entry stays. Such a slot
                 // can still be chosen and then shows an empty port map.
                 if( !channelsMap.isEmpty() )
-                    ((SortedMap) portMap).put(portKey, channelsMap);
+                    portMap.put(portKey, channelsMap);
             }
             else // any other circuit or endpoint
             {
-                ((SortedMap) portMap).put(portKey, epm);
+                portMap.put(portKey, epm);
             }
         }
     }

@@ -77,7 +77,7 @@ public class OhCircuitMap extends AbstractNetworkMap implements PropertyChangeLi
     }
     
     protected void clearNodeMarkers() {
-        MapNode[] nodes = (MapNode[]) getMapNodes();
+        MapNode[] nodes = getMapNodes();
 
         for (int i = 0; i < nodes.length; i++) {
             MapNode node = nodes[i];

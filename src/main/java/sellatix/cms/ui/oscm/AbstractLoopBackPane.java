@@ -168,7 +168,7 @@ public abstract class AbstractLoopBackPane extends NodeProvPane implements Table
 
         // Only rows whose loopback changes into LINE_LOOPBACK count; a row already in line
         // loopback gives no warning.
-        if ( ((eLoopback)dataModel.getLoopbackValFor(i)) == eLoopback.LINE_LOOPBACK )
+        if ( dataModel.getLoopbackValFor(i) == eLoopback.LINE_LOOPBACK )
         {
            if (lineModels[i].getLoopback() != eLoopback.LINE_LOOPBACK )
            {
@@ -179,7 +179,7 @@ public abstract class AbstractLoopBackPane extends NodeProvPane implements Table
            
           
 	   	}
-	    else if ( ((eLoopback)dataModel.getLoopbackValFor(i)) != eLoopback.NO_LOOPBACK  )
+	    else if ( dataModel.getLoopbackValFor(i) != eLoopback.NO_LOOPBACK  )
         {
 		   if (  lineModels[i].getLoopback().equals(eLoopback.NO_LOOPBACK)  )
            {
@@ -221,16 +221,16 @@ public abstract class AbstractLoopBackPane extends NodeProvPane implements Table
     protected void applyInterdependentChangesToModel (int row) throws Exception 
 	{
         if ( db.on() )
-		   db.println( "Setting Loopback for "+(row+1)+" To " + ((eLoopback)dataModel.getLoopbackValFor(row)).value()  );
+		   db.println( "Setting Loopback for "+(row+1)+" To " + dataModel.getLoopbackValFor(row).value()  );
 		
 		if ( AdminState.admitsLoopback(dataModel.getAdminStateFor(row)) )
 		{		
 		   lineModels[row].setAdminState(dataModel.getAdminStateFor(row));
-		   lineModels[row].setLoopback((eLoopback)dataModel.getLoopbackValFor(row));
+		   lineModels[row].setLoopback(dataModel.getLoopbackValFor(row));
 		}
 		else if (AdminState.admitsLoopback(lineModels[row].getAdminStateEnum())) 
 		{
-			lineModels[row].setLoopback((eLoopback)dataModel.getLoopbackValFor(row));
+			lineModels[row].setLoopback(dataModel.getLoopbackValFor(row));
 			lineModels[row].setAdminState(dataModel.getAdminStateFor(row )); 	 
 		}
 		else {	  

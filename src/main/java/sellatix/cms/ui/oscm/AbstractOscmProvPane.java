@@ -99,11 +99,11 @@ abstract public class AbstractOscmProvPane extends NodeProvPane implements Table
 	protected void prepareColumns()
     {
         
-        TableColumn col1 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[0]);
+        TableColumn col1 = table.getColumn( dataModel.columnNames[0]);
         col1.setPreferredWidth( 90 );
         col1.setCellRenderer(PORT_CELL_RENDERER );
 
-        TableColumn col2 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[1] );
+        TableColumn col2 = table.getColumn( dataModel.columnNames[1] );
         col2.setCellEditor( new DefaultCellEditor( new FixedLengthField( 32 ) ) );
         col2.setPreferredWidth( 150 );
 
@@ -117,40 +117,40 @@ abstract public class AbstractOscmProvPane extends NodeProvPane implements Table
         JComboBox aCombo = new JComboBox( attrs );
         aCombo.setEditable( false );
 
-        TableColumn col3 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[2] );
+        TableColumn col3 = table.getColumn( dataModel.columnNames[2] );
         col3.setCellEditor( new DefaultCellEditor ( aCombo ) );
         col3.sizeWidthToFit();
         // sizeWidthToFit then copying the width makes the fitted size the preferred width.
         col3.setPreferredWidth( col3.getWidth() );
 
 
-        TableColumn col4 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[3] );
+        TableColumn col4 = table.getColumn( dataModel.columnNames[3] );
         col4.sizeWidthToFit();
         col4.setPreferredWidth( col4.getWidth() );
 
 	
-	    TableColumn col5 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[4] );
+	    TableColumn col5 = table.getColumn( dataModel.columnNames[4] );
         col5.setCellEditor( new DefaultCellEditor ( getComboBoxForRingDirection() ) );
 		col5.setPreferredWidth(100);	
 	
-	    TableColumn col7 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[6] );
+	    TableColumn col7 = table.getColumn( dataModel.columnNames[6] );
 	   col7.setPreferredWidth(170);	
 	
-		TableColumn col10 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[9] );
+		TableColumn col10 = table.getColumn( dataModel.columnNames[9] );
 		col10.setPreferredWidth(170);
 	
 		
-		TableColumn col11 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[10] );
+		TableColumn col11 = table.getColumn( dataModel.columnNames[10] );
 		col11.setPreferredWidth(170);
 		
-		TableColumn col12 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[11] );
+		TableColumn col12 = table.getColumn( dataModel.columnNames[11] );
 		col12.setPreferredWidth(170);
 	
-		TableColumn col13 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[12] );
+		TableColumn col13 = table.getColumn( dataModel.columnNames[12] );
 		col13.setPreferredWidth(170);
 	
 		
-		TableColumn col14 = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[13] );
+		TableColumn col14 = table.getColumn( dataModel.columnNames[13] );
         col14.setMinWidth( 20 );
         
        
@@ -167,7 +167,7 @@ abstract public class AbstractOscmProvPane extends NodeProvPane implements Table
      */
     protected void setAttrCellEditor( int colNum, String attrClass, int noResize )
     {
-        TableColumn col = table.getColumn( ((OscmOTSTableModel)dataModel).columnNames[colNum] );
+        TableColumn col = table.getColumn( dataModel.columnNames[colNum] );
         try
         {
             Attribute[] attrs = getAttributeArray( attrClass );
@@ -187,7 +187,7 @@ abstract public class AbstractOscmProvPane extends NodeProvPane implements Table
     protected void removeColumn( int colNum )
     {
         TableColumn col = table
-                .getColumn( ((OscmOTSTableModel)dataModel).columnNames[colNum] );
+                .getColumn( dataModel.columnNames[colNum] );
         table.removeColumn( col );
     }
 
@@ -227,21 +227,21 @@ abstract public class AbstractOscmProvPane extends NodeProvPane implements Table
 
     protected JComboBox getComboBoxForStatus()
     {
-        JComboBox aCombo = new JComboBox( ( ( OscmOTSTableModel)dataModel ).getStatusStrings() );
+        JComboBox aCombo = new JComboBox( dataModel.getStatusStrings() );
         aCombo.setEditable( false );
         return ( aCombo );
     }
 
     protected JComboBox getComboBoxForWavelength()
     {
-        JComboBox aCombo = new JComboBox( ( ( OscmOTSTableModel)dataModel ).getWavelengthStrings() );
+        JComboBox aCombo = new JComboBox( dataModel.getWavelengthStrings() );
         aCombo.setEditable( false );
         return ( aCombo );
     }
 
     protected JComboBox getComboBoxForRingDirection()
     {
-        JComboBox aCombo = new JComboBox( ( ( OscmOTSTableModel)dataModel ).getringDirectionStrings() );
+        JComboBox aCombo = new JComboBox( dataModel.getringDirectionStrings() );
         aCombo.setEditable( false );
         return ( aCombo );
     }

@@ -279,7 +279,7 @@ public class OscmMaintAlsPane
     protected InterfaceModel[] getLines(){
     	// Every child of the module must be a PortModel or the array store fails; an empty child
     	// list gives zero lines and an empty observer loop.
-    	PortModel[] data = (PortModel[])((ModuleModel)eqpmtModel).getChildren().toArray(new PortModel[0]);
+    	PortModel[] data = (PortModel[])eqpmtModel.getChildren().toArray(new PortModel[0]);
     	if(db.on())db.println("number of Ports "+data.length);
     	InterfaceModel[] lines = new InterfaceModel[data.length];
 		for (int i = 0; i < data.length; i++) {   

@@ -425,7 +425,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
         args.add(this);
 
         ProfileRenameDialog dialog =
-            (ProfileRenameDialog)ProfileRenameDialog.instance(this,
+            ProfileRenameDialog.instance(this,
                 true,
                 "New Profile",
                 args);
@@ -891,7 +891,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
         args.add(nodeJList);
         args.add(profJList);
 
-        NodeProfileDeletionDialog pad = (NodeProfileDeletionDialog)NodeProfileDeletionDialog.instance(this, true, "Select Node/Profile Combinations for Delete", args);
+        NodeProfileDeletionDialog pad = NodeProfileDeletionDialog.instance(this, true, "Select Node/Profile Combinations for Delete", args);
 
         pad.setResizable(false);
 
@@ -944,7 +944,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
                             db.println("Remove from " + fromNode + ":");
 
                             for (int i4 = 0; i4 < customProfileList.size(); i4++) {
-                                db.println((String)customProfileList.get(i4).toString());
+                                db.println(customProfileList.get(i4).toString());
                             }
                         }
 
@@ -1046,7 +1046,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
         args.add(fromNode);
         args.add(ffpe);
 
-        ProfileLoadDialog dialog = (ProfileLoadDialog)ProfileLoadDialog.instance(this, true, "Load Profile(s)", args);
+        ProfileLoadDialog dialog = ProfileLoadDialog.instance(this, true, "Load Profile(s)", args);
 
         dialog.setResizable(false);
 
@@ -1287,7 +1287,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
         args.add(nsc);
         args.add(toNode);
 
-        ProfileStoreDialog dialog = (ProfileStoreDialog)ProfileStoreDialog.instance(this, true, "Store Profile(s)", args);
+        ProfileStoreDialog dialog = ProfileStoreDialog.instance(this, true, "Store Profile(s)", args);
 
         dialog.setResizable(false);
 
@@ -1354,7 +1354,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
         args.add(this);
 
         ProfileRenameDialog dialog =
-            (ProfileRenameDialog)ProfileRenameDialog.instance(this,
+            ProfileRenameDialog.instance(this,
                 true,
                 "Clone Profile \"" + oldProfileName + "\"",
                 args
@@ -1433,7 +1433,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
             return;
         }
 
-        profName = (String)dataModel.getColumnName(index);
+        profName = dataModel.getColumnName(index);
 
         ((ProvAlarmsTableModel)dataModel).removeProfile(profName);
 
@@ -1547,7 +1547,7 @@ public class ProvAlarmsPane extends AbstractProvTablePane implements ActionListe
         args.add(this);
 
         ProfileRenameDialog dialog =
-            (ProfileRenameDialog)ProfileRenameDialog.instance(this,
+            ProfileRenameDialog.instance(this,
                 true,
                 "Rename Profile (" + table.getColumnName(selCol[0]) + ")"
                 , args);

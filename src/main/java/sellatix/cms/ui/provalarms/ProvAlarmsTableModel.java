@@ -719,7 +719,7 @@ public class ProvAlarmsTableModel extends AbstractProvTableModel {
         numLines = getNumAlarms();
         rowDirty = new boolean[numLines];
         for (ii = 0; ii < numLines; ii++)
-            rowMappings.set((int) ii, new Integer(ii));
+            rowMappings.set(ii, new Integer(ii));
         hideIdenticalRowsFlag = false;
         fireTableStructureChanged();
     }
@@ -1153,7 +1153,7 @@ public class ProvAlarmsTableModel extends AbstractProvTableModel {
                 db.finer("Exception in returnNodeModels(), not adding "+nM+" "+ex);
             }
         }
-        return (INodeModel[]) retArray.toArray((INodeModel[]) (new INodeModel[retArray.size()]));
+        return (INodeModel[]) retArray.toArray((new INodeModel[retArray.size()]));
     }
 
     protected synchronized int removeNodeProfileMapping(String nodeName, String profileName) {
@@ -1438,7 +1438,7 @@ public class ProvAlarmsTableModel extends AbstractProvTableModel {
             }
             // Only initialised nodes that provide PROV_ALM_SEV are used; nodes that throw during
             // the check are left out.
-            INodeModel[] nmArray = (INodeModel[]) whiteList.toArray((INodeModel[]) (new INodeModel[whiteList.size()]));
+            INodeModel[] nmArray = (INodeModel[]) whiteList.toArray((new INodeModel[whiteList.size()]));
             if (nmArray.length > 0) {
                 readAlarmColumn(nmArray, profileName, profileDesc);
                 readIntoNodeInfo(nmArray);

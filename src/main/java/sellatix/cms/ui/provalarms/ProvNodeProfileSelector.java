@@ -118,7 +118,7 @@ class ProvNodeProfileSelector implements ListSelectionListener {
             ArrayList profileList = null;
             
             if (node != null) {
-                String nodeName = (String) node;
+                String nodeName = node;
                 nodeInfoList = model.verifyProfilesMatchNode(nodeName);
 
                 // update selected box to contain profile names based on selected node name.

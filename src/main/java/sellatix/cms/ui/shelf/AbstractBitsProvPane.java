@@ -105,7 +105,7 @@ abstract public class AbstractBitsProvPane extends AbstractPane implements Actio
     if (((IChassisModel) getUiModel()).hasActiveTCC2P()) {
       return facilityChoices;
     } else {
-      return (String[]) Arrays.asList(facilityChoices).subList(0, facilityChoices.length - 1).toArray(new String[0]);
+      return Arrays.asList(facilityChoices).subList(0, facilityChoices.length - 1).toArray(new String[0]);
     }
   }
 

@@ -801,7 +801,7 @@ public abstract class AbstractTermCreationDialog extends WizardDialog implements
     {
         // The MTU must hold a full LSP: routing mode 1 checks the L1 LSP buffer size and mode 2
         // the maximum LSP. With mode 1, an L1 buffer of 1000 and MTU 512, this throws.
-        short temp_MTU = (short) Short.parseShort((String) mtuSpinner.getValue());
+        short temp_MTU = Short.parseShort((String) mtuSpinner.getValue());
 
         if (osiModel.getRoutingMode() == 1
                 && temp_MTU < osiModel.getL1LspBufferSize())

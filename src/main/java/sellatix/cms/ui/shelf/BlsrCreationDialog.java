@@ -463,8 +463,8 @@ public class BlsrCreationDialog extends UDialog implements ActionListener, Obser
         if (db.on) db.println("  ospfArea for west & east is: " + InetUtil.makeDottedString(westOspfArea));
         
         
-        prov.eastPort = ((EntityModel)lineEastModel).getEntityIndex();
-        prov.westPort = ((EntityModel)lineWestModel).getEntityIndex();
+        prov.eastPort = lineEastModel.getEntityIndex();
+        prov.westPort = lineWestModel.getEntityIndex();
 
         eElementType type;
         if (fourFiberRB.isSelected()) {
@@ -505,8 +505,8 @@ public class BlsrCreationDialog extends UDialog implements ActionListener, Obser
                         " cannot be distributed over three cards.");
             }
 
-            prov.eastProtectPort = ((EntityModel)protEastModel).getEntityIndex();            
-            prov.westProtectPort = ((EntityModel)protWestModel).getEntityIndex();
+            prov.eastProtectPort = protEastModel.getEntityIndex();            
+            prov.westProtectPort = protWestModel.getEntityIndex();
         } else {
             type = eElementType.BLSR_2_WIRE;
             // Zero protect ports mark a two-fiber provision.

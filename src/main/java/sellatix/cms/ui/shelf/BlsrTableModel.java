@@ -728,11 +728,11 @@ public class BlsrTableModel extends AbstractProvTableModel implements BlockingMo
                 if (cellDirty[row][WEST_OP_INDEX]) {
 					try {
                   		IBlsrProtectionOp i = BlsrProtectionOpFactory.getIBlsrProtectionOp(models[row].getWestProtectionOp());
-                  		Attribute at = (Attribute)westOp[row];
+                  		Attribute at = westOp[row];
                   		if ( at == null ) {
                   			throw new InvalidProtectionOp("value is null");
                   		}
-                  		 i.setKOp(((Attribute)westOp[row]).getIntValue());             
+                  		 i.setKOp(westOp[row].getIntValue());             
                   		 models[row].setWestProtectionOp(BlsrProtectionOpFactory.getBlsrProtectionOp(i));
                   		 cellDirty[row][WEST_OP_INDEX] = false;
                   }
@@ -745,11 +745,11 @@ public class BlsrTableModel extends AbstractProvTableModel implements BlockingMo
                 if (cellDirty[row][EAST_OP_INDEX]) {               		
 					try {
                   		IBlsrProtectionOp i = BlsrProtectionOpFactory.getIBlsrProtectionOp(models[row].getEastProtectionOp());
-                  		Attribute at = (Attribute)eastOp[row];
+                  		Attribute at = eastOp[row];
                   		if ( at == null ) {
                   			throw new InvalidProtectionOp("value is null");
                   		}
-                  		 i.setKOp(((Attribute)eastOp[row]).getIntValue());             
+                  		 i.setKOp(eastOp[row].getIntValue());             
                   		 models[row].setEastProtectionOp(BlsrProtectionOpFactory.getBlsrProtectionOp(i));
                   		 cellDirty[row][EAST_OP_INDEX] = false;
                   }

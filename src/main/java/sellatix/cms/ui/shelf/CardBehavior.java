@@ -151,7 +151,7 @@ public class CardBehavior {
             // Need the null checks here so that protectedModuleModel can
             // be *either* a main or a protected card.
 
-            other = (ModuleModel) pgm.getProtectedModuleModel();
+            other = pgm.getProtectedModuleModel();
 
             if (other == null) {
               ModuleModel[] mains = (ModuleModel[]) pgm.getMainModuleModels();
@@ -657,7 +657,7 @@ public class CardBehavior {
     if (SellatixDialog.yesNoDialog(nodeComp, "Are you sure you want to delete PPM " + hns + "?",
         "Delete PPM")) {
 
-      IModuleModel mm = (IModuleModel) ed.getModuleModel();
+      IModuleModel mm = ed.getModuleModel();
       TDMTerminology tt = ed.getNodeModel().getTDMTerminology();
 
       String msg =

@@ -695,7 +695,7 @@ public class CardGraphic extends JComponent
             popup.addSeparator();
             // enable the IOS connection menu item if state is either
             // eEqState.ACTIVE or eEqState.STANDBY
-            eEqState currState = (eEqState)model1.getState();
+            eEqState currState = model1.getState();
             boolean isActiveOrStandby = (currState == eEqState.ACTIVE || currState == eEqState.STANDBY);
             // Already includes hasProvPriv, so the second check on the next line changes nothing.
             isActiveOrStandby = isActiveOrStandby && hasProvPriv;

@@ -314,7 +314,7 @@ public class DwdmRingPane extends AbstractPane implements ActionListener,
           if (r < 0 && r >= tableDataList.size())
             return;
           sOscRingParams params =  (sOscRingParams)tableDataList.get(r);
-          DwdmRingCreationDialog infoNew = DwdmRingCreationDialog.instance(this, dataSource, (sOscRingParams)params);
+          DwdmRingCreationDialog infoNew = DwdmRingCreationDialog.instance(this, dataSource, params);
           infoNew.show();
         }
         else
@@ -489,7 +489,7 @@ public class DwdmRingPane extends AbstractPane implements ActionListener,
     }
     private DwdmRingTableModel createTableModel()
     {
-      return (DwdmRingTableModel)new DwdmRingTableModel();
+      return new DwdmRingTableModel();
     }
     /**
      * Nulls sort first. A null ringName on a non-null row throws NullPointerException, which makes

@@ -228,7 +228,7 @@ public class IpAddrPanel extends JPanel
 
 		// Both check box states, the pending and the stored, start from the model so that a reload
 		// discards unvalidated choices.
-		NodeModelDelegate nmu = (NodeModelDelegate)nodeModel;
+		NodeModelDelegate nmu = nodeModel;
 		
 		boolean isSecureOn   = nmu.isSecureMode();
 

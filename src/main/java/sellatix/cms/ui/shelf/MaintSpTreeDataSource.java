@@ -54,7 +54,7 @@ public class MaintSpTreeDataSource
 	println("SpTreeDataSource resetting");
 
 	observableManager.removeObservable(models);
-	this.models = (SpanningTreeModel[])etherBridgeModel.getSpanningTreeList();
+	this.models = etherBridgeModel.getSpanningTreeList();
 	observableManager.addObservable(models);
     }
 

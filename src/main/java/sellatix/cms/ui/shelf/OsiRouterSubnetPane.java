@@ -83,10 +83,10 @@ public class OsiRouterSubnetPane extends AbstractShelfEditTablePane
       DISP_PRIO_ID,
       METRIC_ID
     };
-    routerModel = (RouterModel) nodeModel.getRouterModel();
-    subnetModel = (SubnetModel) nodeModel.getSubnetModel();
-    lapdTermModel = (LapdTermModel) nodeModel.getLapdModel();
-    osiModel = (OsiModel) nodeModel.getOsiModel();
+    routerModel = nodeModel.getRouterModel();
+    subnetModel = nodeModel.getSubnetModel();
+    lapdTermModel = nodeModel.getLapdModel();
+    osiModel = nodeModel.getOsiModel();
     SubnetRowSource rowSource = new SubnetRowSource();
     model = new SortableRowTableModel(rowSource, renderers, ids);
   }

@@ -50,7 +50,7 @@ public class OspfAreaRangeEditDialog
          */
         public static OspfAreaRangeEditDialog instance(Pane pane) {
         Frame ownerFrame = JOptionPane.getFrameForComponent(pane);
-        IModel stm = (IModel)pane.getUiModel();
+        IModel stm = pane.getUiModel();
         OspfAreaRangeEditDialog inst = new OspfAreaRangeEditDialog(ownerFrame, stm);
         inst.setSize(new Dimension(300,200));
         return inst;

@@ -32,7 +32,7 @@ public class OspfVLinkEditDialog extends UDialog implements ActionListener {
 	public static OspfVLinkEditDialog instance(Pane owner)
 	{
 		Frame frame = JOptionPane.getFrameForComponent(owner);
-		IModel szm = (IModel) owner.getUiModel();
+		IModel szm = owner.getUiModel();
 		return new OspfVLinkEditDialog(frame, szm);
 	}
 

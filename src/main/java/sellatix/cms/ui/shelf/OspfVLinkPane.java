@@ -66,7 +66,7 @@ public class OspfVLinkPane extends AbstractShelfEditTablePane {
 		}
 		boolean lanIfEnabled = false;
 		if (ospfLanConfigModel != null) {
-			OspfLanConfig ospfLanConfig = (OspfLanConfig) ospfLanConfigModel.getLanOspfConf();
+			OspfLanConfig ospfLanConfig = ospfLanConfigModel.getLanOspfConf();
 			if (ospfLanConfig != null) lanIfEnabled = ospfLanConfig.getIfAdminStat();
 		}
 		// Only one virtual link exists, so Create is enabled only while the table is empty, and
@@ -81,7 +81,7 @@ public class OspfVLinkPane extends AbstractShelfEditTablePane {
 	protected void createTableEntry() {
 		// Opens nothing while the node model is not inited or not connected.
 		if (nodeModel.isInited() && nodeModel.getConnectionState()) {
-			IOspfVLink vlink = (IOspfVLink) ospfLanConfigModel.getOspfVLink();
+			IOspfVLink vlink = ospfLanConfigModel.getOspfVLink();
 			OspfVLinkCreateDialog dlg = OspfVLinkCreateDialog.instance(this);
 			dlg.setVLink(vlink);
 			dlg.show();

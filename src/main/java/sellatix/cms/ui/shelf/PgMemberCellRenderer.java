@@ -110,14 +110,14 @@ public class PgMemberCellRenderer extends EntityCellRenderer
       if (value instanceof ModuleModel) {
          ModuleModel module = (ModuleModel)value;
          ProtectionGroupModel pgm =
-            (ProtectionGroupModel)module.getProtectionGroupModel();
+            module.getProtectionGroupModel();
 
          StringBuffer buff = new StringBuffer(label.getText());
 
          if (pgm != null) {
             // The role is decided by identity: only the exact object returned as the protect
             // module counts as Protect; any other member is Working.
-            IModuleModel protm = (IModuleModel)pgm.getProtectModuleModel();
+            IModuleModel protm = pgm.getProtectModuleModel();
             if (protm == null) {
                buff.append(", <unknown role>/");
             } else if (module == protm) {
@@ -168,7 +168,7 @@ public class PgMemberCellRenderer extends EntityCellRenderer
          ElementModel elementModel = null;
          try {
             elementModel =
-               (ElementModel)portModel.getElementModel();
+               portModel.getElementModel();
          } catch (AbstractCmsNoSuchElementException neee) {
             // On failure elementModel stays null, matches neither branch below, and the label is
             // left unchanged.

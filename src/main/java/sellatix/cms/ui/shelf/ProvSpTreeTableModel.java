@@ -58,7 +58,7 @@ public class ProvSpTreeTableModel extends AbstractProvTableModel implements
     public static final int FORWARD_DELAY_INDEX = 4;
 
     public ProvSpTreeTableModel(EtherBridgeModel model) {
-        super((SpanningTreeModel[]) model.getSpanningTreeList(), true, null);
+        super(model.getSpanningTreeList(), true, null);
         columnNames = new String[] { "#", "Priority", "Bridge Max Age (sec)",
                 "Bridge Hello Time (sec)", "Bridge Forward Delay (sec)" };
         etherBridgeModel = model;
@@ -218,7 +218,7 @@ public class ProvSpTreeTableModel extends AbstractProvTableModel implements
         }
         // The bridge is removed and added again around the swap so it is not registered twice.
         observableManager.removeObservable(etherBridgeModel);
-        models = (SpanningTreeModel[]) etherBridgeModel.getSpanningTreeList();
+        models = etherBridgeModel.getSpanningTreeList();
         admInfo = new sSpanningTreeAdminInfo[models.length];
         setModels(models);
         observableManager.addObservable(etherBridgeModel);

@@ -144,7 +144,7 @@ public class SmpEtherStatsPane extends AbstractPane
         table2.setColumnModel(tableCol2);
 
         table2.setPreferredScrollableViewportSize(table2.getPreferredSize());
-        ((JTable)table2).getTableHeader().setReorderingAllowed(false);
+        table2.getTableHeader().setReorderingAllowed(false);
 
         // Keeps table2 from rebuilding its columns from the shared model, which would put back the
         // columns it leaves out.
@@ -159,7 +159,7 @@ public class SmpEtherStatsPane extends AbstractPane
         scroll.setRowHeaderView(table2);
         rowHeader = scroll.getRowHeader();
         scroll.setCorner(JScrollPane.UPPER_LEFT_CORNER,
-                         ((JTable)table2).getTableHeader());
+                         table2.getTableHeader());
         JPanel panel = createVerticalPanel(null);
         scroll.setAlignmentX(Component.LEFT_ALIGNMENT);
         panel.add(scroll);

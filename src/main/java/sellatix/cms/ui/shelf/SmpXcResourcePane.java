@@ -232,7 +232,7 @@ public class SmpXcResourcePane extends ObserverPane
         XcResourcePanel xpl;
         // The framing type decides the panel type once, at build time; a change of framing needs a
         // UI rebuild.
-        if (((FramingType) FramingType.getFramingType(chassis.getFramingType())).isSdh())
+        if (FramingType.getFramingType(chassis.getFramingType()).isSdh())
             xpl = new SdhXcResourcePanel(_platform, chassis);
         else
             xpl = new SonetXcResourcePanel(_platform, chassis);
@@ -490,7 +490,7 @@ public class SmpXcResourcePane extends ObserverPane
         public synchronized void setLoAditUsageRowObjects(LoAditUsageRowObject[] loAUROs)
         {
             // for SDH we do not show unused drops although they are added to shelf
-            if (((FramingType) FramingType.getFramingType(chassis.getFramingType())).isSdh() &&
+            if (FramingType.getFramingType(chassis.getFramingType()).isSdh() &&
                     !isRadioBtnSelected(unusedRadioBtn))
                 loAditUsageRowObjects = removeUnusedDropFromTable(loAUROs);
             else
@@ -857,7 +857,7 @@ public class SmpXcResourcePane extends ObserverPane
 
         private int getNumberOfPathsUsed(LoAditModel loAditModel)
         {
-            boolean isSonet = ((FramingType) FramingType.getFramingType(chassis.getFramingType())).isSonet();
+            boolean isSonet = FramingType.getFramingType(chassis.getFramingType()).isSonet();
             int numOfUsed = 0;
             ILoPathInfo[] temps = null;
             if (isSonet)
@@ -890,7 +890,7 @@ public class SmpXcResourcePane extends ObserverPane
         {
 
             FramingType[] sonetFT = new FramingType[1];
-            sonetFT[0] = (FramingType) FramingType.getFramingType(chassis.getFramingType());
+            sonetFT[0] = FramingType.getFramingType(chassis.getFramingType());
 
             // A single circuit size is expected; more are only logged and all are still scanned.
             ICircuitSize[] circuitSizes = CircuitSize.
@@ -1342,7 +1342,7 @@ public class SmpXcResourcePane extends ObserverPane
                     null);
             matrixPortRadioRow = AbstractPane.createHorizontalPanel(null);
 
-            if (((FramingType) FramingType.getFramingType(chassis.getFramingType())).isSdh())
+            if (FramingType.getFramingType(chassis.getFramingType()).isSdh())
             {
                 matrixDetailPanel.setBorder(BorderFactory.createTitledBorder(
                         "TUG3 Matrix Port Detail"));

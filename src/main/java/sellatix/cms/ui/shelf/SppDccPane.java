@@ -45,7 +45,7 @@ public class SppDccPane extends AbstractPane {
     JPanel jp=new GridBagPanel();
     String termPaneTitle = dcc+" Terminations";
     termPane = new SdccTermPane(termPaneTitle,
-    				(SdccTermConnectionModel)sdccTermConnModel,parentTV);
+    				sdccTermConnModel,parentTV);
     
     ((GridBagPanel)jp).fillBoth(25,100);
     ((GridBagPanel)jp).add(termPane,0,0);    

@@ -86,7 +86,7 @@ public class HoPathPmThresholdsPane extends NodeProvPane implements TableModelLi
         table = new UTable(dataModel);
         sp = new UScrollPane(table);
 
-		int framingType =  ((TabbedView)parent).getUiModel().getNodeModel().getFramingType();
+		int framingType =  parent.getUiModel().getNodeModel().getFramingType();
 	    FramingType fr = FramingType.getFramingType(framingType);
 
 		// The table drops one column depending on framing. SDH framing removes model column 4 and

@@ -152,7 +152,7 @@ public class HoPathPmThresholdsTableModel extends AbstractValidatingTableModel
 							IPathInfo [] pathInfos = blsrs[i].getEastProtectHoPaths();
 							for(int k = 0; k < pathInfos.length; k++)
 							{
-								LinePathHolder holder = new LinePathHolder(tline, (IPathInfo)pathInfos[k]);
+								LinePathHolder holder = new LinePathHolder(tline, pathInfos[k]);
 								switchedLinePathList.add(holder);
 							}
 						} // if(tline = ...)
@@ -175,7 +175,7 @@ public class HoPathPmThresholdsTableModel extends AbstractValidatingTableModel
 							IPathInfo [] pathInfos = blsrs[i].getWestProtectHoPaths();
 							for(int k = 0; k < pathInfos.length; k++)
 							{
-								LinePathHolder holder = new LinePathHolder(tline, (IPathInfo)pathInfos[k]);
+								LinePathHolder holder = new LinePathHolder(tline, pathInfos[k]);
 								switchedLinePathList.add(holder);
 							}
 						} // if(tline = ...)
@@ -329,76 +329,76 @@ public class HoPathPmThresholdsTableModel extends AbstractValidatingTableModel
 	private int getEs(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].es;
+		return thresholdsVal[i].es;
 	}
 
 	private int getCv(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].cv;
+		return thresholdsVal[i].cv;
 	}
 
 	private int getSes(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].ses;
+		return thresholdsVal[i].ses;
 	}
 
 	private int getFc(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].fc;
+		return thresholdsVal[i].fc;
 	}
 
 	private int getUas(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].uas;
+		return thresholdsVal[i].uas;
 	}
 
 	private int getBbe(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].bbe;
+		return thresholdsVal[i].bbe;
 	}
 
 	protected int getPjpIn(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].pjpIn;
+		return thresholdsVal[i].pjpIn;
 	}
 
 	protected int getPjnIn(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].pjnIn;
+		return thresholdsVal[i].pjnIn;
 	}
 
 	protected int getPjpOut(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].pjpOut;
+		return thresholdsVal[i].pjpOut;
 	}
 
 	protected int getPjnOut(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].pjnOut;
+		return thresholdsVal[i].pjnOut;
 	}
 	protected int getPjDiff(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].pjDiff;
+		return thresholdsVal[i].pjDiff;
 	}
 	protected int getPjInSec(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].pjInSec;
+		return thresholdsVal[i].pjInSec;
 	}
 	protected int getPjOutSec(int i) throws NoSuchInterface, WrongInterfaceType
 	{
 		refreshPmStats(i);
-		return (int)thresholdsVal[i].pjOutSec;
+		return thresholdsVal[i].pjOutSec;
 	}
 
 	/**

@@ -904,7 +904,7 @@ public class TdmLineTableModel extends TdmTableModel implements IAdminTableAcces
         boolean isOK = true;
         StringBuffer sb = new StringBuffer();
 
-        InterfaceModel lmain = (InterfaceModel)model[conn].getHighestParent();
+        InterfaceModel lmain = model[conn].getHighestParent();
         boolean prot1p1 = false;
         boolean protYcable = false;
         try {
@@ -945,7 +945,7 @@ public class TdmLineTableModel extends TdmTableModel implements IAdminTableAcces
         StringBuffer sb = new StringBuffer();
         sb.append("Cannot modify SyncMsg because:\n");
 
-        InterfaceModel lmain = (InterfaceModel)model[conn].getHighestParent();
+        InterfaceModel lmain = model[conn].getHighestParent();
         boolean prot1p1 = false;
         boolean protYcable = false;
         try {
@@ -985,7 +985,7 @@ public class TdmLineTableModel extends TdmTableModel implements IAdminTableAcces
         // Only protect lines are blocked. The optimized 1+1 lookup changes only the message
         // wording, not the result.
         boolean prot1p1 = model[conn].isProtectLine();
-        InterfaceModel lmain = (InterfaceModel)model[conn].getHighestParent();
+        InterfaceModel lmain = model[conn].getHighestParent();
         boolean O1p1txt = false;
         try {
             ElementModel parent = lmain.getElementModel();

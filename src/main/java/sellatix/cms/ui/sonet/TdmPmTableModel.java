@@ -270,8 +270,8 @@ public class TdmPmTableModel extends PmTableModel
     {
       try
       {
-        blsrModel = (BlsrModel)blsrArr[i];
-        IEntityModel eastPort = (IEntityModel)blsrModel.getEastProtectEntityModel();
+        blsrModel = blsrArr[i];
+        IEntityModel eastPort = blsrModel.getEastProtectEntityModel();
         if(eastPort != null)
         {
           if(eastPort instanceof TdmPortModel)
@@ -286,7 +286,7 @@ public class TdmPmTableModel extends PmTableModel
               for(int j = 0; j< ho.length; j++)
                 {
                   LinePathHolder lhp = new LinePathHolder(
-                         tdmLineModel, (IPathInfo)ho[j]);
+                         tdmLineModel, ho[j]);
                  blsrProtLines.add(lhp);
               }            
             }
@@ -299,8 +299,8 @@ public class TdmPmTableModel extends PmTableModel
       
       try
       {
-        blsrModel = (BlsrModel)blsrArr[i];
-        IEntityModel westPort = (IEntityModel)blsrModel.getWestProtectEntityModel();
+        blsrModel = blsrArr[i];
+        IEntityModel westPort = blsrModel.getWestProtectEntityModel();
         if(westPort != null)
         {
           if(westPort instanceof TdmPortModel)
@@ -314,7 +314,7 @@ public class TdmPmTableModel extends PmTableModel
               for(int j = 0; j< ho.length; j++)
                 {
                   LinePathHolder lhp = new LinePathHolder(
-                        tdmLineModel, (IPathInfo)ho[j]);
+                        tdmLineModel, ho[j]);
                   blsrProtLines.add(lhp);
               }            
             }

@@ -100,9 +100,9 @@ public abstract class TdmTableModel extends AbstractValidatingTableModel {
     if (isDwdm(i)) {
       try {
         InterfaceModel interfaceModel = model[i];
-        InterfaceModel lowerLayerModels[] = (InterfaceModel[])interfaceModel.getLowerLayerModels();
+        InterfaceModel lowerLayerModels[] = interfaceModel.getLowerLayerModels();
         for (; lowerLayerModels.length != 0;
-             lowerLayerModels = (InterfaceModel[])interfaceModel.getLowerLayerModels())
+             lowerLayerModels = interfaceModel.getLowerLayerModels())
           interfaceModel = lowerLayerModels[0];
 
         int protectIndex = interfaceModel.getElementModel().getProtectEntityIndex();

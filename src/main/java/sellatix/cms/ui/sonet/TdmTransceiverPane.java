@@ -90,7 +90,7 @@ public class TdmTransceiverPane extends AbstractPane implements ActionListener {
 
   protected void refreshMyLines(Object arg) {
     if (arg instanceof OcnLineUpdate) {
-      lineModels = (TdmLineModel[]) (TdmLineModel[]) ((OcnLineUpdate) arg)
+      lineModels = (TdmLineModel[]) ((OcnLineUpdate) arg)
           .getModels();
       dataModel.refreshMyLines(lineModels);
     }

@@ -161,7 +161,7 @@ public class TdmTransceiverTableModel extends TdmTableModel
             {
                 // A line that throws leaves its slot null, which getValueAt shows as an empty
                 // cell.
-                newVal[i] = ((TdmLineModel)model[i]).getCurrentLaserParams();
+                newVal[i] = model[i].getCurrentLaserParams();
             }
             catch (InternalCommError e)
             {

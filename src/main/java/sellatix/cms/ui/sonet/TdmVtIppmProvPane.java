@@ -213,7 +213,7 @@ public class TdmVtIppmProvPane extends NodeProvPane implements TableModelListene
         }
 
         // hoModels keeps its previous contents when no HO models are found.
-        hoModels = (TdmHoModel [])(TdmHoModel []) tempHo.toArray(new TdmHoModel[0]);
+        hoModels = (TdmHoModel []) tempHo.toArray(new TdmHoModel[0]);
 
         for (int i = 0; i < hoModels.length; i++) {
             // Layer indexes are refreshed before asking for the LO layer above them.
@@ -231,7 +231,7 @@ public class TdmVtIppmProvPane extends NodeProvPane implements TableModelListene
         try
         {
             // A toArray failure is swallowed and the empty array is returned.
-            tempLoModel = (TdmLoModel []) (TdmLoModel []) temp.toArray(new TdmLoModel[0]);
+            tempLoModel = (TdmLoModel []) temp.toArray(new TdmLoModel[0]);
         }
         catch (Exception e)
         {
@@ -325,7 +325,7 @@ public class TdmVtIppmProvPane extends NodeProvPane implements TableModelListene
             // registerForUpdates also runs inside initializeVts, so the new models are added
             // twice.
             deregisterForUpdates();
-            lineModels = (InterfaceModel[])(InterfaceModel[]) ((OcnLineUpdate)eventData).getModels();
+            lineModels = (InterfaceModel[]) ((OcnLineUpdate)eventData).getModels();
             initializeVts();
             registerForUpdates();
         }

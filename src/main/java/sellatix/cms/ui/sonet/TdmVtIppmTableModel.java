@@ -358,7 +358,7 @@ public class TdmVtIppmTableModel extends AbstractTableModel
         {
             IPortModel port = model[rowIndex].getPortModel();
             portString =
-                    (String) myPortRenderer.getPortString(port, false);
+                    myPortRenderer.getPortString(port, false);
         }
         catch (AbstractCmsNoSuchEntityException nse)
         {
