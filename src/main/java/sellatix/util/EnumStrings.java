@@ -88,7 +88,7 @@ public final class EnumStrings {
      * The names of the enumeration given by its class or by any of its values.
      */
     public static String[] getStrings(Object enumOrClass) {
-        return (String[]) table(classOf(enumOrClass)).names.clone();
+        return table(classOf(enumOrClass)).names.clone();
     }
 
     /**

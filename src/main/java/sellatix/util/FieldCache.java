@@ -19,7 +19,7 @@ public class FieldCache implements IFieldAccess {
     public FieldCache() {}
 
     public Field[] addDeclaredFieldsIfNeeded(Class klass) {
-        Field[] fields = (Field[]) ((Field[]) map.get(klass));
+        Field[] fields = ((Field[]) map.get(klass));
         // Two threads can both miss and both fill; the later put wins and either array is equal in
         // content.
         if (fields == null) {

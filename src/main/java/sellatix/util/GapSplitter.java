@@ -124,7 +124,7 @@ public class GapSplitter {
 
     private static int[] createTailArr(int[] srcArr, int firstNum) {
         // Cloned so the caller's bounds array is never changed.
-        int[] aArr = ((int[])srcArr.clone());
+        int[] aArr = srcArr.clone();
         aArr[0] = firstNum;
         return aArr;
     }

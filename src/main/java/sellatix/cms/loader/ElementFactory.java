@@ -376,7 +376,7 @@ public class ElementFactory implements IElementFactory {
 	protected INodeFactory getNodeFactory(ClassLoader cl)
 		throws ClassNotFoundException, IllegalAccessException, InstantiationException {
 
-		INodeFactory retVal = (INodeFactory)myFactories.get(cl);
+		INodeFactory retVal = myFactories.get(cl);
 		if (retVal == null) {
 			retVal = (INodeFactory)cl.loadClass(getINodeFactoryClassName()).newInstance();
 			myFactories.put(cl, retVal);

@@ -80,7 +80,7 @@ public abstract class Connection
             out = it.next();
             if(out instanceof NetCircuitSpan) {
                 // Only span outputs have a peer connection; circuit-end outputs never match.
-                Connection peer = (Connection) ((NetCircuitSpan) out).getPeerConnection(this);
+                Connection peer = ((NetCircuitSpan) out).getPeerConnection(this);
                 if (peer != null && peer.equals(conn))
                     return true;              // found conn in the output list
             }
@@ -230,7 +230,7 @@ public abstract class Connection
 
         NetCircuitSpan external = null;
         if(in != null && in.isInternalSpan()) {                 // do nothing if external already
-            Connection peer = (Connection) in.getPeerConnection(this);
+            Connection peer = in.getPeerConnection(this);
             if(peer != null) {
                 List inspans = peer.getInSpans();
                 // An internal span is replaced by the first input of its peer, one step only, and
@@ -247,7 +247,7 @@ public abstract class Connection
         Object input = null;
 
         if (o != null && o instanceof InternalCircuitSpan) {
-            Connection peer = (Connection) ((InternalCircuitSpan) o).getPeerConnection(this);
+            Connection peer = ((InternalCircuitSpan) o).getPeerConnection(this);
             if (peer != null) {
                 // Unlike getExternalInSpan, this takes the peer's first raw input, which may be a
                 // circuit end.
@@ -285,7 +285,7 @@ public abstract class Connection
             return false;
         }
 
-        Connection peer = (Connection) inSpan.getPeerConnection(this);
+        Connection peer = inSpan.getPeerConnection(this);
         if(peer == null) {
             if(dbgOn()) db.println("isFedBy: terminating on a null peer on the " + getName() + " connection on " +
                 getNodeName() + " Search was for the " + head.getName() + " connection on node "
@@ -314,7 +314,7 @@ public abstract class Connection
 	}
 
     protected List collectSelectorHeadCandidates(ArrayList selectorCandidates, NetCircuitSpan inSpan) {
-        Connection peer = (Connection) inSpan.getPeerConnection(this);
+        Connection peer = inSpan.getPeerConnection(this);
         if(peer == null)
         {
             if(dbgOn()) db.println("collectSelectorHeadCandidates: terminating on a null peer connection.");
@@ -386,7 +386,7 @@ public abstract class Connection
             }
             return false;
         }
-        Connection peer = (Connection) outSpan.getPeerConnection(this);
+        Connection peer = outSpan.getPeerConnection(this);
         if (peer == null) {
             if(dbgOn()) db.println("markSelectorInputSpans: terminating on a null peer connection on node " + getNodeName());
             return false;
@@ -459,7 +459,7 @@ public abstract class Connection
             return false;
         }
 
-        Connection peer = (Connection) outSpan.getPeerConnection(this);
+        Connection peer = outSpan.getPeerConnection(this);
         if(peer == null)
         {
             if(dbgOn()) db.println("isInputLineProtected: terminating on a null peer connection on node " + getNodeName());
@@ -531,7 +531,7 @@ public abstract class Connection
         if(dbgOn() && !inSpan.isInternalSpan())
             db.println("hasInputPathDrop: examining connType "
                 + EnumStrings.getString(IConnectionType.class, getNode().connType) + " on node " + getNodeName());
-        Connection peer = (Connection) inSpan.getPeerConnection(this);
+        Connection peer = inSpan.getPeerConnection(this);
         if (peer == null)
         {
             if(dbgOn()) db.println("hasInputPathDrop: terminating on a null peer connection on node " + getNodeName());
@@ -629,7 +629,7 @@ public abstract class Connection
             return false;                            // error, or reached the selector
         }
 
-        Connection peer = (Connection) pathSpan.getPeerConnection(this);
+        Connection peer = pathSpan.getPeerConnection(this);
         if (peer == null)
         {
             if(dbgOn()) db.println("selectorPathHasInterconnectToDriPeer: terminating on a null peer connection on node " + getNodeName());
@@ -713,7 +713,7 @@ public abstract class Connection
         //get the input span to this one, then determine if this has successfully validated a BLSR DRI feed
 
         NetCircuitSpan upSpan = inSpan;                               // rename for convenience
-        Connection peer = (Connection) upSpan.getPeerConnection(this);
+        Connection peer = upSpan.getPeerConnection(this);
         if (peer == null) {
             if(dbgOn()) db.println("validDriHandoffPairCount: terminating on a null peer connection on node " + getNodeName());
             return count;
@@ -834,7 +834,7 @@ public abstract class Connection
                     handoffs.add(this);
             }
             if ((handoffs.size() & 1) == 1 && errString.length() == 0) {                // query alternate ends of qualified segment
-                Connection peer = (Connection) inSpan.getPeerConnection(this);
+                Connection peer = inSpan.getPeerConnection(this);
                 if (peer != null) {
                     Connection prevTail = (Connection) handoffs.get(handoffs.size() - 1);
                     if(prevTail.isBlsrDriPrimary() && peer.isBlsrDriSecondary() ||
@@ -957,7 +957,7 @@ public abstract class Connection
         }
 
 
-        Connection peer = (Connection) inSpan.getPeerConnection(this);
+        Connection peer = inSpan.getPeerConnection(this);
 
         if (peer == null)
         {
@@ -1084,7 +1084,7 @@ public abstract class Connection
         String oldSecondaryState = secondarySpanState.toString();
         String newSecondaryState = oldSecondaryState;
 
-        Connection peer = (Connection) span.getPeerConnection(this);
+        Connection peer = span.getPeerConnection(this);
 
         // peer is dereferenced here before the null check on the next lines, so span must have a
         // peer connection when this runs.
@@ -1165,7 +1165,7 @@ public abstract class Connection
             return false;
         }
 
-        Connection peer = (Connection) inSpan.getPeerConnection(this);
+        Connection peer = inSpan.getPeerConnection(this);
         if (peer == null) {
             if(dbgOn()) db.println("isBlsrDriPath: terminating on a null peer connection on node " + getNodeName());
             return false;
@@ -1210,7 +1210,7 @@ public abstract class Connection
             return count;
         }
 
-        Connection peer = (Connection) inSpan.getPeerConnection(this);
+        Connection peer = inSpan.getPeerConnection(this);
         if (peer == null)
         {
             if(dbgOn()) db.println("markBlsrDriHandoffs: terminating on a null peer connection on node " + getNodeName());

@@ -314,7 +314,7 @@ public class HoCircuitNode extends NetCircuitNode {
     if (hoConn!=null) {
       paths = hoConn.getPaths();
       
-      IRollModel rollModel = (IRollModel) getRoll(); 
+      IRollModel rollModel = getRoll(); 
       if (rollModel != null) { // it means this node is involved in a roll
         if (dbgOn()) db.println("the connection is involved in the roll");
         newPaths = new Object[paths.length];
@@ -821,7 +821,7 @@ public class HoCircuitNode extends NetCircuitNode {
     List p2pends = getP2pEtherCktEnd();
     for (Iterator i = p2pends.iterator(); i.hasNext(); )  {
       boolean isErronous = false;
-      boolean withStpEnabled = ((NetCcatCircuit)circuit).createWithStpEnabled();
+      boolean withStpEnabled = circuit.createWithStpEnabled();
       if(dbgOn())
         db.println("creating circuit with STP " + ((withStpEnabled)?"enabled":"disabled"));
       EtherP2PCircuitEnd p2pend = (EtherP2PCircuitEnd)i.next();
@@ -1301,7 +1301,7 @@ public class HoCircuitNode extends NetCircuitNode {
         return null;
       }
 
-      prettyPrint((IHoPathDefModel[])(IHoPathDefModel[])connPathDefs, "path");
+      prettyPrint(connPathDefs, "path");
       hoConn = models.createHoConnection(cktId, connType, connPathDefs, connAttrs);
       // Connections created under a null circuit id are registered. setConnectionCircuitId
       // deregisters them once a non-null id is set.
@@ -1676,7 +1676,7 @@ public class HoCircuitNode extends NetCircuitNode {
       } else if (hasP2pEtherCktEnd()) {
         if (dbgOn()) db.println("bridge.createPointToPointCircuitTest() at node " + getName());
         try {
-          boolean withStpEnabled = ((NetCcatCircuit)circuit).createWithStpEnabled();
+          boolean withStpEnabled = circuit.createWithStpEnabled();
           boolean retval;
 
           // With STP off, the point-to-point test uses an empty VLAN list, matching createConn,
@@ -2032,7 +2032,7 @@ public class HoCircuitNode extends NetCircuitNode {
     IHoRollModel roll = null;
     if (inRoll())  {
       try {
-        roll = (IHoRollModel) 
+        roll =
             getConn().getNodeModel().getConnectionModels().
             getHoRollModels(
                 getConn().getIndex());

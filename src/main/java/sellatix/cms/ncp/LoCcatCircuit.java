@@ -483,7 +483,7 @@ public class LoCcatCircuit extends NetCcatCircuit {
 
 		// The lo grooming lookup is tried before the ho lookup, so an end matching both returns
 		// the lo grooming LAP.
-		NetCcatCircuit lap = (NetCcatCircuit)
+		NetCcatCircuit lap =
 		    ncMgr.getLAPLoGrooming(node, ent, src.getHoNum());
   		if (lap != null)
 		    return lap;
@@ -529,7 +529,7 @@ public class LoCcatCircuit extends NetCcatCircuit {
 	    }
 	    if (node != null && ent != null) {
 
-		NetCcatCircuit lap = (NetCcatCircuit)
+		NetCcatCircuit lap =
 		    ncMgr.getLAPLoGrooming(node, ent, drop.getHoNum());
 		if (lap != null)
 		    return lap;

@@ -969,7 +969,7 @@ public class LoCircuitNode extends NetCircuitNode {
             // id.
             if (!NetCircuit.isNullCircuitId(cktid)) {
                 deregisterNullCircuitConnection(getNetElement(),
-                        (ILoConnectionModel) loConn);
+                        loConn);
             }
 
         }

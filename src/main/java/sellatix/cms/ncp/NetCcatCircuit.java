@@ -1441,7 +1441,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
         {
         for (NetCircuitNode node : (List<NetCircuitNode>) getCircuitNodes())
             {
-            NetCircuitNode cn = (NetCircuitNode) node;
+            NetCircuitNode cn = node;
             if (cn.isUpsrSelectorConn() || cn.isUpsrBridgeConn()) return true;
             }
         return false;
@@ -1550,7 +1550,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
         for (NetCircuitNode cn : (List<NetCircuitNode>) getCircuitNodes())
             {
-            cnode = (NetCircuitNode) cn;
+            cnode = cn;
             cnode.cleanupSpliceListeners();
             }
         }
@@ -1661,7 +1661,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             {
             for (NetCircuitNode node : (List<NetCircuitNode>) getCircuitNodes())
                 {
-                NetCircuitNode ncn = (NetCircuitNode) node;
+                NetCircuitNode ncn = node;
                 boolean roll = ncn.inRoll();
                 ncn.setCurrRollStatus(roll);
                 if (roll)
@@ -1682,7 +1682,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             {
             for (NetCircuitNode node : (List<NetCircuitNode>) getCircuitNodes())
                 {
-                NetCircuitNode ncn = (NetCircuitNode) node;
+                NetCircuitNode ncn = node;
                 boolean conversion = ncn.inConnectionConversion();
 
                 if (conversion)
@@ -1708,7 +1708,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             {
             for (NetCircuitNode node : (List<NetCircuitNode>) getCircuitNodes())
                 {
-                NetCircuitNode ncn = (NetCircuitNode) node;
+                NetCircuitNode ncn = node;
                 boolean conversion = ncn.inConnectionConversion();
 
                 if (conversion)
@@ -1741,7 +1741,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             {
             for (NetCircuitNode node : (List<NetCircuitNode>) getCircuitNodes())
                 {
-                NetCircuitNode ncn = (NetCircuitNode) node;
+                NetCircuitNode ncn = node;
                 // The circuit stays in state 11 while any node is still in state 4.
                 if (ncn.getState() == 4)
                     {
@@ -1963,7 +1963,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
         if(cktDir == null){
           cktDir = eSpanDirection.ORIGINATING;
         }
-        ((NetCircuitNode) ckSrcNode).removeRoutedSpan(ckSpan,cktDir);
+        ckSrcNode.removeRoutedSpan(ckSpan,cktDir);
       }
       if (ckDstNode == null) {
         if (dbgOn()) {
@@ -3263,7 +3263,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             NetCircuitNode node;
 
             // construct a nodelist for checking DRI
-            Map newCktNodeList = (Map) Collections.synchronizedMap(new TreeMap(new NetElemComparator()));
+            Map newCktNodeList = Collections.synchronizedMap(new TreeMap(new NetElemComparator()));
             for (Iterator i = newNodeList.iterator(); i.hasNext();) {
                 node = (NetCircuitNode) i.next();
                 newCktNodeList.put(node.getNetElement(), node);
@@ -3606,7 +3606,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
         }
 
         // add the spans of the new route to the span list
-        Collection cspans = (Collection) newLinkSpans.values();
+        Collection cspans = newLinkSpans.values();
         for (Iterator iterSpan = cspans.iterator(); iterSpan.hasNext();) {
             theRollSpan = (NetCircuitSpan) iterSpan.next();
             if (dbgOn())
@@ -5718,7 +5718,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             }
             // The member is removed before the group is notified, so the group no longer sees this
             // circuit when it recomputes.
-            getVcatGroup().removeMemberCircuit((NetCcatCircuit)this);
+            getVcatGroup().removeMemberCircuit(this);
 
             if (notifyParent) {
                 if (dbgOn()) {

@@ -600,7 +600,7 @@ public class NetCircuitManager extends CmsObservable
                 for (Iterator spanIt = circuitC.getCircuitSpans().iterator();
                         spanIt.hasNext();) {
                     INetCircuitSpan ochccSpan = (INetCircuitSpan) spanIt.next();
-                    INetLink link = (INetLink) ochccSpan.getLink();
+                    INetLink link = ochccSpan.getLink();
                     if (link != null) {
                         if (link instanceof OchTrailTunnelNetLink) {
                             INetCircuit ochtt = ((OchTrailTunnelNetLink) link).getLotCircuit();
@@ -2187,7 +2187,7 @@ public class NetCircuitManager extends CmsObservable
                         db.println("Forcing OTT circuit " + ckt2.getCircuitName() +
                                 " to IS, AINS");
                     }
-                    ((INetCircuit)ckt2).setAdminState(adminState);
+                    ckt2.setAdminState(adminState);
 
                   }
                } // End of if
@@ -2738,7 +2738,7 @@ public class NetCircuitManager extends CmsObservable
 
         for (Iterator tnlIt = tunnelList.iterator(); tnlIt.hasNext();) {
             LoTunnelInfo newTunnel = ((LoTunnelInfo) tnlIt.next());
-            newLoTunnel = (INetCircuit) newTunnel.tunnel();
+            newLoTunnel = newTunnel.tunnel();
             try {
                 newLoTunnel.provision();
             } catch (CircuitProvError e) {
@@ -3622,7 +3622,7 @@ public class NetCircuitManager extends CmsObservable
                 }
                 if (truelaplap != null) {
 
-                    lapLink = (INetLink) lapCircuit.getLapLink();
+                    lapLink = lapCircuit.getLapLink();
                     lloop = new NetLinkSpan(lapLink,
                             lapLink.getReverseLink(), lapLink.getSrcHo(), lapLink.getDstHo(),
                             cktSrc.getLoNum());
@@ -3637,7 +3637,7 @@ public class NetCircuitManager extends CmsObservable
                         circuitIt.hasNext();) {
                     NetCircuitDropInfo cktSrc =
                             (NetCircuitDropInfo) circuitIt.next();
-                    NetCircuitEnd cktend = (NetCircuitEnd) cktSrc.getNetCktEnd();
+                    NetCircuitEnd cktend = cktSrc.getNetCktEnd();
                     // see if the dst of this dropnode is the same as the src of 
                     // lap. If so change the span only.
                     INetCircuit truelaplap;
@@ -3651,7 +3651,7 @@ public class NetCircuitManager extends CmsObservable
 
                     if (truelaplap != null) {
 
-                        lapLink = (INetLink) lapCircuit.getReverseLapLink();
+                        lapLink = lapCircuit.getReverseLapLink();
                         lloop = new NetLinkSpan(lapLink,
                                 lapLink.getReverseLink(), lapLink.getSrcHo(), lapLink.getDstHo(),
                                 cktend.getLoNum());

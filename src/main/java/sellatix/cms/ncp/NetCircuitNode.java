@@ -9206,7 +9206,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 				termSpansForBlsrDriHandoffNodes.clear();
 				termSpansForBlsrDriHandoffNodes.addAll(peerNcn.getOrigSpans());
 				span = (NetCircuitSpan)termSpansForBlsrDriHandoffNodes.get(0);
-				peerNcn = (NetCircuitNode)peerNcn.spanGetPeer(span);
+				peerNcn = peerNcn.spanGetPeer(span);
 			}
 			break;
 		case 14:

@@ -2031,11 +2031,11 @@ public abstract class NetCircuitSpan extends CmsObservable
         NetCircuitNode peerNode = null;
         Connection peerConn = null;
         if (node != null) {
-            peerNode = (NetCircuitNode)node.spanGetPeer(this);
+            peerNode = node.spanGetPeer(this);
             if (peerNode != null) {
                 // This finds the connection on the peer node whose output is this span. It returns
                 // null if either node is missing.
-                peerConn = (Connection)peerNode.findConnectionWithOutput((INetCircuitSpan)this);
+                peerConn = peerNode.findConnectionWithOutput((INetCircuitSpan)this);
                 return peerConn;
             } else {
                 if (dbgOn())

@@ -639,7 +639,7 @@ public class NetCircuitSplicer implements Observer {
 			throw new MissingLinks("Netlink list null");
 
 		//Generate the list of reverse links to be used in iteration.
-		lop = (ListIterator)srcLinkList.listIterator();
+		lop = srcLinkList.listIterator();
 		while (lop.hasNext()){
 			temp = (INetLink)lop.next();
 			retLink = net.findReverseLink(temp);
@@ -655,7 +655,7 @@ public class NetCircuitSplicer implements Observer {
 				
 		}
 
-		liter = (ListIterator)rList.listIterator(0);
+		liter = rList.listIterator(0);
 		percentDone = rList.size();
 
 		//Iterate over 2-tuples of the reverse links
@@ -778,8 +778,8 @@ public class NetCircuitSplicer implements Observer {
 
 		// The temporary links copy type, protection and cost from the A-B link. They exist only
 		// for the splice below and are disposed right after it.
-		aToCLink = (NetLink)createLocalNetLink(abLink, a, aToCEnt, inserted, cToAEnt);
-		cToALink = (NetLink)createLocalNetLink(abLink, inserted, cToAEnt, a, aToCEnt);
+		aToCLink = createLocalNetLink(abLink, a, aToCEnt, inserted, cToAEnt);
+		cToALink = createLocalNetLink(abLink, inserted, cToAEnt, a, aToCEnt);
 		
 		if (dbgOn()){
 			debug("addNeToOnePlusOne: Created temp link A-->C");
@@ -787,8 +787,8 @@ public class NetCircuitSplicer implements Observer {
 		}
 		
 		//5 - create a temp link B->C
-		bToCLink = (NetLink)createLocalNetLink(abLink, b, bToCEnt, inserted, cToBEnt);
-		cToBLink = (NetLink)createLocalNetLink(abLink, inserted, cToBEnt, b, bToCEnt);
+		bToCLink = createLocalNetLink(abLink, b, bToCEnt, inserted, cToBEnt);
+		cToBLink = createLocalNetLink(abLink, inserted, cToBEnt, b, bToCEnt);
 
 		if (dbgOn()){
 			debug("addNeToOnePlusOne: Created temp link B-->C");
@@ -1701,7 +1701,7 @@ public class NetCircuitSplicer implements Observer {
 			IHoNum dstHoNum = null;
 			//Sink ho number.
 			dstHoNum = link.getDstHo();
-			NetCircuitNode node = (NetCircuitNode)listener.node;
+			NetCircuitNode node = listener.node;
 			LoCcatCircuit circuit = (LoCcatCircuit)node.getCircuit();
 			boolean createdNode = false;
 			NetCircuitNode cktNode = (NetCircuitNode)
@@ -1817,7 +1817,7 @@ public class NetCircuitSplicer implements Observer {
 			IHoNum hoNum = null;
 			//Source ho number.
 			hoNum = link.getSrcHo(); 
-			NetCircuitNode node = (NetCircuitNode)listener.node;
+			NetCircuitNode node = listener.node;
 			LoCcatCircuit circuit = (LoCcatCircuit)node.getCircuit();
 			boolean createdNode = false;
 			NetCircuitNode cktNode = (NetCircuitNode)

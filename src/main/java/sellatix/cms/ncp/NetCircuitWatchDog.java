@@ -370,11 +370,11 @@ public class NetCircuitWatchDog implements IObserver {
 
                     try {
                         if (nc != null) {
-                            nc.addDiscoveredCircuitInfo(node, (ICircuitModel) newCircuits[i]);
+                            nc.addDiscoveredCircuitInfo(node, newCircuits[i]);
                             circuitManager.insertCircuitIfLAP(nc);
                         } else {
                             NetCircuitFactory.newCircuitFromCircuitInfo(node,
-                                    (ICircuitModel) newCircuits[i]);
+                                    newCircuits[i]);
                         }
                     } catch (AbstractCmsObjectNotExistException e) {
                         if (dbgOn()) {

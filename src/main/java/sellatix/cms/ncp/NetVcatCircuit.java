@@ -109,7 +109,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 
 		CircuitEnd end = new CircuitEnd(ne.getNodeId(),portIndex, null, null, false, 0);
 		NetCircuitEnd netEnd = new NetCircuitEnd(ne.getNodeModel(),end);
-		discoverVcatTerm(NetCircuitEndFactory.createCircuitEnd(getCircuitType(), (NetCircuitEnd)netEnd),termModel);
+		discoverVcatTerm(NetCircuitEndFactory.createCircuitEnd(getCircuitType(), netEnd),termModel);
 		if (isCircuitRefValid()) {
 			if (! isNullCircuitId(circuitId)) {
 				initState(4);
@@ -154,7 +154,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 			if (tempEnd==null) {
 				CircuitEnd end = new CircuitEnd(ne.getNodeId(),portIndex, null, null, false, 0);
 				NetCircuitEnd netEnd = new NetCircuitEnd(ne.getNodeModel(),end);
-				tempEnd=NetCircuitEndFactory.createCircuitEnd(getCircuitType(), (NetCircuitEnd)netEnd);
+				tempEnd=NetCircuitEndFactory.createCircuitEnd(getCircuitType(), netEnd);
 			}
 			NetVcatTermination currCreatedVcatTerm=(NetVcatTermination)this.getVcatTermFromCktEnd(tempEnd);
 			if (currCreatedVcatTerm!=null) {
@@ -512,7 +512,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 		 }
 
 		// remove the corresponding VcatTerm
-		NetVcatTermination dropVcatTerm = (NetVcatTermination)getVcatTermFromCktEnd((NetCircuitEnd)info.getNetCktEnd());
+		NetVcatTermination dropVcatTerm = (NetVcatTermination)getVcatTermFromCktEnd(info.getNetCktEnd());
 		forwardVcatGroup.removeVcatTermination(dropVcatTerm);
 
 		removeDrop(info);

@@ -161,7 +161,7 @@ public class RollValidator{
 				}
 				// The DCC anchor must sit on the selected node, at the far end of a link starting
 				// from the Roll To source.
-				NetCircuitEnd dropCktEnd = (NetCircuitEnd)((List)rollToCC.getSources()).get(0);
+				NetCircuitEnd dropCktEnd = (NetCircuitEnd)rollToCC.getSources().get(0);
 				dccCktEnd = getDccCktEnd(rollFrom.getNodeModel(), dropCktEnd);
 				if(dccCktEnd == null)
 				{
@@ -288,7 +288,7 @@ public class RollValidator{
 		if(rollToCC != null)
 		{
 			// DCC link needs to be established prior to the roll anchor.
-			INetCircuitEnd dropCktEnd = (INetCircuitEnd)((List)rollToCC.getSources()).get(0);
+			INetCircuitEnd dropCktEnd = (INetCircuitEnd)rollToCC.getSources().get(0);
 			dccCktEnd = getDccCktEnd(rollFrom.getNodeModel(), dropCktEnd);
 			if(dccCktEnd == null)
 			{
@@ -486,7 +486,7 @@ public class RollValidator{
 
 			// DCC link needs to be established prior to the roll anchor.
 			INetCircuitEnd dropCktEnd =
-				(INetCircuitEnd)((List)rollToCC.getSources()).get(0);
+				(INetCircuitEnd)rollToCC.getSources().get(0);
 			// For point 2 the anchor is searched from the Roll To drop, not its source.
 			INetCircuitEnd cktEnd = ((NetCircuitDropInfo)rollToCC.getDrops().get(0)).getNetCktEnd();
 			// check if the dcc link is established between the two pivots

@@ -1105,7 +1105,7 @@ public void cancel() {
     }
 
     for (int i = 0; i < newCktIds.length; i++) {
-      ckt = (INetCircuit) NetCircuitManager.instance().
+      ckt = NetCircuitManager.instance().
           getCircuitFromId(newCktIds[i]);
 
       // Unknown IDs are skipped, so those circuits are neither merged nor destroyed.

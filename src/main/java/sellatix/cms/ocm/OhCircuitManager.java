@@ -786,8 +786,8 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 			if(!circuit.isComplete()) {
 				continue;
 			}
-			OhNetCircuitEnd source = (OhNetCircuitEnd)circuit.getSource();
-			OhNetCircuitEnd dest = (OhNetCircuitEnd)circuit.getFirstDestination();
+			OhNetCircuitEnd source = circuit.getSource();
+			OhNetCircuitEnd dest = circuit.getFirstDestination();
 			if(!source.isPortOptical() && !dest.isPortOptical()) {
 				circuitList[0].add(circuit);
 			} else if(!source.isPortOptical() && dest.isPortOptical()) {
@@ -848,11 +848,11 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 			// First hop: the optical end of the start circuit is followed. Later hops: whichever
 			// end is not on the link just crossed is followed.
 			if(prevPt == null) {
-				curPt = curCkt.getSource().isPortOptical() ? curCkt.getSource() : (OhNetCircuitEnd)curCkt.getFirstDestination();
+				curPt = curCkt.getSource().isPortOptical() ? curCkt.getSource() : curCkt.getFirstDestination();
 			} else {
-				curPt = curCkt.getSource().associateWithLink(link) ? (OhNetCircuitEnd)curCkt.getFirstDestination() : (OhNetCircuitEnd)curCkt.getSource();
+				curPt = curCkt.getSource().associateWithLink(link) ? curCkt.getFirstDestination() : curCkt.getSource();
 			}
-			link = (INetLink)curPt.getAssociatedLink();
+			link = curPt.getAssociatedLink();
 			if(link == null) {
 				if(dbgOn()) {
 					db.finer("Can't find the link for "+curPt);
@@ -870,7 +870,7 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 			prevPt = curPt;
 			// The walk stops at the first circuit with an AIC end. Optical-to-optical circuits
 			// keep it going.
-			finished = (!curCkt.getSource().isPortOptical() || !((OhNetCircuitEnd)curCkt.getFirstDestination()).isPortOptical());
+			finished = (!curCkt.getSource().isPortOptical() || !curCkt.getFirstDestination().isPortOptical());
 		} while(!finished);
 		if(dbgOn()) {
 			if(path != null) {
@@ -892,7 +892,7 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 			OhCircuit candidate = (OhCircuit)circuitIterator.next();
 			// The match is on the link itself, at either end of the candidate. The match is
 			// removed from the candidate list, so each circuit can be taken once per walk.
-			if(candidate.getSource().associateWithLink(link) || ((OhNetCircuitEnd)candidate.getFirstDestination()).associateWithLink(link)) {
+			if(candidate.getSource().associateWithLink(link) || candidate.getFirstDestination().associateWithLink(link)) {
 				circuitIterator.remove();
 				nextCkt = candidate;
 				if(dbgOn()) {
@@ -952,7 +952,7 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 		}
 		// The new far end is added before the old first destination is removed. If the last
 		// circuit's source is optical, its AIC end is the destination.
-		firstCkt.circuitModel().addDestination(lastCkt.getSource().isPortOptical() ? (OhNetCircuitEnd)lastCkt.getFirstDestination() : lastCkt.getSource());
+		firstCkt.circuitModel().addDestination(lastCkt.getSource().isPortOptical() ? lastCkt.getFirstDestination() : lastCkt.getSource());
 		firstCkt.circuitModel().delDestination(firstCkt.getFirstDestination());
 		// The later circuits are destroyed only after their connections have been moved.
 		for(int i = 1; i < path.size(); i++) {
@@ -1222,8 +1222,8 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 
 		setTypeAndChannel(oldOH, newIsIpTunnel);
 
-		sourcePoint = (OhNetCircuitEnd) oldCkt.getSource();
-		destPoint = (OhNetCircuitEnd) oldCkt.getFirstDestination();
+		sourcePoint = oldCkt.getSource();
+		destPoint = oldCkt.getFirstDestination();
 
 		sourcePortIndex = sourcePoint.getPort();
 		dstPortIndex = destPoint.getPort();

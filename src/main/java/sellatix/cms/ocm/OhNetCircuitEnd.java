@@ -143,7 +143,7 @@ public class OhNetCircuitEnd extends OhCircuitEnd{
       // Port 0 is treated as no entity, which ends in ObjNotFound.
       if(entityTable != null && (getPort() != 0)) {
         try {
-          entityModel = (IEntityModel)(entityTable.getEntityModelByIndex(getPort()));
+          entityModel = (entityTable.getEntityModelByIndex(getPort()));
         }catch(AbstractCmsNoSuchEntityException me) {
           if (dbgOn()){
             db.printStackTrace(me);

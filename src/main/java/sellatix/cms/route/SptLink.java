@@ -182,7 +182,7 @@ public class SptLink {
 			parentLink = currentLink;
 			parentSpt = currentSpt;
 			// The walk ends at the root, whose node has no best link.
-			currentSpt = (SptLink) currentSpt.getSrcNode().getBestLink();
+			currentSpt = currentSpt.getSrcNode().getBestLink();
 		}
 
 	}

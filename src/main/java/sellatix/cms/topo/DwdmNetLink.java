@@ -861,7 +861,7 @@ public class DwdmNetLink extends RoutableNetLink implements Observer {
 		INetLink result = null;
 		if(getDst().getConnectionState()){
 			if(db.on()) db.println("Trying to get available path for DST entity "+Integer.toHexString(getDstEntityIndex()));
-			INodeOpticsTopologyModel dstLms = (INodeOpticsTopologyModel) getDst().getNodeModel().getINodeOpticsTopologyModel();
+			INodeOpticsTopologyModel dstLms = getDst().getNodeModel().getINodeOpticsTopologyModel();
 			int[] ports = new int[0];
 			try {
 				// Reaching either circuit endpoint stops the search; for an OCHNC circuit the
@@ -913,7 +913,7 @@ public class DwdmNetLink extends RoutableNetLink implements Observer {
 			for (int i= 0; i < ports.length; i++){
 				IEntityModel ifc =null;
 				try {
-					ifc =(IEntityModel) dstEntities.getEntityModelByIndex(ports[i]);
+					ifc =dstEntities.getEntityModelByIndex(ports[i]);
 				}
 				catch (AbstractCmsNoSuchEntityException e) {
 					if (db.on())
@@ -960,7 +960,7 @@ public class DwdmNetLink extends RoutableNetLink implements Observer {
 			//check next DWDM link
 			IEntityTableModel cktDstEntities = prefs.getDst().getNodeModel().getEntityTable();
 			try{
-				IEntityModel cktDstEntity =(IEntityModel) cktDstEntities.getEntityModelByIndex(prefs.getcktDstEntityIndex());
+				IEntityModel cktDstEntity =cktDstEntities.getEntityModelByIndex(prefs.getcktDstEntityIndex());
 				boolean isClient = OchTrailHelper.isClientPort(cktDstEntity.getEqType());
 				boolean isTrunk = OchTrailHelper.isTrunkPort(cktDstEntity.getEqType());
 				if(db.on()) db.println("Starting check of "+linkCandidats.size()+"available next link(s) (isClient: "+isClient+", iTrunk: "+isTrunk+")");

@@ -1275,7 +1275,7 @@ public class Network extends CmsObservable implements INetwork, IObserver {
 
       INetElement existingNE = null;
       // make sure NE is not already in the network
-      if ( (existingNE = (INetElement) findNetElemByIp(nodeIpAddr)) != null) {
+      if ( (existingNE = findNetElemByIp(nodeIpAddr)) != null) {
         if(db.on())
         db.println("addNetElement: found existing NE using IP");
         // For an NE that already exists, only its stored user name and password are replaced; no
@@ -1546,7 +1546,7 @@ if(db.on())
                 // needed here, unlike the branch above.
                 getTopologyCreationNotifier().changed(topo);
 
-                internalNetElem.setTopology((Topology) topo,topo.getTopoId());
+                internalNetElem.setTopology(topo,topo.getTopoId());
 
                 topoNEs.add(internalNetElem);
 
@@ -1960,14 +1960,14 @@ if(db.on())
             //
             // if we get here, our nodeId test succeeded; add this NE to Network
             //
-            int nodeId = ((NetElement) ne).getNodeId();
+            int nodeId = ne.getNodeId();
 
             if(db.on())
                 db.println("update: NE nodeId = " + nodeId);
 
             // stop observing this network element
 
-            ((NetElement) ne).deleteObserver(this);
+            (ne).deleteObserver(this);
 
             if(db.on())
                 db.println("update: removed Network from NE " + ne.getHostName() + " observer list");
@@ -2007,7 +2007,7 @@ if(db.on())
 
         // at this point all work done for the NE, so flush the observer from it
 
-        ((NetElement) ne).deleteObserver(this);
+        (ne).deleteObserver(this);
       }
 
       //
@@ -2406,7 +2406,7 @@ if(db.on())
 
 	    try {
                 aframingType = n.getFramingType();
-                aFramingType = (FramingType) FramingType.getFramingType(aframingType);
+                aFramingType = FramingType.getFramingType(aframingType);
                 if (!framingTypes.contains(aFramingType))
                     framingTypes.add(aFramingType);	
 	    }

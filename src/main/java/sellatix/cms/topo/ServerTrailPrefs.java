@@ -992,7 +992,7 @@ public class ServerTrailPrefs
          } 	
       	
         // falls back to the first label if srcHo is not in the pool
-        dstHo = (IHoNum) HoLoFactory.addOffset( dstHoStart, found ? ii : 0 );
+        dstHo = HoLoFactory.addOffset( dstHoStart, found ? ii : 0 );
        	return dstHo;
     	
     }
@@ -1026,7 +1026,7 @@ public class ServerTrailPrefs
          } 	
       	
         // falls back to the first label if srcHo/srcLo is not in the pool
-        dstHoLo = (IHoLoNum) HoLoFactory.addNeBasedOffset(dstHoLoStart, found ? ii : 0);
+        dstHoLo = HoLoFactory.addNeBasedOffset(dstHoLoStart, found ? ii : 0);
        	return dstHoLo;
     	
     }
@@ -1047,7 +1047,7 @@ public class ServerTrailPrefs
     		poolStart = (IHoLoNum) getDestPoolStart();    		
     	}
     	
-    	IHoLoNum userSignalLabel = (IHoLoNum) HoLoFactory.createHoLoNum(ho, lo);
+    	IHoLoNum userSignalLabel = HoLoFactory.createHoLoNum(ho, lo);
     	
     	IHoLoNum theoreticalPoolLabel = poolStart;
 
@@ -1151,7 +1151,7 @@ public class ServerTrailPrefs
 	     		 // VC12 to VC3:
 	     		 for ( int ii = 0; ii < getNx(); ii++ )
 	     		 {
-	     			 IHoLoNum nextHoLoNum = (IHoLoNum) HoLoFactory.addNeBasedOffset(poolStartLabel, ii);	     		 
+	     			 IHoLoNum nextHoLoNum = HoLoFactory.addNeBasedOffset(poolStartLabel, ii);	     		 
 	     		                                           
 	     			 short vc3 = nextHoLoNum.getLoNum().getVc3OrSts1();
 	     			 short vtMapping = 1;
@@ -1588,7 +1588,7 @@ public class ServerTrailPrefs
         HoPathDefModel hpdm =
                 new HoPathDefModel(
                       pm,
-                      (short) loTunnelWidth,
+                      loTunnelWidth,
                       pathHoNum, (short) 0);
                       
         try

@@ -1239,7 +1239,7 @@ public class Topology extends CmsObservable
         if (topoAgents.isEmpty()) {
             // make sure to find latest NE SW
             latestSwVersion = "";
-            Iterator iter = ((Collection)getTopoElems()).iterator();
+            Iterator iter = getTopoElems().iterator();
             while (iter.hasNext()) {
                 NetElement ne = (NetElement)iter.next();
                 setLatestSwVersion(ne);
@@ -1989,7 +1989,7 @@ public class Topology extends CmsObservable
             }
                 
             // add all NL's
-            linkIterator = ((Collection)temp.getTopoLinks()).iterator();
+            linkIterator = temp.getTopoLinks().iterator();
             while (linkIterator.hasNext()) {
                 nl = (INetLink)linkIterator.next();
                     

@@ -171,8 +171,8 @@ public class TopologySPTMap extends TreeMap {
     protected void addNetLink(INetLink nl) {
     		if (db.on()) db.println("addNetLink: attempting to add NL " + nl.prettyString());
     		AdjacencyList dstAdjList;
-       	AdjacencyList srcAdjList = (AdjacencyList) findAdjacencyList(nl.getSrc());
-       	dstAdjList = (AdjacencyList) findAdjacencyList(nl.getDst());
+       	AdjacencyList srcAdjList = findAdjacencyList(nl.getSrc());
+       	dstAdjList = findAdjacencyList(nl.getDst());
        	if (srcAdjList == null) {
        		srcAdjList = new AdjacencyList(nl.getSrc());
        		addAdjacencyList(srcAdjList);

@@ -530,7 +530,7 @@ private static final String DELIMITER           = ",";
 
             getInstance(false).removeExcludedProductProperties();
 
-            Properties metaDataProps = (Properties) getMetaDataProperties();
+            Properties metaDataProps = getMetaDataProperties();
             for( Enumeration e = metaDataProps.propertyNames() ; e.hasMoreElements() ; ) {
                 key = (String)e.nextElement();
                 if (key.endsWith(GET_ARG_NAMES)) {
@@ -900,7 +900,7 @@ private static final String DELIMITER           = ",";
                     // "-" stands for an empty argument list. Any other text is split on commas.
                     if (!methodArgTypes.equals("-")) {
                         StringTokenizer st = new StringTokenizer(methodArgTypes, DELIMITER);
-                        while (st.hasMoreTokens()) args.add((String)st.nextToken());
+                        while (st.hasMoreTokens()) args.add(st.nextToken());
                     }
                     String [] argsArr = (String[]) args.toArray(StringArrayTemplate);
                     MethodTypeInfo mti = tir.lookupMethodTypeInfo(methClassname, argsArr, null);

@@ -685,7 +685,7 @@ public class OutOfBandUtil
                 // name keeps the last one.
                 if (valLength == 1)
                 {
-                    toAdd = (Node) values.item(0);
+                    toAdd = values.item(0);
                 }
                 if (toAdd != null) atts.put(attrName, toAdd);
             }

@@ -1030,7 +1030,7 @@ public class TypeInfoRepository
             // scan stops at index 3.
             while ((noMatch) && (i < len))
             {
-                MethodTypeInfo orig = (MethodTypeInfo) mlist.get(i);
+                MethodTypeInfo orig = mlist.get(i);
                 int origNumArgs = orig.getNumParms();
                 if (origNumArgs <= numArgs)
                 {

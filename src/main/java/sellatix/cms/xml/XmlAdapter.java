@@ -906,7 +906,7 @@ public class XmlAdapter implements IXmlAdapter {
         if (db.on() && db.doMem()) {
             db.println(getMemReport());
         }
-        return (Node)outDoc;
+        return outDoc;
     }
 
     private Model getModel(ILocator loc,
@@ -1124,7 +1124,7 @@ public class XmlAdapter implements IXmlAdapter {
             if (useWrappers) {
                 commandPath.add(commandName);
                 currElem =
-                        (Node)outDoc.appendChild(XmlNodeFactory.makeElement(outDoc, commandName,
+                        outDoc.appendChild(XmlNodeFactory.makeElement(outDoc, commandName,
                                                                             index));
             } else {
                 currElem = outDoc;

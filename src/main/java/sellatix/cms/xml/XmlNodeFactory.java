@@ -209,7 +209,7 @@ public class XmlNodeFactory {
 
 
     public static void reuseRootElement(Document doc, String name, int num) {
-        Element ele = ((Document)doc).getDocumentElement();
+        Element ele = doc.getDocumentElement();
         renameNode(doc, ele, name);
         ele.setAttribute(INDEX_NAME, BaseObjectHelper.integerToString(num, INDEX_ATTR));
     }

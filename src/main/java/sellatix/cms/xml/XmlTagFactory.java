@@ -376,7 +376,7 @@ public class XmlTagFactory
         }
         if (nameForXML.lastIndexOf('$') == -1)
         { 
-            nameForXML = nameForXML.substring(((int) nameForXML.lastIndexOf('.'))+1);
+            nameForXML = nameForXML.substring(nameForXML.lastIndexOf('.')+1);
         }
         else
         { 

@@ -105,7 +105,7 @@ public class OrderedListModel extends AbstractListModel implements ActionListene
 
    public AbstractButton getButton(String s)
    {
-      return ( (AbstractButton)org.getAbstractButton( s));
+      return org.getAbstractButton( s);
    }
 
    public JList getJList()

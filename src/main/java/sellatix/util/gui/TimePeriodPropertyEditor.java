@@ -132,21 +132,21 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
         else if( step>=SECONDS_PER_MINUTE && step<SECONDS_PER_HOUR ){ // value of MINUTES
             // 1 min  to  59 minutes          step/60
             hasMinutes = true;
-            minutesStep = (int)step/60; 
+            minutesStep = step/60; 
             hoursStep = daysStep = 1 ;
             db.info("Low order is minutes (step of "+step+")");
         }
         else if( step>=SECONDS_PER_HOUR && step<SECONDS_PER_DAY ){ // value of HOURS
             // 1 hour to 23 hours             step/3600
             hasHours = true;
-            hoursStep = (int)step/SECONDS_PER_HOUR;
+            hoursStep = step/SECONDS_PER_HOUR;
             daysStep = 1 ;
             db.info("Low order is hours (step of "+step+")");
         }
         else if( step>=SECONDS_PER_DAY &&  step<=8553600 ){ // value of DAYS
             // 1 day to 99 days               step/86400
             hasDays = true;
-            daysStep = (int)step/SECONDS_PER_DAY;
+            daysStep = step/SECONDS_PER_DAY;
             db.info("Low order is days (step of "+step+")");
         }
         else{
@@ -158,17 +158,17 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
         // initialize the high order values
         if(  maxTimePeriodInSeconds>=SECONDS_PER_DAY ){
             hasDays = true;
-            maxForDays = (int)maxTimePeriodInSeconds/SECONDS_PER_DAY;
+            maxForDays = maxTimePeriodInSeconds/SECONDS_PER_DAY;
             db.info("High order is days (max of "+maxTimePeriodInSeconds+")");
         }
         else if(  maxTimePeriodInSeconds>=SECONDS_PER_HOUR ){
             hasHours = true;
-            maxForHours = (int)maxTimePeriodInSeconds/SECONDS_PER_HOUR;
+            maxForHours = maxTimePeriodInSeconds/SECONDS_PER_HOUR;
             db.info("High order is hours (max of "+maxTimePeriodInSeconds+")");
         }
         else if(  maxTimePeriodInSeconds>=SECONDS_PER_MINUTE ){
             hasMinutes = true;
-            maxForMinutes = (int)maxTimePeriodInSeconds/SECONDS_PER_MINUTE; 
+            maxForMinutes = maxTimePeriodInSeconds/SECONDS_PER_MINUTE; 
             db.info("High order is minutes (max of "+maxTimePeriodInSeconds+")");
         }
         else if(  maxTimePeriodInSeconds>0 ){
@@ -570,10 +570,10 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
     }
 
     public static int getDays(int time_in_seconds){
-        return (int)time_in_seconds/SECONDS_PER_DAY;
+        return time_in_seconds/SECONDS_PER_DAY;
     }
     public static int getHours(int time_in_seconds){
-        return (int)time_in_seconds/SECONDS_PER_HOUR;
+        return time_in_seconds/SECONDS_PER_HOUR;
     }
     /**
      * The remainder within one day. For example, 90000 gives 1.
@@ -582,7 +582,7 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
         return (time_in_seconds%(SECONDS_PER_DAY))/SECONDS_PER_HOUR;
     }
     public static int getMinutes(int time_in_seconds){
-        return (int)time_in_seconds/SECONDS_PER_MINUTE;
+        return time_in_seconds/SECONDS_PER_MINUTE;
     }
     public static int getMinutesInHour(int time_in_seconds){
         return (time_in_seconds%(SECONDS_PER_HOUR))/SECONDS_PER_MINUTE;

@@ -12,8 +12,8 @@ public abstract class AbstractModelIdentity implements Serializable {
     private final IIdentity[] values;
 
     protected AbstractModelIdentity(String[] ids, IIdentity[] values) {
-        this.ids = (String[]) ids.clone();
-        this.values = (IIdentity[]) values.clone();
+        this.ids = ids.clone();
+        this.values = values.clone();
     }
 
     /** The part of the given name, or null. */

@@ -104,25 +104,25 @@ public class CdrWriter
         align(8);
         if(_littleEndian)
         {
-            putByte((long) n & 0x000000FF);
-            putByte((long) (n >> 8) & 0x000000FF);
-            putByte((long) (n >> 16) & 0x000000FF);
-            putByte((long) (n >> 24) & 0x000000FF);
-            putByte((long) (n >> 32) & 0x000000FF);
-            putByte((long) (n >> 40) & 0x000000FF);
-            putByte((long) (n >> 48) & 0x000000FF);
-            putByte((long) (n >> 56) & 0x000000FF);
+            putByte(n & 0x000000FF);
+            putByte((n >> 8) & 0x000000FF);
+            putByte((n >> 16) & 0x000000FF);
+            putByte((n >> 24) & 0x000000FF);
+            putByte((n >> 32) & 0x000000FF);
+            putByte((n >> 40) & 0x000000FF);
+            putByte((n >> 48) & 0x000000FF);
+            putByte((n >> 56) & 0x000000FF);
         }
         else
         {
-            putByte((long) (n >> 56) & 0x000000FF);
-            putByte((long) (n >> 48) & 0x000000FF);
-            putByte((long) (n >> 40) & 0x000000FF);
-            putByte((long) (n >> 32) & 0x000000FF);
-            putByte((long) (n >> 24) & 0x000000FF);
-            putByte((long) (n >> 16) & 0x000000FF);
-            putByte((long) (n >> 8) & 0x000000FF);
-            putByte((long) n & 0x000000FF);
+            putByte((n >> 56) & 0x000000FF);
+            putByte((n >> 48) & 0x000000FF);
+            putByte((n >> 40) & 0x000000FF);
+            putByte((n >> 32) & 0x000000FF);
+            putByte((n >> 24) & 0x000000FF);
+            putByte((n >> 16) & 0x000000FF);
+            putByte((n >> 8) & 0x000000FF);
+            putByte(n & 0x000000FF);
         }
     }
 
@@ -148,8 +148,8 @@ public class CdrWriter
         // The length counts the NUL terminator, as CdrReader.getString expects.
         putInt(s.length() + 1);
         for(int i = 0; i < s.length(); i++)
-            putByte((char) s.charAt(i));
-        putByte((char) '\000');
+            putByte(s.charAt(i));
+        putByte('\000');
     }
 
     public void align(int boundary)

@@ -24,7 +24,7 @@ public class JobGroup {
 
     public JobGroup(IJobControl[] jobs, IJobListener jobListener, IJobGroupListener groupListener,
                     Object userObject) {
-        this.jobs = (IJobControl[]) jobs.clone();
+        this.jobs = jobs.clone();
         this.jobListener = jobListener;
         this.groupListener = groupListener;
         this.userObject = userObject;
@@ -37,11 +37,11 @@ public class JobGroup {
     }
 
     public IJobControl[] getJobList() {
-        return (IJobControl[]) jobs.clone();
+        return jobs.clone();
     }
 
     public synchronized JobStatus[] getJobStatusList() {
-        return (JobStatus[]) statusList.clone();
+        return statusList.clone();
     }
 
     void jobWaiting(int index) {

@@ -29,7 +29,7 @@ public class AlarmAdminInfoConverter  extends BaseConverter
             // Starts at len, so only the slots the copy loop left unset are filled.
             for (i = len; i < ALARM_OWNER_MAX_LEN; i++)
             {
-                owner[i] = (char) '\0'; //pad with nulls
+                owner[i] = '\0'; //pad with nulls
             }
 
             info.alarmOwner = owner ;

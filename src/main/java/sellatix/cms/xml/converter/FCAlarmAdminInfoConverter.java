@@ -28,7 +28,7 @@ public class FCAlarmAdminInfoConverter  extends BaseConverter
             // Begins at len so copied chars are never overwritten.
             for (i = len; i < ALARM_OWNER_MAX_LEN; i++)
             {
-                owner[i] = (char) '\0'; //pad with nulls
+                owner[i] = '\0'; //pad with nulls
             }
 
             info.alarmOwner = owner ;

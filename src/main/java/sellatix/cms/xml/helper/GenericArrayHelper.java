@@ -218,7 +218,7 @@ public class GenericArrayHelper extends BaseObjectHelper {
       }
 
       if (tag != null)
-        return (Node)node;
+        return node;
       else
         return processItems(allNodes);  
     }

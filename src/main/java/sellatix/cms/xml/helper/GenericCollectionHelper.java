@@ -62,7 +62,7 @@ public class GenericCollectionHelper extends BaseObjectHelper {
 
       // The cast fails for a null or for an object that is not a Collection; the
       // suffix "Collection" makes the wrapper element "<tag>Collection".
-      return (Node)GenericArrayHelper.objectToXml(((Collection)o).toArray(), tag, "Collection", parent);
+      return GenericArrayHelper.objectToXml(((Collection)o).toArray(), tag, "Collection", parent);
     }
 
 

@@ -141,7 +141,7 @@ public class MapHelper extends BaseObjectHelper {
             helper = XmlHelperFactory.lookupHelperClass(ReflectionUtil.forName(klass));
             meth = helper.getMethod(methodName, parameters);
             meth.setAccessible(true);
-            result = (Object)meth.invoke(null, args);
+            result = meth.invoke(null, args);
         } catch (InvocationTargetException ite) {
             ite.getTargetException().printStackTrace();
         } catch (Exception e) {

@@ -126,7 +126,7 @@ public class ModelWithTypeHelper extends BaseObjectHelper {
     static String getModelIndexChoices() throws CTCUserException {
         // get a collection of the model classnames
         URLClassLoader loader = (URLClassLoader) ((modelWithTypeHelperClass != null)?modelWithTypeHelperClass:(modelWithTypeHelperClass = loadClass("sellatix.cms.xml.helper.ModelWithTypeHelper"))).getClassLoader();
-        String[] classNames = (String[]) MetaDataRepository.getModelClassnames();
+        String[] classNames = MetaDataRepository.getModelClassnames();
         Object[] modelArray = new Object[classNames.length];
         // The names are copied into an Object array because createModelIndexChoices takes
         // Object[].

@@ -31,14 +31,14 @@ public class StsPathPjcStatsArrayHelper extends BaseObjectHelper
     
     Node kid   = XmlNodeFactory.makeElement(parent, tag);
     // The array's first entry is taken to hold the sPathStats600[]; later entries are ignored.
-    Object[] pstats = (Object[])(Object[])o;
+    Object[] pstats = (Object[])o;
     
     // This null check comes after the cast, but casting null does not throw; a null o gives an
     // empty element.
     if (o != null)
     {
 	sPathStats600[] pathStat;
-        pathStat = (sPathStats600[])(sPathStats600[])pstats[0];
+        pathStat = (sPathStats600[])pstats[0];
         // A single interval is written as "pathStats"; several are numbered, for example
         // "pathStatsInterval0" and "pathStatsInterval1".
         if(pathStat.length==1) 

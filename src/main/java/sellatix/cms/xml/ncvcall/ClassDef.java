@@ -173,7 +173,7 @@ public class ClassDef extends ClassMember
       // when the superclass is a.Super.
       int lastIndexOf = fqName.lastIndexOf (".");
       String tempFqName = (lastIndexOf < 0 ? fqName : superClass.getFqName() + "." + fqName.substring (lastIndexOf + 1));
-      memberDef = (MemberDef)superClass.getMethodDef (tempFqName, numArgTypes, deep);
+      memberDef = superClass.getMethodDef (tempFqName, numArgTypes, deep);
     }
     return memberDef;
   }

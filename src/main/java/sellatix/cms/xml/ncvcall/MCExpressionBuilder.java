@@ -138,7 +138,7 @@ public class MCExpressionBuilder {
   public boolean isTypeCastOnTopOfStack() {
     boolean yes = false;
     if (stack.size() > 0) {
-      Item item = (Item)(top());
+      Item item = (top());
       if (item.callType == TYPECAST) { yes = true; }
     }
     return yes;

@@ -235,7 +235,7 @@ public class SortableRowTableModel extends RowTableModel
     public synchronized void rowsAdded( int firstRow, int lastRow ) {
         if ( nbSortCols == 0 ) super.rowsAdded( firstRow, lastRow );
         else {
-            RowDataSource source = (RowDataSource) this.source;
+            RowDataSource source = this.source;
             int tmpFirstRow = firstRow;
             while (tmpFirstRow <= lastRow) {
                 Object obj = source.getObjectAtRow(tmpFirstRow);
@@ -251,7 +251,7 @@ public class SortableRowTableModel extends RowTableModel
         if ( nbSortCols == 0 ) super.rowsDeleted( firstRow, lastRow );
         else {
             // sub optimal but should be okay
-            Collection coll=((RowDataSource)source).getAllObjects();
+            Collection coll=source.getAllObjects();
             if ( coll!=null ) {
                 sorter.clear();
                 sorter.addAll( coll );
@@ -271,7 +271,7 @@ public class SortableRowTableModel extends RowTableModel
             int minOld=-1;
             int maxNew=0;
 
-            RowDataSource source = (RowDataSource) this.source;
+            RowDataSource source = this.source;
             int tmpFirstRow = firstRow;
             while (tmpFirstRow <= lastRow) {
                 Object obj = source.getObjectAtRow(tmpFirstRow);
@@ -544,7 +544,7 @@ public class SortableRowTableModel extends RowTableModel
   private synchronized void sortColumns( Object row ) {
 
     // A null collection from the source gives an empty view, since the sorter starts out empty.
-    Collection coll=((RowDataSource)source).getAllObjects();
+    Collection coll=source.getAllObjects();
     if ( coll!=null ) sorter.addAll( coll );
 
     sortedObjects.clear();
