@@ -192,13 +192,13 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
             // Splitting on both ':' and ',' turns "2:5,10:7,20:" into the tokens 2, 5, 10, 7, 20:
             // first the count, then one type and size pair for each section.
             st = new StringTokenizer(s1, ":,");
-            int numDbs = Integer.parseInt((String)st.nextToken());
+            int numDbs = Integer.parseInt(st.nextToken());
             restoreInfoType = new int[numDbs];
             restoreInfoSize = new int[numDbs];
 
             for(i = 0; i < numDbs; i++) {
-                restoreInfoType[i] = Integer.parseInt((String)st.nextToken());
-                restoreInfoSize[i] = Integer.parseInt((String)st.nextToken());
+                restoreInfoType[i] = Integer.parseInt(st.nextToken());
+                restoreInfoSize[i] = Integer.parseInt(st.nextToken());
                 db.fine("i = " + i + ", dbtype = " + restoreInfoType[i] +
                                 ", fileSize = " + restoreInfoSize[i]);
             }

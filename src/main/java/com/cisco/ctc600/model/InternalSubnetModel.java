@@ -106,8 +106,8 @@ public class InternalSubnetModel extends Model {
             // Order matters: index 0 is the standby TCC subnet and index 1 the active one,
             // matching how setValue unpacks the array.
             sClassBSubnetAddr[] newInternalNetSubnet = new sClassBSubnetAddr[]
-                                                 { (sClassBSubnetAddr)standbyTccSubnet,
-                                                     (sClassBSubnetAddr)activeTccSubnet };
+                                                 { standbyTccSubnet,
+                                                     activeTccSubnet };
             internalSubnet.set( newInternalNetSubnet );
         }
         catch( xInvalidSubnetAddr e ) {
@@ -154,8 +154,8 @@ public class InternalSubnetModel extends Model {
             sClassBSubnetAddr[] newAddr = (sClassBSubnetAddr[])object;
             // The array must hold at least two entries; a shorter array throws
             // ArrayIndexOutOfBoundsException before the node is contacted.
-            holder1.value = (sClassBSubnetAddr) newAddr[0];
-            holder2.value = (sClassBSubnetAddr) newAddr[1];
+            holder1.value = newAddr[0];
+            holder2.value = newAddr[1];
             // Setting the subnet also reboots the node, as the remote call name states.
             getNode().getNodeRef().setInternalNetworkSubnetAndReboot(holder1.value,holder2.value);
         }

@@ -91,7 +91,7 @@ public class PlatformNodeModel extends NodeModelDelegate {
         return SystemResetModel.getInstance((NodeModelDelegate)this);
     }
     public PreferredCopyModel getPreferredCopyModel() {
-        return (PreferredCopyModel) PreferredCopyModel.getInstance(this);
+        return PreferredCopyModel.getInstance(this);
     }    
     public IDatabaseManagementModel getDatabaseManagementModel() {
         return (IDatabaseManagementModel) DatabaseManagementModel.getInstance((NodeModelDelegate)this);

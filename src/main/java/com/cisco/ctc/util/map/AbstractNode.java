@@ -156,7 +156,7 @@ public abstract class AbstractNode extends IlvCompositeGraphic implements Manage
         // no graph until it is added to one; it retries on each call until a graphic bag exists.
         if (! this.registered)
             addObserver();
-        return (IlvRect)super.boundingBox(transformer);
+        return super.boundingBox(transformer);
     }
     
 	protected Rectangle2D getBounds(MapTransformer transformer) {

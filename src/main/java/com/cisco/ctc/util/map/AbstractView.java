@@ -320,19 +320,19 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
 	}
 
 	public static int getCanvasCenterX() {
-		return (int)(VIEW_WIDTH/2);
+		return (VIEW_WIDTH/2);
 	}
 	
 	public static int getCanvasCenterY() {
-		return (int)(VIEW_HEIGHT/2);
+		return (VIEW_HEIGHT/2);
 	}
 
 	public static int getCanvasHeight() {
-		return (int)(VIEW_HEIGHT);
+		return (VIEW_HEIGHT);
 	}
 	
 	public static int getCanvasWidth() {
-		return (int)(VIEW_WIDTH);
+		return (VIEW_WIDTH);
 	}
 	
 	/** 

@@ -436,7 +436,7 @@ public class DetailedMapNode extends MapNode {
                 // the side is set once for each link on the port.
                 MapPort[] faRs = getTargetPorts(pR);
                 for(int j=0;j<faRs.length;j++){
-                    DetailedMapNode tNode = (DetailedMapNode)faRs[j].getParentNode();
+                    DetailedMapNode tNode = faRs[j].getParentNode();
                     connectedNodes.add(tNode);
                     // A port with several links gets its side set once per link, so the side from
                     // the last far node wins.

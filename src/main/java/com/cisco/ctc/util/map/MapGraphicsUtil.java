@@ -140,7 +140,7 @@ public class MapGraphicsUtil {
 
                         xPoints[0] = (int)(upperLeftX + w * 1.5);
                         yPoints[0] = (int)(upperLeftY - h * .25);
-                        xPoints[1] = (int)(upperLeftX + w * 2);
+                        xPoints[1] = (upperLeftX + w * 2);
                         yPoints[1] = upperLeftY;
                         xPoints[2] = (int)(upperLeftX + w * 1.5);
                         yPoints[2] = (int)(upperLeftY + h * .25);
@@ -228,7 +228,7 @@ public class MapGraphicsUtil {
                     xPoints[0] = (int)(upperLeftX + w * .75);
                     yPoints[0] = (int)(upperLeftY + h * 1.5);
                     xPoints[1] = upperLeftX + w;
-                    yPoints[1] = (int)(upperLeftY + h * 2);
+                    yPoints[1] = (upperLeftY + h * 2);
                     xPoints[2] = (int)(upperLeftX + w * 1.25);
                     yPoints[2] = yPoints[0];
 
@@ -280,7 +280,7 @@ public class MapGraphicsUtil {
 
                     xPoints[0] = (int)(upperLeftX - w * .5);
                     yPoints[0] = (int)(upperLeftY + h * .75);
-                    xPoints[1] = (int)(upperLeftX - w * 1);
+                    xPoints[1] = (upperLeftX - w * 1);
                     yPoints[1] = upperLeftY + h;
                     xPoints[2] = (int)(upperLeftX - w * .5);
                     yPoints[2] = (int)(upperLeftY + h * 1.25);

@@ -20,7 +20,7 @@ public class MapLayout {
 		
 		
 		for (int i = 0; i < n.length; i++) {
-			Node mn = (Node) n[i];
+			Node mn = n[i];
 			springLayout.setFixed(mn,mn.isFixed()); 
 		}
 		 springLayout.setPreserveFixedNodes(true);
@@ -49,7 +49,7 @@ public class MapLayout {
 		Node[] n = ((MapGraph) m).getNodes();
 
 		for (int i = 0; i < n.length; i++) {
-			Node mn = (Node) n[i];
+			Node mn = n[i];
 			uniformLengthEdgesLayout.setFixed(mn, mn.isFixed());
 		}
 		uniformLengthEdgesLayout.setPreserveFixedNodes(true);

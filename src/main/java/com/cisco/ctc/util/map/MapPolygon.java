@@ -108,7 +108,7 @@ public class MapPolygon extends IlvPolygon
 
   public Color getColor()
   {
-    return (Color) super.getForeground();
+    return super.getForeground();
   }
 
   public void setOutline(boolean outline)

@@ -466,8 +466,8 @@ public class MapPort extends MapRect implements IMapLineEndpoint, Comparable, Ac
         
         // With a 10x10 port this centers it on the node's center. INTERNAL_LEFT_PLUS_HALF gives
         // -15, so the port's right edge lies 5 units left of center.
-        double offsetX = (-0.5) * (double) myW;
-        double offsetY = (-0.5) * (double) myH;
+        double offsetX = (-0.5) * myW;
+        double offsetY = (-0.5) * myH;
 
         switch (side) {
             case INTERNAL_LEFT:

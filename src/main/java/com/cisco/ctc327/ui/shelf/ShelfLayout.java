@@ -90,7 +90,7 @@ public class ShelfLayout extends AbstractShelfLayout {
    protected void createFanPanel() {
       MfgEntityModel fanEM = null;
       // 27 is the fan tray equipment type
-      for (MfgEntityModel childEM : (List<MfgEntityModel>) (List) chassis.getDescendantsOfEqType(27)) {
+      for (MfgEntityModel childEM : (List<MfgEntityModel>) chassis.getDescendantsOfEqType(27)) {
          // Only the first descendant of type 27 is used; if there is none, fanLabel stays null.
          if (childEM.getEqType() == 27) {
             fanEM = childEM;

@@ -75,7 +75,7 @@ public class XtcCardView extends CardView {
         // Only the first numPorts entries are checked, and any entry that is not an EntityModel is
         // skipped.
         for( int i = 0; i < numPorts; i++) {
-            Object o = (Object) portModels.get( i);
+            Object o = portModels.get( i);
             if( (o instanceof EntityModel)) {
                 if( isa( (EntityModel) o, eqTypes))
                     return true;
@@ -90,7 +90,7 @@ public class XtcCardView extends CardView {
         gc.gridx = 1;
         
         for( int i = 0; i < numPorts; i++) {
-            Object o = (Object) portModels.get( i);
+            Object o = portModels.get( i);
             if( (o instanceof EntityModel)) {
                 EntityModel eqModel = (EntityModel) o;
                 if( isa( eqModel, eqTypes)) {
@@ -116,7 +116,7 @@ public class XtcCardView extends CardView {
         gc.gridx = 1;
 
         for( int i = 0; i < numPorts; i++) {
-            Object o = (Object) portModels.get( i);
+            Object o = portModels.get( i);
             if( (o instanceof EntityModel)) {
                 EntityModel eqModel = (EntityModel) o;
                 if( isa( eqModel, eqTypes)) {

@@ -141,9 +141,9 @@ public class Ds3xm12CardTabbedView
             // Get new aggregate
             Ds123LineModel[] allLines // DS3 combined with DS1
                 = (Ds123LineModel[])gModule.getLineModels();
-            Ds123LineModel[] new_DS1s = (Ds123LineModel[])gModule.getDs1Lines();
+            Ds123LineModel[] new_DS1s = gModule.getDs1Lines();
             Ds123LineModel[] filt_DS3s // filtered DS3
-                = (Ds123LineModel[])gModule.getFilteredDs3Lines();
+                = gModule.getFilteredDs3Lines();
 
             // Only the length is compared, so a same-size change in line contents leaves the
             // cached arrays in place. ds3All must be non-null here, which initLines is expected to

@@ -49,7 +49,7 @@ public class Ds3xm12PmPane extends NodeProvPane {
   public void enteringPage() throws Exception {
     // Entering and leaving are forwarded only to the subtab that is currently shown. Other subtabs
     // are not notified.
-    Pane curPage = (Pane)subTabs.getCurrentPane();
+    Pane curPage = subTabs.getCurrentPane();
     curPage.enteringPage();
   }
 
@@ -57,7 +57,7 @@ public class Ds3xm12PmPane extends NodeProvPane {
    * Called when we leave the page - for example change tabs or close.
    */
   public void leavingPage() throws Exception {
-    Pane curPage = (Pane)subTabs.getCurrentPane();
+    Pane curPage = subTabs.getCurrentPane();
     curPage.leavingPage();
 
   }

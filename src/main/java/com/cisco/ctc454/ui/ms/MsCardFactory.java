@@ -31,7 +31,7 @@ public class MsCardFactory {
 		}
 		else { // get the card Model
 			// Only the first child is taken as the card; any further children are ignored.
-			dummyCard = (EntityModel)list.get(0);
+			dummyCard = list.get(0);
 			// generic class 6 is a module; equipment type 95 is excluded from the deleted-card view
 			if (dummyCard.getGenericClass() == 6 && ((ModuleModel)dummyCard).getState() == eEqState.DELETED && 
 					dummyCard.getEqType() != 95) {

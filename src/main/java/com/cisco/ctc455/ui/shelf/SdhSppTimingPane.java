@@ -82,7 +82,7 @@ class SdhSppTimingPane extends AbstractSppTimingPane implements ActionListener
         // Selection looks up the Attribute by the timing mode value; a value missing from the map
         // gives null and the selection is not changed to a matching item.
         modeCB.setSelectedItem(
-            (Object)(timingModeAttributeMap.get(new Integer(config.timingMode.value())))
+            (timingModeAttributeMap.get(new Integer(config.timingMode.value())))
         );
 
         syncRBP.setRevertiveBehavior(

@@ -199,7 +199,7 @@ public class STM1E12MSPmThresholdsPane extends NodeProvPane implements TableMode
 
 	private void printThresholds(sLineThresholds thresholds){
 		if(db.on()){
-			db.println("Near End = " + nearEnd + " Interval Type = " + EnumStrings.getString((eIntervalType)intervalType, intervalType.value()));
+			db.println("Near End = " + nearEnd + " Interval Type = " + EnumStrings.getString(intervalType, intervalType.value()));
 			db.println("===============================================");
 			db.println("ES " + thresholds.es);
 			db.println("SES " + thresholds.ses);

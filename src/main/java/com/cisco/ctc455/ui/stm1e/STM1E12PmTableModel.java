@@ -60,7 +60,7 @@ public class STM1E12PmTableModel extends PmTableModel
         try
         {
             // The path layer depends on whether the owning line runs in STM or E4 mode
-            TdmPortModel tdmPort = (TdmPortModel)(TdmPortModel)h.getPortModel();
+            TdmPortModel tdmPort = (TdmPortModel)h.getPortModel();
             TdmLineModel tdmLine = tdmPort.getTdmLineModel();
             if(tdmLine.isStmMode())
                 return new PmLayerStm1ePath(this, h, numRegisters);

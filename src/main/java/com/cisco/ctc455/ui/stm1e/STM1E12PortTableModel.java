@@ -159,7 +159,7 @@ public class STM1E12PortTableModel extends AbstractTableModel
             if(columnIndex < 1 || rowIndex < 8)
                 return false;
             // A port with tributaries reports the cell as not editable
-            InterfaceModel tributaries[] = (InterfaceModel[])lineModels[rowIndex].getHigherLayerModels();
+            InterfaceModel tributaries[] = lineModels[rowIndex].getHigherLayerModels();
             if(tributaries.length != 0)
                 return false;
             else

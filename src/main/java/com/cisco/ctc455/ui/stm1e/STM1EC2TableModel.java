@@ -201,7 +201,7 @@ public class STM1EC2TableModel extends AbstractTableModel {
             try {
                	// Only the low 8 bits of the label are kept. A label of 0x9a is not in the valid
                	// list, so its name becomes "Unknown (0x9a)".
-               	c2rcv_byte = new Byte((byte)stsModels[index].getHoPathTraceModel().getCurrentPayloadLabel());
+               	c2rcv_byte = new Byte(stsModels[index].getHoPathTraceModel().getCurrentPayloadLabel());
 				if (validateC2(c2rcv_byte)) 
 					c2Recv[index] = ElementDefaults.getAttributeMap(node).getAttributeForVal("STM1E_C2", c2rcv_byte.intValue() & 0xff); 
 				else
@@ -238,7 +238,7 @@ public class STM1EC2TableModel extends AbstractTableModel {
             try {
                	// The same byte truncation applies here, but an unknown expected value is labelled
                	// just "Unknown", without hex.
-               	c2exp_byte  = new Byte((byte)stsModels[index].getHoPathTraceModel().getExpectedPayloadCode());
+               	c2exp_byte  = new Byte(stsModels[index].getHoPathTraceModel().getExpectedPayloadCode());
 				if (validateC2(c2exp_byte)) 
 		        	c2Expe[index] = ElementDefaults.getAttributeMap(node).getAttributeForVal("STM1E_C2", c2exp_byte.intValue() & 0xff);
 		        else

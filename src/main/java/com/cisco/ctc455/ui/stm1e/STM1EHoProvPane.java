@@ -192,7 +192,7 @@ public class STM1EHoProvPane extends NodeProvPane implements TableModelListener 
                                 
                 /* Force a HO/LO refresh of the changed line model */
             	
-                ((InterfaceModel)lineModels[indexOfRefreshLine]).forceHoLoRefresh();
+                lineModels[indexOfRefreshLine].forceHoLoRefresh();
             }
         }
     }
@@ -314,7 +314,7 @@ public class STM1EHoProvPane extends NodeProvPane implements TableModelListener 
     public void refreshFromModel() throws Exception
     {
     	if (db.on()) db.println("refreshing ");
-    	((STM1EHoProvTableModel) dataModel).refreshFromModel();
+    	dataModel.refreshFromModel();
         resetDirty();
     }
     

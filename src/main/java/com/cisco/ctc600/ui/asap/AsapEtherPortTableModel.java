@@ -677,11 +677,11 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
       case LOW_WATER_MARK_INDEX :
         // A non-numeric or out-of-range entry throws NumberFormatException to the caller, and the
         // cell is not marked dirty.
-        asapEtherLineAdminInfo[rowIndex].lowWaterMark = (short) Short.parseShort((String) aValue);
+        asapEtherLineAdminInfo[rowIndex].lowWaterMark = Short.parseShort((String) aValue);
         break;
 
       case HIGH_WATER_MARK_INDEX :
-        asapEtherLineAdminInfo[rowIndex].highWaterMark = (short) Short.parseShort((String) aValue);
+        asapEtherLineAdminInfo[rowIndex].highWaterMark = Short.parseShort((String) aValue);
         break;
       case REACH_INDEX :
         reach[rowIndex] = (Attribute) aValue;
@@ -776,7 +776,7 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
       if (rowDirty[i][ADMIN_STATE_INDEX])
       {
         etherLineModels[i]
-          .setAdminState(((AdminState) adminState[i]).getAdminStateEnum());
+          .setAdminState(adminState[i].getAdminStateEnum());
       }
 
       // Apply admin info (frame size, auto negotiation, flow control, water marks)

@@ -152,7 +152,7 @@ public class SmpDiagnosticPane600 extends AbstractSmpDiagnosticPane {
             try {
                 // An empty result array means the test found no errors. Any entries are shown in
                 // the detail dialog instead.
-                sXconDiagInfo[] diagInfo = (sXconDiagInfo[]) diagnosticsModel.runXconDiags();
+                sXconDiagInfo[] diagInfo = diagnosticsModel.runXconDiags();
                 
                 if (diagInfo.length == 0)
                 {

@@ -177,7 +177,7 @@ public class TSCCard extends CardGraphic {
 			// A store notification whose array starts with DELETED is ignored outright, before the
 			// timing or LED handling and before super.update, so the LED flags keep their last
 			// values.
-			if ( ((Object[])obArray)[0] == ModelUpdateType.DELETED ) {
+			if ( obArray[0] == ModelUpdateType.DELETED ) {
 				return;
 			}
 		}

@@ -23,7 +23,7 @@ public class AlarmExtAlarmPane extends AicEnvAlarmPane {
      */
     private static AbstractAicEnvAlarmTableModel tableModel(TabbedView view, EnvAlarmModel[] models, int mode) {
         INodeModel nodeModel = view.getUiModel().getNodeModel();
-        return (AbstractAicEnvAlarmTableModel)(mode == 0 ? new AlarmExtAlarmTableModel(nodeModel, models) : new AlarmExtAlarmMaintTableModel(nodeModel, models)); }
+        return (mode == 0 ? new AlarmExtAlarmTableModel(nodeModel, models) : new AlarmExtAlarmMaintTableModel(nodeModel, models)); }
 
     protected Attribute[] getAttributes(String name) {
         return ElementDefaults.getAttributeMap(true, SONETTDMTerminology.instance()).getAttributeArray(name); }
