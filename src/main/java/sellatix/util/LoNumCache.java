@@ -199,14 +199,14 @@ public class LoNumCache {
 
         // Entries come out in vc3, then num, then group order, with null slots skipped.
         for (int vc3 = 0; vc3 < sizeTyp.length; ++vc3 ) {
-            ILoNum[][] tmp_0 = sizeTyp[vc3];
+            ILoNum[][] numsInVc3 = sizeTyp[vc3];
 
-            for ( int grp = 0; grp < tmp_0.length; ++grp ) {
-                ILoNum[] tmp_1 = tmp_0[grp];
+            for ( int num = 0; num < numsInVc3.length; ++num ) {
+                ILoNum[] groupsOfNum = numsInVc3[num];
 
-                for ( int num = 0; num < tmp_1.length; ++num ) {
-                    if (tmp_1[num] != null)
-                        loNums.add( tmp_1[num] );
+                for ( int grp = 0; grp < groupsOfNum.length; ++grp ) {
+                    if (groupsOfNum[grp] != null)
+                        loNums.add( groupsOfNum[grp] );
                 }
             }
 
