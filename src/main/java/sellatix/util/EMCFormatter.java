@@ -58,13 +58,13 @@ public class EMCFormatter {
     private static final String BGCOLOR1 = "\"#cccccc\"";
     private static final String BGCOLOR2 = "\"#ccccff\"";
 
-    private static void addEids(String s, Set s1, String origin) {
+    private static void addEids(String catalogClassName, Set eids, String origin) {
         try {
             Class cl = (emcFormatterClass == null ? (emcFormatterClass = classForName("sellatix.util.EMCFormatter")) : emcFormatterClass);
             ClassLoader loader = cl.getClassLoader();
             // The catalog class is loaded through this class's own loader, so it must be on the
             // same class path; any failure is printed and that catalog adds nothing.
-            Class emc = loader.loadClass(s);
+            Class emc = loader.loadClass(catalogClassName);
             Field fs[] = emc.getDeclaredFields();
             for (int i= 0; i < fs.length; i++) {
                 Field f = fs[i];
@@ -79,7 +79,7 @@ public class EMCFormatter {
                         EID eid = (EID)o;
                         // The set is ordered by numeric id only, so a later catalog with an id
                         // already present is dropped and the first origin wins.
-                        s1.add(new EIDW(eid, origin));
+                        eids.add(new EIDW(eid, origin));
                     }
                 } catch (IllegalAccessException ae) {
                     ae.printStackTrace();
@@ -98,17 +98,17 @@ public class EMCFormatter {
             relName = args[0];
         // The order of these calls decides which origin is kept for duplicate ids: K, then C, then
         // N, then E.
-        Set s = new TreeSet(new EidComparator());
-        addEids("sellatix.util.KEMC", s, "K");
-        addEids("sellatix.util.CEMC", s, "C");
-        addEids("sellatix.util.NEMC", s, "N");
-        addEids("sellatix.util.EMC", s, "E");
+        Set eids = new TreeSet(new EidComparator());
+        addEids("sellatix.util.KEMC", eids, "K");
+        addEids("sellatix.util.CEMC", eids, "C");
+        addEids("sellatix.util.NEMC", eids, "N");
+        addEids("sellatix.util.EMC", eids, "E");
         // print, not println, so the release name lands inside the title before it is closed.
         System.out.print(HTML_HEADER + relName);
         System.out.println(HTML_HEADER_FIN);
         System.out.println(TABLE_BODY);
         EID last = null;
-        for (Iterator it = s.iterator(); it.hasNext(); ) {
+        for (Iterator it = eids.iterator(); it.hasNext(); ) {
             EIDW w = (EIDW)it.next();
             EID eid = w.eid;
             // A jump of more than one between neighbouring ids marks a run of unused ids, shown as
@@ -137,7 +137,7 @@ public class EMCFormatter {
         System.out.println(TABLE_END);
         System.out.println(HTML_FOOTER);
         // The count goes to stderr so it stays out of the HTML written to stdout.
-        System.err.println("EIDs parsed:" + s.size());
+        System.err.println("EIDs parsed:" + eids.size());
     }
 
     private static void dumpRow(String id, String origin, String msg, String color) {
