@@ -13,12 +13,12 @@ public class VtPathInfoComparator implements Comparator {
 	 * ClassCastException.
 	 */
 	public int compare(Object o1, Object o2) {
-		IVtPathInfo obj1 = (IVtPathInfo)o1;
-		IVtPathInfo obj2 = (IVtPathInfo)o2;
-		int comp = ComparisonUtil.compare(obj1.getVtNum(), obj2.getVtNum());
+		IVtPathInfo vpi1 = (IVtPathInfo)o1;
+		IVtPathInfo vpi2 = (IVtPathInfo)o2;
+		int comp = ComparisonUtil.compare(vpi1.getVtNum(), vpi2.getVtNum());
 		if (comp != 0) return comp;
 		
-		comp = ComparisonUtil.compare(obj1.getVtGroupNum(), obj2.getVtGroupNum());
+		comp = ComparisonUtil.compare(vpi1.getVtGroupNum(), vpi2.getVtGroupNum());
 		if (comp != 0) return comp;
 
 		return 0;
