@@ -464,7 +464,6 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 			if(db.on())
 				db.println("updateSwVersion: caught IO exception");
 
-			NetElemDebug netelemdebug = db;
 			NetElemDebug.printStackTrace(malformedurlexception);
 			swVersion = "";
 		}
@@ -473,7 +472,6 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 			if(db.on())
 				db.println("updateSwVersion: caught IO exception");
 				
-			NetElemDebug netelemdebug1 = db;
 			NetElemDebug.printStackTrace(ioexception);
 			swVersion = "";
 		}
@@ -514,7 +512,6 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 			{
 				db.println("canSupportCircuitSize( " + i + " )" +
 					" encountered exception");
-				NetElemDebug netelemdebug = db;
 				NetElemDebug.printStackTrace(exception);
 			}
 		}
@@ -745,7 +742,6 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 				{
 					db.println("discoverAreas: caught exception => " +
 						e.getMessage());
-					NetElemDebug netelemdebug = db;
 					NetElemDebug.printStackTrace(e);
 				}
 				ospfAreaList = new int[0];
