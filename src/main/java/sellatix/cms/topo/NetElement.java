@@ -493,29 +493,29 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		nodeId = i;
 	}
 
-	public boolean canSupportCircuitSize(int i)
+	public boolean canSupportCircuitSize(int circuitSize)
 	{
 		// While port groupings are being created every size is accepted, skipping the node query.
 		if(PortGrouping.getInstance().isInCreation())
 			return true;
 
 		// Any failure, or a null node, answers false.
-		boolean flag = false;
+		boolean supported = false;
 		try
 		{
 			if(node != null)
-				flag = node.canSupportCircuitSize(i);
+				supported = node.canSupportCircuitSize(circuitSize);
 		}
 		catch(Exception exception)
 		{
 			if(db.on())
 			{
-				db.println("canSupportCircuitSize( " + i + " )" +
+				db.println("canSupportCircuitSize( " + circuitSize + " )" +
 					" encountered exception");
 				NetElemDebug.printStackTrace(exception);
 			}
 		}
-		return flag;
+		return supported;
 	}
 
 	public boolean loXCon()
