@@ -789,13 +789,13 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 			OhNetCircuitEnd source = circuit.getSource();
 			OhNetCircuitEnd dest = circuit.getFirstDestination();
 			if(!source.isPortOptical() && !dest.isPortOptical()) {
-				circuitList[0].add(circuit);
+				circuitList[AIC_2_AIC].add(circuit);
 			} else if(!source.isPortOptical() && dest.isPortOptical()) {
-				circuitList[1].add(circuit);
+				circuitList[AIC_2_OPTICAL].add(circuit);
 			} else if(source.isPortOptical() && dest.isPortOptical()) {
-				circuitList[2].add(circuit);
+				circuitList[OPTICAL_2_OPTICAL].add(circuit);
 			} else {
-				circuitList[3].add(circuit);
+				circuitList[OPTICAL_2_AIC].add(circuit);
 			}
 		}
 		return circuitList;
@@ -809,13 +809,13 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 	 */
 	protected List getCircuitPathList(List[] dividedCktList, boolean ignoreLoopBacks) {
 		List pathList = new ArrayList();
-		List startCkts = new ArrayList(dividedCktList[1]);
+		List startCkts = new ArrayList(dividedCktList[AIC_2_OPTICAL]);
 		if(!ignoreLoopBacks) {
-			startCkts.addAll(dividedCktList[3]);
+			startCkts.addAll(dividedCktList[OPTICAL_2_AIC]);
 		}
-		List candidateCkts = new ArrayList(dividedCktList[1]);
-		candidateCkts.addAll(dividedCktList[3]);
-		candidateCkts.addAll(dividedCktList[2]);
+		List candidateCkts = new ArrayList(dividedCktList[AIC_2_OPTICAL]);
+		candidateCkts.addAll(dividedCktList[OPTICAL_2_AIC]);
+		candidateCkts.addAll(dividedCktList[OPTICAL_2_OPTICAL]);
 		if(dbgOn()) {
 			db.finer("startingCkts: "+startCkts);
 			db.finer("candidateCkts: "+candidateCkts);
@@ -913,9 +913,9 @@ public class OhCircuitManager extends CmsObservable implements IJobGroupListener
 	 */
 	protected List getCircuitPath(OhCircuit firstCkt) {
 		List[] dividedCktList = getDividedCircuitLists(firstCkt.getCircuitType());
-		List candidateCkts = new ArrayList(dividedCktList[2]);
-		candidateCkts.addAll(dividedCktList[3]);
-		candidateCkts.addAll(dividedCktList[1]);
+		List candidateCkts = new ArrayList(dividedCktList[OPTICAL_2_OPTICAL]);
+		candidateCkts.addAll(dividedCktList[OPTICAL_2_AIC]);
+		candidateCkts.addAll(dividedCktList[AIC_2_OPTICAL]);
 		candidateCkts.remove(firstCkt);
 		return getCircuitPath(firstCkt, candidateCkts);
 	}

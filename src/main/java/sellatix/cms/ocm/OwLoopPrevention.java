@@ -64,7 +64,7 @@ public class OwLoopPrevention {
         List cList[] = manager.getDividedCircuitLists(supportingType);
         
         // add all the basic set first
-        for (Iterator iterator = cList[0].iterator();
+        for (Iterator iterator = cList[OhCircuitManager.AIC_2_AIC].iterator();
                 iterator.hasNext();) {
             OwCircuit aCircuit = (OwCircuit) iterator.next();
             addCircuitNodes(aCircuit);
@@ -73,9 +73,9 @@ public class OwLoopPrevention {
         // Every circuit that no path below consumes is left in this list and handled as a leftover
         // afterwards.
         List leftCircuits = new ArrayList();
-        leftCircuits.addAll(cList[1]);
-        leftCircuits.addAll(cList[3]);
-        leftCircuits.addAll(cList[2]);
+        leftCircuits.addAll(cList[OhCircuitManager.AIC_2_OPTICAL]);
+        leftCircuits.addAll(cList[OhCircuitManager.OPTICAL_2_AIC]);
+        leftCircuits.addAll(cList[OhCircuitManager.OPTICAL_2_OPTICAL]);
         
         // add all the circuit paths
         for (Iterator iterator = 
