@@ -132,7 +132,7 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
         else if( step>=SECONDS_PER_MINUTE && step<SECONDS_PER_HOUR ){ // value of MINUTES
             // 1 min  to  59 minutes          step/60
             hasMinutes = true;
-            minutesStep = step/60; 
+            minutesStep = step/SECONDS_PER_MINUTE; 
             hoursStep = daysStep = 1 ;
             db.info("Low order is minutes (step of "+step+")");
         }
@@ -199,7 +199,7 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
                 db.info("Shifting to non-default high order of minutes");
                 hasMinutes = false;
                 hasSeconds = true;
-                maxForSeconds += maxForMinutes*60;            
+                maxForSeconds += maxForMinutes*SECONDS_PER_MINUTE;            
             }
         }
 
@@ -211,7 +211,7 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
             hasHours=true; hasMinutes=true;
             maxForHours = 24 - hoursStep;
             maxForMinutes = 60 - minutesStep;
-            maxForSeconds = 60 - secondsStep;
+            maxForSeconds = SECONDS_PER_MINUTE - secondsStep;
             formatString="(D:H:M:S)";
         }
         else if( hasDays && hasMinutes ){             // Days to Minutes
@@ -227,7 +227,7 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
         else if( hasHours && hasSeconds ){       // Hours to Seconds
             hasMinutes = true;
             maxForMinutes = 60 - minutesStep;
-            maxForSeconds = 60 - secondsStep;
+            maxForSeconds = SECONDS_PER_MINUTE - secondsStep;
             formatString="(H:M:S)";
         }
         else if( hasHours && hasMinutes ) {       // Hours to Minutes
@@ -236,7 +236,7 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
         }
         else if( hasMinutes && hasSeconds ) {       // Minutes to Seconds
             formatString="(M:S)";
-            maxForSeconds = 60 - secondsStep;
+            maxForSeconds = SECONDS_PER_MINUTE - secondsStep;
         }
         else if( hasSeconds ) { // single
             formatString="(S)";                   // Seconds only
@@ -601,8 +601,8 @@ public class TimePeriodPropertyEditor extends AbstractPropertyEditor implements 
     public static String toStringHHMM( int time_in_seconds ){
         // The argument is multiplied by 60, so it is read as minutes. For example, 90 gives "01:30
         // (H:M)".
-        return new StringBuffer().append(nf.format( getHours(time_in_seconds*60) ) ).append(':').
-        append(nf.format( getMinutesInHour(time_in_seconds*60) ) ).
+        return new StringBuffer().append(nf.format( getHours(time_in_seconds*SECONDS_PER_MINUTE) ) ).append(':').
+        append(nf.format( getMinutesInHour(time_in_seconds*SECONDS_PER_MINUTE) ) ).
         append(" (H:M)") . toString();
     }
     public static String toStringMMSS( int time_in_seconds ){
