@@ -534,9 +534,9 @@ public class HoLoFactory {
 
         // Splits a 1-based group count into vc3 and a TUG2 group within it. groupNum 10 gives
         // numInVc3 = 9, group = 1 + 9%7 = 3 and vc3 = 1 + 9/7 = 2.
-        int numGroupsInVc3 = 7, numInVc3 = groupNum - 1;
-        int group = 1 + numInVc3 % numGroupsInVc3;
-        int vc3 = 1 + numInVc3 / numGroupsInVc3;
+        int numInVc3 = groupNum - 1;
+        int group = 1 + numInVc3 % NumGroupsInVc3;
+        int vc3 = 1 + numInVc3 / NumGroupsInVc3;
         return _idlVtStruct2LoNum(framingType, circuitSize, vc3, group, numInGroup, useCache);
     }
 
