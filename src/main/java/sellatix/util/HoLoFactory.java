@@ -1529,8 +1529,8 @@ public class HoLoFactory {
             // Within one VC3, a whole-VC3 end is replaced by the last VC12 position of that VC3,
             // so both ends have the start's type.
             if(!startNum.isVc3Num() && endNum.isVc3Num()) {
-                endNum = createSdhAu4LoNum(startNum.getCorrespondingCircuitSize(),
-                                                        endNum.getVc3(), 7, startNum.getMaxVc11_12NumInTug2());
+                endNum = (SdhAu4LoNum)createSdhAu4LoNum(startNum.getCorrespondingCircuitSize(),
+                                                        endNum.getVc3(), SdhLoStructure.TUG2_IN_VC3, startNum.getMaxVc11_12NumInTug2());
             }
         }
         return new ILoNum[] {startNum, endNum};
@@ -1583,7 +1583,7 @@ public class HoLoFactory {
             }
             else if(startNum.getType() != endNum.getType()) {
                 newEndNum = createSdhAu4LoNum(startNum.getCorrespondingCircuitSize(),
-                                                endNum.getVc3(), 7, startNum.getMaxVc11_12NumInTug2());
+                                                endNum.getVc3(), SdhLoStructure.TUG2_IN_VC3, startNum.getMaxVc11_12NumInTug2());
             }
         }
         return new SdhAu4LoNum[] {newStartNum, newEndNum};
@@ -1616,7 +1616,7 @@ public class HoLoFactory {
                 startVc3++;
                 splitSdhAu4Gaps(gaps, newStartNum,
                                 createSdhAu4LoNum(newStartNum.getCorrespondingCircuitSize(),
-                                                  newStartNum.getVc3(), 7, newStartNum.getMaxVc11_12NumInTug2()),
+                                                  newStartNum.getVc3(), SdhLoStructure.TUG2_IN_VC3, newStartNum.getMaxVc11_12NumInTug2()),
                                 comparator);
             }
             if(!newEndNum.isVc3Num()) {
@@ -1643,7 +1643,7 @@ public class HoLoFactory {
                     // GapSplitter returns start and end triples in that order.
                     List gapParts = GapSplitter.splitGap(new int[] {newStartNum.getVc3(), newStartNum.getTug2(), newStartNum.getVc11_12()},
                                                          new int[] {newEndNum.getVc3(), newEndNum.getTug2(), newEndNum.getVc11_12()},
-                                                         new int[] {3, 7, newStartNum.getMaxVc11_12NumInTug2()});
+                                                         new int[] {SdhLoStructure.VC3_IN_VC4, SdhLoStructure.TUG2_IN_VC3, newStartNum.getMaxVc11_12NumInTug2()});
                     int size = newStartNum.getCorrespondingCircuitSize();
                     for(Iterator i = gapParts.iterator(); i.hasNext(); ) {
                         List range = (List)i.next();
@@ -1723,11 +1723,11 @@ public class HoLoFactory {
          * VC12).
          */
         public static final short MIN_VALID_VT = struct2Vt((short) 1, (short) 0, (short) 0);
-        public static final short MAX_VALID_VT = struct2Vt(VC3_IN_VC4,
-                TUG2_IN_VC3,
-                VC12_IN_TUG2);
+        public static final short MAX_VALID_VT = struct2Vt((short) VC3_IN_VC4,
+                (short) TUG2_IN_VC3,
+                (short) VC12_IN_TUG2);
         public static final short MIN_VT_4_VC3_STRUCTURE = MIN_VALID_VT;
-        public static final short MAX_VT_4_VC3_STRUCTURE = struct2Vt(VC3_IN_VC4, (short) 0, (short) 0);
+        public static final short MAX_VT_4_VC3_STRUCTURE = struct2Vt((short) VC3_IN_VC4, (short) 0, (short) 0);
         public static final short MIN_VT_4_VC12_STRUCTURE = struct2Vt((short) 1, (short) 1, (short) 1);
         public static final short MAX_VT_4_VC12_STRUCTURE = MAX_VALID_VT;
 
@@ -1968,12 +1968,12 @@ public class HoLoFactory {
         }
 
         public static short getSdhVtGroupNum(short vt) {
-            SdhLoStructure orig = new SdhLoStructure(vt);
+            SdhLoStructure orig = new SdhLoStructure((short)vt);
             // A VC3 structure has no TUG2, so it reports the first group of its VC3. For example
             // vc3=2 gives group 8.
             return orig.isVc3Structure() ?
-                    (short)(7*(orig.getVc3()-1) + 1):
-                    (short)(7*(orig.getVc3()-1) + orig.getTug2());
+                    (short)(SdhLoStructure.TUG2_IN_VC3*(orig.getVc3()-1) + 1):
+                    (short)(SdhLoStructure.TUG2_IN_VC3*(orig.getVc3()-1) + orig.getTug2());
         }
 
         public static short getVtNumInGroup(short vt) {
@@ -2016,7 +2016,7 @@ public class HoLoFactory {
             // For SDH, the group runs 1..21 across three VC3s of 7 TUG2s each. Group 10 gives vc3
             // = 9/7+1 = 2 and tug2 = 10-7 = 3, so with numInGroup 2 the result is struct2Vt(2,3,2)
             // = 78.
-            short vc3 = (short)((group - 1) / 7 + 1);
+            short vc3 = (short)((group - 1) / SdhLoStructure.TUG2_IN_VC3 + 1);
             short tug2;
             // Width 7 is treated as a whole VC3, so tug2 and numInGroup are forced to 0 to pass
             // the VC3-structure validity rule.
@@ -2026,7 +2026,7 @@ public class HoLoFactory {
                 numInGroup = 0;
             }
             else {
-                tug2 = (short)(group - 7 * (vc3 - 1));
+                tug2 = (short)(group - SdhLoStructure.TUG2_IN_VC3 * (vc3 - 1));
             }
             return SdhLoStructure.struct2Vt(vc3, tug2, numInGroup);
         }
