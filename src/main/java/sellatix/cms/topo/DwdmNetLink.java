@@ -434,10 +434,10 @@ public class DwdmNetLink extends RoutableNetLink implements Observer {
 	 * parent link and the port interface models; every kind of event ends by recomputing the link
 	 * state.
 	 */
-	protected void _update(Object arg1, Object arg2){
-		if(arg1 instanceof NetElement){
-			INetElement ne = (INetElement)arg1;
-			if(arg2 == ModelUpdateType.CHANGED){
+	protected void _update(Object observed, Object arg){
+		if(observed instanceof NetElement){
+			INetElement ne = (INetElement)observed;
+			if(arg == ModelUpdateType.CHANGED){
 				if(db.on()) db.println("UPDATE changed event from NE "+ne.getHostName());
 				// A destination NE switching between single-shelf and multishelf changes how its
 				// card alarm store is looked up (by shelf and slot versus slot only), so the
@@ -464,22 +464,22 @@ public class DwdmNetLink extends RoutableNetLink implements Observer {
 				}
 			}
 		}
-		else if(arg2 instanceof IAlarmStatus){
+		else if(arg instanceof IAlarmStatus){
 			if(db.on) db.println("UPDATE from alarm status");
 		}
-		else if(arg1 instanceof INetLink){
-			if(arg2 == ModelUpdateType.CHANGED){
+		else if(observed instanceof INetLink){
+			if(arg == ModelUpdateType.CHANGED){
 				if(db.on) db.println("UPDATE OscNetLink updated");
-				OscNetLink oscLink = (OscNetLink)arg1;
+				OscNetLink oscLink = (OscNetLink)observed;
 				setOptAttribs(oscLink.getOptRingName(), oscLink.getOptLinkDir());
 				setTopology(oscLink.getTopology(), oscLink.getTopoId());
 			}
-			else if(arg2 == ModelUpdateType.DELETED){
+			else if(arg == ModelUpdateType.DELETED){
 				if(db.on) db.println("UPDATE OscNetLink deleted");
 				stopObservingParentLink();
 			}
 		}
-		else if(arg1 instanceof IInterfaceModel){
+		else if(observed instanceof IInterfaceModel){
 			if(db.on) db.println("UPDATE from PortModel");
 		}
 		driveLinkStatus();
