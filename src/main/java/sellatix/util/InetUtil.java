@@ -114,19 +114,19 @@ public class InetUtil
         StringTokenizer st = new StringTokenizer(ipStr, ".");
         while (st.hasMoreTokens())
         {
-            int tmp2 = 0;
+            int octet = 0;
             String nxt = st.nextToken();
             count++;
             
             if (count > 4)
                 throw new NumberFormatException("parseDottedString: too many .\'s");
             
-            tmp2 = Integer.parseInt(nxt);
-            if ((tmp2 < 0) || (tmp2 > 255))
+            octet = Integer.parseInt(nxt);
+            if ((octet < 0) || (octet > 255))
                 throw new NumberFormatException("parseDottedString: byte out of range: "
-                                                + tmp2);
+                                                + octet);
             
-            tmp = (tmp << 8) + tmp2;
+            tmp = (tmp << 8) + octet;
         }
         if (count < 4)
             throw new NumberFormatException("parseDottedString: Incomplete IP address, all four bytes required");
