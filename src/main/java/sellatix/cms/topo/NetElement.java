@@ -485,12 +485,12 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		}
 	}
 
-	public void setNodeId(int i)
+	public void setNodeId(int newNodeId)
 	{
 		if(db.on())
-			db.println("setNodeId: nodeId = " + Integer.toHexString(i));
+			db.println("setNodeId: nodeId = " + Integer.toHexString(newNodeId));
 			
-		nodeId = i;
+		nodeId = newNodeId;
 	}
 
 	public boolean canSupportCircuitSize(int circuitSize)
@@ -547,11 +547,11 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		return hasSecureIPAddress && !secureIPAddress.equals("unknown");
 	}
 
-	protected void setHostName(String s) throws UnknownHostException
+	protected void setHostName(String newHostName) throws UnknownHostException
 	{
 		try
 		{
-			node.setHostName(s);
+			node.setHostName(newHostName);
 		}
 
 		catch(UnknownHostException unknownhostexception)
@@ -560,11 +560,11 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		}
 		// The NodeModel is updated first, so an UnknownHostException leaves hostName and observers
 		// untouched.
-		boolean changed = !hostName.equals(s);
+		boolean changed = !hostName.equals(newHostName);
 		if(db.on())
 			db.println("setHostName: changed from " + hostName +
-				" to " + s);
-		hostName = s;
+				" to " + newHostName);
+		hostName = newHostName;
 		
 		if(changed)
 		{
