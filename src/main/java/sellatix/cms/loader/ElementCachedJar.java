@@ -45,12 +45,12 @@ public class ElementCachedJar extends CachedJar {
 	 * @see sellatix.launcher.CachedJar#propertyName()
 	 */
 	protected String propertyName() {
-	    String s = "-";
+	    String separator = "-";
 		String swVersion = CtcHttpRetriever.version(getSwVersion());
 		if( isUnifiedEle() ) {
-		    return super.propertyName() + s + swVersion;
+		    return super.propertyName() + separator + swVersion;
 		}
-		return super.propertyName() + s + getNeType() + s + swVersion; 
+		return super.propertyName() + separator + getNeType() + separator + swVersion; 
 	}
 	
 	public boolean isCompatibleWith( CachedJar other ) {
