@@ -226,7 +226,7 @@ public class NetworkVersionMonitor implements IObserver {
                 String theCurrentVersion
                     = Ngrp.getAbbreviatedCustomerVisibleFormat(getCurrentVersion());
                 
-                String theString = "You are currently running Software Release "
+                String message = "You are currently running Software Release "
                     + theCurrentVersion + " of the Example Transport Controller "
                     + "(CTC).\n"
                     + "A network element running R" + theLatestVersion
@@ -237,7 +237,7 @@ public class NetworkVersionMonitor implements IObserver {
                     + " on your computer.\n"
                     + "To do so, please select \"Update CTC\" from the Tools menu.";
                 
-                DetailedLog aLog = new DetailedLog(1, theString);
+                DetailedLog aLog = new DetailedLog(1, message);
 
                 EventBus.instance().notifyEvent(
                     EventBusServices.BG_STATUS_COLLECTOR, aLog);
