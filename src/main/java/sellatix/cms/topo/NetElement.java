@@ -673,13 +673,13 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 		return topology;
 	}
 
-	protected void setTopoHost(boolean bl)
+	protected void setTopoHost(boolean topoHost)
 	{
-		if(isTopoHost != bl)
+		if(isTopoHost != topoHost)
 		{
-			isTopoHost = bl;
+			isTopoHost = topoHost;
 			if(db.on())
-				db.println("setTopoHost: NE is topo host = " +bl);
+				db.println("setTopoHost: NE is topo host = " +topoHost);
 			setChanged();
 			notifyObservers(ModelUpdateType.CHANGED);
 		}
