@@ -60,7 +60,7 @@ public class EMCFormatter {
 
     private static void addEids(String catalogClassName, Set eids, String origin) {
         try {
-            Class cl = (emcFormatterClass == null ? (emcFormatterClass = classForName("sellatix.util.EMCFormatter")) : emcFormatterClass);
+            Class cl = EMCFormatter.class;
             ClassLoader loader = cl.getClassLoader();
             // The catalog class is loaded through this class's own loader, so it must be on the
             // same class path; any failure is printed and that catalog adds nothing.
@@ -89,8 +89,6 @@ public class EMCFormatter {
             e.printStackTrace();
         }
     }
-
-    static Class emcFormatterClass;
 
     public final static void main(String args[]) {
         String relName = "Unknown";
@@ -152,15 +150,5 @@ public class EMCFormatter {
         System.out.println(msg);
         System.out.println(TABLE_COL_END);
         System.out.println(TABLE_ROW_END);
-    }
-
-    /**
-     * Turns a missing class into an unchecked error that keeps the original exception as its
-     * cause.
-     */
-    static Class classForName(String x0) {
-        try { return Class.forName(x0); } catch(ClassNotFoundException x1) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x1);
-        }
     }
 }

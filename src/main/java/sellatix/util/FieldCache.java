@@ -141,7 +141,7 @@ public class FieldCache implements IFieldAccess {
         int numSuper = supers.length;
         for (int i = 0; i < numSuper; i++) {
             Class curClass = supers[i];
-            if (curClass.equals(objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass)) {
+            if (curClass.equals(Object.class)) {
                 continue;
             }
             Field[] declaredFields = getDeclaredFields(curClass);
@@ -151,7 +151,7 @@ public class FieldCache implements IFieldAccess {
         int thisPos = 0; 
         for (int i = 0; i < numSuper; i++) {
             Class curClass = supers[i];
-            if (curClass.equals(objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass)) {
+            if (curClass.equals(Object.class)) {
                 continue;
             }
             Field[] fields = getDeclaredPublicFields(curClass);
@@ -170,11 +170,4 @@ public class FieldCache implements IFieldAccess {
         return ReflectionUtil.superclasses(klass, null);
     }
 
-    static Class objectClass;
-
-    static Class classForName(String x0) {
-        try { return Class.forName(x0); } catch(ClassNotFoundException x1) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x1);
-        }
-    }
 }

@@ -107,7 +107,7 @@ class StatsFrame extends UFrame
             JPanel okPanel = new JPanel(new BorderLayout());
             summaryOkRtm = new SortableRowTableModel(StatsMgr.instance().getOkSummary(),
                     StatsColumnRenderer.createTableRenderers(),
-                    statsBinClass == null ? (statsBinClass = classForName("sellatix.util.stats.StatsBin")) : statsBinClass);
+                    StatsBin.class);
             tables[0] = initTab(okPanel, summaryOkRtm, "stats-ok");
             tabbedPane.addTab("Summary OK", okPanel);
 
@@ -115,7 +115,7 @@ class StatsFrame extends UFrame
             JPanel failPanel = new JPanel(new BorderLayout());
             summaryFailRtm = new SortableRowTableModel(StatsMgr.instance().getFailSummary(),
                     StatsColumnRenderer.createTableRenderers(),
-                    statsBinClass == null ? (statsBinClass = classForName("sellatix.util.stats.StatsBin")) : statsBinClass);
+                    StatsBin.class);
 
             tables[1] = initTab(failPanel, summaryFailRtm, "stats-fail");
             tabbedPane.addTab("Summary Failures", failPanel);
@@ -125,7 +125,7 @@ class StatsFrame extends UFrame
 
             historyRtm = new RowTableModel(StatsMgr.instance().getHistory(),
                     HistoryColumnRenderer.createTableRenderers(),
-                    historyEntryClass == null ? (historyEntryClass = classForName("sellatix.util.stats.HistoryEntry")) : historyEntryClass);
+                    HistoryEntry.class);
 
             tables[2] = initTab(historyPanel, historyRtm, "stats-history");
             tabbedPane.addTab("History", historyPanel);
@@ -319,20 +319,4 @@ class StatsFrame extends UFrame
         syncButtons();
     }
 
-    static Class statsBinClass;
-    static Class historyEntryClass;
-
-    /**
-     * Turns a missing class into an unchecked NoClassDefFoundError and keeps the original
-     * exception as its cause.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException cnfe) {
-            NoClassDefFoundError ncdfe = new NoClassDefFoundError();
-            ncdfe.initCause(cnfe);
-            throw ncdfe;
-        }
-    }
 }
