@@ -25,6 +25,8 @@ import sellatix.cms.model.ICircuitType;
 import sellatix.cms.model.IConnCreateAttrs;
 import sellatix.cms.model.IConnectionModel;
 import sellatix.cms.model.IConnectionModels;
+import sellatix.cms.model.IConnectionType;
+import sellatix.cms.model.IDriNodeType;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.IEtherBridgeModel;
 import sellatix.cms.model.IHoConnectionModel;
@@ -91,12 +93,6 @@ public class HoCircuitNode extends NetCircuitNode {
    */
   private boolean ingressOnXm;
  
-  /**
-   * Filled on the first debug print only, so the class is loaded only when debugging is on.
-   */
-  private static Class driNodeTypeClass;// IDriNodeType iface
-  private static Class connectionTypeClass;
-
   public HoCircuitNode(INetElement ne, HoCcatCircuit circuit) {
     super(ne, circuit);   
     connName = circuit.getCircuitName();
@@ -128,7 +124,7 @@ public class HoCircuitNode extends NetCircuitNode {
       setDri(true);
     }
     if(dbgOn()) 
-      db.println(" driNodeType " + EnumStrings.getString(driNodeTypeClass==null?(driNodeTypeClass=classForName("sellatix.cms.model.IDriNodeType")):driNodeTypeClass, driNodeType));
+      db.println(" driNodeType " + EnumStrings.getString(IDriNodeType.class, driNodeType));
 
     circuit.setChanged();
 
@@ -665,7 +661,7 @@ public class HoCircuitNode extends NetCircuitNode {
 
     if (dbgOn()) {
       debug("createConnection(" + getName() + ")"
-      + "; connType=" + EnumStrings.getString(connectionTypeClass==null?(connectionTypeClass=classForName("sellatix.cms.model.IConnectionType")):connectionTypeClass, getConnectionType())
+      + "; connType=" + EnumStrings.getString(IConnectionType.class, getConnectionType())
           +"; cktId="+NetCcatCircuit.prettyString(cktId)
       );
     }
@@ -911,7 +907,7 @@ public class HoCircuitNode extends NetCircuitNode {
     IConnectionModels models = getNodeModel().getConnectionModels();
 
     if (dbgOn()) {
-      db.println("createHoConnOnNE:connType=" + EnumStrings.getString(connectionTypeClass==null?(connectionTypeClass=classForName("sellatix.cms.model.IConnectionType")):connectionTypeClass, getConnectionType())
+      db.println("createHoConnOnNE:connType=" + EnumStrings.getString(IConnectionType.class, getConnectionType())
       + " numIn: " + src + " numOut: " + drop 
 	  + " numOmni: " + omniPathDefs.length
 	  + " (" + getName() + ")");
@@ -2071,20 +2067,5 @@ public class HoCircuitNode extends NetCircuitNode {
 
   private void debug(String message) {
     db.println(message);
-  }
-
-  /**
-   * A missing class becomes a NoClassDefFoundError with the cause attached, so callers need no
-   * checked handling.
-   */
-  static Class classForName(String fqn) {
-    try {
-      return Class.forName(fqn);
-    }
-    catch (ClassNotFoundException ex) {
-      NoClassDefFoundError err = new NoClassDefFoundError();
-      err.initCause(ex);
-      throw err;
-    }
   }
 }

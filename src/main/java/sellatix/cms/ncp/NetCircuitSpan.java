@@ -10,6 +10,7 @@ import sellatix.cms.model.ConnectionInTestAccess;
 import sellatix.cms.model.ConnectionTypeError;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.HoPathDefModel;
+import sellatix.cms.model.IAdminState;
 import sellatix.cms.model.ICircuitId;
 import sellatix.cms.model.IConnectionModels;
 import sellatix.cms.model.IEntityModel;
@@ -17,6 +18,7 @@ import sellatix.cms.model.ILoAditModel;
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.IPathDefModel;
 import sellatix.cms.model.IPoolModel;
+import sellatix.cms.model.IProtectionOp;
 import sellatix.cms.model.InternalCommError;
 import sellatix.cms.model.InvalidPath;
 import sellatix.cms.model.InvalidProtectionOp;
@@ -95,13 +97,6 @@ public abstract class NetCircuitSpan extends CmsObservable
     public final static int SDH_ENCODING = 0;
     public final static int SONET_ENCODING = 1;
 
-    // Cached enum interface classes, looked up by name for the debug strings
-    static Class creatStageClass;
-    static Class upsrSpanStateClass;
-    static Class spanProtectionOpClass;
-    static Class protectionOpClass;
-    static Class adminStateClass;
-
     public NetCircuitSpan(NetCcatCircuit circuit, NetLinkSpan availSpan) {
 	this.circuit = circuit;
 	this.availSpan = availSpan;
@@ -145,12 +140,8 @@ public abstract class NetCircuitSpan extends CmsObservable
 
     public String prettyString() {
 	return availSpan.prettyString() + " src="
-	    + EnumStrings.getString((creatStageClass == null) ?
-	                (creatStageClass = classForName("sellatix.cms.ncp.INetCircuitCreatStage"))
-	                : creatStageClass, srcState) + ": dst="
-	    + EnumStrings.getString((creatStageClass == null) ?
-	                (creatStageClass = classForName("sellatix.cms.ncp.INetCircuitCreatStage"))
-	                : creatStageClass, dstState)
+	    + EnumStrings.getString(INetCircuitCreatStage.class, srcState) + ": dst="
+	    + EnumStrings.getString(INetCircuitCreatStage.class, dstState)
             + " (" + this.getClass().getName() + ")";
     }
 
@@ -169,13 +160,9 @@ public abstract class NetCircuitSpan extends CmsObservable
         NetCircuitNode srcNcNode = (NetCircuitNode) (circuit.getCircuitNodeFromNE(getLink().getSrc()));
         NetCircuitNode dstNcNode = (NetCircuitNode) (circuit.getCircuitNodeFromNE(getLink().getDst()));
         if (( srcNcNode!= null) && (dstNcNode!= null))
-        spanState = EnumStrings.getString((upsrSpanStateClass == null) ?
-                      (upsrSpanStateClass = classForName("sellatix.cms.ncp.IUpsrSpanState"))
-                      : upsrSpanStateClass, getSpanState(srcNcNode.getNodeModel())) +
+        spanState = EnumStrings.getString(IUpsrSpanState.class, getSpanState(srcNcNode.getNodeModel())) +
                       "->" + srcNcNode.getName() + ", " +
-                      EnumStrings.getString((upsrSpanStateClass == null) ?
-                      (upsrSpanStateClass = classForName("sellatix.cms.ncp.IUpsrSpanState"))
-                      : upsrSpanStateClass, getSpanState(dstNcNode.getNodeModel())) +
+                      EnumStrings.getString(IUpsrSpanState.class, getSpanState(dstNcNode.getNodeModel())) +
                       "->" + dstNcNode.getName();
         return spanState;
      }
@@ -354,9 +341,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 
 	if (dbgOn())
 	    debug("performProtectionOpAtNode: op "
-		+ EnumStrings.getString((spanProtectionOpClass == null) ?
-		    (spanProtectionOpClass = classForName(
-                    "sellatix.cms.ncp.ISpanProtectionOp")) : spanProtectionOpClass, spanOp)
+		+ EnumStrings.getString(ISpanProtectionOp.class, spanOp)
 		+ " on node " + node.getName());
 
 	while (node != null) {
@@ -436,9 +421,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 
 		if (dbgOn())
 		    debug("performing node op : "
-			+ EnumStrings.getString((protectionOpClass == null) ?
-			                           (protectionOpClass = classForName(
-			                           "sellatix.cms.model.IProtectionOp")) : protectionOpClass,
+			+ EnumStrings.getString(IProtectionOp.class,
 			                           nodeProtectionOp));
 
 		// Node failures do not stop the walk. Each one is appended as "node::message", separated
@@ -564,9 +547,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 
 	if (dbgOn())
 	    debug("performProtectionOp "
-		+ EnumStrings.getString((spanProtectionOpClass == null) ?
-		    (spanProtectionOpClass = classForName(
-                    "sellatix.cms.ncp.ISpanProtectionOp")) : spanProtectionOpClass, spanOp)
+		+ EnumStrings.getString(ISpanProtectionOp.class, spanOp)
 		+ " for circuit " + circuit.getCircuitName()
 		+ " at span " + prettyString());
 
@@ -736,7 +717,7 @@ public abstract class NetCircuitSpan extends CmsObservable
             if (working || protect) {
 		if (dbgOn()) debug("performing node op : "
 			+ EnumStrings.getString(
-			  (protectionOpClass == null) ? (protectionOpClass = classForName("sellatix.cms.model.IProtectionOp")) : protectionOpClass,
+			  IProtectionOp.class,
 			  nodeProtectionOp));
 
 		// As in performProtectionOpAtNode, the boolean passed to ProtectionSwitchHelper is true
@@ -942,9 +923,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 
 		if (dbgOn()) {
 		    debug("node protection op is "
-			+ EnumStrings.getString((protectionOpClass == null) ?
-				(protectionOpClass = classForName("sellatix.cms.model.IProtectionOp"))
-				 : protectionOpClass , nodeProtectionOp));
+			+ EnumStrings.getString(IProtectionOp.class , nodeProtectionOp));
 		}
 	    } else if (protect) {
 		if (dbgOn())
@@ -969,9 +948,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 		}
 		if (dbgOn()) {
 		    debug("node protection op is "
-			+ EnumStrings.getString((protectionOpClass == null) ?
-				(protectionOpClass = classForName("sellatix.cms.model.IProtectionOp"))
-				 : protectionOpClass , nodeProtectionOp));
+			+ EnumStrings.getString(IProtectionOp.class , nodeProtectionOp));
 		}
 	    }
 
@@ -1037,9 +1014,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 	} // while
 	if (dbgOn()) {
 	    debug("return span Op : "
-		+ EnumStrings.getString((spanProtectionOpClass == null) ?
-			(spanProtectionOpClass = classForName("sellatix.cms.ncp.ISpanProtectionOp"))
-			 : spanProtectionOpClass , spanOperation));
+		+ EnumStrings.getString(ISpanProtectionOp.class , spanOperation));
 	}
 	return spanOperation;
     }
@@ -1339,14 +1314,10 @@ public abstract class NetCircuitSpan extends CmsObservable
 	    debug("Span: " + availSpan.prettyString()
 		+ stageStr + " change: "
 		+ EnumStrings.getString(
-			(creatStageClass == null) ?
-			(creatStageClass = classForName("sellatix.cms.ncp.INetCircuitCreatStage"))
-			 : creatStageClass, oldState)
+			INetCircuitCreatStage.class, oldState)
 		+ "->"
 		+ EnumStrings.getString(
-			(creatStageClass == null) ?
-			(creatStageClass = classForName("sellatix.cms.ncp.INetCircuitCreatStage"))
-			 : creatStageClass, state));
+			INetCircuitCreatStage.class, state));
 	}
 	// With no link there is nothing to observe, so the stage is recorded but the observer
 	// bookkeeping is skipped.
@@ -1527,9 +1498,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 		   debug("createLoAdit for span. Ho Num = "
 			+ getHoNum(ne) + ", adminState="
 			+ EnumStrings.getString(
-				(adminStateClass == null) ?
-				(adminStateClass = classForName("sellatix.cms.model.IAdminState"))
-				 : adminStateClass, circuit.getAdminState()+1)
+				IAdminState.class, circuit.getAdminState()+1)
 			);
 		return nodeCM.createLoAdit(circuitId, hoDef, circuit.getAdminState());
 	    } else {
@@ -1950,9 +1919,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 	    db.println("getUpsrSpanState at node " + ncktNode.getName()
 		+ " returning spanState = "
 		+ EnumStrings.getString(
-			(upsrSpanStateClass == null) ?
-			(upsrSpanStateClass = classForName("sellatix.cms.ncp.IUpsrSpanState"))
-			: upsrSpanStateClass, spanState));
+			IUpsrSpanState.class, spanState));
 	}
 
 	return spanState;
@@ -2052,16 +2019,5 @@ public abstract class NetCircuitSpan extends CmsObservable
     }
 
 
-
-    /** Looks up a class by name, failing with NoClassDefFoundError */
-    static Class classForName (String cname) {
-	try {
-	    return Class.forName (cname);
-	} catch (ClassNotFoundException e) {
-	    // A missing enum interface class is raised as an Error rather than a checked exception,
-	    // keeping the ClassNotFoundException as its cause.
-	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-	}
-    }
 
 }

@@ -8,8 +8,10 @@ import sellatix.cms.model.CircuitMergeManager;
 import sellatix.cms.model.CircuitType;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.ICircuitId;
+import sellatix.cms.model.ICircuitType;
 import sellatix.cms.model.IConnCreateAttrs;
 import sellatix.cms.model.IConnectionConversionModel;
+import sellatix.cms.model.IConnectionType;
 import sellatix.cms.model.IPathDefModel;
 import sellatix.cms.model.ISelectorAttrsOpt;
 import sellatix.cms.model.InServiceUpgradeState;
@@ -105,10 +107,6 @@ public class Unprot2UpsrInServiceUpgradeMgr extends InServiceUpgradeMgr {
 
   /** Ring Terminology. */
   private String UPSR_TERM;
-
-  static Class connectionTypeClass;
-
-  static Class circuitTypeClass;
 
   private class UpgradeActionClient implements IActionClient {
 
@@ -1202,9 +1200,7 @@ public void cancel() {
     if (!connConverters.containsKey(new Integer(ne.getNodeId()))) {
       if (dbg.on()) {
         debug("createSrcConnConvModel: creating SRC Conn Conv, connType => "
-            + EnumStrings.getString(connectionTypeClass == null ? (connectionTypeClass =
-                Unprot2UpsrInServiceUpgradeMgr.classForName("sellatix.cms.model.IConnectionType"))
-                : connectionTypeClass, masterNode.getConnectionType()));
+            + EnumStrings.getString(IConnectionType.class, masterNode.getConnectionType()));
       }
 
       ConnectionConverter model = new ConnectionConverter(ne,
@@ -1537,14 +1533,12 @@ public void cancel() {
          default:
              if (dbg.on()) {
                debug("sanityCheckCircuit: circuit type unsupported => "
-                     + EnumStrings.getString(circuitTypeClass == null ? (circuitTypeClass = classForName("sellatix.cms.model.ICircuitType"))
-                     : circuitTypeClass, cktInUpgrade.getCircuitType()));
+                     + EnumStrings.getString(ICircuitType.class, cktInUpgrade.getCircuitType()));
              }
 
              throw new InServiceUpgradeError("Circuit type "
                      + (cktInUpgrade.isStitchedEthernet() ? "ETHERGROUP"
-                     : EnumStrings.getString(circuitTypeClass == null ? (circuitTypeClass = classForName("sellatix.cms.model.ICircuitType"))
-                     : circuitTypeClass, cktInUpgrade.getCircuitType()))
+                     : EnumStrings.getString(ICircuitType.class, cktInUpgrade.getCircuitType()))
                      + " not supported");
     }
 
@@ -1989,27 +1983,6 @@ public void cancel() {
     }
   }
 
-   /**
-   * Loads a class by name, wrapping a {@link ClassNotFoundException} in a
-   * {@link NoClassDefFoundError}.
-   * @param className fully qualified name of target class
-   * @return class object
-   */
- static Class classForName(String className) {
-        try {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException x) {
-                throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-            }
-        } catch (Throwable t) { throw Unprot2UpsrInServiceUpgradeMgr.<RuntimeException>rethrow(t); }
-    }
- /**
-  * The unchecked generic cast lets any Throwable pass through as if unchecked, so classForName
-  * declares no checked exception.
-  */
- private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; }
-
 /**
    * Creates and provisions a new circuit on a node that is not yet part of
    * the circuit being upgraded, between the ends of its src and dst link
@@ -2366,13 +2339,9 @@ public void cancel() {
               + cktNode.getNetElement().getHostName());
 
           dbg.println("convert: old conn type => " +
-                  EnumStrings.getString(connectionTypeClass == null ? (connectionTypeClass =
-                  Unprot2UpsrInServiceUpgradeMgr.classForName("sellatix.cms.model.IConnectionType"))
-                  : connectionTypeClass, convModel
+                  EnumStrings.getString(IConnectionType.class, convModel
                   .getOriginalConnType()) + ", new conn type => " +
-                           EnumStrings.getString(connectionTypeClass == null ? (connectionTypeClass =
-                             Unprot2UpsrInServiceUpgradeMgr.classForName("sellatix.cms.model.IConnectionType"))
-                      : connectionTypeClass, convModel.getNewConnType()));
+                           EnumStrings.getString(IConnectionType.class, convModel.getNewConnType()));
         }
 
         try {
