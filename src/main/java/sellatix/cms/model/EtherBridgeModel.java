@@ -17,6 +17,7 @@ import sellatix.cms.idl.Epos.xVlanIdOutOfRange;
 import sellatix.cms.idl.Epos.xVlanInUse;
 import sellatix.cms.idl.Epos.xVlanNameTooLong;
 import sellatix.cms.idl.Epos.xVlanSpanningTreeViolation;
+import sellatix.cms.idl.Event.eUpdateType;
 import sellatix.cms.idl.Vlan.sVlanInfo;
 import sellatix.cms.model.event.IObjectMessageInfo;
 import sellatix.cms.ui.helper.PortHelper;
@@ -89,9 +90,7 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
   }
 
   private EtherBridgeModel(NodeModelDelegate tmd) {
-    // The Class object is looked up once and cached in a static field. classForName turns a
-    // missing class into NoClassDefFoundError.
-    super(tmd.getChildDebug(etherBridgeModelClass==null? (etherBridgeModelClass=classForName("sellatix.cms.model.EtherBridgeModel")) : etherBridgeModelClass)); 
+    super(tmd.getChildDebug(EtherBridgeModel.class)); 
     nmd = tmd;
     index = 0; 
 
@@ -796,7 +795,7 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
             if (db.on()) {
                 db.println("update(): this=" + this.toString() + 
                                         ", From=" + source + ", arg=" +
-        EnumStrings.getStrings(eUpdateTypeClass==null?(eUpdateTypeClass=classForName("sellatix.cms.idl.Event.eUpdateType")):eUpdateTypeClass)[arg1]);
+        EnumStrings.getStrings(eUpdateType.class)[arg1]);
             }
               switch (arg1) {
                 // Update type 1 forwards a CHANGED notice without rereading anything. Type 2
@@ -980,17 +979,6 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
       return new sBridgePortAdminInfo(source.portEnabled,source.stpPriority,source.stpPathCost,source.queuingPriority,
             source.broadcastLimit,source.cir);
     }
-  private static Class classForName(String cls)
-  {
-    try {
-      return Class.forName(cls);
-    } catch (ClassNotFoundException ex) {
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(ex);
-    }
-  }
-
-  static Class etherBridgeModelClass = null;
-  static Class eUpdateTypeClass = null;
 
   class CreatePointToPointCircuitTest extends NonCachedValue 
   {

@@ -149,10 +149,9 @@ public abstract class HoCircuitPartModel extends ConnectionModel implements IHoC
 
 	public HoCircuitPartModel(NodeModelDelegate nmd,Connections cs)
 	{
-		// Resolves the class object once and keeps it in the static field, then uses it to get
-		// this class's child debug channel.
+		// Uses the class object to get this class's child debug channel.
 		this(nmd, cs,
-			nmd.getChildDebug(hoCircuitPartModelClass == null ? (hoCircuitPartModelClass = classForName("sellatix.cms.model.HoCircuitPartModel")) : hoCircuitPartModelClass));
+			nmd.getChildDebug(HoCircuitPartModel.class));
 	}
 	
 	/**
@@ -459,17 +458,4 @@ public abstract class HoCircuitPartModel extends ConnectionModel implements IHoC
 		}
 	}
 	
-	
-	// Resolves a class by name, reporting a missing class as NoClassDefFoundError
-	static Class classForName(String className){
-		try{
-			return Class.forName(className);
-		} catch(ClassNotFoundException e){
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-		}
-	}
-	/**
-	 * Cache for the class object resolved in the one-argument constructor.
-	 */
-	static Class hoCircuitPartModelClass;
 }

@@ -93,9 +93,6 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
     private TopologyUpgrade topologyUpgrade = null;
     private IsInTopologyUpgrade isInTopologyUpgrade = null;
 
-    static Class eDriNodeTypeClass;
-    static Class iConnectionTypeClass;
-
     public HoConnectionModel(NodeModelDelegate nmd, StsConnection stsConnectionRef, Connections conns, SDebug db) {
         super(nmd, conns, db);
 
@@ -1357,9 +1354,8 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
         try {
             int driNodeTypeInt =  ((eDriNodeType)driNodeType.get()).value();
             if(db.on()) {
-                // The enum class is loaded once and cached in a static field. The int value
-                // indexes the enum's string table.
-                db.println("returning DriNodeType = "  + EnumStrings.getStrings(eDriNodeTypeClass == null ? eDriNodeTypeClass = classForName("sellatix.cms.idl.SonetMedia.eDriNodeType") : eDriNodeTypeClass)[driNodeTypeInt]);
+                // The int value indexes the enum's string table.
+                db.println("returning DriNodeType = "  + EnumStrings.getStrings(eDriNodeType.class)[driNodeTypeInt]);
             }
             return driNodeTypeInt;
         } catch(AbstractCmsIOException ex) {
@@ -1393,7 +1389,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
 	// This debug line indexes the string table by the caller's int before the value is validated
 	// by from_int.
 	if(db.on())
-	db.println("setting DriNodeType = "  + EnumStrings.getStrings(eDriNodeTypeClass == null ? eDriNodeTypeClass = classForName("sellatix.cms.idl.SonetMedia.eDriNodeType") : eDriNodeTypeClass)[driNodeTypeInt]);
+	db.println("setting DriNodeType = "  + EnumStrings.getStrings(eDriNodeType.class)[driNodeTypeInt]);
 
         try {
             driNodeType.set(eDriNodeType.from_int(driNodeTypeInt));
@@ -1444,7 +1440,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
                             new Boolean(ctiPreProvEnable)};
 
         if (db.on()) {
-            db.println("createConnectionConversionModel: creating new conn conv model, conn type => " + EnumStrings.getString(iConnectionTypeClass == null ? iConnectionTypeClass = classForName("sellatix.cms.model.IConnectionType") : iConnectionTypeClass, eDestinationType));
+            db.println("createConnectionConversionModel: creating new conn conv model, conn type => " + EnumStrings.getString(IConnectionType.class, eDestinationType));
         }
 
         try {
@@ -2295,19 +2291,6 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
 
         protected void setValue(Object value) throws UserException { }
 
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an error that keeps the original cause.
-     */
-    static Class classForName(String cn) {
-        try {
-            return(Class.forName(cn));
-        } catch (java.lang.ClassNotFoundException e) {
-            NoClassDefFoundError ncdf = new NoClassDefFoundError();
-            ncdf.initCause(e);
-            throw ncdf;
-        }
     }
 
 }

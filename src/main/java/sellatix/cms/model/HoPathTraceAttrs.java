@@ -130,29 +130,9 @@ public class HoPathTraceAttrs extends AbstractPersistableModelState {
 
 		protected Class
 		getObjectClass() {
-         // Resolved on first use and kept in a static field shared by all instances. Concurrent
-         // first calls may each resolve it, but they store the same Class.
-         return byteClass == null ? (byteClass = classForName("java.lang.Byte")) : byteClass;
+         return Byte.class;
 		}
 	}
-
-	// Lazily resolves the value classes below.  Throws a
-	// NoClassDefFoundError if the requested class is not found.
-	static Class
-	classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-		}
-	}
-
-	static Class byteClass;
-	static Class stringClass;
-	static Class charArrayClass;
-	static Class eConsActionClass;
-	static Class ePathTraceModeClass;
-	static Class ePathTraceFormatClass;
 
 	class StsTermSendPathTrace
 	extends AccessCountPersistableCachedValue {
@@ -177,7 +157,7 @@ public class HoPathTraceAttrs extends AbstractPersistableModelState {
 
 		protected Class
 		getObjectClass() {
-         return stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass;
+         return String.class;
 		}
 	}
 
@@ -202,7 +182,7 @@ public class HoPathTraceAttrs extends AbstractPersistableModelState {
 
 		protected Class
 		getObjectClass() {
-         return charArrayClass == null ? (charArrayClass = classForName("[C")) : charArrayClass;
+         return char[].class;
 		}
 	}
 
@@ -226,7 +206,7 @@ public class HoPathTraceAttrs extends AbstractPersistableModelState {
 
 		protected Class
 		getObjectClass() {
-         return ePathTraceModeClass == null ? (ePathTraceModeClass = classForName("sellatix.cms.idl.SonetMedia.ePathTraceMode")) : ePathTraceModeClass;
+         return ePathTraceMode.class;
 		}
 	}
 
@@ -250,7 +230,7 @@ public class HoPathTraceAttrs extends AbstractPersistableModelState {
 
 		protected Class
 		getObjectClass() {
-         return ePathTraceFormatClass == null ? (ePathTraceFormatClass = classForName("sellatix.cms.idl.SonetMedia.ePathTraceFormat")) : ePathTraceFormatClass;
+         return ePathTraceFormat.class;
 		}
 	}
 
@@ -276,7 +256,7 @@ public class HoPathTraceAttrs extends AbstractPersistableModelState {
 
 		protected Class
 		getObjectClass() {
-         return eConsActionClass == null ? (eConsActionClass = classForName("sellatix.cms.idl.SonetMedia.eConsAction")) : eConsActionClass;
+         return eConsAction.class;
 		}
 	}
 }

@@ -178,10 +178,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             // this attribute is not settable
         }
 
-        /**
-         * The class is looked up once and kept in the shared static field; later calls reuse it.
-         */
-        protected Class getObjectClass() { return intArrayClass == null ? (intArrayClass = classForName("[I")) : intArrayClass; }
+        protected Class getObjectClass() { return int[].class; }
     }
 
     private class Info extends AccessCountPersistableCachedValue {
@@ -237,7 +234,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             }
         }
 
-        protected Class getObjectClass() { return sInterfaceClass == null ? (sInterfaceClass = classForName("sellatix.cms.idl.If.sInterface")) : sInterfaceClass; }
+        protected Class getObjectClass() { return sInterface.class; }
     }
 
     private class Alias extends AccessCountPersistableCachedValue {
@@ -258,7 +255,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             getIfRef().setAlias(InterfaceAttrs.this.getIndex(), (String)obj);
         }
 
-        protected Class getObjectClass() { return stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass; }
+        protected Class getObjectClass() { return String.class; }
     }
 
     private class IsALSSupported extends AccessCountPersistableCachedValue {
@@ -273,7 +270,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             return retobj;
         }
 
-        protected Class getObjectClass() { return booleanClass == null ? (booleanClass = classForName("java.lang.Boolean")) : booleanClass; }
+        protected Class getObjectClass() { return Boolean.class; }
     }
 
     private class ALSMode extends AccessCountPersistableCachedValue {
@@ -289,7 +286,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             getIfRef().setALSMode(InterfaceAttrs.this.getIndex(), (eALSMode)obj);
         }
 
-        protected Class getObjectClass() { return eALSModeClass == null ? (eALSModeClass = classForName("sellatix.cms.idl.If.eALSMode")) : eALSModeClass; }
+        protected Class getObjectClass() { return eALSMode.class; }
     }
 
     private class ALSRecoveryInt extends AccessCountPersistableCachedValue {
@@ -308,7 +305,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             getIfRef().setALSRecoveryInterval(InterfaceAttrs.this.getIndex(), ((Short)obj).shortValue());
         }
 
-        protected Class getObjectClass() { return shortClass == null ? (shortClass = classForName("java.lang.Short")) : shortClass; }
+        protected Class getObjectClass() { return Short.class; }
     }
 
     private class ALSPulseWidth extends AccessCountPersistableCachedValue {
@@ -325,7 +322,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             getIfRef().setALSRecoveryPulseWidth(InterfaceAttrs.this.getIndex(), ((Short)obj).shortValue());
         }
 
-        protected Class getObjectClass() { return shortClass == null ? (shortClass = classForName("java.lang.Short")) : shortClass; }
+        protected Class getObjectClass() { return Short.class; }
     }
 
     private class HasLaserBeenShutdown extends AccessCountPersistableCachedValue {
@@ -338,22 +335,7 @@ public class InterfaceAttrs extends AbstractPersistableModelState {
             return retobj;
         }
 
-        protected Class getObjectClass() { return booleanClass == null ? (booleanClass = classForName("java.lang.Boolean")) : booleanClass; }
-    }
-
-    static Class stringClass, sInterfaceClass, intArrayClass, booleanClass, eALSModeClass, shortClass;
-    /**
-     * A missing class is rethrown as NoClassDefFoundError with the original exception as cause, so
-     * callers need not handle a checked exception.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException nofor) {
-            NoClassDefFoundError ncdef = new NoClassDefFoundError();
-            ncdef.initCause(nofor);
-            throw ncdef;
-        }
+        protected Class getObjectClass() { return Boolean.class; }
     }
 
     /**

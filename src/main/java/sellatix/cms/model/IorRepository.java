@@ -1,44 +1,78 @@
 package sellatix.cms.model;
 
 import sellatix.cms.idl.Alarm.AlarmManager;
+import sellatix.cms.idl.Alarm.AlarmManagerHelper;
 import sellatix.cms.idl.Circuits.CircuitFactory;
+import sellatix.cms.idl.Circuits.CircuitFactoryHelper;
 import sellatix.cms.idl.Ds123Media.General;
 import sellatix.cms.idl.Dwdm.Client;
+import sellatix.cms.idl.Dwdm.ClientHelper;
 import sellatix.cms.idl.Dwdm.Trunk;
+import sellatix.cms.idl.Dwdm.TrunkHelper;
 import sellatix.cms.idl.Epos.MSTBridge;
+import sellatix.cms.idl.Epos.MSTBridgeHelper;
 import sellatix.cms.idl.Epos.RPR;
+import sellatix.cms.idl.Epos.RPRHelper;
 import sellatix.cms.idl.Equipment.EntityTable;
+import sellatix.cms.idl.Equipment.EntityTableHelper;
 import sellatix.cms.idl.Event.EventManager;
+import sellatix.cms.idl.Event.EventManagerHelper;
 import sellatix.cms.idl.Node.Defaults;
+import sellatix.cms.idl.Node.DefaultsHelper;
 import sellatix.cms.idl.Node.NetworkConfig;
+import sellatix.cms.idl.Node.NetworkConfigHelper;
 import sellatix.cms.idl.Node.Root;
 import sellatix.cms.idl.Node.RootHelper;
 import sellatix.cms.idl.Node.sNamedRef;
 import sellatix.cms.idl.OSI.LapdFactory;
+import sellatix.cms.idl.OSI.LapdFactoryHelper;
 import sellatix.cms.idl.OSI.RouterManager;
+import sellatix.cms.idl.OSI.RouterManagerHelper;
 import sellatix.cms.idl.OSI.SubnetManager;
+import sellatix.cms.idl.OSI.SubnetManagerHelper;
 import sellatix.cms.idl.OSI.TarpConfig;
+import sellatix.cms.idl.OSI.TarpConfigHelper;
 import sellatix.cms.idl.Optics.AmplifiedOpticalLine;
+import sellatix.cms.idl.Optics.AmplifiedOpticalLineHelper;
 import sellatix.cms.idl.Optics.OpticalChannel;
+import sellatix.cms.idl.Optics.OpticalChannelHelper;
 import sellatix.cms.idl.Optics.OpticalLine;
+import sellatix.cms.idl.Optics.OpticalLineHelper;
 import sellatix.cms.idl.Optics.OpticalMultiplexSection;
+import sellatix.cms.idl.Optics.OpticalMultiplexSectionHelper;
 import sellatix.cms.idl.OpticsTopology.DwdmOpticalSetup;
+import sellatix.cms.idl.OpticsTopology.DwdmOpticalSetupHelper;
 import sellatix.cms.idl.OpticsTopology.OchncCircuits;
+import sellatix.cms.idl.OpticsTopology.OchncCircuitsHelper;
 import sellatix.cms.idl.OpticsTopology.OpticalPatchCord;
+import sellatix.cms.idl.OpticsTopology.OpticalPatchCordHelper;
 import sellatix.cms.idl.OpticsTopology.VirtualLink;
+import sellatix.cms.idl.OpticsTopology.VirtualLinkHelper;
 import sellatix.cms.idl.OspfTopology.OSPFTopo;
+import sellatix.cms.idl.OspfTopology.OSPFTopoHelper;
 import sellatix.cms.idl.OverheadCircuits.OverheadCircuitFactory;
+import sellatix.cms.idl.OverheadCircuits.OverheadCircuitFactoryHelper;
 import sellatix.cms.idl.Security.GeneralHelper;
 import sellatix.cms.idl.ServerTrail.Trail;
+import sellatix.cms.idl.ServerTrail.TrailHelper;
 import sellatix.cms.idl.SonetTopology.OverheadFactory;
+import sellatix.cms.idl.SonetTopology.OverheadFactoryHelper;
 import sellatix.cms.idl.SonetTopology.SonetFactory;
+import sellatix.cms.idl.SonetTopology.SonetFactoryHelper;
 import sellatix.cms.idl.Synchronization.Sync;
+import sellatix.cms.idl.Synchronization.SyncHelper;
 import sellatix.cms.idl.Ucp.Ipcc;
+import sellatix.cms.idl.Ucp.IpccHelper;
 import sellatix.cms.idl.Ucp.UcpInterface;
+import sellatix.cms.idl.Ucp.UcpInterfaceHelper;
 import sellatix.cms.idl.Ucp.UcpNeighbor;
+import sellatix.cms.idl.Ucp.UcpNeighborHelper;
 import sellatix.cms.idl.Ucp.UcpNode;
+import sellatix.cms.idl.Ucp.UcpNodeHelper;
 import sellatix.cms.idl.UcpCircuits.CircuitOrigin;
+import sellatix.cms.idl.UcpCircuits.CircuitOriginHelper;
 import sellatix.cms.idl.UcpCircuits.CircuitTermination;
+import sellatix.cms.idl.UcpCircuits.CircuitTerminationHelper;
 import sellatix.launcher.CtcHttpRetriever;
 import sellatix.util.SDebug;
 import sellatix.util.ior.IiopProfile;
@@ -110,179 +144,60 @@ public class IorRepository extends Model {
     }
 
     /**
-     * These fields only cache Class objects for the key initialisers below. After static
-     * initialisation each one holds the resolved class.
-     */
-    private static Class alarmManagerHelperClass;
-    private static Class circuitFactoryHelperClass;
-    private static Class ds123MediaGeneralHelperClass;
-    private static Class etherMediaGeneralHelperClass;
-    private static Class etherTrunkGeneralHelperClass;
-    private static Class mstBridgeHelperClass;
-    private static Class entityTableHelperClass;
-    private static Class eventManagerHelperClass;
-    private static Class ifGeneralHelperClass;
-    private static Class iosConfigGeneralHelperClass;
-    private static Class nodeGeneralHelperClass;
-    private static Class networkConfigHelperClass;
-    private static Class defaultsHelperClass;
-    private static Class rootHelperClass;
-    private static Class ospfTopoHelperClass;
-    private static Class rmonGeneralHelperClass;
-    private static Class securityGeneralHelperClass;
-    private static Class sonetMediaGeneralHelperClass;
-    private static Class sonetFactoryHelperClass;
-    private static Class overheadFactoryHelperClass;
-    private static Class syncHelperClass;
-    private static Class virtualTrunkGeneralHelperClass;
-    private static Class overheadCircuitFactoryHelperClass;
-    private static Class circuitOriginHelperClass;
-    private static Class circuitTerminationHelperClass;
-    private static Class ucpNodeHelperClass;
-    private static Class ucpNeighborHelperClass;
-    private static Class ucpInterfaceHelperClass;
-    private static Class ipccHelperClass;
-    private static Class trunkHelperClass;
-    private static Class clientHelperClass;
-    private static Class opticalLineHelperClass;
-    private static Class amplifiedOpticalLineHelperClass;
-    private static Class opticalChannelHelperClass;
-    private static Class opticalMultiplexSectionHelperClass;
-    private static Class fcMediaGeneralHelperClass;
-    private static Class opticalPatchCordHelperClass;
-    private static Class dwdmOpticalSetupHelperClass;
-    private static Class ochncCircuitsHelperClass;
-    private static Class virtualLinkHelperClass;
-    private static Class osiGeneralHelperClass;
-    private static Class lapdFactoryHelperClass;
-    private static Class tarpConfigHelperClass;
-    private static Class routerManagerHelperClass;
-    private static Class subnetManagerHelperClass;
-    private static Class trailHelperClass;
-    private static Class lmpGeneralHelperClass;
-    private static Class rprHelperClass;
-
-    private static Class iorRepositoryClass;
-    private static Class corbaObjectClass;
-
-    /**
      * Every key is the fully qualified name of an IDL helper class, resolved when this class is
-     * initialised. If any helper is missing from the classpath, classForName throws
-     * NoClassDefFoundError and IorRepository cannot be loaded at all. Each key must be the exact
+     * initialised. If any helper is missing from the classpath, NoClassDefFoundError is thrown
+     * and IorRepository cannot be loaded at all. Each key must be the exact
      * string that getHelperClassNameFor derives from the matching object's type id, or the getter
      * never finds the entry.
      */
-    private static final String alarmMgrKey = (alarmManagerHelperClass != null ? alarmManagerHelperClass
-            : (alarmManagerHelperClass = classForName("sellatix.cms.idl.Alarm.AlarmManagerHelper"))).getName();
-    private static final String circuitFactoryKey = (circuitFactoryHelperClass != null ? circuitFactoryHelperClass
-            : (circuitFactoryHelperClass = classForName(
-            "sellatix.cms.idl.Circuits.CircuitFactoryHelper"))).getName();
-    private static final String ohCircuitFactoryKey = (overheadCircuitFactoryHelperClass != null ? overheadCircuitFactoryHelperClass
-            : (overheadCircuitFactoryHelperClass = classForName(
-            "sellatix.cms.idl.OverheadCircuits.OverheadCircuitFactoryHelper"))).getName();
-    private static final String ds123MediaKey = (ds123MediaGeneralHelperClass != null ? ds123MediaGeneralHelperClass
-            : (ds123MediaGeneralHelperClass = classForName(
-            "sellatix.cms.idl.Ds123Media.GeneralHelper"))).getName();
-    private static final String etherBridgeKey = (mstBridgeHelperClass != null ? mstBridgeHelperClass
-            : (mstBridgeHelperClass = classForName("sellatix.cms.idl.Epos.MSTBridgeHelper"))).getName();
-    private static final String entityTableKey = (entityTableHelperClass != null ? entityTableHelperClass
-            : (entityTableHelperClass = classForName("sellatix.cms.idl.Equipment.EntityTableHelper"))).getName();
-    private static final String etherMediaKey = (etherMediaGeneralHelperClass != null ? etherMediaGeneralHelperClass
-            : (etherMediaGeneralHelperClass = classForName("sellatix.cms.idl.EtherMedia.GeneralHelper")))
-            .getName();
-    private static final String etherTrunkKey = (etherTrunkGeneralHelperClass != null ? etherTrunkGeneralHelperClass
-            : (etherTrunkGeneralHelperClass = classForName("sellatix.cms.idl.EtherTrunk.GeneralHelper")))
-            .getName();
-    private static final String eventMgrKey = (eventManagerHelperClass != null ? eventManagerHelperClass
-            : (eventManagerHelperClass = classForName("sellatix.cms.idl.Event.EventManagerHelper"))).getName();
-    private static final String ifKey = (ifGeneralHelperClass != null ? ifGeneralHelperClass : (ifGeneralHelperClass = classForName(
-            "sellatix.cms.idl.If.GeneralHelper"))).getName();
-    private static final String iosConfigKey = (iosConfigGeneralHelperClass != null ? iosConfigGeneralHelperClass
-            : (iosConfigGeneralHelperClass = classForName("sellatix.cms.idl.IosConfig.GeneralHelper"))).getName();
-    private static final String nodeKey = (nodeGeneralHelperClass != null ? nodeGeneralHelperClass
-            : (nodeGeneralHelperClass = classForName("sellatix.cms.idl.Node.GeneralHelper"))).getName();
-    private static final String nodeNetKey = (networkConfigHelperClass != null ? networkConfigHelperClass
-            : (networkConfigHelperClass = classForName("sellatix.cms.idl.Node.NetworkConfigHelper"))).getName();
-    private static final String nodeDefaultsKey = (defaultsHelperClass != null ? defaultsHelperClass
-            : (defaultsHelperClass = classForName("sellatix.cms.idl.Node.DefaultsHelper"))).getName();
-    private static final String nodeRootKey = (rootHelperClass != null ? rootHelperClass
-            : (rootHelperClass = classForName("sellatix.cms.idl.Node.RootHelper"))).getName();
-    private static final String ospfTopologyKey = (ospfTopoHelperClass != null ? ospfTopoHelperClass
-            : (ospfTopoHelperClass = classForName("sellatix.cms.idl.OspfTopology.OSPFTopoHelper"))).getName();
-    private static final String rmonKey = (rmonGeneralHelperClass != null ? rmonGeneralHelperClass
-            : (rmonGeneralHelperClass = classForName("sellatix.cms.idl.Rmon.GeneralHelper"))).getName();
-    private static final String securityKey = (securityGeneralHelperClass != null ? securityGeneralHelperClass
-            : (securityGeneralHelperClass = classForName("sellatix.cms.idl.Security.GeneralHelper")))
-            .getName();
-    private static final String sonetKey = (sonetMediaGeneralHelperClass != null ? sonetMediaGeneralHelperClass
-            : (sonetMediaGeneralHelperClass = classForName("sellatix.cms.idl.SonetMedia.GeneralHelper")))
-            .getName();
-    private static final String sonetFactoryKey = (sonetFactoryHelperClass != null ? sonetFactoryHelperClass
-            : (sonetFactoryHelperClass = classForName(
-            "sellatix.cms.idl.SonetTopology.SonetFactoryHelper"))).getName();
-    private static final String overheadFactoryKey = (overheadFactoryHelperClass != null ? overheadFactoryHelperClass
-            : (overheadFactoryHelperClass = classForName(
-            "sellatix.cms.idl.SonetTopology.OverheadFactoryHelper"))).getName();
-    private static final String synchronizationKey = (syncHelperClass != null ? syncHelperClass
-            : (syncHelperClass = classForName("sellatix.cms.idl.Synchronization.SyncHelper"))).getName();
-    private static final String virtualTrunkKey = (virtualTrunkGeneralHelperClass != null ? virtualTrunkGeneralHelperClass
-            : (virtualTrunkGeneralHelperClass = classForName("sellatix.cms.idl.VirtualTrunk.GeneralHelper")))
-            .getName();
-    private static final String ucpCircuitOriginsKey = (circuitOriginHelperClass != null ? circuitOriginHelperClass
-            : (circuitOriginHelperClass = classForName(
-            "sellatix.cms.idl.UcpCircuits.CircuitOriginHelper"))).getName();
-    private static final String ucpCircuitTerminationsKey = (circuitTerminationHelperClass != null ? circuitTerminationHelperClass
-            : (circuitTerminationHelperClass = classForName(
-            "sellatix.cms.idl.UcpCircuits.CircuitTerminationHelper"))).getName();
-    private static final String ucpNodeKey = (ucpNodeHelperClass != null ? ucpNodeHelperClass
-            : (ucpNodeHelperClass = classForName("sellatix.cms.idl.Ucp.UcpNodeHelper"))).getName();
-    private static final String ucpNeighborKey = (ucpNeighborHelperClass != null ? ucpNeighborHelperClass
-            : (ucpNeighborHelperClass = classForName("sellatix.cms.idl.Ucp.UcpNeighborHelper"))).getName();
-    private static final String ucpInterfaceKey = (ucpInterfaceHelperClass != null ? ucpInterfaceHelperClass
-            : (ucpInterfaceHelperClass = classForName("sellatix.cms.idl.Ucp.UcpInterfaceHelper")))
-            .getName();
-    private static final String ipccKey = (ipccHelperClass != null ? ipccHelperClass
-            : (ipccHelperClass = classForName("sellatix.cms.idl.Ucp.IpccHelper"))).getName();
-    private static final String dwdmTrkKey = (trunkHelperClass != null ? trunkHelperClass : (trunkHelperClass = classForName(
-            "sellatix.cms.idl.Dwdm.TrunkHelper"))).getName();
-    private static final String dwdmCliKey = (clientHelperClass != null ? clientHelperClass : (clientHelperClass = classForName(
-            "sellatix.cms.idl.Dwdm.ClientHelper"))).getName();
-    private static final String opticsLineKey = (opticalLineHelperClass != null ? opticalLineHelperClass
-            : (opticalLineHelperClass = classForName("sellatix.cms.idl.Optics.OpticalLineHelper")))
-            .getName();
-    private static final String opticsAmpliKey = (amplifiedOpticalLineHelperClass != null ? amplifiedOpticalLineHelperClass
-            : (amplifiedOpticalLineHelperClass = classForName("sellatix.cms.idl.Optics.AmplifiedOpticalLineHelper"))).getName();
-    private static final String opticsChannelKey = (opticalChannelHelperClass != null ? opticalChannelHelperClass
-            : (opticalChannelHelperClass = classForName("sellatix.cms.idl.Optics.OpticalChannelHelper")))
-            .getName();
-    private static final String opticsMuxKey = (opticalMultiplexSectionHelperClass != null ? opticalMultiplexSectionHelperClass
-            : (opticalMultiplexSectionHelperClass = classForName("sellatix.cms.idl.Optics.OpticalMultiplexSectionHelper"))).getName();
-    private static final String fcMediaKey = (fcMediaGeneralHelperClass != null ? fcMediaGeneralHelperClass
-            : (fcMediaGeneralHelperClass = classForName("sellatix.cms.idl.FCMedia.GeneralHelper"))).getName();
-    private static final String opticalPatchCordKey = (opticalPatchCordHelperClass != null ? opticalPatchCordHelperClass
-            : (opticalPatchCordHelperClass = classForName("sellatix.cms.idl.OpticsTopology.OpticalPatchCordHelper"))).getName();
-    private static final String dwdmOpticalSetupKey = (dwdmOpticalSetupHelperClass != null ? dwdmOpticalSetupHelperClass
-            : (dwdmOpticalSetupHelperClass = classForName("sellatix.cms.idl.OpticsTopology.DwdmOpticalSetupHelper"))).getName();
-    private static final String ochncCircuitsKey = (ochncCircuitsHelperClass != null ? ochncCircuitsHelperClass
-            : (ochncCircuitsHelperClass = classForName("sellatix.cms.idl.OpticsTopology.OchncCircuitsHelper"))).getName();
-    private static final String vlinkKey = (virtualLinkHelperClass != null ? virtualLinkHelperClass
-            : (virtualLinkHelperClass = classForName("sellatix.cms.idl.OpticsTopology.VirtualLinkHelper"))).getName();
-    private static final String osiKey = (osiGeneralHelperClass != null ? osiGeneralHelperClass
-            : (osiGeneralHelperClass = classForName("sellatix.cms.idl.OSI.GeneralHelper"))).getName();
-    private static final String lapdKey = (lapdFactoryHelperClass != null ? lapdFactoryHelperClass
-            : (lapdFactoryHelperClass = classForName("sellatix.cms.idl.OSI.LapdFactoryHelper"))).getName();
-    private static final String tarpKey = (tarpConfigHelperClass != null ? tarpConfigHelperClass
-            : (tarpConfigHelperClass = classForName("sellatix.cms.idl.OSI.TarpConfigHelper"))).getName();
-    private static final String routerKey = (routerManagerHelperClass != null ? routerManagerHelperClass
-            : (routerManagerHelperClass = classForName("sellatix.cms.idl.OSI.RouterManagerHelper"))).getName();
-    private static final String subnetKey = (subnetManagerHelperClass != null ? subnetManagerHelperClass
-            : (subnetManagerHelperClass = classForName("sellatix.cms.idl.OSI.SubnetManagerHelper"))).getName();
-    private static final String serverTrailKey = (trailHelperClass != null ? trailHelperClass
-            : (trailHelperClass = classForName("sellatix.cms.idl.ServerTrail.TrailHelper"))).getName();
-    private static final String lmpMgrKey = (lmpGeneralHelperClass != null ? lmpGeneralHelperClass
-            : (lmpGeneralHelperClass = classForName("sellatix.cms.idl.Lmp.GeneralHelper"))).getName();
-    private static final String etherRPRKey = (rprHelperClass != null ? rprHelperClass : (rprHelperClass = classForName(
-            "sellatix.cms.idl.Epos.RPRHelper"))).getName();
+    private static final String alarmMgrKey = AlarmManagerHelper.class.getName();
+    private static final String circuitFactoryKey = CircuitFactoryHelper.class.getName();
+    private static final String ohCircuitFactoryKey = OverheadCircuitFactoryHelper.class.getName();
+    private static final String ds123MediaKey = sellatix.cms.idl.Ds123Media.GeneralHelper.class.getName();
+    private static final String etherBridgeKey = MSTBridgeHelper.class.getName();
+    private static final String entityTableKey = EntityTableHelper.class.getName();
+    private static final String etherMediaKey = sellatix.cms.idl.EtherMedia.GeneralHelper.class.getName();
+    private static final String etherTrunkKey = sellatix.cms.idl.EtherTrunk.GeneralHelper.class.getName();
+    private static final String eventMgrKey = EventManagerHelper.class.getName();
+    private static final String ifKey = sellatix.cms.idl.If.GeneralHelper.class.getName();
+    private static final String iosConfigKey = sellatix.cms.idl.IosConfig.GeneralHelper.class.getName();
+    private static final String nodeKey = sellatix.cms.idl.Node.GeneralHelper.class.getName();
+    private static final String nodeNetKey = NetworkConfigHelper.class.getName();
+    private static final String nodeDefaultsKey = DefaultsHelper.class.getName();
+    private static final String nodeRootKey = RootHelper.class.getName();
+    private static final String ospfTopologyKey = OSPFTopoHelper.class.getName();
+    private static final String rmonKey = sellatix.cms.idl.Rmon.GeneralHelper.class.getName();
+    private static final String securityKey = GeneralHelper.class.getName();
+    private static final String sonetKey = sellatix.cms.idl.SonetMedia.GeneralHelper.class.getName();
+    private static final String sonetFactoryKey = SonetFactoryHelper.class.getName();
+    private static final String overheadFactoryKey = OverheadFactoryHelper.class.getName();
+    private static final String synchronizationKey = SyncHelper.class.getName();
+    private static final String virtualTrunkKey = sellatix.cms.idl.VirtualTrunk.GeneralHelper.class.getName();
+    private static final String ucpCircuitOriginsKey = CircuitOriginHelper.class.getName();
+    private static final String ucpCircuitTerminationsKey = CircuitTerminationHelper.class.getName();
+    private static final String ucpNodeKey = UcpNodeHelper.class.getName();
+    private static final String ucpNeighborKey = UcpNeighborHelper.class.getName();
+    private static final String ucpInterfaceKey = UcpInterfaceHelper.class.getName();
+    private static final String ipccKey = IpccHelper.class.getName();
+    private static final String dwdmTrkKey = TrunkHelper.class.getName();
+    private static final String dwdmCliKey = ClientHelper.class.getName();
+    private static final String opticsLineKey = OpticalLineHelper.class.getName();
+    private static final String opticsAmpliKey = AmplifiedOpticalLineHelper.class.getName();
+    private static final String opticsChannelKey = OpticalChannelHelper.class.getName();
+    private static final String opticsMuxKey = OpticalMultiplexSectionHelper.class.getName();
+    private static final String fcMediaKey = sellatix.cms.idl.FCMedia.GeneralHelper.class.getName();
+    private static final String opticalPatchCordKey = OpticalPatchCordHelper.class.getName();
+    private static final String dwdmOpticalSetupKey = DwdmOpticalSetupHelper.class.getName();
+    private static final String ochncCircuitsKey = OchncCircuitsHelper.class.getName();
+    private static final String vlinkKey = VirtualLinkHelper.class.getName();
+    private static final String osiKey = sellatix.cms.idl.OSI.GeneralHelper.class.getName();
+    private static final String lapdKey = LapdFactoryHelper.class.getName();
+    private static final String tarpKey = TarpConfigHelper.class.getName();
+    private static final String routerKey = RouterManagerHelper.class.getName();
+    private static final String subnetKey = SubnetManagerHelper.class.getName();
+    private static final String serverTrailKey = TrailHelper.class.getName();
+    private static final String lmpMgrKey = sellatix.cms.idl.Lmp.GeneralHelper.class.getName();
+    private static final String etherRPRKey = RPRHelper.class.getName();
 
     /**
      * Returns one repository per node model, shared through the "IorRepository" singleton
@@ -319,7 +234,7 @@ public class IorRepository extends Model {
      */
     private IorRepository(NodeModelDelegate node) {
         super(node.getChildDebug(
-                iorRepositoryClass != null ? iorRepositoryClass : (iorRepositoryClass = classForName("sellatix.cms.model.IorRepository"))));
+                IorRepository.class));
 
         if (db.on())
             db.println("IorRepository Constructor");
@@ -371,7 +286,7 @@ public class IorRepository extends Model {
     private void initIorMap() throws Exception {
         String helperClassName = null;
         Iterator it = getTopLevelObjects().iterator();
-        Class[] paramTypes = new Class[]{corbaObjectClass != null ? corbaObjectClass : (corbaObjectClass = classForName("org.omg.CORBA.Object"))};
+        Class[] paramTypes = new Class[]{org.omg.CORBA.Object.class};
         Object[] params = new org.omg.CORBA.Object[1];
         IOngORB orb = OngORB.instance();
         Method m;
@@ -916,17 +831,5 @@ public class IorRepository extends Model {
         if (db.on())
             db.println("setHostName: old - " + nodeHostName + ", new - " + newHost);
         nodeHostName = newHost;
-    }
-
-    /**
-     * Turns a missing class into NoClassDefFoundError, an unchecked error, so it can be used in
-     * static field initialisers. The ClassNotFoundException is kept as the cause.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException x) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-        }
     }
 }

@@ -9,10 +9,8 @@ import org.omg.CORBA.UserException;
 
 public class L2scPosLineModel extends L2scLineModel {
     public L2scPosLineModel(NodeModelDelegate node, int pos) {
-        // The debug channel is looked up by this class's Class object, which is resolved once by
-        // name and cached in a static field.
-        super(node, pos, node.getChildDebug(l2scPosLineModelClass != null ? l2scPosLineModelClass
-                : (l2scPosLineModelClass = classForName("sellatix.cms.model.L2scPosLineModel"))));
+        // The debug channel is looked up by this class's Class object.
+        super(node, pos, node.getChildDebug(L2scPosLineModel.class));
         this.index = pos;
     }
 
@@ -43,24 +41,5 @@ public class L2scPosLineModel extends L2scLineModel {
             db.println("L2scPosLineModel::destroy()");
         }
         super.destroy();
-    }
-
-    /**
-     * Starts as null and is filled on first construction. Unsynchronized racing threads only
-     * repeat the same lookup.
-     */
-    static Class l2scPosLineModelClass;
-
-    /**
-     * Turns a missing class into NoClassDefFoundError with the original cause attached, so callers
-     * need not handle a checked exception.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
     }
 }

@@ -15,8 +15,7 @@ import org.omg.CORBA.UserException;
 
 public class L2scPosPortModel extends L2scPortModel implements IL2scPosPortModel {
     public L2scPosPortModel(NodeModelDelegate node, Entity ne, int index, eEqType eqtyp, eClass cls, int pos) {
-        this(node, ne, index, eqtyp, cls, pos, node.getChildDebug(l2scPosPortModelClass != null ? l2scPosPortModelClass
-                : (l2scPosPortModelClass = classForName("sellatix.cms.model.L2scPosPortModel"))));
+        this(node, ne, index, eqtyp, cls, pos, node.getChildDebug(L2scPosPortModel.class));
     }
 
     public L2scPosPortModel(NodeModelDelegate node, Entity ne, int index, eEqType eqtyp, eClass cls, int pos,
@@ -226,14 +225,4 @@ public class L2scPosPortModel extends L2scPortModel implements IL2scPosPortModel
 
     private static final SDebug db = new SDebug("L2scPosPortModel");
 
-    static Class l2scPosPortModelClass;
-
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

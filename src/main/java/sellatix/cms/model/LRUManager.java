@@ -74,7 +74,7 @@ public class LRUManager implements ILRUManager, IActionClient {
 	 * Constructor argument types expected of TimeLRUMap subclasses passed to getInstance().
 	 */
 	private static Class[] LRUMapClassArgTypes =
-		new Class[] { int.class, LRUManager.sdebugClass == null ? (LRUManager.sdebugClass = classForName("sellatix.util.SDebug")) : LRUManager.sdebugClass };
+		new Class[] { int.class, SDebug.class };
 
 	/**Object that keeps track of all LRUHandlers.*/
 	private ArrayList handlers;
@@ -177,10 +177,10 @@ public class LRUManager implements ILRUManager, IActionClient {
 		// distinguishable.
 		this(new StringBuffer("LRUManager for ").append(delegate.getHostName()).toString(), lru, hdlr);
 		try {
-			// The class objects are looked up once and cached in static fields; a failure here is
-			// swallowed, leaving db null, and later db.on() calls would then throw.
-			this.db = delegate.getChildDebug(LRUManager.lruManagerClass == null ? (LRUManager.lruManagerClass = classForName("sellatix.cms.model.LRUManager")) : LRUManager.lruManagerClass,
-											 LRUManager.debugClass == null ? (LRUManager.debugClass = classForName("sellatix.cms.model.LRUManager$Debug")) : LRUManager.debugClass,
+			// A failure here is swallowed, leaving db null, and later db.on() calls would then
+			// throw.
+			this.db = delegate.getChildDebug(LRUManager.class,
+											 LRUManager.Debug.class,
 											 this);
 			lru.setDebug(this.db);
 		} catch(Exception e) {
@@ -1162,17 +1162,4 @@ public class LRUManager implements ILRUManager, IActionClient {
 		}
 	}
 
-	private static Class sdebugClass;
-	private static Class lruManagerClass;
-	private static Class debugClass;
-
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch(ClassNotFoundException e) {
-			// A missing class is turned into NoClassDefFoundError, keeping the original exception
-			// as the cause.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
 }

@@ -90,9 +90,9 @@ public class ModuleModel extends PluggableModel implements IModuleModel
                         int entityIndex )
     {
         // The debug object is taken from the node delegate keyed by the
-        // AbstractPersistableModelState class, loaded once and kept in a static field.
+        // AbstractPersistableModelState class.
         this( nodeDelegate, entity, parentIndex, parentType, parentClass, entityIndex,
-                nodeDelegate.getChildDebug( abstractPersistableModelStateClass != null ? abstractPersistableModelStateClass : (abstractPersistableModelStateClass = classForName( "sellatix.cms.model.AbstractPersistableModelState" )) ) );
+                nodeDelegate.getChildDebug( AbstractPersistableModelState.class ) );
     }
 
     /**
@@ -398,7 +398,7 @@ public class ModuleModel extends PluggableModel implements IModuleModel
             eProtectionState result = (eProtectionState)protectionState.get();
 
             if ( db.on() )
-                db.println( "getProtectionState(): " + EnumStrings.getStrings( eProtectionStateClass != null ? eProtectionStateClass : (eProtectionStateClass = classForName( "sellatix.cms.idl.Equipment.eProtectionState" )) )[result.value()] );
+                db.println( "getProtectionState(): " + EnumStrings.getStrings( eProtectionState.class )[result.value()] );
 
             return result;
         }
@@ -507,7 +507,7 @@ public class ModuleModel extends PluggableModel implements IModuleModel
     {
         try {
             if ( db.on() )
-                db.println( "doCommand(): " + EnumStrings.getStrings( eModuleOpClass != null ? eModuleOpClass : (eModuleOpClass = classForName( "sellatix.cms.idl.Equipment.eModuleOp" )) )[act.value()] + " for " + Integer.toHexString(getEntityIndex()) );
+                db.println( "doCommand(): " + EnumStrings.getStrings( eModuleOp.class )[act.value()] + " for " + Integer.toHexString(getEntityIndex()) );
 
             // The module operation is sent through the protectionState handle, whose setValue runs
             // doCommand on the NE.
@@ -576,7 +576,7 @@ public class ModuleModel extends PluggableModel implements IModuleModel
         IModelPersistenceStrategy ims = getIFPersistenceStrategy();
         // do not even try to delete persisted state if the strategy says there is
         // not persisted state.
-        if( !ims.doesGetReallyPersisted( interfaceModelClass != null ? interfaceModelClass : (interfaceModelClass = classForName( "sellatix.cms.model.InterfaceModel" )) ) ) return;
+        if( !ims.doesGetReallyPersisted( InterfaceModel.class ) ) return;
         final int persistenceId = getNodeModelDelegate().getPersistenceId();
         final short slotNum = getSlotNum();
         deleteIfPersistedState( db, ims, persistenceId, slotNum );
@@ -586,7 +586,7 @@ public class ModuleModel extends PluggableModel implements IModuleModel
         IModelPersistenceStrategy ims = getIFPersistenceStrategy();
         // do not even try to delete persisted state if the strategy says there is
         // not persisted state.
-        if( !ims.doesGetReallyPersisted( interfaceModelClass != null ? interfaceModelClass : (interfaceModelClass = classForName( "sellatix.cms.model.InterfaceModel" )) ) ) return;
+        if( !ims.doesGetReallyPersisted( InterfaceModel.class ) ) return;
         
         // The identity is computed now rather than at deletion time, so the queued token still
         // names this slot after the model is disposed.
@@ -1248,7 +1248,7 @@ public class ModuleModel extends PluggableModel implements IModuleModel
     }
 
     protected IModelPersistenceStrategy getIFPersistenceStrategy(){
-        final IModelPersistenceStrategy rvIms = getNodeModelDelegate().getModelPersistenceStrategy( interfaceModelClass != null ? interfaceModelClass : (interfaceModelClass = classForName( "sellatix.cms.model.InterfaceModel" )) );
+        final IModelPersistenceStrategy rvIms = getNodeModelDelegate().getModelPersistenceStrategy( InterfaceModel.class );
         return rvIms;
     }
 
@@ -1894,16 +1894,6 @@ public class ModuleModel extends PluggableModel implements IModuleModel
         return hasPPC;
     }
 
-    /** Loads the named class, turning a missing class into a NoClassDefFoundError. */
-    static Class classForName( final String name ){
-        try {
-            return Class.forName( name );
-        } catch( ClassNotFoundException e ) {
-            // A missing class is rethrown as an error, with the original as its cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( e );
-        }
-    }
-
     private class GetOcnPortGroupNumber extends NonCachedValue
     {
       public GetOcnPortGroupNumber(String key)
@@ -2084,14 +2074,4 @@ public class ModuleModel extends PluggableModel implements IModuleModel
         return ModuleModel.this;
       }
     }
-
-
-  /**
-   * Class handles loaded lazily by classForName and reused; the check-then-assign is not
-   * synchronised, so two threads can both load one, yielding the same Class.
-   */
-  static Class abstractPersistableModelStateClass;
-  static Class eProtectionStateClass;
-  static Class eModuleOpClass;
-  static Class interfaceModelClass;
 }

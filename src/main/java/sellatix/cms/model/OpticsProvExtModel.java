@@ -451,9 +451,7 @@ class OpticsProvExtModel extends InterfaceDelegateModel implements IOpticsProvEx
 public 
 OpticsProvExtModel(InterfaceModel parentModel // slave
 ) {
-	// The class object is looked up by name once and kept in the static field. Later constructions
-	// reuse it.
-	super(class$sellatix$cms$model$OpticsProvExtModel != null ? class$sellatix$cms$model$OpticsProvExtModel : (class$sellatix$cms$model$OpticsProvExtModel = classForName("sellatix.cms.model.OpticsProvExtModel")), parentModel);
+	super(OpticsProvExtModel.class, parentModel);
 	// init0 runs before the child value models are built, and those models need the parent's node
 	// model.
 	init0();
@@ -468,15 +466,4 @@ OpticsProvExtModel(InterfaceModel parentModel // slave
 	getWavelengthList =	new GetWavelengthList(nodeModel, "OpticsProvExtModel.GetWavelengthList");
 }
 
-	private static Class class$sellatix$cms$model$OpticsProvExtModel;
-
-	static Class classForName(String name) {
-	try {
-		// A missing class is reported as NoClassDefFoundError with the original exception as its
-		// cause.
-		return Class.forName(name);
-	} catch (java.lang.ClassNotFoundException ex) {
-		throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-	}
-}
 }

@@ -74,7 +74,7 @@ public class ProtectionGroupModel
         mainModuleModelsLock = new Object();
 
         this.nmd = protectedModule.getNodeModelDelegate();
-        this.setDebug(nmd.getChildDebug(classForName("sellatix.cms.model.ProtectionGroupModel")));
+        this.setDebug(nmd.getChildDebug(ProtectionGroupModel.class));
         this.pgRef = pgRef;
         // index must be set before init0 and before initProtectionGroupModel, which registers with
         // the dispatcher under getIndex().
@@ -693,17 +693,6 @@ public class ProtectionGroupModel
         }
         return "Prot'nGroup[" + whoAmI + "]";
     }
-
-    // Loads a class by name, failing with NoClassDefFoundError if it is missing
-    private static Class classForName(String s)
-    {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
 
     class ProtectModule
         extends UserValue

@@ -45,8 +45,6 @@ public class ProtectionGroupModels extends Model {
 
   private static ModelSingletonCollection protectionGroupModelsSingletons;
 
-  static Class protectionGroupModelsClass;
-
   /**
    * Returns one instance per node; a second call with the same node reuses the instance held in
    * the "ProtectionGroupModels" singleton collection. Synchronized so two callers cannot each
@@ -67,11 +65,7 @@ public class ProtectionGroupModels extends Model {
   }
 
   private ProtectionGroupModels(NodeModelDelegate node) {
-    // The Class object is looked up once and then kept in a static, so later instances skip the
-    // reflective lookup.
-    super(node.getChildDebug(protectionGroupModelsClass == null ?
-                             (protectionGroupModelsClass = ProtectionGroupModels.classForName("sellatix.cms.model.ProtectionGroupModels")) :
-                             protectionGroupModelsClass));
+    super(node.getChildDebug(ProtectionGroupModels.class));
     this.node = node;
     index = 0;
     // The value fetchers are made here, but the module index fetcher is made later by
@@ -581,14 +575,4 @@ public class ProtectionGroupModels extends Model {
     public Object outer() { return ProtectionGroupModels.this; }
   }
   
-  /**
-   * Turns a missing class into NoClassDefFoundError and keeps the original exception as its cause.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException _ex) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(_ex);
-    }
-  }
 }

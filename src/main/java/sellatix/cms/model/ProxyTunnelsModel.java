@@ -17,9 +17,7 @@ public class ProxyTunnelsModel extends TunnelsModel {
    * The base class is given PROXY_TNL_UPDATE as its node update kind.
    */
   private ProxyTunnelsModel(NodeModelDelegate delegate) {
-    super(delegate, delegate.getChildDebug(proxyTunnelsModelClass == null ?
-                                           (proxyTunnelsModelClass = ProxyTunnelsModel.classForName("sellatix.cms.model.ProxyTunnelsModel")) :
-                                           proxyTunnelsModelClass),
+    super(delegate, delegate.getChildDebug(ProxyTunnelsModel.class),
           eNodeUpdate.PROXY_TNL_UPDATE);
 
     // These assignments replace the fetchers the base class holds, so they must run after super
@@ -44,16 +42,6 @@ public class ProxyTunnelsModel extends TunnelsModel {
     }
 
     return singleton;
-  }
-
-  static Class proxyTunnelsModelClass;
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException _ex) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(_ex);
-    }
   }
 
   private class DeleteProxyTunnel extends NonCachedValue {

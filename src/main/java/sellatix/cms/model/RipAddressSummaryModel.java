@@ -31,9 +31,6 @@ public class RipAddressSummaryModel extends Model implements IRipAddressSummaryM
   private static ModelSingletonCollection ripAddressSummaryModelSingletons;
   private EventDispatcher dispatcher;
 
-//Required by SDebug
-  static Class ripAddressSummaryModelClass;
-
   /**
    * One instance per NodeModelDelegate; synchronized so two callers cannot both miss the lookup
    * and register two models for the same node.
@@ -54,10 +51,7 @@ public class RipAddressSummaryModel extends Model implements IRipAddressSummaryM
    * collection.
    */
   private RipAddressSummaryModel(NodeModelDelegate nmd) {
-	// The Class is looked up once and kept in a static field, so later instances reuse it for the
-	// debug child.
-	super(nmd.getChildDebug(ripAddressSummaryModelClass == null ?
-            (ripAddressSummaryModelClass = classForName("sellatix.cms.model.RipAddressSummaryModel")) : ripAddressSummaryModelClass));
+	super(nmd.getChildDebug(RipAddressSummaryModel.class));
     this.nmd = nmd;
     index = 0;
     
@@ -259,16 +253,4 @@ public class RipAddressSummaryModel extends Model implements IRipAddressSummaryM
     }
   }
 
-   /**
-    * Turns a missing class into an Error with the cause kept, so a missing model class fails at
-    * construction.
-    */
-   static Class classForName(String className) {
-	 try {
-	     return Class.forName(className);
-	 } catch (java.lang.ClassNotFoundException e) {
-	     throw (java.lang.NoClassDefFoundError) new java.lang.NoClassDefFoundError().initCause(e);
-	 }
-     }
-	
 }

@@ -33,24 +33,18 @@ import java.util.WeakHashMap;
 public abstract class SingleStateTypePersistableModel extends sellatix.cms.model.PersistableModel {
 	private static final Field[] FieldArrayTemplate = {};
 
-	static Class javaLangClass;
-
 	/**
 	 * Holds the single Class parameter type used to look up the getAttrFields(Class) method
 	 * reflectively.
 	 */
 	private static Class[] GetAttrsFieldsArgs = {
-				javaLangClass == null
-			? (javaLangClass = classForName("java.lang.Class"))
-			: javaLangClass };
+				Class.class };
 
 	/**
 	 * Weak keys let cached classes be unloaded; the flag records whether a class has getAttrFields
 	 * so lookups that failed are not retried.
 	 */
 	private static WeakHashMap AttrsFieldsMethodExistsCache = new WeakHashMap();
-
-	static Class singleStateTypePersistableModelClass;
 
 	private static synchronized void putAttrsFieldsMethodExistsCache(Class clz, Boolean existence) {
 		AttrsFieldsMethodExistsCache.put(clz, existence);
@@ -68,9 +62,7 @@ public abstract class SingleStateTypePersistableModel extends sellatix.cms.model
 		// A direct subclass of this base has no superclass fields to gather, so it returns the
 		// empty template.
 		if (superType.equals(
-					singleStateTypePersistableModelClass == null
-				? (singleStateTypePersistableModelClass = classForName("sellatix.cms.model.SingleStateTypePersistableModel"))
-				: singleStateTypePersistableModelClass)) {
+					SingleStateTypePersistableModel.class)) {
 			return FieldArrayTemplate;
 		}
 
@@ -356,17 +348,5 @@ public abstract class SingleStateTypePersistableModel extends sellatix.cms.model
 		NodeModelDelegate nmd = (NodeModelDelegate) getNodeModel();
 
 		return NodeModelDelegate.getModelPersistenceStrategyFactory().createStrategy(nmd, me());
-	}
-
-	// looks up a class by name, rethrowing a missing class as NoClassDefFoundError.
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			// Turns a missing class into an unchecked error, keeping the original exception as the
-			// cause.
-			throw (NoClassDefFoundError)
-					(new NoClassDefFoundError()).initCause(classnotfoundexception);
-		}
 	}
 }

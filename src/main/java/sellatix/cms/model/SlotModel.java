@@ -45,13 +45,6 @@ public class SlotModel extends EntityModel implements ISlotModel
         validUpgradeTypes = new ValidUpgradeTypes(node, "SlotModel.ValidUpgradeTypes");
     }
 
-    /**
-     * Lazily filled by the six-argument constructor, so the class is looked up by name once and
-     * then reused. The check is not synchronized, but a duplicate lookup only yields the same
-     * Class.
-     */
-    static Class slotModelClass;
-    
     public SlotModel(
                      NodeModelDelegate nmd,
                      Entity ent,
@@ -60,17 +53,14 @@ public class SlotModel extends EntityModel implements ISlotModel
                      eClass genericClass,
                      int posInParent)
     {
-        // The debug channel is derived from this class, and the class is resolved by name on first
-        // use.
+        // The debug channel is derived from this class.
         this( nmd,
               ent,
               index,
               eqType,
               genericClass,
               posInParent,
-              nmd.getChildDebug( slotModelClass == null ? 
-                                 ( slotModelClass = classForName("sellatix.cms.model.SlotModel"))
-                                 : slotModelClass ) );
+              nmd.getChildDebug( SlotModel.class ) );
     }
 
     public SlotModel(
@@ -268,20 +258,6 @@ public class SlotModel extends EntityModel implements ISlotModel
         public Object outer()
         {
             return SlotModel.this;
-        }
-    }
-
-    static Class classForName( String name )
-    {
-        try
-        {
-            return Class.forName( name );
-        }
-        catch ( ClassNotFoundException _ex )
-        {
-            // Turns the checked exception into an Error while keeping the cause, so a missing
-            // class fails loudly in a static-style helper.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( _ex );
         }
     }
 }

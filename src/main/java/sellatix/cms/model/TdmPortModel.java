@@ -22,9 +22,8 @@ public class TdmPortModel extends PortModel  implements ITdmPortModel {
 
         public TdmPortModel(NodeModelDelegate node, Entity entity, int index,
                         eEqType equipType, eClass equipClass, int typeIndex) {
-                // The debug channel is looked up by this class, and the Class object is cached in
-                // a static field on first use so later constructions skip the reflective lookup.
-                super( node, entity, index, equipType, equipClass, typeIndex, node.getChildDebug( tdmPortModelClass == null ? (tdmPortModelClass = classForName("sellatix.cms.model.TdmPortModel")) : tdmPortModelClass ) );
+                // The debug channel is looked up by this class.
+                super( node, entity, index, equipType, equipClass, typeIndex, node.getChildDebug( TdmPortModel.class ) );
 
                 // Stores the index passed in on this instance as well as handing it to the
                 // superclass constructor.
@@ -647,33 +646,6 @@ public class TdmPortModel extends PortModel  implements ITdmPortModel {
 		
 			
 		return set;
-	}
-
-
-	/**
-	 * Filled lazily by the constructor; unsynchronized, so concurrent first use may resolve the
-	 * class more than once, with the same result.
-	 */
-	static Class tdmPortModelClass;
-
-	static Class classForName(String name) {
-		try {
-			try {
-				return Class.forName(name);
-			} catch (ClassNotFoundException exception) {
-				// A missing class is surfaced as NoClassDefFoundError, wrapping the original
-				// cause.
-				throw new NoClassDefFoundError().initCause(exception);
-			}
-				} catch (Throwable throwable) {
-			throw rethrow(throwable);
-		}
-	}
-
-	private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
-		// Generic cast lets a checked throwable escape without being declared; the return type
-		// only allows "throw rethrow(...)".
-		throw (T) throwable;
 	}
 
 }

@@ -18,7 +18,7 @@ public class UDCModel extends OhTermPortModel  {
         public UDCModel(NodeModelDelegate node, Entity entity, int index,
                         eEqType equipType, eClass equipClass, int typeIndex) {
                 super( node, entity, index, equipType, equipClass, typeIndex, 
-                    node.getChildDebug( udcModelClass == null ? (udcModelClass = classForName("sellatix.cms.model.UDCModel")) : udcModelClass ) );
+                    node.getChildDebug( UDCModel.class ) );
         }
         // ----------------------------------------------------------------------
         //                          Protected Methods
@@ -43,26 +43,5 @@ public class UDCModel extends OhTermPortModel  {
                 }
                 return myString;
         }
-
-	static Class udcModelClass;
-
-	/**
-	 * Same lazy class lookup as in the port model, used for the debug channel.
-	 */
-	static Class classForName(String name) {
-		try {
-			try {
-				return Class.forName(name);
-			} catch (ClassNotFoundException exception) {
-				throw new NoClassDefFoundError().initCause(exception);
-			}
-				} catch (Throwable throwable) {
-			throw rethrow(throwable);
-		}
-	}
-
-	private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
-		throw (T) throwable;
-	}
 
 }

@@ -56,9 +56,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 	}
 
 	private VirtualLinksManager(NodeModelDelegate nodeModelDelegate) {
-		// The Class object is looked up once and kept in a static field.
-		super(nodeModelDelegate.getChildDebug((virtualLinksManagerClass == null ? (virtualLinksManagerClass = classForName("sellatix.cms.model.VirtualLinksManager"))
-				: virtualLinksManagerClass)));
+		super(nodeModelDelegate.getChildDebug(VirtualLinksManager.class));
 		index = 1;
 		nmd = nodeModelDelegate;
 		dumpDebug = new VlinkDebug(nmd.db, "VirtualLinks");
@@ -540,16 +538,4 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 	private EventDispatcher dispatcher;
 	private VlinkDebug dumpDebug;
 	private static ModelSingletonCollection vlmModelSingletons;
-
-	private static Class virtualLinksManagerClass;
-
-	/* resolves a class by name, turning a missing class into an error */
-	static Class classForName(String reqClass) {
-		try {
-			return Class.forName(reqClass);
-		} catch (ClassNotFoundException cnfe) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError()
-					.initCause(cnfe);
-		}
-	}
 }

@@ -217,13 +217,9 @@ public class AuditStore extends AbstractRowDataSource
       return this.arrayList;
    }
 
-   private static Class auditTrailClass = null;
-
    public Class getRowObjectClass()
    {
-      return auditTrailClass == null
-         ? auditTrailClass = classForName("sellatix.cms.model.AuditTrail")
-         : auditTrailClass;
+      return AuditTrail.class;
    }
 
    // newest entry is shown first
@@ -231,18 +227,5 @@ public class AuditStore extends AbstractRowDataSource
    {
       // With 5 entries, row 0 maps to index 4, the newest entry.
       return (this.arrayList.size() - rowIndex - 1);
-   }
-   static Class classForName(String name)
-   {
-      try
-      {
-         return Class.forName(name);
-      }
-      catch (ClassNotFoundException e)
-      {
-         // Turned into an Error so that callers need no checked exception, while the cause is
-         // kept.
-         throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-      }
    }
 }

@@ -1,5 +1,6 @@
 package sellatix.cms.model.nedefaults;
 
+import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ElementDefaults;
 
@@ -159,22 +160,15 @@ public abstract class CoreDS3Defaults implements INodeDefaults
 	});
 	}
 
-	// Lazily resolved class of the DS3 line type enum
-	static Class ds3LineTypeClass;
-
 	/**
-	 * Builds the optional LineType row, whose last entry is head + the resolved enum class name +
-	 * tail. The class is looked up on the first call only and cached in ds3LineTypeClass, so later
-	 * calls skip Class.forName. The check and assignment are not synchronized, so two threads may
-	 * both resolve it; both store the same Class object.
+	 * Builds the optional LineType row, whose last entry is head + the enum class name + tail.
 	 */
 	public static Object[] getOptionalLineType(String neName, String head, String tail)
 	{
 		return (new Object[] {
 			neName + ".config.LineType", "FALSE", IDefaultsElement.S_NAMED_ENUM, "",
 			head
-					+ (ds3LineTypeClass != null ? ds3LineTypeClass
-										: (ds3LineTypeClass = classForName("sellatix.cms.idl.Ds123Media.eLineType"))).getName()
+					+ eLineType.class.getName()
 					+ tail
 		});
 	}
@@ -193,24 +187,5 @@ public abstract class CoreDS3Defaults implements INodeDefaults
 	public static eEqType getEqType()
 	{
 		return eEqType.DS3;
-	}
-
-	/**
-	 * Turns a checked ClassNotFoundException into a NoClassDefFoundError with the original
-	 * exception kept as its cause. Callers therefore need no try/catch, and a missing class
-	 * surfaces as an Error on the first getOptionalLineType call rather than at class load.
-	 */
-	static Class classForName(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch (ClassNotFoundException classnotfoundexception)
-		{
-			// initCause returns Throwable, so the cast back to NoClassDefFoundError is needed
-			// before it can be thrown from a method that declares no checked exceptions.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-		}
 	}
 }
