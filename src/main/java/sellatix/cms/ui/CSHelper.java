@@ -52,14 +52,13 @@ public class CSHelper {
     private static final String PROP_GEN_PATH = "ctc";
     private static final String PROP_SANITY_CHECK_CSH = "cshelp.test";
     /**
-     * The informational and fatal-error icons come from SellatixDialog's resources. If that class
-     * cannot be found, classForName throws NoClassDefFoundError during class initialization.
+     * The informational and fatal-error icons come from SellatixDialog's resources.
      */
     private static ImageIcon INFO_ICON = 
-	    new ImageIcon(CSHelper.classForName("sellatix.util.gui.SellatixDialog").
+	    new ImageIcon(SellatixDialog.class.
 			  getResource("/images/icons/informational32.gif"));
     private static ImageIcon ERROR_ICON = 
-	    new ImageIcon(CSHelper.classForName("sellatix.util.gui.SellatixDialog").
+	    new ImageIcon(SellatixDialog.class.
 			  getResource("/images/icons/fatal_error32.gif"));
     private static HelpSet hs                     = null;
     private static int currentPlatform	    	  = -1;
@@ -69,7 +68,7 @@ public class CSHelper {
 	// The sanity check is off unless the "ctc" preference "cshelp.test" is true. It is read once
 	// here, when the class is first loaded.
 	doSanityCheck = preferences.getBoolean(PROP_GEN_PATH, PROP_SANITY_CHECK_CSH, false);
-	helpIcon = new ImageIcon(CSHelper.classForName("sellatix.cms.ui.CSHelper"). getResource(HELP_ICON));
+	helpIcon = new ImageIcon(CSHelper.class. getResource(HELP_ICON));
     }
     
     /**
@@ -101,7 +100,7 @@ public class CSHelper {
 	// When enabled, this check runs on every launch, so each help request opens the results
 	// dialog.
 	if (doSanityCheck) {
-	    sanityCheckCSH(classForName("sellatix.cms.ui.CSHelper").
+	    sanityCheckCSH(CSHelper.class.
 			   getClassLoader());
 	}
 	HelpMgr.launchCSHelp(CSHelper.getHelpSet(), w, id.getHelpIDString());
@@ -127,7 +126,7 @@ public class CSHelper {
 		    hsURL = new URL(path);
 		else {
 		    path = "cshelp/sonet/ctc.hs";
-		    hsURL = HelpSet.findHelpSet(classForName("sellatix.cms.ui.CSHelper").
+		    hsURL = HelpSet.findHelpSet(CSHelper.class.
 						getClassLoader(), path);
 		}
 	    } else {
@@ -136,14 +135,14 @@ public class CSHelper {
 		    hsURL = new URL(path);
 		else {
 		    path = "cshelp/sdh/ctc.hs";
-		    hsURL = HelpSet.findHelpSet(classForName("sellatix.cms.ui.CSHelper").
+		    hsURL = HelpSet.findHelpSet(CSHelper.class.
 						getClassLoader(), path);
 		}
 	    }
 	    if (db.on()) {
 		db.println("HelpSet path="+path+" URL="+hsURL);
 	    }
-	    hs = new HelpSet(classForName("sellatix.cms.ui.CSHelper").getClassLoader(), hsURL );
+	    hs = new HelpSet(CSHelper.class.getClassLoader(), hsURL );
 	} catch (Exception exc) {
 	    if (db.on()) {
 		SDebug.printStackTrace(exc);
@@ -193,7 +192,7 @@ public class CSHelper {
 	    int i;
 	    for (i=0; i<f.length; i++) {
 		if ( (f[i].getModifiers() & Modifier.STATIC) == Modifier.STATIC
-		     &&  f[i].getType() == classForName("sellatix.cms.ui.CSHelpID")) {
+		     &&  f[i].getType() == CSHelpID.class) {
 		    CSHelpID csh = (CSHelpID) f[i].get(null);
 		    if ( ! csh.supports( getCSHPlatform())) continue;
 		    String id_str = csh.getHelpIDString();
@@ -237,18 +236,6 @@ public class CSHelper {
 	    currentPlatform = HelpMgr.getCSHPlatform();
 	}
 	return currentPlatform;
-    }
-    /**
-     * Converts a checked ClassNotFoundException into an unchecked NoClassDefFoundError and keeps
-     * the original exception as the cause.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException exception) {
-            throw (NoClassDefFoundError)
-                new NoClassDefFoundError().initCause(exception);
-        }
     }
 
 }

@@ -75,9 +75,9 @@ public class LoSquelchTableDialog extends TablePrintPane implements ActionListen
       UScrollPane scrollPane = new UScrollPane(tab);
       tab.setCellSelectionEnabled(false);
       tab.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
-      // Looks up the renderer registered for JLabel and caches that class in a static field; the
-      // cast requires the table's default renderer to be a DefaultTableCellRenderer.
-      DefaultTableCellRenderer dtcr = (DefaultTableCellRenderer)tab.getDefaultRenderer(jLabelClass == null ? (jLabelClass = classForName("javax.swing.JLabel")) : jLabelClass);
+      // Looks up the renderer registered for JLabel; the cast requires the table's default
+      // renderer to be a DefaultTableCellRenderer.
+      DefaultTableCellRenderer dtcr = (DefaultTableCellRenderer)tab.getDefaultRenderer(JLabel.class);
       dtcr.setHorizontalAlignment(JLabel.CENTER);
 
       // add the two panels
@@ -94,16 +94,6 @@ public class LoSquelchTableDialog extends TablePrintPane implements ActionListen
       super.dispose();
    }
 
-static Class jLabelClass;
-
-/**
- * Rethrows a missing class as an unchecked NoClassDefFoundError that keeps the original exception
- * as its cause.
- */
-static Class classForName(String className) {
-    try { return Class.forName(className); }
-    catch(ClassNotFoundException ex) { throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(ex); }
-}
     // TableModel for the squelch table
     class LoSquelchTableModel extends DefaultTableModel {
         private Map westLoSquelchMap = null;

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.aic;
 
+import sellatix.cms.idl.Alarm.eSeverity;
 import sellatix.cms.idl.Equipment.eEnvAlrmType;
 import sellatix.cms.idl.Equipment.eVirtWire;
 import sellatix.cms.idl.Equipment.sEnvAlrmInputConfig;
@@ -83,30 +84,13 @@ public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableMod
             // can still be resolved.
             if(settings[i] == null)
                 settings[i] = defaultSettings();
-            Class class1;
-            // Each enum class is looked up once and kept in a static field; later calls reuse the
-            // cached class.
-            if(eEnvAlrmTypeClass == null)
-                class1 = eEnvAlrmTypeClass = classForName("sellatix.cms.idl.Equipment.eEnvAlrmType");
-            else
-                class1 = eEnvAlrmTypeClass;
-            alarmType[i] = getAttributeFor(class1.getName(), settings[i].type.value(), provModels[i]);
-            Class class2;
-            if(eVirtWireClass == null)
-                class2 = eVirtWireClass = classForName("sellatix.cms.idl.Equipment.eVirtWire");
-            else
-                class2 = eVirtWireClass;
-            virtualWire[i] = getAttributeFor(class2.getName(), settings[i].virtualWireOutput.value(), provModels[i]);
+            alarmType[i] = getAttributeFor(eEnvAlrmType.class.getName(), settings[i].type.value(), provModels[i]);
+            virtualWire[i] = getAttributeFor(eVirtWire.class.getName(), settings[i].virtualWireOutput.value(), provModels[i]);
             printSettings("from NE", i);
             // Severity is first turned into an index so it can be looked up as an attribute value,
             // like type and virtual wire.
             alarmSeverity[i] = getAlarmSeverity(settings[i].severity);
-            Class class3;
-            if(eSeverityClass == null)
-                class3 = eSeverityClass = classForName("sellatix.cms.idl.Alarm.eSeverity");
-            else
-                class3 = eSeverityClass;
-            severity[i] = getAttributeFor(class3.getName(), alarmSeverity[i], provModels[i]);
+            severity[i] = getAttributeFor(eSeverity.class.getName(), alarmSeverity[i], provModels[i]);
         }
         catch(CmsObjectNotExistException _ex)
         {
@@ -170,26 +154,5 @@ public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableMod
     protected static final char envAlmSeverityNames[] = {
         'N', 'A', 'I', 'M', 'C'
     };
-
-    static Class eEnvAlrmTypeClass;
-
-    static Class eVirtWireClass;
-
-    static Class eSeverityClass;
-
-    /**
-     * A missing class is rethrown as an Error that keeps the original exception as its cause.
-     */
-    static Class classForName(String classname)
-    {
-        try
-        {
-            return Class.forName(classname);
-        }
-        catch(ClassNotFoundException classnotfoundException)
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundException);
-        }
-    }
 
 }

@@ -92,10 +92,6 @@ public class AmpliAlsTableModel extends OpticalAlsTableModel
 	private int ALSPort = 0;
 
 	private static final SDebug db = new SDebug("AmpliAlsTableModel");
-    static Class classBoolean;
-    static Class classFloat;
-    static Class classShort;
-    static Class classObject;
 
 	public AmpliAlsTableModel(OpticsModuleModel model, InterfaceModel[] ifModel, int alsPort)
 	{
@@ -133,22 +129,22 @@ public class AmpliAlsTableModel extends OpticalAlsTableModel
 	}
 
 	/**
-	 * The type fields are filled lazily on first use; every other column is reported as Object.
+	 * Columns without a type of their own are reported as Object.
 	 */
 	public Class getColumnClass(int colIdx)
 	{
 		switch (colIdx) {
 			case RECOVERY_DURATION_INDEX:
-				return (classFloat == null)? (classFloat = classForName("java.lang.Float")): classFloat;
+				return Float.class;
 
 			case RECOVERY_INTERVAL_INDEX:
-				return (classShort == null)? (classShort = classForName("java.lang.Short")): classShort;
+				return Short.class;
 
 			case LASER_RESTART_INDEX:
-				return (classBoolean == null)? (classBoolean = classForName("java.lang.Boolean")): classBoolean;
+				return Boolean.class;
 
 			default:
-				return (classObject == null)? (classObject = classForName("java.lang.Object")): classObject;
+				return Object.class;
 		}
 	}
 
@@ -643,19 +639,6 @@ public class AmpliAlsTableModel extends OpticalAlsTableModel
     private Frame getFrame()
     {
         return elementModel.getNodeModel().getUiToolkit().getApplicationFrame();
-    }
-
-	static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-        {
-            // NoClassDefFoundError keeps the ClassNotFoundException as its cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-        }
     }
 
 }

@@ -330,28 +330,19 @@ public abstract class CcdCircuitDesignPane
       switch (col) {
           // col 0 = Mem #
         case COL0: {
-          // The Class objects are looked up once and cached in static fields. Columns 1 and 2
-          // share the same cached String class.
-          return (integerClass == null ?
-                  ( (integerClass =
-                     classForName("java.lang.Integer"))) : integerClass);
+          return Integer.class;
         }
           // col 1 = Name
         case COL1: {
-          return (stringClass == null ?
-                  ( (stringClass = classForName("java.lang.String"))) :
-                  stringClass);
+          return String.class;
         }
           // col 2 = Protection
         case COL2: {
-          return (stringClass == null ?
-                  ( (stringClass = classForName("java.lang.String"))) :
-                  stringClass);
+          return String.class;
         }
 
         default: {
-          return (objectClass == null ?
-                  ( (objectClass = classForName("java.lang.Object"))) : objectClass);
+          return Object.class;
         }
       }
     }
@@ -886,23 +877,6 @@ public abstract class CcdCircuitDesignPane
     return sb.toString();
   }
 
-/**
-   * Used to set up the VCAT table model.
-   */
-  static Class integerClass;
-  static Class stringClass;
-  static Class objectClass;
-
-  static Class classForName(String cn) {
-    try {
-      return (Class.forName(cn));
-    }
-    catch (ClassNotFoundException cfn) {
-      // A core class that cannot be found is rethrown as an error that keeps the original
-      // exception as its cause.
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cfn);
-    }
-  }
   /**
    * Sets the PCA and path protection flags from the protection type of a VCAT member.
    *

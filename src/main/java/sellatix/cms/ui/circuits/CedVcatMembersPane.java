@@ -89,11 +89,8 @@ public class CedVcatMembersPane
     ckt = ((NetCircuitModel)par.getUiModel()).getNetCircuit();
     memCktsDataSource = new VcatMemberCktDataSource(ckt);
     columnRenderers = CircuitColumnRenderer.createTableRenderers(1);
-    // The INetCircuit class is looked up once and cached in a static field, so later panes reuse
-    // it. A missing class surfaces as NoClassDefFoundError.
     model = new CircuitsTableModel(memCktsDataSource, columnRenderers,
-        iNetCircuitClass == null ?
-            (iNetCircuitClass = classForName("sellatix.cms.ncp.INetCircuit")) : iNetCircuitClass
+        INetCircuit.class
     );
     table = new CircuitsByNameTable(model);
     table.addMouseListener(this);
@@ -392,14 +389,4 @@ public class CedVcatMembersPane
   {
   }
 
-static Class iNetCircuitClass;
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-  }
-  
 }

@@ -137,13 +137,9 @@ public class VcgTableModel extends AbstractTableModel
         return false;
     }
 
-   static Class stringClass;
-   static Class integerClass;
-   static Class objectClass;
-
     /**
-     * Classes are looked up by name once and cached in static fields; the columns map to String,
-     * String, String, Integer and Integer, and anything else to Object.
+     * The columns map to String, String, String, Integer and Integer, and anything else to
+     * Object.
      */
     public Class getColumnClass(int column)
     {
@@ -151,33 +147,22 @@ public class VcgTableModel extends AbstractTableModel
         switch(column)
         {
 		  case COL0 :
-          cls = stringClass == null ?
-                (stringClass = classForName("java.lang.String")) :
-                stringClass;
+          cls = String.class;
           break;
 		  case COL1 :
-          cls = stringClass == null ?
-                (stringClass = classForName("java.lang.String")) :
-                stringClass;
+          cls = String.class;
           break;
 		  case COL2 :
-          cls = stringClass == null ?
-                (stringClass = classForName("java.lang.String")) :
-                stringClass;
+          cls = String.class;
           break;
 		  case COL3 :
-          cls = integerClass == null ?
-                (integerClass = classForName("java.lang.Integer")) :
-                integerClass;
+          cls = Integer.class;
           break;
           case COL4 :
-          cls = integerClass == null ?
-            (integerClass = classForName("java.lang.Integer")) :
-            integerClass;
+          cls = Integer.class;
           break;
           default:
-          cls = objectClass == null ? (objectClass = classForName(
-              "java.lang.Object")) : objectClass;
+          cls = Object.class;
           break;
         }
         return cls;
@@ -209,24 +194,5 @@ public class VcgTableModel extends AbstractTableModel
         }
         return rc;
    }
-
-
-   /*----------------------------------------------
-   -- class - classForName
-   ----------------------------------------------*/
-   static Class classForName(String name)
-   {
-		  try
-           {
-             return Class.forName(name);
-           }
-		  catch (ClassNotFoundException e)
-			{
-			 // A missing class is rethrown as an unchecked error, keeping the original exception
-			 // as cause.
-			 throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-			}
-   }
-
 
 }

@@ -187,26 +187,15 @@ public class Ds123PmThresholdsTableModel extends AbstractValidatingTableModel {
         return thresholdsVal[row].fc;
     }
 
-    // The port column holds text, every other column an integer threshold.
-    private static Class stringClass;
-    private static Class integerClass;
-
     /**
-     * Column 0 holds the port text and every other column an Integer. The Class objects are looked
-     * up once and then cached in static fields.
+     * Column 0 holds the port text and every other column an Integer.
      */
     public Class getColumnClass(int c) {
         switch( c ) {
             case 0: // Line Number 
-                if( stringClass == null )  {
-                    stringClass = classForName("java.lang.String");
-                }
-                return stringClass;
+                return String.class;
             default: 
-                if( integerClass == null )  {
-                    integerClass = classForName("java.lang.Integer");
-                }
-                return integerClass;
+                return Integer.class;
             }
     }
 
@@ -441,19 +430,5 @@ public class Ds123PmThresholdsTableModel extends AbstractValidatingTableModel {
         for (int i = 0; i < numLines ; i++ ) {
             rowDirty[i] = false;
         }
-    }
-
-    /**
-     * Turns a missing core class into NoClassDefFoundError, keeping the original exception as its
-     * cause.
-     */
-    static Class classForName(String arg) {
-    	try {	
-        	return Class.forName(arg);
-    	} catch (ClassNotFoundException ex) {
-			NoClassDefFoundError e = new NoClassDefFoundError();
-			e.initCause(ex);
-			throw e;
-    	}
     }
 }

@@ -54,17 +54,11 @@ public Class getColumnClass(int col) {
   switch( col ) {
   case TRANSPORT_MODE_INDEX:
   case OPER_MODE_INDEX:
-    return (integerClass == null) ?
-      (integerClass = classForName("java.lang.Integer")) :
-      integerClass;
+    return Integer.class;
   case RETIMING_ENABLED_INDEX:
-    return (booleanClass == null) ?
-      (booleanClass = classForName("java.lang.Boolean")) :
-      booleanClass;
+    return Boolean.class;
   default:
-    return (objectClass == null) ?
-      (objectClass = classForName("java.lang.Object")) :
-      objectClass;
+    return Object.class;
   }
 }
 
@@ -455,21 +449,5 @@ public void applyToModel() throws Exception {
 protected Attribute getAttributeFor(String attrName, int attrState) {
     return ElementDefaults.getAttributeMap(eqpmtModel).getAttributeForVal( attrName, attrState);
 }
-
-/**
- * Column classes are loaded on first use and cached; the unsynchronized lazy fill can at worst
- * load the same class twice.
- */
-static Class integerClass, booleanClass, objectClass;
- /**
-   * Loads a class by name, reporting a missing class as NoClassDefFoundError
-   */
-   static Class classForName( final String classname ) {
-      try {
-         return Class.forName(classname);
-      } catch (ClassNotFoundException e) {
-        throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-      }
-   }           
     
 }

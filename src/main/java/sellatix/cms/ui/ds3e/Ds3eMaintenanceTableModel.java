@@ -36,16 +36,11 @@ public class Ds3eMaintenanceTableModel extends Ds123LineMaintTableModel {
         // lines.
         inhibitLoopback = new Boolean[numLines];
     }
-    static Class booleanClass;
     public Class getColumnClass(int col) {
         switch (col) {
             case INHIBITLBK_INDEX :
-                // The Boolean class is looked up once and cached, so the table renders this column
-                // as a checkbox.
-                return (booleanClass
-                    == null ? (booleanClass =
-                        classForName("java.lang.Boolean"))
-                    : booleanClass);
+                // The Boolean class makes the table render this column as a checkbox.
+                return Boolean.class;
             default :
                 return super.getColumnClass(col);
         }
@@ -132,15 +127,5 @@ public class Ds3eMaintenanceTableModel extends Ds123LineMaintTableModel {
     }
     private static final SDebug db =
         new SDebug("Ds3eMaintenanceTableModel");
-    static Class classForName(String name) {
-
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException x) {
-            // The checked exception is turned into an error with the original kept as its cause.
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(x);
-        }
-
-    }
 
 }

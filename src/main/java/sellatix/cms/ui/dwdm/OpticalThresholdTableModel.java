@@ -82,9 +82,9 @@ public class OpticalThresholdTableModel extends DwdmTableModel {
 			case RXP_LOW_INDEX:
 			case TXP_HIGH_INDEX:
 			case TXP_LOW_INDEX:
-				return floatClass == null ? (floatClass = classForName("java.lang.Float")) : floatClass;
+				return Float.class;
 			default:
-				return objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass;
+				return Object.class;
 		}
 	}
 
@@ -351,15 +351,4 @@ public class OpticalThresholdTableModel extends DwdmTableModel {
 	
 	private final static SDebug db = new SDebug("OpticalThresholdTableModel");
 	
-	static Class floatClass;
-	static Class objectClass;
-	 
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
-	  
 }

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ether;
 
+import sellatix.cms.idl.Epos.eBridgePortState;
 import sellatix.cms.idl.Epos.eCardMode;
 import sellatix.cms.idl.Epos.eEncapsulationType;
 import sellatix.cms.idl.Epos.sBridgePortAdminInfo_2_2;
@@ -102,12 +103,6 @@ public class EtherPortTableModel extends AbstractTableModel {
   private static final String PREFIX10 = "ETHER10.";
   private static final String PREFIX100 = "ETHER100.";
   private static final String PREFIX1000 = "ETHER1000.";
-
-  // lazily loaded class references
-  static Class eMauTypeClass;
-  static Class eBridgePortStateClass;
-  static Class booleanClass;
-  static Class objectClass;
 
   /**
    * Either model array may be null; the row count then comes from portModels alone. With null
@@ -377,9 +372,7 @@ public class EtherPortTableModel extends AbstractTableModel {
     if (defaultMauType[rowIndex] == null || lineAdminInfo[rowIndex] == null) {      
       getLineAdminInfo(rowIndex);
       defaultMauType[rowIndex] = getAttributeFor(
-          (eMauTypeClass == null ?
-              eMauTypeClass=classForName("sellatix.cms.idl.EtherMedia.eMauType") :
-                  eMauTypeClass).getName(), 
+          eMauType.class.getName(), 
               lineAdminInfo[rowIndex].mauDefaultType.value(), eqpmtModel);
     } 
     return defaultMauType[rowIndex];
@@ -396,9 +389,7 @@ public class EtherPortTableModel extends AbstractTableModel {
     if (mauType[rowIndex] == null || lineInfo[rowIndex] == null) {
       getLineInfo(rowIndex);
       mauType[rowIndex] = getAttributeFor(
-          (eMauTypeClass == null ?
-              eMauTypeClass=classForName("sellatix.cms.idl.EtherMedia.eMauType") :
-                  eMauTypeClass).getName(), 
+          eMauType.class.getName(), 
               lineInfo[rowIndex].mauType.value(), eqpmtModel);
     }
     return mauType[rowIndex];
@@ -461,9 +452,7 @@ public class EtherPortTableModel extends AbstractTableModel {
     // refresh is null.
     if (portInfo[rowIndex] != null) {
       portState[rowIndex] = getAttributeFor(
-          (eBridgePortStateClass == null ?
-            eBridgePortStateClass=classForName("sellatix.cms.idl.Epos.eBridgePortState") :
-            eBridgePortStateClass).getName(),
+          eBridgePortState.class.getName(),
           portInfo[rowIndex].portState.value());
     }
     return portState[rowIndex];
@@ -557,14 +546,11 @@ public class EtherPortTableModel extends AbstractTableModel {
     // Both enabled columns report Boolean so that JTable renders them as check boxes.
     switch (colIndex) {
     case ENABLED_INDEX:
-      return booleanClass == null ? ( booleanClass=classForName("java.lang.Boolean"))
-          : booleanClass;
+      return Boolean.class;
     case STP_ENABLED_INDEX:
-      return booleanClass == null ? ( booleanClass=classForName("java.lang.Boolean"))
-          : booleanClass;
+      return Boolean.class;
     default:
-      return objectClass == null ?(objectClass=classForName("java.lang.Object")) : 
-        objectClass;
+      return Object.class;
     }
   }
 
@@ -793,19 +779,5 @@ public class EtherPortTableModel extends AbstractTableModel {
       vlan[i] = null;
     }
     vlan = null;
-  }
-
-  /**
-   * Loads the named class, turning a missing class into a
-   * <code>NoClassDefFoundError</code>.
-   */
-  static Class classForName(String name) {
-    // A missing class becomes an Error, so the callers that cache class references need no checked
-    // handling.
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
   }
 }

@@ -548,34 +548,12 @@ public class FcmrPortDistExtensionTableModel extends AbstractTableModel {
 	return myPortRenderer.getPortString( port, false );
     }
 
-    //Class Parts
-    static Class booleanClass;
-    static Class objectClass;
-
     static Class getBooleanType() {
-	if( booleanClass == null ) 
-	    booleanClass = classForName( "java.lang.Boolean" );
-	return booleanClass;
+	return Boolean.class;
     }
 
     static Class getObjectType() {
-	if( objectClass == null ) {
-	    objectClass = classForName( "java.lang.Object" );
-	}
-	return objectClass;
-    }
-
-    /**
-     * A missing core class is reported as NoClassDefFoundError, which keeps the original exception
-     * as its cause.
-     */
-    static Class classForName( String name ) {
-	try {
-	    return Class.forName( name );
-	}
-	catch( ClassNotFoundException e ) {
-	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( e );
-	}
+	return Object.class;
     }
 
 }

@@ -155,29 +155,13 @@ public class FcmrPortEnhancedFCFiconTableModel extends AbstractTableModel {
        return numLines;
     }
 
-    static Class booleanClass;
-    static Class stringClass;
-    static Class classForName(String name)  {
-       try {
-           return Class.forName(name);
-       }catch (ClassNotFoundException e)  {
-           throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-       }
-    }
-
     public Class getColumnClass(int c) {
         // The Boolean class makes the table draw a checkbox for this column. Every other column is
         // treated as Object.
         if(c == INGRESS_FILTERING) {
-          if (booleanClass == null) {
-             booleanClass = classForName("java.lang.Boolean");
-          }
-          return booleanClass;
+          return Boolean.class;
         } else {
-          if (stringClass == null) {
-             stringClass = classForName("java.lang.Object");
-          }
-          return stringClass;
+          return Object.class;
         }
     }
 

@@ -193,8 +193,7 @@ public class HdGeLineMaintTableModel extends AbstractTableModel
     switch (col)
     {
       default:
-        return objectClass == null
-            ? (objectClass = classForName("java.lang.Object")) : objectClass;
+        return Object.class;
     }
   }
 
@@ -328,29 +327,6 @@ public class HdGeLineMaintTableModel extends AbstractTableModel
     catch (Exception ex)
     {}
     return result;
-  }
-
-  static Class objectClass = null;
-  static Class classForName(String s)
-  {
-    try
-    {
-    try { return Class.forName(s); }
-    catch (ClassNotFoundException cnfe)
-    {
-      // ClassNotFoundException is wrapped as NoClassDefFoundError and thrown unchecked through
-      // rethrow.
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(cnfe);
-    }
-    }
-    catch (Throwable t) { throw rethrow(t); }
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T
-  {
-      // The unchecked cast lets a checked Throwable escape without a throws clause.
-      throw (T) t;
   }
 
   private static final SDebug db = new SDebug("HdGeLineMaintTableModel");

@@ -3,6 +3,7 @@ package sellatix.cms.ui.hdge;
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.EtherMedia.eFcsType;
+import sellatix.cms.idl.EtherMedia.eFlowControlNegotiated;
 import sellatix.cms.idl.EtherMedia.eGigEtherOptics;
 import sellatix.cms.idl.EtherMedia.eTransponderMode;
 import sellatix.cms.idl.EtherMedia.sGmacLineAdminInfo;
@@ -407,14 +408,11 @@ public class HdGePortTableModel extends AbstractTableModel implements IAdminTabl
     }
 
     /* MEDIA TYPE METHODS */
-    static Class eGigEtherOpticsClass = null;
-
     public Attribute getMediaTypeFor(int i) {
         if (this.lineInfo[i] == null)
             this.getLineInfo(i);
         if (this.lineInfo[i] != null) {
-            return this.getAttributeFor((eGigEtherOpticsClass != null ? eGigEtherOpticsClass
-                    : (eGigEtherOpticsClass = classForName("sellatix.cms.idl.EtherMedia.eGigEtherOptics"))).getName(),
+            return this.getAttributeFor(eGigEtherOptics.class.getName(),
                     this.lineInfo[i].opticsType.value());
         }
         if (db.on())
@@ -423,14 +421,11 @@ public class HdGePortTableModel extends AbstractTableModel implements IAdminTabl
 
     }
 
-    static Class eFlowControlNegotiatedClass = null;
-
     public Attribute getNegStatusFor(int i) {
         if (this.lineInfo[i] == null)
             this.getLineInfo(i);
         if (this.lineInfo[i] != null) {
-            return this.getAttributeFor((eFlowControlNegotiatedClass != null ? eFlowControlNegotiatedClass
-                    : (eFlowControlNegotiatedClass = classForName("sellatix.cms.idl.EtherMedia.eFlowControlNegotiated"))).getName(),
+            return this.getAttributeFor(eFlowControlNegotiated.class.getName(),
                     this.lineInfo[i].flowControlNegotiated.value());
         }
         if (db.on())
@@ -474,17 +469,14 @@ public class HdGePortTableModel extends AbstractTableModel implements IAdminTabl
         return numLines;
     }
 
-    static Class booleanClass = null;
-    static Class objectClass = null;
-
     public Class getColumnClass(int col) {
         switch (col) {
             case (FLOW_CTRL_INDEX):
-                return booleanClass != null ? booleanClass : (booleanClass = classForName("java.lang.Boolean"));
+                return Boolean.class;
             case (AUTO_NEGOTIATION_INDEX):
-                return booleanClass != null ? booleanClass : (booleanClass = classForName("java.lang.Boolean"));
+                return Boolean.class;
             default:
-                return objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object"));
+                return Object.class;
         }
     }
 
@@ -1273,34 +1265,5 @@ public class HdGePortTableModel extends AbstractTableModel implements IAdminTabl
                 currentGBICs = received;
             }
         }
-    }
-
-    /**
-     * Resolves a class by name and caches nothing itself; callers keep the result in static
-     * fields. Failure propagates unchecked, so a missing class aborts the calling table query.
-     */
-    static Class classForName(String name) {
-        try {
-            try {
-                return Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                // A missing class is turned into a NoClassDefFoundError that keeps the
-                // ClassNotFoundException as its cause, so a missing IDL or JDK class fails like an
-                // unresolved reference instead of a checked exception.
-                throw (NoClassDefFoundError) (new NoClassDefFoundError().initCause(e));
-            }
-        } catch (Throwable x) {
-            throw rethrow(x);
-        }
-    }
-
-    /**
-     * Sneaky throw: the unchecked cast to T is erased, so any Throwable, checked or not, leaves
-     * this method unwrapped while callers see only a RuntimeException return type. The "throw
-     * rethrow(x)" form at the call site only satisfies the compiler; this method never returns.
-     */
-    @SuppressWarnings(value = "unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

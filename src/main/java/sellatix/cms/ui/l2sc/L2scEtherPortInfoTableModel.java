@@ -152,12 +152,11 @@ public class L2scEtherPortInfoTableModel extends AbstractTableModel
     }
 
     /**
-     * Every column reports Object as its class. The Class is looked up once and kept in a static
-     * field.
+     * Every column reports Object as its class.
      */
     public Class getColumnClass(int column) 
     {
-        return objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass;
+        return Object.class;
     }
 
 
@@ -520,16 +519,5 @@ public class L2scEtherPortInfoTableModel extends AbstractTableModel
     //------------------------------------------------------------------------------
 
 	private static final SDebug db = new SDebug("L2scEtherPortInfoTableModel");
-
-    // cached result of getColumnClass
-    static Class objectClass;
-
-    static Class classForName(String name)  	
-    {  
-        try { return Class.forName(name); }  
-        catch(ClassNotFoundException exc)  
-            { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(exc); }  
-    }
-
 
 }

@@ -4,6 +4,7 @@ import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.EtherMedia.eEtherDuplex;
 import sellatix.cms.idl.EtherMedia.eEtherSpeed;
+import sellatix.cms.idl.EtherMedia.eFlowControlNegotiated;
 import sellatix.cms.idl.EtherMedia.sML2EtherLineInfo;
 import sellatix.cms.idl.EtherMedia.sML2MapperEtherLineAdminInfo;
 import sellatix.cms.idl.If.eLoopback;
@@ -277,12 +278,12 @@ public class ML2MapEtherPortTableModel extends AbstractTableModel implements Obs
 
   private Attribute getExpectedEtherSpeed(int row)
   {
-    return EtherEnumStrings.get(eEtherSpeedClass==null?eEtherSpeedClass = classForName("sellatix.cms.idl.EtherMedia.eEtherSpeed"):eEtherSpeedClass, etherLineAdminInfo[row].linkSpeed.value());
+    return EtherEnumStrings.get(eEtherSpeed.class, etherLineAdminInfo[row].linkSpeed.value());
   }
 
   private Attribute getOperatingEtherSpeed(int row)
   {
-    return EtherEnumStrings.get(eEtherSpeedClass==null?eEtherSpeedClass = classForName("sellatix.cms.idl.EtherMedia.eEtherSpeed"):eEtherSpeedClass, etherLineInfo[row].speed.value());
+    return EtherEnumStrings.get(eEtherSpeed.class, etherLineInfo[row].speed.value());
   }
 
   /**
@@ -304,17 +305,17 @@ public class ML2MapEtherPortTableModel extends AbstractTableModel implements Obs
 
   private Attribute getExpectedEtherDuplex(int row)
   {
-    return EtherEnumStrings.get(eEtherDuplexClass==null?eEtherDuplexClass = classForName("sellatix.cms.idl.EtherMedia.eEtherDuplex"):eEtherDuplexClass, etherLineAdminInfo[row].linkDuplex.value());
+    return EtherEnumStrings.get(eEtherDuplex.class, etherLineAdminInfo[row].linkDuplex.value());
   }
 
   private Attribute getOperatingEtherDuplex(int row)
   {
-    return EtherEnumStrings.get(eEtherDuplexClass==null?eEtherDuplexClass = classForName("sellatix.cms.idl.EtherMedia.eEtherDuplex"):eEtherDuplexClass, etherLineInfo[row].duplex.value());
+    return EtherEnumStrings.get(eEtherDuplex.class, etherLineInfo[row].duplex.value());
   }
 
   public Attribute getFlowControlStatus(int row)
   {
-    return EtherEnumStrings.get(eFlowControlNegotiatedClass==null?eFlowControlNegotiatedClass = classForName("sellatix.cms.idl.EtherMedia.eFlowControlNegotiated"):eFlowControlNegotiatedClass, etherLineInfo[row].flowControlNegotiated.value());
+    return EtherEnumStrings.get(eFlowControlNegotiated.class, etherLineInfo[row].flowControlNegotiated.value());
   }
 
   /**
@@ -340,11 +341,6 @@ public class ML2MapEtherPortTableModel extends AbstractTableModel implements Obs
     return numLines;
   }
 
-  static Class eEtherSpeedClass;
-  static Class eEtherDuplexClass;
-  static Class eFlowControlNegotiatedClass;
-  static Class booleanClass;
-  static Class objectClass;
   public Class getColumnClass(int columnIndex)
   {
    switch (columnIndex)
@@ -353,10 +349,10 @@ public class ML2MapEtherPortTableModel extends AbstractTableModel implements Obs
       case IP_TOS_INDEX:
       default:
         // VLAN CoS and IP ToS fall through to Object along with every column but flow control.
-        return objectClass==null?objectClass = classForName("java.lang.Object"):objectClass;
+        return Object.class;
 
       case ENABLE_FLOW_CTRL_INDEX:
-       return booleanClass==null?booleanClass = classForName("java.lang.Boolean"):booleanClass;
+       return Boolean.class;
 
     }
   }
@@ -709,17 +705,17 @@ public class ML2MapEtherPortTableModel extends AbstractTableModel implements Obs
 
   public Attribute[] getFlowControlAttrs()
   {
-    return EtherEnumStrings.get(eFlowControlNegotiatedClass==null?eFlowControlNegotiatedClass = classForName("sellatix.cms.idl.EtherMedia.eFlowControlNegotiated"):eFlowControlNegotiatedClass, EtherEnumStrings.ML2_FLOW_CONTROL);
+    return EtherEnumStrings.get(eFlowControlNegotiated.class, EtherEnumStrings.ML2_FLOW_CONTROL);
   }
 
   public Attribute[] getEtherSpeedAttrs()
   {
-    return EtherEnumStrings.get(eEtherSpeedClass==null?eEtherSpeedClass = classForName("sellatix.cms.idl.EtherMedia.eEtherSpeed"):eEtherSpeedClass, EtherEnumStrings.ML2_ETHER_SPEED);
+    return EtherEnumStrings.get(eEtherSpeed.class, EtherEnumStrings.ML2_ETHER_SPEED);
   }
 
   public Attribute[] getEtherDuplexAttrs()
   {
-    return EtherEnumStrings.get(eEtherDuplexClass==null?eEtherDuplexClass = classForName("sellatix.cms.idl.EtherMedia.eEtherDuplex"):eEtherDuplexClass);
+    return EtherEnumStrings.get(eEtherDuplex.class);
   }
 
   private void registerWithLineModels()
@@ -771,17 +767,4 @@ public class ML2MapEtherPortTableModel extends AbstractTableModel implements Obs
     return eqpmtModel.getNodeModel().getTDMTerminology();
   }
 
-
-  // Loads a class by name; a missing class is rethrown as NoClassDefFoundError.
-  static Class classForName(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-    }
-  }
 }

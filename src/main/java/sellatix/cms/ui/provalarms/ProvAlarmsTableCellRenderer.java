@@ -63,8 +63,8 @@ class ProvAlarmsTableCellRenderer extends DefaultTableCellRenderer
         {
             String suffix = suffixes[i];
             
-            labels[i].setIcon(new ImageIcon(classForName("sellatix.cms.ui.provalarms.ProvAlarmsTableCellRenderer").getResource("/images/severity_" + suffix.toLowerCase() + ".gif")));
-            simpleLabels[i].setIcon(new ImageIcon(classForName("sellatix.cms.ui.provalarms.ProvAlarmsTableCellRenderer").getResource("/images/severity_" + suffix.toLowerCase() + ".gif")));
+            labels[i].setIcon(new ImageIcon(ProvAlarmsTableCellRenderer.class.getResource("/images/severity_" + suffix.toLowerCase() + ".gif")));
+            simpleLabels[i].setIcon(new ImageIcon(ProvAlarmsTableCellRenderer.class.getResource("/images/severity_" + suffix.toLowerCase() + ".gif")));
             labels[i].setOpaque(true);
             labels[i].setForeground(Color.black);
             simpleLabels[i].setOpaque(true);
@@ -136,20 +136,6 @@ class ProvAlarmsTableCellRenderer extends DefaultTableCellRenderer
         theLabel.setOpaque(true);
 
 		return theLabel;
-    }
-
-    /**
-     * The class being looked up is this class itself, so a failure is turned into an Error instead
-     * of a checked exception.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException cnfe) {
-            // Inside a class, so must be valid
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
-        }
     }
 
 }

@@ -114,10 +114,6 @@ public class RmonPmHistPane extends AbstractPane
         }
     }
 
-    private static Class longClass;
-    private static Class stringClass;
-
-
 
     private void init()
     {
@@ -138,8 +134,8 @@ public class RmonPmHistPane extends AbstractPane
         table.getTableHeader().setUpdateTableInRealTime(true);
         // Both Long and String columns use the PM renderer, so a -1 count shows as no data and
         // other counts are grouped.
-        table.setDefaultRenderer(((longClass == null) ? (longClass = RmonPmHistTableModel.classForName("java.lang.Long")) : longClass), pmCellRenderer);
-        table.setDefaultRenderer(((stringClass == null) ? (stringClass = RmonPmHistTableModel.classForName("java.lang.String")) : stringClass), pmCellRenderer);
+        table.setDefaultRenderer(Long.class, pmCellRenderer);
+        table.setDefaultRenderer(String.class, pmCellRenderer);
 
         UScrollPane scrollp = new UScrollPane(table);
 

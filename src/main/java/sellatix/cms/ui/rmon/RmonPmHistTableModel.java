@@ -241,11 +241,9 @@ implements IFixedColumnsTableModel, Runnable
         return lastIntervalTimeStamp;
     }
 
-    private static Class stringClass;
-
     public Class getColumnClass(int col)
     {
-        Class c = (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass;
+        Class c = String.class;
         return c;
     }
 
@@ -318,9 +316,4 @@ implements IFixedColumnsTableModel, Runnable
 
         return false;
     }
-
-    /**
-     * A missing core class is reported as an error rather than a checked exception.
-     */
-    static Class classForName(String s) { try { return Class.forName(s);} catch (ClassNotFoundException nf) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(nf); } }
 }

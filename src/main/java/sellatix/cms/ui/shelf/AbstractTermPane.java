@@ -1184,31 +1184,8 @@ public abstract class AbstractTermPane extends AbstractShelfEditTablePane
 
 		public Class getRowObjectClass()
 		{
-			if (termRowObjectClass == null)
-			{
-				// The lookup is cached in a static field. Concurrent first calls may each resolve
-				// the class, but they store the same Class object.
-				Class cls = classForName("sellatix.cms.ui.shelf.TermRowObject");
-				termRowObjectClass = cls;
-			}
-			return termRowObjectClass;
+			return TermRowObject.class;
 		}
 	}
 
-	static Class termRowObjectClass;
-
-	static Class classForName(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch(ClassNotFoundException e)
-		{
-			// A missing class is rethrown as an Error, keeping the original exception as its
-			// cause.
-			NoClassDefFoundError err = new NoClassDefFoundError();
-			throw (NoClassDefFoundError)err.initCause(e);
-		}
-	}
 }

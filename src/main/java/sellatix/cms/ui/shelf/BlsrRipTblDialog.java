@@ -36,8 +36,6 @@ public class BlsrRipTblDialog extends UDialog implements ActionListener {
   private INodeModel node;
   private static String[] columnNames;
 
-  static Class blsrRipTblDialogClass;
-
   public static BlsrRipTblDialog instance(SppRingPane parent, SDebug dbg, BlsrModel rm)
   {
     BlsrRipTblDialog d;   
@@ -52,11 +50,9 @@ public class BlsrRipTblDialog extends UDialog implements ActionListener {
     initColumnNames(tdmTerms);
     String title = tdmTerms.getRingTerms(1) + " Rip Table: Ring Name ";
     // Reuses a recycled dialog of this class when the base class has one; otherwise a new one is
-    // built below. The Class object is looked up once and cached.
+    // built below.
     d = (BlsrRipTblDialog)getRecycledDialog(f, title,
-        blsrRipTblDialogClass == null ?
-            (blsrRipTblDialogClass = classForName("sellatix.cms.ui.shelf.BlsrRipTblDialog")) :
-              blsrRipTblDialogClass, rm);
+        BlsrRipTblDialog.class, rm);
     
     if (d == null) d = new BlsrRipTblDialog(f, rm, title);
     return d;
@@ -282,16 +278,4 @@ public class BlsrRipTblDialog extends UDialog implements ActionListener {
     }
   }
   
-  /**
-   * Turns a missing class into an unchecked error that keeps the original exception as its cause.
-   */
-  static Class classForName(String name)
-  {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-    }
-  }
 }

@@ -147,21 +147,15 @@ public class BlsrTableModel extends AbstractProvTableModel implements BlockingMo
    }
    
    
-   private static Class objectClass;
    public Class getColumnClass(int col) {
       switch (col) {
          case RING_REV_INDEX:
          case SPAN_REV_INDEX:
-            // Lazily caches the Class object; both reversion columns report IRevertiveBehavior so
-            // the table can pick a matching renderer and editor.
-            return revertiveBehaviorClass == null ?
-               revertiveBehaviorClass =
-                  classForName("sellatix.cms.model.IRevertiveBehavior") :
-               revertiveBehaviorClass;
+            // Both reversion columns report IRevertiveBehavior so the table can pick a matching
+            // renderer and editor.
+            return IRevertiveBehavior.class;
       }
-      return objectClass == null ?
-         objectClass = classForName("java.lang.Object") :
-         objectClass;
+      return Object.class;
    }   
    
    
@@ -908,16 +902,5 @@ public class BlsrTableModel extends AbstractProvTableModel implements BlockingMo
   		return getMessage();
   	}
   }
-  
-  private static Class classForName(String a) {
-	try {
-	   return Class.forName(a);
-	} catch (ClassNotFoundException e) {
-	   // Turns a missing class into a NoClassDefFoundError that carries the original exception as
-	   // its cause.
-	   throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
-	}
-  }  
-  static Class revertiveBehaviorClass;
   
 }

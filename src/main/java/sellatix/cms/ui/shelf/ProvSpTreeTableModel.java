@@ -70,19 +70,8 @@ public class ProvSpTreeTableModel extends AbstractProvTableModel implements
         return (enabled && (col != SPT_ID_INDEX));
     }
 
-    static Class integerClass;
-
-    static private Class classForName(String classname) {
-        try {
-            return Class.forName(classname);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
-    }
-
     public Class getColumnClass(int col) {
-        return (integerClass == null) ? (integerClass = classForName("java.lang.Integer"))
-                : integerClass;
+        return Integer.class;
     }
 
     public Object getValueAt(int row, int col) {

@@ -245,9 +245,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return stringClass == null ?
-                    (stringClass = classForName(
-                         "java.lang.String")) : stringClass;
+                return String.class;
             }
 
             Object getColumnValue(Info info) {
@@ -271,9 +269,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return stringClass == null ?
-                    (stringClass = classForName(
-                         "java.lang.String")) : stringClass;
+                return String.class;
             }
 
             Object getColumnValue(Info info) {
@@ -297,9 +293,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return stringClass == null ?
-                    (stringClass = classForName(
-                         "java.lang.String")) : stringClass;
+                return String.class;
             }
 
             Object getColumnValue(Info info) {
@@ -327,9 +321,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -357,9 +349,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -383,9 +373,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return stringClass == null ?
-                    (stringClass = classForName(
-                         "java.lang.String")) : stringClass;
+                return String.class;
             }
 
             Object getColumnValue(Info info) {
@@ -408,9 +396,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -433,9 +419,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -467,9 +451,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -500,9 +482,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -533,9 +513,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -558,9 +536,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -591,9 +567,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -624,9 +598,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -657,9 +629,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -682,9 +652,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
             }
 
             Class getColumnClass() {
-                return integerClass == null ?
-                    (integerClass = classForName(
-                         "java.lang.Integer")) : integerClass;
+                return Integer.class;
             }
 
             Object getColumnValue(Info info) {
@@ -1092,9 +1060,7 @@ class CtrlChannelDataSource extends AbstractRowDataSource
     }
 
     public Class getRowObjectClass() { 
-        return infoClass == null ?
-            (infoClass = classForName(
-                "sellatix.cms.ui.shelf.lmp.CtrlChannelDataSource$Info")) : infoClass;
+        return CtrlChannelDataSource.Info.class;
     }
 
 
@@ -1694,20 +1660,5 @@ class CtrlChannelDataSource extends AbstractRowDataSource
         }
     }
 
-
-    static              Class stringClass = null;
-    static              Class integerClass = null;
-    static              Class infoClass = null;
-    /**
-     * Caches Class objects lazily in the static fields. A missing class is rethrown as
-     * NoClassDefFoundError with the original exception as its cause.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException x) {
-            throw(NoClassDefFoundError)new NoClassDefFoundError().initCause(x);
-        }
-    }
 
 }
