@@ -89,7 +89,6 @@ public class CtcApplication implements Runnable, ActionListener,
      * Cached lazily by the "x == null ? x = classForName(...) : x" expressions used throughout
      * this class.
      */
-    static Class ctcApplicationClass;                                          
     static Class netCircuitManagerClass;
     static Class topologyClass;
     
@@ -162,10 +161,7 @@ public class CtcApplication implements Runnable, ActionListener,
     private static void InitOrb(String[] args) {
         try {
             OngORB.init(args, new Properties());
-            orb = AbstractORB.loadORB((ctcApplicationClass == null ? 
-            ctcApplicationClass = 
-            classForName("com.cisco.ctc.CtcApplication") : 
-            ctcApplicationClass).getClassLoader());
+            orb = AbstractORB.loadORB(CtcApplication.class.getClassLoader());
         }
         catch (Error e) {
             new Exception(e.getMessage());

@@ -19,8 +19,6 @@ public class EntityModelFactory extends AbstractEntityModelFactory
 	 */
 	private static ModelSingletonCollection entityModelFactorySingletons = null;
 
-	static Class entityModelFactoryClass;
-	
 	/**
 	 * Synchronized so two threads asking for the same node cannot each build a factory and
 	 * register it twice. The same factory instance is always returned for a given node model.
@@ -39,11 +37,8 @@ public class EntityModelFactory extends AbstractEntityModelFactory
     /** Called by getInstance as necessary */
     private EntityModelFactory(NodeModelDelegate nodeModel)
 	{
-    	// The class object is cached in a static field the first time it is needed and reused
-    	// afterwards, and it is used to obtain the child debug channel.
-    	super(nodeModel,nodeModel.getChildDebug(entityModelFactoryClass==null?
-    			entityModelFactoryClass=classForName("com.cisco.ctc327.model.EntityModelFactory"):
-    			entityModelFactoryClass));
+    	// The class object is used to obtain the child debug channel.
+    	super(nodeModel,nodeModel.getChildDebug(EntityModelFactory.class));
     }
     
 	/**
@@ -72,15 +67,4 @@ public class EntityModelFactory extends AbstractEntityModelFactory
 		}
     	return entityModel;
     }
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException x) {
-			// Turns a missing class into an Error that keeps the original exception as its cause,
-			// so callers do not have to declare a checked exception.
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(x);
-		}
-	}
 }

@@ -42,9 +42,8 @@ public class EntityModelFactory extends AbstractEntityModelFactory {
     }
 
     private EntityModelFactory(NodeModelDelegate nmd) {
-        // The class object is resolved once by name and cached in a static field, then used to
-        // obtain a child debug channel for this node.
-        super(nmd, nmd.getChildDebug(entityModelFactoryClass==null ? (entityModelFactoryClass = classForName("com.cisco.ctc454.model.EntityModelFactory")):entityModelFactoryClass));
+        // The class object is used to obtain a child debug channel for this node.
+        super(nmd, nmd.getChildDebug(EntityModelFactory.class));
         index = 0;
         // index must be set before init0 runs, because init0 is called on the base class after
         // construction.
@@ -106,19 +105,6 @@ public class EntityModelFactory extends AbstractEntityModelFactory {
                 break;
         }
         return em;
-    }
-    static Class entityModelFactoryClass;
-    /**
-     * A missing class is turned into NoClassDefFoundError with the original exception as its
-     * cause, so callers do not have to handle a checked exception.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e) {
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-        }
     }
 
 }

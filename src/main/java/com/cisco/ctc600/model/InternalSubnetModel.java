@@ -46,9 +46,8 @@ public class InternalSubnetModel extends Model {
     
 
     private InternalSubnetModel ( NodeModelDelegate host ) {
-        // The Class object is looked up once and cached in the static field, then used to pick the
-        // debug channel for this model.
-        super(host.getChildDebug(internalSubnetModelClass == null ? (internalSubnetModelClass = classForName("com.cisco.ctc600.model.InternalSubnetModel")) : internalSubnetModelClass));
+        // The Class object is used to pick the debug channel for this model.
+        super(host.getChildDebug(InternalSubnetModel.class));
         this.nmd = host;
         internalSubnet = new InternalSubnet(this.nmd, "InternalSubnetModel.internalSubnet");
         // Constructor only builds the value wrapper; observer registration waits for init, so a
@@ -169,18 +168,6 @@ public class InternalSubnetModel extends Model {
             // Returned in the same standby, active order that setValue expects.
             return new sClassBSubnetAddr[] { subnet1AddressHolder.value, subnet2AddressHolder.value };
         }   
-    }
-    
-    // required for class 
-    static Class internalSubnetModelClass;
-     static Class classForName(String name) {
-     try { 
-       return (Class.forName(name)); 
-       }
-       catch (ClassNotFoundException ex) {  
-           // A missing class becomes an Error, keeping the original exception as the cause.
-           throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-       }
     }
     
 }

@@ -51,7 +51,7 @@ public class PreferredCopyModel extends sellatix.cms.model.Model {
     }
 
     private PreferredCopyModel(NodeModelDelegate nmd) {
-        super(nmd.getChildDebug(preferredCopyModelClass == null ? (preferredCopyModelClass=classForName("com.cisco.ctc600.model.PreferredCopyModel")) : preferredCopyModelClass));
+        super(nmd.getChildDebug(PreferredCopyModel.class));
         this.nmd = nmd;
         copy = new Copy(this.nmd, "PreferredCopyModel.copy");
 
@@ -177,16 +177,6 @@ public class PreferredCopyModel extends sellatix.cms.model.Model {
             }
         }
         return em;
-    }
-
-    // required for class
-    static Class preferredCopyModelClass;
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
     }
 
 }

@@ -21,7 +21,7 @@ public class SystemResetModel extends Model {
   
     
     private SystemResetModel ( NodeModelDelegate host ) {
-        super(host.getChildDebug(systemResetModelClass == null ? (systemResetModelClass = classForName("com.cisco.ctc600.model.SystemResetModel")) : systemResetModelClass));
+        super(host.getChildDebug(SystemResetModel.class));
         this.nmd = host;
         index = 0;
         // As in the other models, the value wrapper is the only state built here.
@@ -94,13 +94,4 @@ public class SystemResetModel extends Model {
     }
     
     
-    // required for class 
-    static Class systemResetModelClass;
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.cisco.ctc454.model.nedefaults;
 
+import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.nedefaults.IDefaultsElement;
@@ -34,39 +35,6 @@ public class DS3XM12Defaults implements INodeDefaults
 		return eEqType.DS3XM12_LINE_CARD;
 	}
 	
-    /**
-     * Lazily filled cache for the eLineType class, used only while defaultsList is being built. It
-     * must be declared before defaultsList and left without an initializer. The array initializer
-     * runs in textual order, so the field is still null when the first row reads it. The first row
-     * then stores the class and later rows reuse it. An explicit "= null" placed after
-     * defaultsList would wipe the cached value once the array was built. Static initialization
-     * runs once under the JVM's class-init lock, so the check-then-assign pattern needs no extra
-     * locking here.
-     */
-    static Class eLineTypeClass;
-
-    // Loads a class by name, reporting a missing class as NoClassDefFoundError
-    static Class classForName(String name)
-    {
-		// Called from the static initializer of defaultsList, so any failure here aborts class
-		// initialization. Afterwards every use of DS3XM12Defaults throws NoClassDefFoundError.
-		try
-		{
-			// Uses the caller's class loader. The name must be the binary class name, because a
-			// mistyped name surfaces only when this class is first initialized, not at compile
-			// time.
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// A static field initializer cannot throw the checked ClassNotFoundException.
-			// Rethrowing it as an Error lets the lookup sit inline in the array expression. If the
-			// class is absent, loading DS3XM12Defaults fails with this error, carrying the
-			// original exception as its cause. No partly built table is left behind.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
-
 	public static final Object[][] defaultsList =
     new Object[][]
     {////////////////..configs..////////////////////
@@ -75,18 +43,18 @@ public class DS3XM12Defaults implements INodeDefaults
     	{ "DS3XM12.config.SFBER", "FALSE", IDefaultsElement.S_NAMED_ENUM, "", "declareSfBerLevel" },
     	{ "DS3XM12.config.SDBER", "FALSE", IDefaultsElement.S_NAMED_ENUM, "", "declareSdBerLevel" },
     	{ "DS3XM12.config.LineLength", "FALSE", IDefaultsElement.S_NAMED_ENUM, "feet", "DS3XM_12_LINE_CARD.Line Length" },
-    	{ "DS3XM12.config.LineType", "FALSE", IDefaultsElement.S_NAMED_ENUM, "", "DS3XM_12_LINE_CARD." + ((eLineTypeClass == null) ? (eLineTypeClass = classForName("sellatix.cms.idl.Ds123Media.eLineType")) : eLineTypeClass).getName() },
+    	{ "DS3XM12.config.LineType", "FALSE", IDefaultsElement.S_NAMED_ENUM, "", "DS3XM_12_LINE_CARD." + eLineType.class.getName() },
     	{ "DS3XM12.config.FeInhibitLpbk", "FALSE", IDefaultsElement.S_ENUM, "", "TRUE", "FALSE" },
     	
     	//////////////..ds1s..////////////////////
     	{ "DS3XM12.ds1config.LineType",
     		IDefaultsElement.S_NO_SIDE_EFFECTS,
     		IDefaultsElement.S_VARIABLE_NAMED_ENUM_MASTER,
-    		"", "FdlMode", "DS3XM12DS1." + ((eLineTypeClass == null) ? (eLineTypeClass = classForName("sellatix.cms.idl.Ds123Media.eLineType")) : eLineTypeClass).getName() },
+    		"", "FdlMode", "DS3XM12DS1." + eLineType.class.getName() },
     	{ "DS3XM12.ds1config.FdlMode",
     		IDefaultsElement.S_NO_SIDE_EFFECTS,
     		IDefaultsElement.S_VARIABLE_NAMED_ENUM_SLAVE,
-    		"", "LineType", "DS3XM12DS1." + ((eLineTypeClass == null) ? (eLineTypeClass = classForName("sellatix.cms.idl.Ds123Media.eLineType")) : eLineTypeClass).getName() + ".allFdlModes", "DS3XM12DS1.FdlModeMask", "DS3XM12DS1." + ((eLineTypeClass == null) ? (eLineTypeClass = classForName("sellatix.cms.idl.Ds123Media.eLineType")) : eLineTypeClass).getName() + ".t1403FdlModeOnly", "DS3XM12DS1.T1403OnlyFdlModeMask" },
+    		"", "LineType", "DS3XM12DS1." + eLineType.class.getName() + ".allFdlModes", "DS3XM12DS1.FdlModeMask", "DS3XM12DS1." + eLineType.class.getName() + ".t1403FdlModeOnly", "DS3XM12DS1.T1403OnlyFdlModeMask" },
     		
     	//////////////////pm thresholds/////////////////////////////////
 	   	{ "DS3XM12.pmthresholds.line.nearend.15min.CV", "FALSE", IDefaultsElement.S_STRING, "BPV count", "0", "38700" },

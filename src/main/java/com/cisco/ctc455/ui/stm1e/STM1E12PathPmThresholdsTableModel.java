@@ -290,10 +290,10 @@ public class STM1E12PathPmThresholdsTableModel  extends AbstractTableModel
     
     public Class getColumnClass(int columnIndex) {
         if (columnIndex == LINENUMBER_INDEX) {
-            return stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass;
+            return String.class;
         }
         else {
-            return integerClass == null ? (integerClass = classForName("java.lang.Integer")) : integerClass;
+            return Integer.class;
         }
     }
 
@@ -645,22 +645,4 @@ public class STM1E12PathPmThresholdsTableModel  extends AbstractTableModel
         
     }
     
- /**
-  * The result is cached in integerClass and stringClass by getColumnClass. A lookup failure is
-  * rethrown as an Error that carries the original cause.
-  */
- static Class classForName(String className) 
-    {
-        try { 
-            return Class.forName(className); 
-        }
-        catch (ClassNotFoundException e) { 
-            throw (NoClassDefFoundError)
-                new NoClassDefFoundError().initCause(e);
-        } 
-    }
-    
- static Class integerClass;
- static Class stringClass;
-  
 }

@@ -118,13 +118,9 @@ public class STM1EC2TableModel extends AbstractTableModel {
         }
     }
 
-	static Class objectClass;
-	
 	public Class getColumnClass(int columnIndex) {
-		// The Object class is resolved once, cached, and then returned for every column.
-		return (objectClass == null) ? 
-			(objectClass = classForName("java.lang.Object")) : 
-			objectClass;
+		// The Object class is returned for every column.
+		return Object.class;
 	}
 
     /**
@@ -375,13 +371,4 @@ public class STM1EC2TableModel extends AbstractTableModel {
     	resetLineCache(lineNo);
     	fireTableRowsUpdated(lineNo, lineNo);
     }
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch(ClassNotFoundException e) {
-			throw (NoClassDefFoundError)
-			(new NoClassDefFoundError()).initCause(e);
-		}
-	}
 }

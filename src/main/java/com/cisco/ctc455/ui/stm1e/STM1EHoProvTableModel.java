@@ -198,10 +198,6 @@ public class STM1EHoProvTableModel extends AbstractTableModel {
     }       
 
     
-    private static Class booleanClass = null;
-    private static Class objectClass = null;
-
-
     public Class getColumnClass(int column)
     {
         Class classObj = null;
@@ -209,15 +205,11 @@ public class STM1EHoProvTableModel extends AbstractTableModel {
         switch (column)
         {
             case 1 : 
-                if (booleanClass == null)
-                    booleanClass = classForName("java.lang.Boolean");
-                classObj = booleanClass;
+                classObj = Boolean.class;
                 break; 
                 
             default :
-                if (objectClass == null)
-                    objectClass = classForName("java.lang.Object");
-                classObj = objectClass;
+                classObj = Object.class;
         }
         
         return classObj;
@@ -325,15 +317,5 @@ public class STM1EHoProvTableModel extends AbstractTableModel {
         fireTableDataChanged();
     }
 
-
-    static Class classForName(String cName) {
-	 	try {
-	 		return Class.forName(cName);
-	 	} catch(ClassNotFoundException cnfe) {
-	 		// Returns the class, or turns a missing class into an Error that keeps the original
-	 		// exception as its cause.
-	 		throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
-	 	}
-   }
 
 }
