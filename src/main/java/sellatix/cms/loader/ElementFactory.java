@@ -173,11 +173,7 @@ public class ElementFactory implements IElementFactory {
         return myFactories.get( model.loader() ).createSVC( mainController, model, toolkit );
 	}
     
-    private static Class elementFactoryClass;
     protected Object InvokeFTGCtor( String className, Object param, Class argCls ) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InstantiationException, InvocationTargetException {
-        if( elementFactoryClass == null ) {
-            elementFactoryClass = classForName( "sellatix.cms.loader.ElementFactory" ); // NOI18N
-        }
         Class cls = Class.forName( className );
         Constructor ctor = cls.getDeclaredConstructor( new Class[] { argCls } );
         return ctor.newInstance( new Object[] {param} );
@@ -189,9 +185,6 @@ public class ElementFactory implements IElementFactory {
 	    return null;
 	}
 	
-    // static memo
-    private static Class iNodeModelClass;
-    	
 	public INodeModel createNodeModel( INodeModel connection, KDebug debug, String networkName, String neType, int font ) throws ClassNotFoundException, InstantiationException, IllegalAccessException, MalformedURLException, IOException, Exception {
 		SDebug db = getDb();
 		if( db.on() ) {
@@ -220,13 +213,11 @@ public class ElementFactory implements IElementFactory {
             retVal = (INodeModel) InvokeFTGCtor(
                 "sellatix.cms.model.ftg.OldNodeModelDelegateAdapter", // NOI18N
                 retVal,
-                ( iNodeModelClass != null ? iNodeModelClass : (iNodeModelClass = classForName("sellatix.cms.model.INodeModel")) ) );
+                INodeModel.class );
         }
         
         return retVal;
 	}
-	
-    static Class iEntityCellRendererClass;
 	
 	public IEntityCellRenderer createEntityCellRenderer( INodeModel model, String name ) {
         INodeFactory fact = myFactories.get( model.loader() );
@@ -248,8 +239,7 @@ public class ElementFactory implements IElementFactory {
                 retVal = (IEntityCellRenderer) InvokeFTGCtor(
                     "sellatix.cms.ui.ftg.OldEntityCellRendererAdapter", // NOI18N
                     retVal,
-                    ( iEntityCellRendererClass != null ? iEntityCellRendererClass :  
-                        (iEntityCellRendererClass = classForName( "sellatix.cms.ui.IEntityCellRenderer" )) ) // NOI18N
+                    IEntityCellRenderer.class // NOI18N
                 );
 	        } catch( Exception ite ) {
 	            SDebug.printStackTrace( ite );
@@ -404,18 +394,6 @@ public class ElementFactory implements IElementFactory {
     
     public void setDynamic( Feature feature, boolean isDynamic, String networkName, String platformType, String swVersion ) throws Exception {
         getNodeFactoryByKeys( networkName, platformType, swVersion ).setDynamic( feature, isDynamic );
-    }
-
-  /**
-    * Implements the functionality for "Class.forName()",
-    * rethrowing a ClassNotFoundException as a NoClassDefFoundError.
-    */
-    static Class classForName(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(e);
-      }
     }
 
 }

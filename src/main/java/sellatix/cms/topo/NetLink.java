@@ -8,7 +8,9 @@ import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.IEntityTableModel;
 import sellatix.cms.model.ILinkModel;
 import sellatix.cms.model.ILinkPhysicalType;
+import sellatix.cms.model.ILinkType;
 import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.IReversionMode;
 import sellatix.cms.model.ITdmPortModel;
 import sellatix.cms.model.LinkModel;
 import sellatix.cms.model.ModelUpdateType;
@@ -39,9 +41,6 @@ public class NetLink extends RoutableNetLink {
     
     public static final int MAX_SRLG_TYPE = 5;
 
-    static Class reversionModeClass;
-    static Class linkTypeClass;
-  
     /*
      * 'net' is the Network that this link belongs to. 'linkModel' is the
      * corresponding CMS model object for the link. 'src' is the INetElement
@@ -619,13 +618,12 @@ public class NetLink extends RoutableNetLink {
 
 
     /**
-     * Observers are notified only when the mode actually changes. The enum class is looked up
-     * lazily and cached for the debug text.
+     * Observers are notified only when the mode actually changes.
      */
     public void setPcaRevertMode(int revertMode) {
         if (revertMode != ((LinkModel) linkModel).pcaRevertMode()) {
             if (db.on())
-                db.println(prettyString() + ": new PcaReversionMode = " + EnumStrings.getString(reversionModeClass == null ? (reversionModeClass = NetLink.classForName("sellatix.cms.model.IReversionMode")) : reversionModeClass, revertMode));
+                db.println(prettyString() + ": new PcaReversionMode = " + EnumStrings.getString(IReversionMode.class, revertMode));
 
             ((LinkModel) linkModel).pcaRevertMode = revertMode;
             setChanged();
@@ -1255,7 +1253,7 @@ public class NetLink extends RoutableNetLink {
         if (!isLOTunnel() && !isLAP() && !isOchTrailTunnel())
             db.println(new String("Physical Type = " + getPhysicalTypeObj().getDisplayString(isSonetCapable())));
         
-        db.println(new String("Physical Link Type = " + EnumStrings.getString(linkTypeClass == null ? (linkTypeClass = NetLink.classForName("sellatix.cms.model.ILinkType")) : linkTypeClass, getPhysicalLinkType())));
+        db.println(new String("Physical Link Type = " + EnumStrings.getString(ILinkType.class, getPhysicalLinkType())));
         db.println(new String("Src XC Capable = " + linkModel.isXcCapable()));
         db.println(new String("Dst XC Capable = " + linkModel.isNbrXcCapable()));
         db.println(new String("Protection role = " + getProtectionRoleAsString()));
@@ -1307,22 +1305,4 @@ public class NetLink extends RoutableNetLink {
       }
     } // class NetLinkDebug
 
-    
-    
-    /**
-     * A missing class becomes an unchecked NoClassDefFoundError, with the original exception kept
-     * as its cause.
-     */
-    static Class classForName(String className) 
-    { 
-        try 
-        { 
-            return Class.forName(className); 
-        } 
-        catch (ClassNotFoundException e) 
-        { 
-            throw (NoClassDefFoundError) 
-            (new NoClassDefFoundError()).initCause(e); 
-        } 
-    } // classForName(String)
 } // NetLink

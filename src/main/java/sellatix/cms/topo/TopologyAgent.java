@@ -4,12 +4,15 @@ import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.CmsObservable;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.IIpAddr;
+import sellatix.cms.model.ILinkCapacityType;
 import sellatix.cms.model.ILinkModel;
+import sellatix.cms.model.ILinkType;
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.IOspfAdv;
 import sellatix.cms.model.IOspfLSA;
 import sellatix.cms.model.IOspfLSTopology;
 import sellatix.cms.model.IOspfTopologyModel;
+import sellatix.cms.model.IProtectionType;
 import sellatix.cms.model.LinkCapacityType;
 import sellatix.cms.model.LinkModel;
 import sellatix.cms.model.ModelUpdateType;
@@ -802,11 +805,11 @@ public class TopologyAgent extends CmsObservable implements IObserver
 
     private void dumpAdv(long areaId, IOspfAdv adv)
     {
-        dbTA.println("dumpAdv:    linktype: " + EnumStrings.getString((linkTypeClass != null ? linkTypeClass : (linkTypeClass = classForName("sellatix.cms.model.ILinkType"))), adv.getLinkType()));
+        dbTA.println("dumpAdv:    linktype: " + EnumStrings.getString(ILinkType.class, adv.getLinkType()));
         
         if (getIsOSPFTLVSupported())
         {
-            dbTA.println("dumpAdv:    linkCapacity: " + EnumStrings.getString((linkCapacityTypeClass != null ? linkCapacityTypeClass : (linkCapacityTypeClass = classForName("sellatix.cms.model.ILinkCapacityType"))), adv.getLinkCapacity()));
+            dbTA.println("dumpAdv:    linkCapacity: " + EnumStrings.getString(ILinkCapacityType.class, adv.getLinkCapacity()));
             dbTA.println("dumpAdv:    my xcCapable: " + adv.isXcCapable());
             dbTA.println("dumpAdv:    nbr xcCapable: " + adv.isNbrXcCapable());
         }
@@ -836,7 +839,7 @@ public class TopologyAgent extends CmsObservable implements IObserver
 
         dbTA.println("dumpAdv:    my entIx  : " + Integer.toHexString(adv.getEntIx()));
         dbTA.println("dumpAdv:    nbr entIx : " + Integer.toHexString(adv.getNbrEntIx()));
-        dbTA.println("dumpAdv:    protType  : " + EnumStrings.getString((protectionTypeClass != null ? protectionTypeClass : (protectionTypeClass = classForName("sellatix.cms.model.IProtectionType"))), adv.getProtType()));
+        dbTA.println("dumpAdv:    protType  : " + EnumStrings.getString(IProtectionType.class, adv.getProtType()));
 
         // BLSR protection types
         if ((adv.getProtType() == 0) || (adv.getProtType() == 4))
@@ -2137,23 +2140,4 @@ public class TopologyAgent extends CmsObservable implements IObserver
     }
     
     
-  static Class linkTypeClass;
-  static Class linkCapacityTypeClass;
-  static Class protectionTypeClass;
-  
-  /**
-   * Resolves the named class, rethrowing a missing class as NoClassDefFoundError with the cause
-   * kept. Results are cached in the static fields above.
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException e) {
-      NoClassDefFoundError error = new NoClassDefFoundError();
-      error.initCause(e);
-      throw error;
-    }
-  }
-
 }

@@ -176,17 +176,13 @@ private static final String DELIMITER           = ",";
         }
     }
 
-    private static Class metaDataRepositoryClass;
-
-
     public static URL getMetaDataUrl() {
         URL ret = null;
         String metaDataFilepath = Preferences.instance().getProperty("ctc", XML_METADATA_FILE_PREF, "");
         try {
             if ((metaDataFilepath == null) || (metaDataFilepath.length() == 0)) {
                 // assume file is in classpath (jar way)
-                ClassLoader cl = ((metaDataRepositoryClass != null )? metaDataRepositoryClass
-                         : (metaDataRepositoryClass = classForName("sellatix.cms.xml.MetaDataRepository"))).getClassLoader();
+                ClassLoader cl = MetaDataRepository.class.getClassLoader();
                 ret = cl.getResource(METADATA_RES);
             }
             else if (metaDataFilepath.startsWith("file:") || metaDataFilepath.startsWith("http:")) {
@@ -944,18 +940,6 @@ private static final String DELIMITER           = ",";
             println(key+SET_ARG_HELPERS+"="+metaDataProperties.getProperty(key+SET_ARG_HELPERS));
             println(key+RETURN_HELPER+"="+metaDataProperties.getProperty(key+RETURN_HELPER));
             println(key+IS_ACTION+"="+metaDataProperties.getProperty(key+IS_ACTION));
-        }
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError, keeping the original as
-     * its cause, so the static initializer path needs no try block.
-     */
-    static Class classForName(String clname) {
-        try {
-            return Class.forName(clname);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
         }
     }
 }

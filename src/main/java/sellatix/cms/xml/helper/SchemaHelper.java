@@ -836,7 +836,7 @@ public class SchemaHelper  {
     Class[] sig;
     // Both positions take String: the element name and the type name passed to the helper's static
     // toSchema.
-    sig = new Class[] {stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass, stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass};
+    sig = new Class[] {String.class, String.class};
     Object args[] = new Object[] {
         name, type};
     if (helper.equals(SchemaHelper.CUSTOM)) {
@@ -850,7 +850,7 @@ public class SchemaHelper  {
                                                 ISimpleMetaData metaData) {
     StringBuffer ret = new StringBuffer();
     Class[] sig;
-    sig = new Class[] {stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass, simpleMetaDataClass == null ? (simpleMetaDataClass = classForName("sellatix.cms.xml.ISimpleMetaData")) : simpleMetaDataClass};
+    sig = new Class[] {String.class, ISimpleMetaData.class};
     Object args[] = new Object[] {
         name, metaData};
     ret.append(callHelper(metaData.getReturnHelper(), sig, args));
@@ -951,16 +951,5 @@ public class SchemaHelper  {
       System.out.println(msg);
       System.out.println("Current Model is "+ currentModel +"\nand current Attribute/Method is "+ currentAttrMeth);
       e.printStackTrace();
-  }
-  static Class stringClass;
-  static Class simpleMetaDataClass;
-  static Class classForName(String className) {
-      try {
-          return Class.forName(className);
-      } catch (ClassNotFoundException ex) {
-          // A missing core class such as String is unrecoverable, so it is raised as an Error with
-          // the original cause attached.
-          throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-      }
   }
 }
