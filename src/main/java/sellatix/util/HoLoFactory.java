@@ -1529,7 +1529,7 @@ public class HoLoFactory {
             // Within one VC3, a whole-VC3 end is replaced by the last VC12 position of that VC3,
             // so both ends have the start's type.
             if(!startNum.isVc3Num() && endNum.isVc3Num()) {
-                endNum = (SdhAu4LoNum)createSdhAu4LoNum(startNum.getCorrespondingCircuitSize(),
+                endNum = createSdhAu4LoNum(startNum.getCorrespondingCircuitSize(),
                                                         endNum.getVc3(), SdhLoStructure.TUG2_IN_VC3, startNum.getMaxVc11_12NumInTug2());
             }
         }
@@ -1723,11 +1723,11 @@ public class HoLoFactory {
          * VC12).
          */
         public static final short MIN_VALID_VT = struct2Vt((short) 1, (short) 0, (short) 0);
-        public static final short MAX_VALID_VT = struct2Vt((short) VC3_IN_VC4,
-                (short) TUG2_IN_VC3,
-                (short) VC12_IN_TUG2);
+        public static final short MAX_VALID_VT = struct2Vt(VC3_IN_VC4,
+                TUG2_IN_VC3,
+                VC12_IN_TUG2);
         public static final short MIN_VT_4_VC3_STRUCTURE = MIN_VALID_VT;
-        public static final short MAX_VT_4_VC3_STRUCTURE = struct2Vt((short) VC3_IN_VC4, (short) 0, (short) 0);
+        public static final short MAX_VT_4_VC3_STRUCTURE = struct2Vt(VC3_IN_VC4, (short) 0, (short) 0);
         public static final short MIN_VT_4_VC12_STRUCTURE = struct2Vt((short) 1, (short) 1, (short) 1);
         public static final short MAX_VT_4_VC12_STRUCTURE = MAX_VALID_VT;
 
@@ -1968,7 +1968,7 @@ public class HoLoFactory {
         }
 
         public static short getSdhVtGroupNum(short vt) {
-            SdhLoStructure orig = new SdhLoStructure((short)vt);
+            SdhLoStructure orig = new SdhLoStructure(vt);
             // A VC3 structure has no TUG2, so it reports the first group of its VC3. For example
             // vc3=2 gives group 8.
             return orig.isVc3Structure() ?
