@@ -109,13 +109,13 @@ public class MCExpressionBuilder {
       int memType = member.getMemType();
       // Member type codes are 0 and 1 for class or inner class, 2 for field and 3 for method, as
       // MemberDef passes them to ClassMember.
-      if (memType == 2) { // field
+      if (memType == ITypeConstants.FIELD) { // field
 	MemberDef decl = (MemberDef) member;
 	fqReturnType = decl.getFqMemType();
 	fqName = decl.getFqName();
 	item = new Item(FIELD_VAR_ACCESS, fqReturnType, fqName);
-      } else if (memType == 0 ||
-		 memType == 1) { // class or inner class
+      } else if (memType == ITypeConstants.GLOBAL_CLASS ||
+		 memType == ITypeConstants.INNER_CLASS) { // class or inner class
 	fqReturnType = member.getFqName();
 	item = new Item(STATIC_TYPE_ACCESS, fqReturnType, fqReturnType);
       }

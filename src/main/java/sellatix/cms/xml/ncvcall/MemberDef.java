@@ -31,9 +31,9 @@ public class MemberDef extends ClassMember {
   // field def constructor
   public MemberDef(ClassDef parent, String memType, String name) {
     // Member type 2 marks a field; fields get no variables list, expression list or builder.
-    super(parent, 2, name);
+    super(parent, FIELD, name);
     this.fqMemType = memType;
-    this.accessControl = 2;
+    this.accessControl = PACKAGE_ACCESS;
   }
 
   // method def constructor
@@ -41,7 +41,7 @@ public class MemberDef extends ClassMember {
 		   String returnType, String name,
 		   LinkedList argTypes, LinkedList argNames) {
     // Member type 3 marks a method; arguments are entered as the first variable declarations.
-    super(parent, 3, name);
+    super(parent, METHOD, name);
     this.fqMemType = returnType;
     this.argTypes = argTypes;
     variables = new LinkedList();
@@ -61,7 +61,7 @@ public class MemberDef extends ClassMember {
   }
 
   public boolean isPrivate() {
-    return accessControl == 0;
+    return accessControl == PRIVATE_ACCESS;
   }
 
   public boolean isStatic() { return isStatic; }
@@ -201,8 +201,8 @@ public class MemberDef extends ClassMember {
   }
 
   public boolean isStateCandidate() {
-    return getMemType() == 3 &&
-      !fqMemType.equals("void") &&
+    return getMemType() == METHOD &&
+      !((String)fqMemType).equals("void") &&
       (argTypes == null || argTypes.size() == 0);
   }
 

@@ -231,7 +231,7 @@ public class NCVCallParserBinder extends DefaultParserBinder implements IParserB
          if (newClassDef != null) {
             thisClass = newClassDef;
          } else {
-            thisClass = new ClassDef(null, 0,
+            thisClass = new ClassDef(null, ITypeConstants.GLOBAL_CLASS,
                importResolver, currentFQClass, parsingManager);
          }
          currentClass = thisClass;
@@ -240,7 +240,7 @@ public class NCVCallParserBinder extends DefaultParserBinder implements IParserB
             currentClass = newClassDef;
          } else {
             currentClass =
-               new ClassDef(currentClass, 1,
+               new ClassDef(currentClass, ITypeConstants.INNER_CLASS,
                   importResolver, currentFQClass, parsingManager);
          }
       }
