@@ -15,7 +15,7 @@ import org.omg.CORBA.UserException;
 public class AiciModuleModel extends AicModuleModel
 {
   /**
-   * The padding below uses the literal 4 rather than this constant, so both must change together.
+   * Length a station number is padded to with leading zeros in setStationNumber.
    */
   public static final int STATION_NUMBER_LENGTH = 4;
 
@@ -179,9 +179,9 @@ public class AiciModuleModel extends AicModuleModel
     // pad with leading zeros up to the station number length
     StringBuffer sb = new StringBuffer();
     int len = number.length();
-    if (len < 4)
+    if (len < STATION_NUMBER_LENGTH)
     {
-      for (int i = 0; i < 4 - len; i++)
+      for (int i = 0; i < STATION_NUMBER_LENGTH - len; i++)
       {
         sb.append('0');
       }
