@@ -849,43 +849,43 @@ public class Upsr2BlsrInServiceUpgradeMgr extends InServiceUpgradeMgr
 
     // Checks throw in a fixed order, so only the first failing category is reported to the caller.
     if (!partialCkts.isEmpty()) {
-      String s = "Can not upgrade these PARTIAL circuits:"
+      String message = "Can not upgrade these PARTIAL circuits:"
         + buildErrorString(partialCkts);
-      throw new SanityCheckFailed(s);
+      throw new SanityCheckFailed(message);
     }
 
     if (!upsrCktsEndpointOnLink.isEmpty()) {
-      String s1 = "Can not upgrade the these " + UPSR_TERM + " circuits "
+      String message = "Can not upgrade the these " + UPSR_TERM + " circuits "
         + "that have either sources or drops on the ring:"
         + buildErrorString(upsrCktsEndpointOnLink);
-      throw new SanityCheckFailed(s1);
+      throw new SanityCheckFailed(message);
     }
 
     if (!driCkts.isEmpty()) {
-      String s2 = "Can not upgrade these DRI circuits:"
+      String message = "Can not upgrade these DRI circuits:"
         + buildErrorString(driCkts);
-      throw new SanityCheckFailed(s2);
+      throw new SanityCheckFailed(message);
     }
 
     if (!partialUpsrCktsInRing.isEmpty()) {
-      String s3 = "Can not perform upgrade on these " + UPSR_TERM + " circuits "
+      String message = "Can not perform upgrade on these " + UPSR_TERM + " circuits "
         + "that only partially traverse the ring in upgrade:"
         + buildErrorString(partialUpsrCktsInRing);
-      throw new SanityCheckFailed(s3);
+      throw new SanityCheckFailed(message);
     }
 
     if (!timeslotCkts.isEmpty()) {
-      String s4 = "Can not perform upgrade on these circuits "
+      String message = "Can not perform upgrade on these circuits "
         + "with different timeslots:"
         + buildErrorString(timeslotCkts);
-      throw new SanityCheckFailed(s4);
+      throw new SanityCheckFailed(message);
     }
 
     if (!pcaCkts.isEmpty()) {
-      String s5 = "Can not upgrade these " + UPSR_TERM + " circuits "
+      String message = "Can not upgrade these " + UPSR_TERM + " circuits "
         + "because they will be in PCA channel:"
         + buildErrorString(pcaCkts);
-      throw new SanityCheckFailed(s5);
+      throw new SanityCheckFailed(message);
     }
 
     //Check if all the ring NEs support ISTU
@@ -897,37 +897,37 @@ public class Upsr2BlsrInServiceUpgradeMgr extends InServiceUpgradeMgr
     }
     
     if (!ringNEswithoutFeature.isEmpty()) {
-      String s6 = "Can not upgrade the ring because following NE(s) do not "+
+      String message = "Can not upgrade the ring because following NE(s) do not "+
 			"support the feature:"
         + buildErrorString(ringNEswithoutFeature);
-      throw new SanityCheckFailed(s6);
+      throw new SanityCheckFailed(message);
     }
 
 
     portGroupingCkts = getPortGroupingCircuits(upsrCkts);
     
     if (!portGroupingCkts.isEmpty()) {
-    	String s7 = "Can not upgrade these "+UPSR_TERM+" circuits in port grouping";
-    	s7 = s7 + buildErrorString(portGroupingCkts);
+    	String message = "Can not upgrade these "+UPSR_TERM+" circuits in port grouping";
+    	message = message + buildErrorString(portGroupingCkts);
     	
-    	throw new SanityCheckFailed(s7);
+    	throw new SanityCheckFailed(message);
     }
 
     unupgradableCkts = potentialUnupgradableUpsrCircuits(upsrCkts);
     if (!unupgradableCkts.isEmpty()) {
-    	String s = "Can not upgrade these "+UPSR_TERM+" circuits because they look like unupgradable";
-    	s = s + buildErrorString(unupgradableCkts); 
+    	String message = "Can not upgrade these "+UPSR_TERM+" circuits because they look like unupgradable";
+    	message = message + buildErrorString(unupgradableCkts); 
     	
-    	throw new SanityCheckFailed(s);
+    	throw new SanityCheckFailed(message);
     } 
 
     monitorCkts =  haveMonitorCircuits(allCktsInfo, upsrCkts);
     if (!monitorCkts.isEmpty()) {
-    	String s = "Can not upgrade these "+UPSR_TERM+" circuits because they have monitor circuits"+
+    	String message = "Can not upgrade these "+UPSR_TERM+" circuits because they have monitor circuits"+
     		" on their longest paths that are to be removed";
-    	s = s + buildErrorString(monitorCkts);
+    	message = message + buildErrorString(monitorCkts);
     	
-    	throw new SanityCheckFailed(s);
+    	throw new SanityCheckFailed(message);
     }
     
     // The return value is the number of tracked circuits.
