@@ -833,9 +833,9 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
             traversalList.add(getChassis());
         }
         while (traversalList.size() > 0) {
-            final EntityModel s2 = (EntityModel) traversalList.remove(0);
-            synchronized (s2.children) {
-                for (Iterator it = s2.children.iterator(); it.hasNext(); ) {
+            final EntityModel entity = (EntityModel) traversalList.remove(0);
+            synchronized (entity.children) {
+                for (Iterator it = entity.children.iterator(); it.hasNext(); ) {
                     final EntityModel next = (EntityModel) it.next();
                     oldTree.add(next);
                     traversalList.add(next);
@@ -859,9 +859,9 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
             traversalList.add(newModel);
         }
         while (traversalList.size() > 0) {
-            final EntityModel s2 = (EntityModel) traversalList.remove(0);
-            synchronized (s2.children) {
-                for (Iterator it = s2.children.iterator(); it.hasNext(); ) {
+            final EntityModel entity = (EntityModel) traversalList.remove(0);
+            synchronized (entity.children) {
+                for (Iterator it = entity.children.iterator(); it.hasNext(); ) {
                     final EntityModel next = (EntityModel) it.next();
                     newTree.add(next);
                     traversalList.add(next);

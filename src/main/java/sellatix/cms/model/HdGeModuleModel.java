@@ -526,13 +526,13 @@ public class HdGeModuleModel extends ModuleModel
                 // non-transponding port pairs with itself and uses only one slot.
                 for (Iterator it = ts.iterator(); it.hasNext();) {
                     sGmacLineAdminInfo_4_01_Key ikey = (sGmacLineAdminInfo_4_01_Key) it.next();
-                    Integer i1 = new Integer(ikey.getIndex());
-                    Integer i2 = new Integer(ikey.getValue().transpondingInterface);
+                    Integer index = new Integer(ikey.getIndex());
+                    Integer transpondingIndex = new Integer(ikey.getValue().transpondingInterface);
 
-                    if( !setOfInts.contains( i1 ) && !setOfInts.contains( i2 ) )
+                    if( !setOfInts.contains( index ) && !setOfInts.contains( transpondingIndex ) )
                     {
-                        setOfInts.add( i1 );
-                        setOfInts.add( i2 );
+                        setOfInts.add( index );
+                        setOfInts.add( transpondingIndex );
                     }
                     else
                     {                    

@@ -419,9 +419,9 @@ public class OhConnectionModelsDelegate extends sellatix.cms.model.Model
      * Forwards every change from the term and xcon collections unchanged to this model's
      * observers.
      */
-    public void update(Observable o, Object o1) {
+    public void update(Observable o, Object arg) {
         setChanged();
-        notifyObservers(o1);
+        notifyObservers(arg);
     }
 
     //IOhConnectionModels Interface methods

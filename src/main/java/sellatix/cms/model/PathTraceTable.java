@@ -267,10 +267,10 @@ public class PathTraceTable
 							// startingNum stays -1.
 							if (model.getEqType() == 234)
 							{
-								IPortModel tmp1 = ((ITdmLoModel)o).getPortModel();
-								if ( tmp1 != null )
+								IPortModel portModel = ((ITdmLoModel)o).getPortModel();
+								if ( portModel != null )
 								{
-									startingNum = tmp1.getPortNum()[0];
+									startingNum = portModel.getPortNum()[0];
 								}
 								else if ( db.on() )
 									db.println("WBE84 port model is null, using default VT #");

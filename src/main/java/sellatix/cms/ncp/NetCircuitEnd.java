@@ -457,9 +457,9 @@ public class NetCircuitEnd implements INetCircuitEnd
     {
       // Stage values are named through the INetCircuitCreatStage constants only for the debug
       // text.
-      String s1 = EnumStrings.getString(INetCircuitCreatStage.class, this.stage);
-      String s2 = EnumStrings.getString(INetCircuitCreatStage.class, stage);
-      debug(prettyString() + " state change: " + s1 + "->" + s2);
+      String oldStageName = EnumStrings.getString(INetCircuitCreatStage.class, this.stage);
+      String newStageName = EnumStrings.getString(INetCircuitCreatStage.class, stage);
+      debug(prettyString() + " state change: " + oldStageName + "->" + newStageName);
     } //end of if
 
     this.stage = stage;

@@ -3517,7 +3517,7 @@ public class NetCircuitManager extends CmsObservable
        ICircuitType objCircuitType =CircuitType.getCircuitType(creatInfo.type());
        INetCircuit useLAP = null;
        INetElement centralNode = null;
-       boolean flag = false;
+       boolean canAdd = false;
 
        centralNode = net.getNetElem(node.getNodeId());
        if( centralNode==null ) {
@@ -3537,40 +3537,40 @@ public class NetCircuitManager extends CmsObservable
                          // A diagnostic circuit also needs DIAGNOSTIC_CONNECTION and XCVXC support
                          // and a free diagnostic generator.
                          if( creatInfo.isDiag()==false ) {
-                             flag = true;
+                             canAdd = true;
                          } else if (node.provides(Feature.DIAGNOSTIC_CONNECTION) && 
                                     node.provides(Feature.XCVXC) && 
                                     node.getConnectionModels().diagGeneratorAvailable() ) {
-                             flag = true;
+                             canAdd = true;
                          }
                      } else {
                           useLAP = modCircuit.useLAP();
 
                     // if circuit does not use LAP or its LAP starts on another node, can add the node
                          if(  useLAP==null){ 
-                             flag = true;
+                             canAdd = true;
                          }else {
                              // A circuit whose LAP starts on another node can still add this node.
                              if(useLAP.getSrcCircuitNode().getNodeModel().getNodeId()
                                  != node.getNodeId()) {
-                                 flag = true;
+                                 canAdd = true;
                              }
                          }
                      }
                 }else { 
                       if ((getLAPHoNode(node)).size() != 0 && modCircuit==null) {
-                         flag = true;
+                         canAdd = true;
                       } else if ((getLAPHoNode(node)).size() != 0
                         && modCircuit.useLAP() == null
                         && modCircuit.getState() == 0) {
                         // selected endpoints exits on the current node
                         // not groomed to the LAP.
-                        flag = true; 
+                        canAdd = true; 
                           }
                 }
 
        }
-       return flag;
+       return canAdd;
     }
 
     // remove all non-OCN ports from the list.

@@ -283,10 +283,10 @@ public class TestXerces {
 
 	public static final void mem() {
 		Runtime rt = Runtime.getRuntime();
-		long l1 = rt.totalMemory();
-		long l2 = rt.freeMemory();
-		long used = l1 - l2;
-		System.out.println("Used= " + used + ". Free= " + l2 + ". Total= " + l1);
+		long totalMemory = rt.totalMemory();
+		long freeMemory = rt.freeMemory();
+		long used = totalMemory - freeMemory;
+		System.out.println("Used= " + used + ". Free= " + freeMemory + ". Total= " + totalMemory);
 	}
 
 	// returns long with current system time in milliseconds

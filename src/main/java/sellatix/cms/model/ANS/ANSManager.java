@@ -589,15 +589,15 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 	 * element.
 	 */
 	public IANSElement getElement(IANSNode aNode, String path) {
-		String str0 = null;
-		String str1 = null;
+		String firstSegment = null;
+		String restOfPath = null;
 		int firstdotpos = path.indexOf('.');
 
 		if (firstdotpos < 0) {
-			str0 = path;
+			firstSegment = path;
 		} else {
-			str0 = path.substring(0, firstdotpos);
-			str1 = path.substring(firstdotpos+1);
+			firstSegment = path.substring(0, firstdotpos);
+			restOfPath = path.substring(firstdotpos+1);
 		}
 
 		IANSElement theElement = null;
@@ -605,14 +605,14 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 		IANSNode[] theChildren = aNode.getChildren();
 		for (int i=0; i<theChildren.length; i++) {
 			IANSNode thisChild = theChildren[i];
-			if (thisChild.getName().equals(str0)) {
+			if (thisChild.getName().equals(firstSegment)) {
 				directChild = thisChild;
 				break;
 			}
 		}
 		if (directChild == null) return null;
-		if (str1 != null) {
-			theElement = getElement(directChild, str1);
+		if (restOfPath != null) {
+			theElement = getElement(directChild, restOfPath);
 		} else {
 			if (directChild instanceof IANSElement) {
 				theElement = (IANSElement)directChild;
