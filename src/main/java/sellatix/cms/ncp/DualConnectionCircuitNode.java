@@ -369,7 +369,7 @@ public class DualConnectionCircuitNode extends NetCircuitNode
                  ConnectionInTestAccess, ConnectionInRoll
   {
     // nothing to delete for an end in stage 2
-    if (cktEnd.getStage() == 2)
+    if (cktEnd.getStage() == INetCircuitCreatStage.ROUTED)
       return;
 
     //
@@ -400,12 +400,12 @@ public class DualConnectionCircuitNode extends NetCircuitNode
     //
     if(span.getLink().getSrc()== ne)
     {
-      span.setSrcState(0);
+      span.setSrcState(INetCircuitCreatStage.INIT);
     }
     else
     {
       // dest point
-      span.setDstState(0);
+      span.setDstState(INetCircuitCreatStage.INIT);
     }
 
   }
@@ -539,7 +539,7 @@ public class DualConnectionCircuitNode extends NetCircuitNode
     addConnectionObserver();
 
     setState(1);
-    setCreateStage(3);
+    setCreateStage(INetCircuitCreatStage.TENTATIVE);
     // The path count is each child's inputs, outputs and omni spans, plus one for each child on an
     // XM. For example, 1 in + 1 out plus an XM on each child gives 2+2+2 = 6.
     numberOfPaths = fstCircuitNode.countNumInputs()  + fstCircuitNode.countNumOutputs() +
@@ -1672,7 +1672,7 @@ public class DualConnectionCircuitNode extends NetCircuitNode
 
     // Children move first, then this node becomes stage 4 and state 2; routing back reverses this
     // to state 0 and stage 2.
-    setCreateStage(4);
+    setCreateStage(INetCircuitCreatStage.ACTIVE);
     setState(2);
   }
 
@@ -1683,7 +1683,7 @@ public class DualConnectionCircuitNode extends NetCircuitNode
     secCircuitNode.tentative2Routed();
 
     setState(0);
-    setCreateStage(2);
+    setCreateStage(INetCircuitCreatStage.ROUTED);
   }
 
 

@@ -49,7 +49,7 @@ public class EtherP2PCircuitEnd extends HoCircuitEnd {
         setCircuitEnd(new CircuitEnd(ne.getNodeModel().getNodeId(), entityIndex, null, null, false, 0));
         // Stage 4 is the same stage the path-definition constructor of HoCircuitEnd assigns once
         // it has resolved a path, so this end is treated as fully formed from the start.
-        setStage(4);
+        setStage(INetCircuitCreatStage.ACTIVE);
     }
 
     // =============== ABSTRACT INTERNAL VIRTUAL FUNCTIONS =================

@@ -1463,8 +1463,8 @@ public class HoCcatCircuit extends NetCcatCircuit {
 
 		NetCircuitSpan ns = NetCircuitSpanFactory.createCircuitSpan(this, (NetLinkSpan) span);
 
-		ns.setSrcState(2);
-		ns.setDstState(2);
+		ns.setSrcState(INetCircuitCreatStage.ROUTED);
+		ns.setDstState(INetCircuitCreatStage.ROUTED);
 		insertCktSpan(ns);
 		// Unidirectional non-omni spans originate at the source end and terminate at the far end;
 		// all others are bidirectional at both ends.

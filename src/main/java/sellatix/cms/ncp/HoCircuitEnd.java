@@ -72,14 +72,14 @@ public class HoCircuitEnd extends NetCircuitEnd {
         INodeModel node = ne.getNodeModel();
         
         IHoNum ho = null;
-        int stage = 0;
+        int stage = INetCircuitCreatStage.INIT;
         short pathId = 0;
         
         if (pathDefinition instanceof IHoPathDefModel) {
             IHoPathDefModel hpdm = (IHoPathDefModel) pathDefinition;
             entityIndex = hpdm.getPool().getEntityIndex();
             ho = HoPathDefModel.physicalHo(hpdm);
-            stage = 4;
+            stage = INetCircuitCreatStage.ACTIVE;
             // The path identifier is kept only on nodes that provide VCAT; elsewhere it is always
             // 0.
             if (Feature.provides(node, Feature.VCAT))

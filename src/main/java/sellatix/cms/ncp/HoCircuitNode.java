@@ -556,7 +556,7 @@ public class HoCircuitNode extends NetCircuitNode {
     type will be base ethernet as well */
     if (getConnectionType() == 8 &&
         nodeDrop != null &&
-        nodeDrop.getStage() == 2) {
+        nodeDrop.getStage() == INetCircuitCreatStage.ROUTED) {
 
       boolean error = false;
       try {                                    
@@ -578,7 +578,7 @@ public class HoCircuitNode extends NetCircuitNode {
         throw new CircuitProvError("Unable to assign VLANs to circuit at " + getName());
       }
 
-      nodeDrop.setStage(3);
+      nodeDrop.setStage(INetCircuitCreatStage.TENTATIVE);
 
     }
 
@@ -718,7 +718,7 @@ public class HoCircuitNode extends NetCircuitNode {
     // The observer, state and stage are set only after a non-null model exists.
     addConnectionObserver();
     setState(1);
-    setCreateStage(3);
+    setCreateStage(INetCircuitCreatStage.TENTATIVE);
     // For example, 1 input, 1 output, no omni span, on XM gives 3 paths.
     numberOfPaths = countNumInputs() + countNumOutputs() + countNumOmniSpans() + (onXm() ? 1 : 0);
     updateConnectionPathEnds(getPathEndsFromPathDefs(getConnectionPathDefs()));
@@ -1484,9 +1484,9 @@ public class HoCircuitNode extends NetCircuitNode {
       // cleared.
       if(findRoutingDir(span) ==
          eSpanDirection.TERMINATING){
-                span.setDstState(0);
+                span.setDstState(INetCircuitCreatStage.INIT);
       } else {
-        span.setSrcState(0);
+        span.setSrcState(INetCircuitCreatStage.INIT);
       }
       NetCircuitNode opposite = spanGetPeer(span);
       opposite.deleteBiSpan(span);

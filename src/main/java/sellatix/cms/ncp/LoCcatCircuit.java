@@ -929,8 +929,8 @@ public class LoCcatCircuit extends NetCcatCircuit {
 
 		if (lapCktSpan != null) {
 		    // Both ends of the added span are set to state 4.
-		    lapCktSpan.setSrcState(4);
-		    lapCktSpan.setDstState(4);
+		    lapCktSpan.setSrcState(INetCircuitCreatStage.ACTIVE);
+		    lapCktSpan.setDstState(INetCircuitCreatStage.ACTIVE);
 
 		    cktSpans.add(lapCktSpan);
 		}
@@ -1309,7 +1309,7 @@ public class LoCcatCircuit extends NetCcatCircuit {
  	// remove this node later.
  	if (!circuitInfoActive()) {
  	    mainLo = getTl1LAPCktEnd(circuit, lo);
- 	    mainLo.setStage(4);
+ 	    mainLo.setStage(INetCircuitCreatStage.ACTIVE);
  	}
 
  	if (circuitInfoActive()) {

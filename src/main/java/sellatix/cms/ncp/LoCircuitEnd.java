@@ -95,7 +95,7 @@ public class LoCircuitEnd extends NetCircuitEnd
         IHoNum hoNum = null, aditHoNum = null;
         ILoNum loNum = null;
         INodeModel nm = ne.getNodeModel();
-        int stage = 0;
+        int stage = INetCircuitCreatStage.INIT;
         short pathIndex = (short) 0;
 
         if (def instanceof ILoDefModel)
@@ -104,7 +104,7 @@ public class LoCircuitEnd extends NetCircuitEnd
             entityIndex = NetCircuitNode.getEntityIndexFromLoDef(nm, pathDef);
             hoNum = LoDefModel.physicalHo(pathDef);
             loNum = pathDef.getLoNum();
-            stage = 4;
+            stage = INetCircuitCreatStage.ACTIVE;
             // The physical HO of the definition doubles as the adit HO, so cleanupLoAdit() can
             // find the adit this end sits on.
             aditHoNum = hoNum;

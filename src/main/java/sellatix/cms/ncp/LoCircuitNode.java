@@ -505,7 +505,7 @@ public class LoCircuitNode extends NetCircuitNode {
                 db.println("This circuit node is on LAP STS grooming end, no LO cross-connect needs to be created");
             }
             this.setState(1);
-            this.setCreateStage(3);
+            this.setCreateStage(INetCircuitCreatStage.TENTATIVE);
             this.numberOfPaths = this.countNumInputs() + this.countNumOutputs()
                     + this.countNumOmniSpans();
             simulateConnection();
@@ -577,7 +577,7 @@ public class LoCircuitNode extends NetCircuitNode {
 
         // Update the network circuit node including the list of spans/drops
         this.setState(1);
-        this.setCreateStage(3);
+        this.setCreateStage(INetCircuitCreatStage.TENTATIVE);
         this.numberOfPaths = this.countNumInputs() + this.countNumOutputs()
                 + this.countNumOmniSpans();
         updateConnectionPathEnds(getPathEndsFromPathDefs(getConnectionPathDefs()));

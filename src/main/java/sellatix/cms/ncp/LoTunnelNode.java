@@ -327,7 +327,7 @@ public class LoTunnelNode extends NetCircuitNode {
 		
 		this.addConnectionObserver();
 		this.setState(1);
-		this.setCreateStage(3);
+		this.setCreateStage(INetCircuitCreatStage.TENTATIVE);
 
 		// success 
 		this.numberOfPaths = this.countNumInputs() + this.countNumOutputs() + this.countNumOmniSpans();

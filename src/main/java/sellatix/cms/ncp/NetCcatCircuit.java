@@ -1845,7 +1845,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     NetCircuitSpan circuitSpan;
     while (ckSpItr.hasNext()) {
       circuitSpan = (NetCircuitSpan) ckSpItr.next();
-      if (circuitSpan.getSrcState() != 4) continue;
+      if (circuitSpan.getSrcState() != INetCircuitCreatStage.ACTIVE) continue;
       requiredSpans.add(circuitSpan.getNetLinkSpan());
     }
     return requiredSpans;
@@ -1860,7 +1860,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     NetCircuitSpan circuitSpan;
     while (ckSpItr.hasNext()) {
       circuitSpan = (NetCircuitSpan) ckSpItr.next();
-      if (circuitSpan.getSrcState() != 4)
+      if (circuitSpan.getSrcState() != INetCircuitCreatStage.ACTIVE)
         continue;
 
       INetLink circuitLink = circuitSpan.getNetLinkSpan().getLink();
@@ -1935,9 +1935,9 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     Iterator ckSpanItr = getCircuitSpans().iterator();
     while (ckSpanItr.hasNext()) {
       NetCircuitSpan ckSpan = (NetCircuitSpan) ckSpanItr.next();
-      if (ckSpan.getSrcState() != 2) // remove routed spans only
+      if (ckSpan.getSrcState() != INetCircuitCreatStage.ROUTED) // remove routed spans only
         continue;
-      if (ckSpan.getDstState() != 2) {
+      if (ckSpan.getDstState() != INetCircuitCreatStage.ROUTED) {
         if (dbgOn()) {
           db.println("span src. is routed, but dst. is not");
         }
@@ -2091,9 +2091,9 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     Iterator ckSpanItr = getCircuitSpans().iterator();
     while (ckSpanItr.hasNext()) { // remove spans whose src,dst is inactive
       NetCircuitSpan ckSpan = (NetCircuitSpan) ckSpanItr.next();
-      if (ckSpan.getSrcState() != 0)
+      if (ckSpan.getSrcState() != INetCircuitCreatStage.INIT)
         continue;
-      if (ckSpan.getDstState() != 0) {
+      if (ckSpan.getDstState() != INetCircuitCreatStage.INIT) {
         if (dbgOn())
           db.println("src of span inactive, but dst is not");
         continue;
@@ -2401,7 +2401,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
     while (it.hasNext()) {
       span = (INetCircuitSpan) it.next();
-      if (span.getSrcState() != 4 && span.getDstState() != 4)
+      if (span.getSrcState() != INetCircuitCreatStage.ACTIVE && span.getDstState() != INetCircuitCreatStage.ACTIVE)
         it.remove();
     }
 
@@ -2422,7 +2422,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
     while (it.hasNext()) {
       span = (INetCircuitSpan) it.next();
-      if (!(span.getSrcState() == 2) && !(span.getDstState() == 2))
+      if (!(span.getSrcState() == INetCircuitCreatStage.ROUTED) && !(span.getDstState() == INetCircuitCreatStage.ROUTED))
         it.remove();
     }
 
@@ -2663,8 +2663,8 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     NetCircuitSpan cktSpan = NetCircuitSpanFactory.createCircuitSpan(this, (NetLinkSpan) netLinkSpan);
     // State 2 on both sides marks the span as routed; removeRoutedCircuitSpan checks these states
     // before it tears a span down.
-    cktSpan.setSrcState(2);
-    cktSpan.setDstState(2);
+    cktSpan.setSrcState(INetCircuitCreatStage.ROUTED);
+    cktSpan.setDstState(INetCircuitCreatStage.ROUTED);
     insertCktSpan(cktSpan);
 
     // add the span to the nodes...
@@ -2704,8 +2704,8 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
       cktSpan = NetCircuitSpanFactory.createCircuitSpan(this, netLinkSpan);
 
     // mark the circuit span as routed
-    cktSpan.setSrcState(2);
-    cktSpan.setDstState(2);
+    cktSpan.setSrcState(INetCircuitCreatStage.ROUTED);
+    cktSpan.setDstState(INetCircuitCreatStage.ROUTED);
     insertCktSpan(cktSpan);
 
     // add as a route direction
@@ -2764,7 +2764,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     }
     // Removal goes ahead if either side is in state 2; the span is skipped only when neither the
     // source nor the destination side is routed.
-    if ((cktSpan.getSrcState() != 2) && (cktSpan.getDstState() != 2)) {
+    if ((cktSpan.getSrcState() != INetCircuitCreatStage.ROUTED) && (cktSpan.getDstState() != INetCircuitCreatStage.ROUTED)) {
       if (dbgOn())
         db.println("removeRoutedCircuitSpan: WARNING span not ROUTED; skipping...");
       return;
@@ -3492,8 +3492,8 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             newLink = theRollSpan.getLink();
 
             // Both ends of each roll span are set to state 2 before any node is built from it.
-            theRollSpan.setSrcState(2);
-            theRollSpan.setDstState(2);
+            theRollSpan.setSrcState(INetCircuitCreatStage.ROUTED);
+            theRollSpan.setDstState(INetCircuitCreatStage.ROUTED);
             //get the node at the src of the roll link, create it if not there yet
             newNode = (NetCircuitNode) newNodes.get(newLink.getSrc());
             if (newNode == null) {
@@ -3600,8 +3600,8 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
                 //copy upsr link over
                 ospan.setUpsrLink(origSpan.getUpsrLink());
             }
-            ospan.setSrcState(2);
-            ospan.setDstState(2);
+            ospan.setSrcState(INetCircuitCreatStage.ROUTED);
+            ospan.setDstState(INetCircuitCreatStage.ROUTED);
             newSpanList.add(ospan);
         }
 
@@ -3724,7 +3724,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             NetCircuitDropInfo info = (NetCircuitDropInfo) i.next();
             // Protection is required when the operation is 5, or when any drop at stage 2 asks for
             // path protection 0; one such drop is enough.
-            if ((getCktOperation() == 5 || info.getNetCktEnd().getStage() == 2) && (info.getPathProt() == 0)) {
+            if ((getCktOperation() == 5 || info.getNetCktEnd().getStage() == INetCircuitCreatStage.ROUTED) && (info.getPathProt() == 0)) {
                 unprotnodes = true;
                 break;
             }

@@ -496,14 +496,14 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
             if (ncktEnd != null) {
                 // Every end built from an existing model is given stage 4. addDropToCircuitInfo,
                 // by contrast, only pushes drops that are in stage 3.
-                ncktEnd.setStage(4);
+                ncktEnd.setStage(INetCircuitCreatStage.ACTIVE);
                 srcs.add(ncktEnd);
             }
         }
         if (cm.getSecSrcPoint().getNodeId() != 0) {
             NetCircuitEnd ncktEnd = NetCircuitEndFactory.createCircuitEnd(cm, cm.getSecSrcPoint());
             if (ncktEnd != null) {
-                ncktEnd.setStage(4);
+                ncktEnd.setStage(INetCircuitCreatStage.ACTIVE);
                 srcs.add(ncktEnd);
             }
         }
@@ -521,7 +521,7 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
                  ncktEnd = NetCircuitEndFactory.createLoTunnelCircuitEnd(cm, circuitEnd);
              }
              if (ncktEnd != null) {
-                 ncktEnd.setStage(4);
+                 ncktEnd.setStage(INetCircuitCreatStage.ACTIVE);
                  drops.add(new NetCircuitDropInfo(ncktEnd, drop.getPathProt()));
              }
         }
@@ -1628,7 +1628,7 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
 
             // Only drops in stage 3 are written to the model. The list returned holds just those
             // drops.
-            if (drop.getNetCktEnd().getStage() == 3) {
+            if (drop.getNetCktEnd().getStage() == INetCircuitCreatStage.TENTATIVE) {
                 try {
                     circuitModel.addDrop(drop.getCircuitDropInfo());
                     addDrops.add(drop);

@@ -45,14 +45,14 @@ public class NetCircuitEnd implements INetCircuitEnd
   public NetCircuitEnd()
   {
     super();
-    stage = 0;
+    stage = INetCircuitCreatStage.INIT;
     cktEnd = new CircuitEnd();
   }
 
   public NetCircuitEnd(INodeModel nm, ICircuitEnd ce)
   {
     super();
-    stage = 0;
+    stage = INetCircuitCreatStage.INIT;
     // The copy constructor of CircuitEnd is used here, but the path identifier is set again below
     // only when the node provides VCAT.
     cktEnd = new CircuitEnd(ce);

@@ -1686,7 +1686,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		List res = getDrops();
 		for (Iterator iter = res.iterator(); iter.hasNext();) {
 			NetCircuitEnd elem = (NetCircuitEnd)iter.next();
-			if (elem.getStage() != 2)
+			if (elem.getStage() != INetCircuitCreatStage.ROUTED)
 				iter.remove();
 		}
 		return res;
@@ -1754,7 +1754,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		LinkedList origins = getOrigSpans();
 		for (Iterator iter = origins.iterator(); iter.hasNext();) {
 			NetCircuitSpan span = (NetCircuitSpan)iter.next();
-			if (span.getSrcState() != 2)
+			if (span.getSrcState() != INetCircuitCreatStage.ROUTED)
 				iter.remove();
 		}
 		return origins;
@@ -1811,7 +1811,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		int result = 0;
 		for (Iterator iter = getOrigSpans().iterator(); iter.hasNext();) {
 			NetCircuitSpan element = (NetCircuitSpan)iter.next();
-			if (element.getSrcState() == 2)
+			if (element.getSrcState() == INetCircuitCreatStage.ROUTED)
 				result++;
 		}
 		return result;
@@ -1827,7 +1827,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		int result = 0;
 		for (Iterator iter = getTermSpans().iterator(); iter.hasNext();) {
 			NetCircuitSpan element = (NetCircuitSpan)iter.next();
-			if (element.getDstState() == 2)
+			if (element.getDstState() == INetCircuitCreatStage.ROUTED)
 				result++;
 		}
 		return result;
@@ -1846,7 +1846,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
             source = (NetCircuitEnd) it.next();
             // Stage 2 counts an end as routed; stage 4 marks it active, and spans use their source
             // or destination state instead.
-            if (source.getStage() == 2) {
+            if (source.getStage() == INetCircuitCreatStage.ROUTED) {
                 count++;
             }
         }
@@ -1858,7 +1858,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
         NetCircuitEnd drop;
         for (Iterator it = drops.iterator(); it.hasNext();) {
             drop = (NetCircuitEnd) it.next();
-            if (drop.getStage() == 2) {
+            if (drop.getStage() == INetCircuitCreatStage.ROUTED) {
                 count++;
             }
         }
@@ -1878,7 +1878,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
         NetCircuitEnd source;
         for (Iterator it = sources.iterator(); it.hasNext();) {
             source = (NetCircuitEnd) it.next();
-            if (source.getStage() == 4) {
+            if (source.getStage() == INetCircuitCreatStage.ACTIVE) {
                 count++;
             }
         }
@@ -1887,7 +1887,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
         // checked on their source state.
         for (Iterator it = getTermSpans().iterator(); it.hasNext();) {
             span = (NetCircuitSpan) it.next();
-            if (span.getDstState() == 4) {
+            if (span.getDstState() == INetCircuitCreatStage.ACTIVE) {
                 count++;
             }
         }
@@ -1899,14 +1899,14 @@ public abstract class NetCircuitNode extends CmsObservable implements
         NetCircuitEnd drop;
         for (Iterator it = drops.iterator(); it.hasNext();) {
             drop = (NetCircuitEnd) it.next();
-            if (drop.getStage() == 4) {
+            if (drop.getStage() == INetCircuitCreatStage.ACTIVE) {
                 count++;
             }
         }
         NetCircuitSpan span;
         for (Iterator it = getOrigSpans().iterator(); it.hasNext();) {
             span = (NetCircuitSpan) it.next();
-            if (span.getSrcState() == 4) {
+            if (span.getSrcState() == INetCircuitCreatStage.ACTIVE) {
                 count++;
             }
         }
@@ -2887,14 +2887,14 @@ public abstract class NetCircuitNode extends CmsObservable implements
 					{
 					// Only spans whose source state is 2 are checked; spans in other source states
 					// pass unconditionally.
-					if (cSpan.getSrcState() == 2
+					if (cSpan.getSrcState() == INetCircuitCreatStage.ROUTED
 							&& cSpan.getLink().isFullyUnprotected() == false
 						&& cSpan.getLink().getProtectionType() != 1) // not in 1+1
 						return false;	
 					}
 				else
 					{
-				  if (cSpan.getSrcState() == 2
+				  if (cSpan.getSrcState() == INetCircuitCreatStage.ROUTED
                 		&& cSpan.getLink().isFullyUnprotected() == false)
               			{
 					  if (dbgOn())
@@ -3648,7 +3648,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
       drop = (NetCircuitEnd) it.next();
       // Only drops in stage 2 are added; each is moved to stage 3 afterwards, so calling this
       // again does not add the same drop twice.
-      if (drop.getStage() == 2)
+      if (drop.getStage() == INetCircuitCreatStage.ROUTED)
       {
         if (dbgOn())
           db.println("Adding routed drop to connection");
@@ -3684,14 +3684,14 @@ public abstract class NetCircuitNode extends CmsObservable implements
           }
           throw new CircuitProvError(message);
         }
-        drop.setStage(3);
+        drop.setStage(INetCircuitCreatStage.TENTATIVE);
       }
     }
     NetCircuitSpan span;
     for (Iterator it = outSpans.iterator(); it.hasNext();)
     {
       span = (NetCircuitSpan) it.next();
-      if (span.getSrcState() == 2)
+      if (span.getSrcState() == INetCircuitCreatStage.ROUTED)
       {
         if (dbgOn())
           db.println("Adding routed span to connection");
@@ -3717,7 +3717,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 
           throw new CircuitProvError(message);
         }
-        span.setSrcState(3);
+        span.setSrcState(INetCircuitCreatStage.TENTATIVE);
       }
     }
     // For connection type 8, a bidirectional span is added only if its state in the routing
@@ -3728,9 +3728,9 @@ public abstract class NetCircuitNode extends CmsObservable implements
       {
         span = (NetCircuitSpan) it.next();
         if (((findRoutingDir(span) == eSpanDirection.TERMINATING) &&
-             (span.getDstState() != 2)) ||
+             (span.getDstState() != INetCircuitCreatStage.ROUTED)) ||
             ((findRoutingDir(span) == eSpanDirection.ORIGINATING) &&
-             (span.getSrcState() != 2)))
+             (span.getSrcState() != INetCircuitCreatStage.ROUTED)))
         {
           continue;
         }
@@ -4586,7 +4586,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		// add the drop's end point and move the node to state 3 unless it is in state 0
 		NetCircuitEnd endPt = info.getNetCktEnd();
 		insertDrop(endPt);
-		endPt.setStage(2);
+		endPt.setStage(INetCircuitCreatStage.ROUTED);
 		// State 0 is kept as it is. Every other state, including states 1 and 3, becomes state 3
 		// once a drop is added.
 		if (getState() != 0) {
@@ -4601,7 +4601,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 			if ( dbgOn() ) db.println("Warning! attempt to add source to active node");
 			return;
 		}
-		nonDropEndPt.setStage(2);
+		nonDropEndPt.setStage(INetCircuitCreatStage.ROUTED);
 		insertSource(nonDropEndPt);
 	}
 
@@ -5116,9 +5116,9 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		 // A bi span is stored once for both ends, so the side of the span that belongs to this
 		 // node must be picked by comparing the link source with ne.
 		 if (pSpan.getLink().getSrc()==ne) {
-			 pSpan.setSrcState(0);
+			 pSpan.setSrcState(INetCircuitCreatStage.INIT);
 		 } else {
-			 pSpan.setDstState(0);
+			 pSpan.setDstState(INetCircuitCreatStage.INIT);
 		 }
 	}
 
@@ -5129,7 +5129,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 	   ConnectionInLoopback, ConnectionInTestAccess, ConnectionInRoll
 	{
 		 // A drop already in stage 2 is not taken out of the connection model again.
-		 if(end.getStage() == 2) return;
+		 if(end.getStage() == INetCircuitCreatStage.ROUTED) return;
 		 if(dbgOn()) db.println("Deleting drop from connection");
 	
 		 removeOutputFromConnModel(end); 
@@ -5249,7 +5249,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 			}
 					
 			setState(0);
-			setCreateStage(2);
+			setCreateStage(INetCircuitCreatStage.ROUTED);
 	    } else if (state==3) {
 			// go through and delete anything that is tentative.
 	
@@ -5261,7 +5261,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 				// Only out spans whose source state is 3 are removed, and then marked as 2. Any
 				// failure stops the loop with a DeletionError, so some spans may already be
 				// changed.
-				if (span.getSrcState() == 3) {
+				if (span.getSrcState() == INetCircuitCreatStage.TENTATIVE) {
 					if (dbgOn()) db.println("tentative2Routed: deleting"
 					+" tentative span "+span.prettyString()+
 					" from connection");
@@ -5280,7 +5280,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 							reason+="\nConnection type error ";
 						throw new DeletionError(reason);
 					}
-					span.setSrcState(2);
+					span.setSrcState(INetCircuitCreatStage.ROUTED);
 				}
 			}
 
@@ -5289,7 +5289,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 			Iterator dropIterator = drops.iterator();
 			while (dropIterator.hasNext()) {
 				end = (NetCircuitEnd) dropIterator.next();
-				if (end.getStage() == 3) {
+				if (end.getStage() == INetCircuitCreatStage.TENTATIVE) {
 					if (dbgOn()) db.println("deleting tentative drop "
 						+end.prettyString()+" from connection");
 					try {
@@ -5309,7 +5309,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 							reason+="\nConnection type error ";
 						throw new DeletionError(reason);
 					}
-				   end.setStage(2);
+				   end.setStage(INetCircuitCreatStage.ROUTED);
 
 				}
 			}
@@ -5332,30 +5332,30 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		iterator=sources.iterator();
 		while(iterator.hasNext()) {
 			end=(NetCircuitEnd)iterator.next();
-			if(end.getStage() == 2) num++;
+			if(end.getStage() == INetCircuitCreatStage.ROUTED) num++;
 		}
 		// and drops
 		iterator=drops.iterator();
 		while(iterator.hasNext()) {
 			end=(NetCircuitEnd)iterator.next();
-			if(end.getStage()==2) num++;
+			if(end.getStage()==INetCircuitCreatStage.ROUTED) num++;
 		}
 		// and node drop (NULL or not)
-		if(nodeDrop!=null && nodeDrop.getStage()==2) num++;
+		if(nodeDrop!=null && nodeDrop.getStage()==INetCircuitCreatStage.ROUTED) num++;
 
 	   // and in spans
 		NetCircuitSpan span;
 		iterator=inSpans.iterator();
 		while(iterator.hasNext()) {
 			span=(NetCircuitSpan)iterator.next();
-			if(span.getDstState() == 2) num++;
+			if(span.getDstState() == INetCircuitCreatStage.ROUTED) num++;
 		}
 
 		// and out spans
 		iterator=outSpans.iterator();
 		while(iterator.hasNext()) {
 			span = (NetCircuitSpan) iterator.next();
-			if(span.getSrcState() == 2) num++;
+			if(span.getSrcState() == INetCircuitCreatStage.ROUTED) num++;
 		}
 
 		// and bi spans.
@@ -5365,9 +5365,9 @@ public abstract class NetCircuitNode extends CmsObservable implements
 
 		   // Destination or source? We must remember to choose the right one
 			if(span.getLink().getSrc()==ne) {
-				if(span.getSrcState() == 2) num++;
+				if(span.getSrcState() == INetCircuitCreatStage.ROUTED) num++;
 			} else {
-				if(span.getDstState() == 2) num++;
+				if(span.getDstState() == INetCircuitCreatStage.ROUTED) num++;
 			}
 		}
 
@@ -5421,7 +5421,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		} else {
 		// Elements are moved to stage 4 and the node to state 2. A node in state 0 is left
 		// unchanged.
-		setCreateStage(4);
+		setCreateStage(INetCircuitCreatStage.ACTIVE);
 		setState(2);
 		}
 	}
@@ -5437,7 +5437,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 
 			// The peer deletes its side, and then the span is taken out here through the iterator.
 			// This avoids a ConcurrentModificationException.
-			span.setDstState(0);
+			span.setDstState(INetCircuitCreatStage.INIT);
 			spanGetPeer(span).deleteOutputSpan(span);
 			iterator.remove();
 		}
@@ -5446,9 +5446,9 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		while (iterator.hasNext()) {
 			span = (NetCircuitSpan) iterator.next();
 			if (span.getLink().getSrc()==ne) {
-				span.setSrcState(0);
+				span.setSrcState(INetCircuitCreatStage.INIT);
 			} else {
-				span.setDstState(0);
+				span.setDstState(INetCircuitCreatStage.INIT);
 			}
 			spanGetPeer(span).deleteBiSpan(span);
 			iterator.remove();
@@ -5981,9 +5981,9 @@ public abstract class NetCircuitNode extends CmsObservable implements
       // Only the end of the link that belongs to this NE is cleared, since a span is shared by two
       // nodes.
       if (span.getLink().getSrc() == ne)
-        span.setSrcState(0);
+        span.setSrcState(INetCircuitCreatStage.INIT);
       else
-        span.setDstState(0);
+        span.setDstState(INetCircuitCreatStage.INIT);
 
       removeActiveBiSpan(span);
 
@@ -6035,9 +6035,9 @@ public abstract class NetCircuitNode extends CmsObservable implements
       {
         NetCircuitSpan tmp = (NetCircuitSpan) it.next();
         if (tmp.getLink().getSrc() == ne)
-          tmp.setSrcState(0);
+          tmp.setSrcState(INetCircuitCreatStage.INIT);
         else
-          tmp.setDstState(0);
+          tmp.setDstState(INetCircuitCreatStage.INIT);
         
         // Recursing into the peer before it.remove() means the peer handles the span while this
         // node still lists it; the iterator removal keeps the loop valid while the list shrinks.
@@ -6066,7 +6066,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
     
     // The source state is cleared before the outcome is known, so it stays cleared even if
     // deleteSpanFromConnection throws DeletionError.
-    span.setSrcState(0);
+    span.setSrcState(INetCircuitCreatStage.INIT);
 
     int numCons = outSpans.size() + drops.size();
     // Two output spans and no bidirectional spans is treated as a UPSR bridge; it is destroyed
@@ -9256,7 +9256,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 				debug("markRoutedUpsrRing: trying span " + termspan.prettyString());
 			// Only spans whose destination state is 2 are followed, unless the circuit operation
 			// is 5.
-			if (termspan.getDstState() != 2 && circuit.getCktOperation() != 5)
+			if (termspan.getDstState() != INetCircuitCreatStage.ROUTED && circuit.getCktOperation() != 5)
 				continue;
 			peer = spanGetPeer(termspan);
 			if (peer != null) {
@@ -9398,7 +9398,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 
 		for (Iterator termspan_i = termSpansCopy.iterator(); termspan_i.hasNext();) {
 			NetCircuitSpan termspan = (NetCircuitSpan)termspan_i.next();
-			if (termspan.getDstState() == 2) {
+			if (termspan.getDstState() == INetCircuitCreatStage.ROUTED) {
 				NetCircuitNode peer = spanGetPeer(termspan);
 				peer.markRoutedUpsrSpan(termspan, forward);
 				// For connType 6 the arriving span keeps its output direction.
@@ -9429,7 +9429,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		origSpansCopy = new LinkedList(getOrigSpans());
 		for (Iterator origspan_i = origSpansCopy.iterator(); origspan_i.hasNext();) {
 			NetCircuitSpan origspan = (NetCircuitSpan)origspan_i.next();
-			if (origspan.getSrcState() == 2) {
+			if (origspan.getSrcState() == INetCircuitCreatStage.ROUTED) {
 				NetCircuitNode peer = spanGetPeer(origspan);
 				if (peer != null)
 					peer.markRoutedUpsrSpanOffBridge(origspan);
@@ -9470,7 +9470,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 			origSpansCopy.remove(span);
 		for (Iterator origspan_i = origSpansCopy.iterator(); origspan_i.hasNext();) {
 			NetCircuitSpan origspan = (NetCircuitSpan)origspan_i.next();
-			if (origspan.getSrcState() == 2) {
+			if (origspan.getSrcState() == INetCircuitCreatStage.ROUTED) {
 				NetCircuitNode peer = spanGetPeer(origspan);
 				peer.markRoutedUpsrSpanOffBridge(origspan);
 				if (inSpans.contains(span)) {
@@ -9501,7 +9501,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		}
 		for (Iterator omnispan_i = omniSpansCopy.iterator(); omnispan_i.hasNext();) {
 			NetCircuitSpan omnispan = (NetCircuitSpan)omnispan_i.next();
-			if (omnispan.getDstState() == 2) {
+			if (omnispan.getDstState() == INetCircuitCreatStage.ROUTED) {
 				NetCircuitNode peer = spanGetPeer(omnispan);
 				if (peer == null) continue;
 				peer.markRoutedOmniSpans(omnispan, forward);
@@ -9784,7 +9784,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
         NetCircuitSpan toSpan = null;
         for (Iterator it = termSpans.iterator(); it.hasNext(); ) {
             toSpan = (NetCircuitSpan)it.next();
-            if (toSpan.getDstState() != 2)
+            if (toSpan.getDstState() != INetCircuitCreatStage.ROUTED)
                 continue;
             NetCircuitNode otherNode = spanGetPeer(toSpan);
             boolean temp = otherNode.isSourceRing(toSpan);
@@ -10644,7 +10644,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
         // The node drop is inserted only when the circuit already knows it as a drop or source;
         // otherwise nodeDrop is cleared.
         if (circuit.isDrop(srcCktEnd) || circuit.isSource(srcCktEnd)) {
-            srcCktEnd.setStage(4);
+            srcCktEnd.setStage(INetCircuitCreatStage.ACTIVE);
             insertDrop(srcCktEnd);
         } else {
             nodeDrop = null;
@@ -11767,7 +11767,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 
                 // hand this circuit end over to the sources or drops
                 // (based on the direction passed in)
-                endPt.setStage(4);
+                endPt.setStage(INetCircuitCreatStage.ACTIVE);
                 assumeSourceOrDrop(toRoutingDir, endPt);
                 // make sure the spliceListeners list is processed and updated
                 setupConnListOnDiscovery();

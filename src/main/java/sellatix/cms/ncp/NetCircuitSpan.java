@@ -101,8 +101,8 @@ public abstract class NetCircuitSpan extends CmsObservable
 	this.circuit = circuit;
 	this.availSpan = availSpan;
 	protectionOp = 0;
-	srcState = 0;
-	dstState = 0;
+	srcState = INetCircuitCreatStage.INIT;
+	dstState = INetCircuitCreatStage.INIT;
 	observerActive = false;
 	disposed = false;
 	updateEvent = new UpdateEvent();
@@ -246,8 +246,8 @@ public abstract class NetCircuitSpan extends CmsObservable
      */
     public boolean active() {
 	// Check the states on the nodes for this span
-	if ((srcState == 4)
-	    && (dstState == 4)) {
+	if ((srcState == INetCircuitCreatStage.ACTIVE)
+	    && (dstState == INetCircuitCreatStage.ACTIVE)) {
 	    // This check happens before the node lookup, so it overrides the span states at both ends.
 	    if (circuit.getState() == 2) return false;
 
@@ -296,8 +296,8 @@ public abstract class NetCircuitSpan extends CmsObservable
     public boolean isForwarding() {
 	// Check the states on the nodes for this span
 	// If we expect boths sides to be transmitting, then check for forwarding
-	if ((srcState == 4)
-	    && (dstState == 4)) {
+	if ((srcState == INetCircuitCreatStage.ACTIVE)
+	    && (dstState == INetCircuitCreatStage.ACTIVE)) {
 	    NetCircuitNode srcNode = null;
 	    NetCircuitNode dstNode = null;
 
@@ -1328,8 +1328,8 @@ public abstract class NetCircuitSpan extends CmsObservable
 	// The link observer is installed only once both halves reach stage 4, and removed as soon as
 	// either half leaves it. The observerActive check keeps a repeated stage-4 set from adding a
 	// second observer.
-	if ((srcState == 4)
-	    && (dstState == 4)
+	if ((srcState == INetCircuitCreatStage.ACTIVE)
+	    && (dstState == INetCircuitCreatStage.ACTIVE)
 	    && (observerActive == false)) {
 	    addLinkObserver();
 	    // A link deleted before the observer was attached would never fire a DELETED callback, so
@@ -1343,7 +1343,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 		updateEvent.deleted = true;
 		NetCircuitWatchDog.instance().queueCircuitUpdate(circuit, this, "deleted");
 	    }
-	} else if (observerActive && ((srcState != 4) || (dstState != 4))) {
+	} else if (observerActive && ((srcState != INetCircuitCreatStage.ACTIVE) || (dstState != INetCircuitCreatStage.ACTIVE))) {
 	    deleteLinkObserver();
 	}
     }
@@ -1572,7 +1572,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 	if (node == null) {
 	    if (dbgOn())
 		debug("SpanImpl:dispose: Couldn't find src cktnode");
-	} else if (getSrcState() == 2) {
+	} else if (getSrcState() == INetCircuitCreatStage.ROUTED) {
 	    // just remove the span record
 	    node.removeRoutedSpan(this, bidirectional ? eSpanDirection.BIDIRECTIONAL
                                        : eSpanDirection.ORIGINATING);
@@ -1585,7 +1585,7 @@ public abstract class NetCircuitSpan extends CmsObservable
 	if (node == null) {
 	    if (dbgOn())
 		debug("SpanImpl:dispose: Couldn't find dst cktnode");
-	} else if (getDstState() == 2) {
+	} else if (getDstState() == INetCircuitCreatStage.ROUTED) {
 	    // just remove the span record
 	    node.removeRoutedSpan(this, bidirectional ? eSpanDirection.BIDIRECTIONAL
                                        : eSpanDirection.TERMINATING);

@@ -1052,7 +1052,7 @@ public class NetCircuitSplicer implements Observer {
 
 			//Make the other end a drop port
 			drop = NetCircuitEndFactory.createNodeDrop(ckt.getCircuitType(), match.node.getNetElement());
-			drop.setStage(4);
+			drop.setStage(INetCircuitCreatStage.ACTIVE);
 			tunnelEnd.insertDrop(drop);
 			
 			//Insert the node into the circuit for a net link splice, or
@@ -1086,8 +1086,8 @@ public class NetCircuitSplicer implements Observer {
 
 			NetCircuitSpan span = NetCircuitSpanFactory.createCircuitSpan(ckt, ls);
 
-			span.setSrcState(4);
-			span.setDstState(4);
+			span.setSrcState(INetCircuitCreatStage.ACTIVE);
+			span.setDstState(INetCircuitCreatStage.ACTIVE);
 			tunnelEnd.addActiveSpan(span, 
 					   	   			idx2.direction);
 
@@ -1520,8 +1520,8 @@ public class NetCircuitSplicer implements Observer {
 						if (dbgOn())
 							debug("Created the splicing span");
 																					  			  
-						span.setSrcState(4);
-						span.setDstState(4);
+						span.setSrcState(INetCircuitCreatStage.ACTIVE);
+						span.setDstState(INetCircuitCreatStage.ACTIVE);
 						
 						// When both ends are bidirectional and the circuit already knows this
 						// span, the splice stops here. By this point the listeners have already
@@ -1742,8 +1742,8 @@ public class NetCircuitSplicer implements Observer {
 																listener.loNum));
 
 			//Set SRC/DST states active
-			span.setSrcState(4);
-			span.setDstState(4);
+			span.setSrcState(INetCircuitCreatStage.ACTIVE);
+			span.setDstState(INetCircuitCreatStage.ACTIVE);
 		
 			if (dbgOn()) 
 				debug("Adding active spans to the circuit");
@@ -1850,8 +1850,8 @@ public class NetCircuitSplicer implements Observer {
 								listener.hoNum, 
 								listener.loNum));
 			//Set SRC/DST states active
-			span.setSrcState(4);
-			span.setDstState(4);
+			span.setSrcState(INetCircuitCreatStage.ACTIVE);
+			span.setDstState(INetCircuitCreatStage.ACTIVE);
 
 			if (dbgOn())
 				debug("Adding active spans to the circuit");
@@ -2511,8 +2511,8 @@ public class NetCircuitSplicer implements Observer {
                                                                         e1SrcListener.hoNum,
                                                                         e1SrcListener.loNum));
 
-						se1.setSrcState(4);
-						se1.setDstState(2);
+						se1.setSrcState(INetCircuitCreatStage.ACTIVE);
+						se1.setDstState(INetCircuitCreatStage.ROUTED);
 					}else{
 						se1 = NetCircuitSpanFactory.createCircuitSpan(ckt,
                                                         new NetLinkSpan(e2Link,
@@ -2521,8 +2521,8 @@ public class NetCircuitSplicer implements Observer {
                                                                         e1SrcListener.hoNum,
                                                                         e1SrcListener.loNum));
 
-						se1.setSrcState(2);
-						se1.setDstState(4);
+						se1.setSrcState(INetCircuitCreatStage.ROUTED);
+						se1.setDstState(INetCircuitCreatStage.ACTIVE);
 					}
           
 					//Create the DST connection
@@ -2534,8 +2534,8 @@ public class NetCircuitSplicer implements Observer {
                                                                         e3SrcListener.hoNum,
                                                                         e3SrcListener.loNum));
 
-						se3.setSrcState(4);
-						se3.setDstState(2);
+						se3.setSrcState(INetCircuitCreatStage.ACTIVE);
+						se3.setDstState(INetCircuitCreatStage.ROUTED);
 					}else{
 						se3 = NetCircuitSpanFactory.createCircuitSpan(matchCkt,
                                                         new NetLinkSpan(e4Link,
@@ -2544,8 +2544,8 @@ public class NetCircuitSplicer implements Observer {
                                                                         e3SrcListener.hoNum,
                                                                         e3SrcListener.loNum));
 
-						se3.setSrcState(2);
-						se3.setDstState(4);
+						se3.setSrcState(INetCircuitCreatStage.ROUTED);
+						se3.setDstState(INetCircuitCreatStage.ACTIVE);
 					}
           
 					//Add the connections

@@ -2121,8 +2121,8 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 			NetCircuitSpan span = (NetCircuitSpan)it.next();
 			// Every span of the to circuit gets src and dst state 4 before the protection type of
 			// the new route is computed.
-			span.setSrcState(4);
-			span.setDstState(4);
+			span.setSrcState(INetCircuitCreatStage.ACTIVE);
+			span.setDstState(INetCircuitCreatStage.ACTIVE);
 		}
 
 		// Returns drop attribute 0 when the new span list forms a protected route, and 2

@@ -134,7 +134,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
             setSource(netEnd);
             NetVcatTermination createdVcatTerm = new NetVcatTermination(this,netEnd,info);
             forwardVcatGroup.addCreatedVcatTerm(info,info.forwardMembers(),end,null,createdVcatTerm);
-            netEnd.setStage(2);
+            netEnd.setStage(INetCircuitCreatStage.ROUTED);
         }
     }
 
@@ -373,7 +373,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 		 NetVcatTermination tempNetVcatTerm = new NetVcatTermination(this,newDrop,tempSourceEnd);
          this.forwardVcatGroup.insertVcatTermination(tempNetVcatTerm);
 		 forwardVcatGroup.addDrop(netDrop,prefs);
-		 newDrop.setStage(2);
+		 newDrop.setStage(INetCircuitCreatStage.ROUTED);
 		 insertDrop(NetInfo);
 		 // A circuit in state 0 stays there; any other state becomes 3 while the drop is pending.
 		 if (getState() != 0) {
@@ -485,7 +485,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 		 // While a drop is pending, an existing drop cannot be deleted; only the pending drop
 		 // (stage 2) itself can be.
 		 if (state==3){
-			if (stage!= 2){
+			if (stage!= INetCircuitCreatStage.ROUTED){
 				throw new CircuitDropOutstanding("Cannot delete an existing drop when another "+
 						"drop is pending");
 			}
@@ -495,7 +495,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 
 		 // A drop still at stage 2 was never written to the circuit model, so only drops past that
 		 // stage are removed from it.
-		 if (stage!= 2){
+		 if (stage!= INetCircuitCreatStage.ROUTED){
 			 try {
 				 this.circuitModel.delDrop(info.getNetCktEnd().getCircuitEnd());
 			 } catch (CannotDeleteLastDrop e) {

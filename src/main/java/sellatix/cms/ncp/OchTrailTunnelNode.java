@@ -223,7 +223,7 @@ public class OchTrailTunnelNode extends NetCircuitNode {
     // leaves the node's state unchanged.
     addConnectionObserver();
     setState(1);
-    setCreateStage(3);
+    setCreateStage(INetCircuitCreatStage.TENTATIVE);
     // Counts in, out and omni spans, e.g. 1 + 1 + 0 = 2 for a mid-link node, before the path ends
     // are rebuilt from the new adit.
     numberOfPaths = countNumInputs() + countNumOutputs() + countNumOmniSpans();

@@ -35,7 +35,7 @@ public class OchccCircuitEnd extends NetCircuitEnd {
         super(cktEnd);
     }
     public OchccCircuitEnd(INetElement element, Object obj) {
-        int stage = 0;
+        int stage = INetCircuitCreatStage.INIT;
         int port = 0;
         // The node model is read before the type check, so a null element fails even for unknown
         // object types.
@@ -45,7 +45,7 @@ public class OchccCircuitEnd extends NetCircuitEnd {
             port = pathDefModel.getPortEntityIdx();
             if (dbgOn()) db.println("OchccCircuitEnd ctor with path: port = " + Integer.toHexString(port));
             // Stage 4 is set only when the end was built from a path def; otherwise it stays 0.
-            stage = 4;
+            stage = INetCircuitCreatStage.ACTIVE;
         } else {
             if (dbgOn()) db.println("Warning! OchccCircuitEnd constructor unknown object type");
         }

@@ -362,7 +362,7 @@ public class OchccCircuitNode extends NetCircuitNode
     // are seen.
     setState(1);
 
-    setCreateStage(3);
+    setCreateStage(INetCircuitCreatStage.TENTATIVE);
 
     //Set the number of paths
     numberOfPaths = countNumInputs() + countNumOutputs() + countNumOmniSpans();

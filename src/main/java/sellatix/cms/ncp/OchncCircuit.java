@@ -834,7 +834,7 @@ public class OchncCircuit extends NetCcatCircuit {
             NetCircuitEnd ottSrcEnd  =
                 NetCircuitEndFactory.createNodeDrop(getCircuitType(), neSrc);
 
-            ottSrcEnd.setStage(4);
+            ottSrcEnd.setStage(INetCircuitCreatStage.ACTIVE);
             ochNewNode.insertDrop(ottSrcEnd);
             insertSource(ottSrcEnd);
 
@@ -887,7 +887,7 @@ public class OchncCircuit extends NetCcatCircuit {
                 if (db.on()) db.printStackTrace(e);
                 throw e;
                 }
-            ochNewNode.setCreateStage(4);
+            ochNewNode.setCreateStage(INetCircuitCreatStage.ACTIVE);
 
             if (srcCktInfo.isColocated())
                 {
@@ -911,7 +911,7 @@ public class OchncCircuit extends NetCcatCircuit {
             NetCircuitEnd ottDstEnd  =
                 NetCircuitEndFactory.createNodeDrop(getCircuitType(), neDst);
 
-            ottDstEnd.setStage(4);
+            ottDstEnd.setStage(INetCircuitCreatStage.ACTIVE);
             if (db.on()) db.println("toOchTrailTunnelCircuit: Insert circuit drop");
             insertDrop(new NetCircuitDropInfo(ottDstEnd, 2));
             ochNewDstNode.insertDrop(ottDstEnd);
@@ -970,7 +970,7 @@ public class OchncCircuit extends NetCcatCircuit {
 
                 throw e;
                 }
-            ochNewDstNode.setCreateStage(4);
+            ochNewDstNode.setCreateStage(INetCircuitCreatStage.ACTIVE);
 
             if (dstCktInfo.isColocated())
                 {
@@ -1188,8 +1188,8 @@ public class OchncCircuit extends NetCcatCircuit {
         ochncNode.addActiveSpan(circSpan, sndCktNodeDir);
 
         if( dbgOn() ) db.println("Set circuit span state to ACTIVE");
-        circSpan.setSrcState(4);
-        circSpan.setDstState(4);
+        circSpan.setSrcState(INetCircuitCreatStage.ACTIVE);
+        circSpan.setDstState(INetCircuitCreatStage.ACTIVE);
         }
 
 	private void clearSourcesAndDrops(OchncCircuitNode ochncNode) {

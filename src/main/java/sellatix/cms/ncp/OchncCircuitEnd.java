@@ -63,7 +63,7 @@ public class OchncCircuitEnd extends NetCircuitEnd{
         // 0. Only a real OCHNC path definition sets stage 4.
         int portNum = 0;
         INodeModel nodeModel = netElement.getNodeModel();
-        int stage = 0;
+        int stage = INetCircuitCreatStage.INIT;
         
         if(pathDef instanceof IOchncPathDefModel) {
             IOchncPathDefModel fta = (IOchncPathDefModel) pathDef;
@@ -71,7 +71,7 @@ public class OchncCircuitEnd extends NetCircuitEnd{
             optChannel = fta.getOptChannel();
             if(dbgOn())db.println("OchncCircuitEnd ctor with path: port = " + Integer.toHexString(portNum) 
             		+ " channel = " + optChannel);
-            stage = 4;
+            stage = INetCircuitCreatStage.ACTIVE;
         }
         else
         	if(dbgOn())db.println("Warning! OchncCircuitEnd constructor unknown object type");

@@ -114,7 +114,7 @@ public class RouteValidator {
             }
                 
             // Spans with source state 2 count as existing links; all others are treated as new.
-            if (ncs.getSrcState() == 2) {
+            if (ncs.getSrcState() == INetCircuitCreatStage.ROUTED) {
                 existingLinks.add(nl);
                 existingSpans.add(ncs);
             } else {
@@ -296,16 +296,16 @@ public class RouteValidator {
             final INetLink nl = ncs.getLink();
 
             // Takes existing spans, plus spans in source state 4 whose circuit is not in state 3.
-            if ((ncs.getSrcState() == 2) ||
-                    ((ncs.getSrcState() == 4) &&
+            if ((ncs.getSrcState() == INetCircuitCreatStage.ROUTED) ||
+                    ((ncs.getSrcState() == INetCircuitCreatStage.ACTIVE) &&
                     (ncs.getCircuit().getState() != 3))) {
 
                 spans.add(nl);
                 // An omni span existing at both ends also adds its reverse link, so both
                 // directions enter the SRG check.
                 if (ncs.getOmni() &&
-                        ncs.getSrcState() == 2 &&
-                        ncs.getDstState() == 2) {
+                        ncs.getSrcState() == INetCircuitCreatStage.ROUTED &&
+                        ncs.getDstState() == INetCircuitCreatStage.ROUTED) {
                     spans.add(nl.getReverseLink());
                 }
             }

@@ -1025,8 +1025,8 @@ public void cancel() {
       for (Iterator j = node.getAllSpansList().iterator(); j.hasNext();) {
         NetCircuitSpan span = (NetCircuitSpan) j.next();
 
-        span.setSrcState(4);
-        span.setDstState(4);
+        span.setSrcState(INetCircuitCreatStage.ACTIVE);
+        span.setDstState(INetCircuitCreatStage.ACTIVE);
       }
     }
   }
@@ -1630,7 +1630,7 @@ public void cancel() {
     for (Iterator i = cktInUpgrade.getCircuitSpans().iterator(); i.hasNext();) {
       NetCircuitSpan ccSpan = (NetCircuitSpan) i.next();
 
-      if (ccSpan.getSrcState() == 4 && ccSpan.getDstState() == 4
+      if (ccSpan.getSrcState() == INetCircuitCreatStage.ACTIVE && ccSpan.getDstState() == INetCircuitCreatStage.ACTIVE
           && ccSpan.getDri()) {
         throw new InServiceUpgradeError("Partial DRI circuits cannot be upgraded to " + UPSR_TERM);
       }
@@ -1683,8 +1683,8 @@ public void cancel() {
            i.hasNext();) {
         NetCircuitSpan ccSpan = (NetCircuitSpan) i.next();
 
-        if (ccSpan.getSrcState() == 2
-            && ccSpan.getDstState() == 2) {
+        if (ccSpan.getSrcState() == INetCircuitCreatStage.ROUTED
+            && ccSpan.getDstState() == INetCircuitCreatStage.ROUTED) {
           if(dbg.on()) {
             debug("sanityCheckCircuit: found ROUTED span " + ccSpan.prettyString());
           }
@@ -1722,8 +1722,8 @@ public void cancel() {
 
       // Routed spans are taken off the circuit here so that addRoutedSpans does not add them
       // twice. Active spans record both link directions.
-      if (cSpan.getSrcState() == 2
-          && cSpan.getDstState() == 2) {
+      if (cSpan.getSrcState() == INetCircuitCreatStage.ROUTED
+          && cSpan.getDstState() == INetCircuitCreatStage.ROUTED) {
         routedCktSpans.add(cSpan);
 
         // Remove from existing circuit spans so the same ones don't
@@ -1731,8 +1731,8 @@ public void cancel() {
         cktInUpgrade.deleteCircuitSpan(cSpan.getNetLinkSpan());
       }
 
-      else if (cSpan.getSrcState() == 4
-          && cSpan.getDstState() == 4) {
+      else if (cSpan.getSrcState() == INetCircuitCreatStage.ACTIVE
+          && cSpan.getDstState() == INetCircuitCreatStage.ACTIVE) {
         activeCktSpans.add(cSpan);
         allCktLinks.add(cSpan.getLink());
         allCktLinks.add(cSpan.getReverseLink());
