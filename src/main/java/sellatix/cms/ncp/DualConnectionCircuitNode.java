@@ -840,7 +840,7 @@ public class DualConnectionCircuitNode extends NetCircuitNode
 
     // XM ends are given to the circuit only when both slots were filled and the circuit operation
     // is not 1; the cast assumes the circuit is a HoCcatCircuit whenever XM ends exist.
-    if (circuit.getCktOperation() != 1 &&
+    if (circuit.getCktOperation() != INetCircuitOperation.CREATE &&
             cktEnds[0] != null && cktEnds[1] != null)
       ((HoCcatCircuit)circuit).setXmCircuitEnds(cktEnds);
 
@@ -1933,7 +1933,7 @@ public class DualConnectionCircuitNode extends NetCircuitNode
     else if (circuit instanceof HoCcatCircuit)
     {
       // check if already populated
-      if(circuit.getCktOperation() == 1 &&
+      if(circuit.getCktOperation() == INetCircuitOperation.CREATE &&
          circuit.getXmCircuitEnds().size() == 2)
         return;
 

@@ -1174,7 +1174,7 @@ public class LoCircuitNode extends NetCircuitNode {
      */
     protected void setupConnListOnDiscovery() {
         // Operation 1 skips list setup entirely.
-        if (circuit.getCktOperation() == 1) {
+        if (circuit.getCktOperation() == INetCircuitOperation.CREATE) {
             return;
         }
 

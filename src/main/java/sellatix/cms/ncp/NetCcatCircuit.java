@@ -196,7 +196,7 @@ protected NetCcatCircuit(CircuitCreatInfo info)
 protected NetCcatCircuit(CircuitCreatInfo info,  INetCircuitEnd srcEnd, INetCircuitEnd secEnd)
 {
 	this(info);
-	setCktOperation(1);
+	setCktOperation(INetCircuitOperation.CREATE);
 	addSources(info, srcEnd, secEnd);
 }
 
@@ -1619,8 +1619,8 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
         // Operation 4 marks a roll; clearing the roll resets the operation to 0 whatever it was
         // before.
-        if (inRoll)setCktOperation(4);
-        else setCktOperation(0);
+        if (inRoll)setCktOperation(INetCircuitOperation.ROLL);
+        else setCktOperation(INetCircuitOperation.NONE);
         try
             {
             if (!circuitInfoActive())//if circuit is tl1active
@@ -1648,7 +1648,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
     public boolean inRoll()
         {
-        if (getCktOperation() == 4) return true;
+        if (getCktOperation() == INetCircuitOperation.ROLL) return true;
         // Also records each node's current roll status as it goes, stopping at the first node in
         // roll, so nodes after it are not updated.
         if (anyNodeInRoll())return true;
@@ -1732,7 +1732,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
         // Conversion can only start from state 1 or 5.
         if (inconversion && ((state == 1) || (state == 5)))
             {
-            setCktOperation(5);
+            setCktOperation(INetCircuitOperation.UPGRADE);
             if (db.on())db.println("setInConnectionConversion: state => "+
                 EnumStrings.getString(INetCircuitOperation.class, getCktOperation()));
             setState(11);
@@ -1986,7 +1986,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
    */
   protected void tentative2Routed() throws DeletionError, IncorrectCircuitState {
     // For operation 1 the active circuit information is destroyed before any node changes state.
-    if (getCktOperation() == 1 && circuitInfoActive())
+    if (getCktOperation() == INetCircuitOperation.CREATE && circuitInfoActive())
       destroyCircuitInfo();
     Iterator ckNdItr = getCircuitNodes().iterator();
     while (ckNdItr.hasNext()) {
@@ -2031,7 +2031,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     // The service state is derived after the new state is set, and the operation is reset to 0
     // last.
     serviceState = deriveServiceState();
-    setCktOperation(0);
+    setCktOperation(INetCircuitOperation.NONE);
   }
   
   /**
@@ -2257,7 +2257,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     	deleteDropCktEnd(delDropID);
     }
     // During operation 1 the change notice is left to the operation itself.
-    if (getCktOperation() != 1)
+    if (getCktOperation() != INetCircuitOperation.CREATE)
     	notifyChanged(false);
   }
   
@@ -3724,7 +3724,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
             NetCircuitDropInfo info = (NetCircuitDropInfo) i.next();
             // Protection is required when the operation is 5, or when any drop at stage 2 asks for
             // path protection 0; one such drop is enough.
-            if ((getCktOperation() == 5 || info.getNetCktEnd().getStage() == INetCircuitCreatStage.ROUTED) && (info.getPathProt() == 0)) {
+            if ((getCktOperation() == INetCircuitOperation.UPGRADE || info.getNetCktEnd().getStage() == INetCircuitCreatStage.ROUTED) && (info.getPathProt() == 0)) {
                 unprotnodes = true;
                 break;
             }
@@ -4129,7 +4129,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
       {
         setState(1);
         // no operation pending now
-        setCktOperation(0);
+        setCktOperation(INetCircuitOperation.NONE);
         // it is completed
         completeCheck();
 

@@ -120,7 +120,7 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
         circuitInfoActive = false;
         tl1InfoActive = false;
         tl1Compatible = ckInfoCreat.tl1Compatible();
-        cktOperation = 0;
+        cktOperation = INetCircuitOperation.NONE;
 
         // Unused source slots hold a null end with node id 0 instead of null, so code that reads
         // getNodeId() on them never sees a null.
@@ -798,7 +798,7 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
         // While the operation is 1, the sources, drops and source node are kept and no recheck is
         // done; only the model link and its observer are dropped. The same operation value
         // suppresses checkAndUpdateCircuit below.
-        if (getCktOperation() != 1) {
+        if (getCktOperation() != INetCircuitOperation.CREATE) {
             disposeCircuitInfoAtNodes();
             srcNodeModel = null;
             setSources(null);
@@ -812,7 +812,7 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
         setChanged();
 
         // Recheck the circuit once the circuit info has been disposed
-        if ((getCktOperation() != 1) && checkAndUpdate) {
+        if ((getCktOperation() != INetCircuitOperation.CREATE) && checkAndUpdate) {
 			checkAndUpdateCircuit();
         }
     }

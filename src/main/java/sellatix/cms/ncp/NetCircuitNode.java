@@ -2717,7 +2717,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 				} else if (sources.size() > 0) {
 					// Operation 1 limits a sourced node to one or two outputs and at most two
 					// inputs.
-					if (circuit.getCktOperation() == 1 
+					if (circuit.getCktOperation() == INetCircuitOperation.CREATE 
 							&& (nOut < 1 || nOut > 2 || nIn > 2)) {
 						return false;
 					}
@@ -2731,7 +2731,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 					}
 
 					if (countNumOrigSpans() == 2) {
-						if (circuit.getCktOperation() == 1
+						if (circuit.getCktOperation() == INetCircuitOperation.CREATE
 							&& validateOrigSpanProtection() == false) {
 								return false;
 						}
@@ -2747,7 +2747,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 					if (countNumTermSpans() != 1 && countNumTermSpans() != 2) {
 						return false;
 					}
-					if (circuit.getCktOperation() == 1 
+					if (circuit.getCktOperation() == INetCircuitOperation.CREATE 
 							&& (countNumOrigSpans() != 0 || drops.size() > 2)) { 
 						return false;
 					}
@@ -3602,7 +3602,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 
     // Operation 5 computes the connection type from scratch; other operations derive it from the
     // upgrade.
-    if (circuit.getCktOperation() == 5)
+    if (circuit.getCktOperation() == INetCircuitOperation.UPGRADE)
       iType = calculateConnectionType(db);
     else
       iType = findUpgradedConnType();
@@ -6570,7 +6570,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
             {
             	// Operation 5 recalculates the type from scratch; any other operation on a routing
             	// or unrouted node derives it as an upgrade of the existing connection.
-            	if(circuit.getCktOperation() == 5)
+            	if(circuit.getCktOperation() == INetCircuitOperation.UPGRADE)
 					connectionType=calculateConnectionType(db);
 				else
 					connectionType=findUpgradedConnType();
@@ -9256,7 +9256,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
 				debug("markRoutedUpsrRing: trying span " + termspan.prettyString());
 			// Only spans whose destination state is 2 are followed, unless the circuit operation
 			// is 5.
-			if (termspan.getDstState() != INetCircuitCreatStage.ROUTED && circuit.getCktOperation() != 5)
+			if (termspan.getDstState() != INetCircuitCreatStage.ROUTED && circuit.getCktOperation() != INetCircuitOperation.UPGRADE)
 				continue;
 			peer = spanGetPeer(termspan);
 			if (peer != null) {

@@ -79,7 +79,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 
 	protected NetVcatCircuit(CircuitCreatInfo info, INetCircuitEnd end) {
 		this(info);
-		setCktOperation(1);
+		setCktOperation(INetCircuitOperation.CREATE);
 		addSources(info,end);
 	}
 
@@ -1012,7 +1012,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 			NetCcatCircuit currCkt=(NetCcatCircuit) allMemberCktsIt.next();
 			currCkt.tentative2Routed();
 		}
-		if (getCktOperation()==1 && circuitInfoActive()){
+		if (getCktOperation()==INetCircuitOperation.CREATE && circuitInfoActive()){
 			destroyCircuitInfo();
 		}
 		Iterator allVcatTermsIt= getAllVcatTerms().iterator();
@@ -1035,7 +1035,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 										allVcatTermsIt.next();
 			currVcatTerm.tentative2Active();
 		}
-		setCktOperation(0);
+		setCktOperation(INetCircuitOperation.NONE);
 	}
 
 	 /**
@@ -1610,7 +1610,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 
 			// Operation 6 marks member addition while it runs; on failure provisionCircuits throws
 			// before this is reset to 0.
-			setCktOperation(6);
+			setCktOperation(INetCircuitOperation.ADD_MEMBERS);
 
 			List ccatCkts = getNewMemberCkts();
 			// The count on the terms is raised before the new members are provisioned.
@@ -1620,7 +1620,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 			provisionCircuits(ccatCkts);
 			if(dbgOn()) db.println("provision new member circuits successful");
 
-			setCktOperation(0);
+			setCktOperation(INetCircuitOperation.NONE);
 			setChanged();
 		}
 		notifyChanged();
@@ -1639,7 +1639,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 	public void destroyMemberCkts(INetCircuit[] vcatMembers) throws IncorrectCircuitState, SanityCheckFailed, DeletionError {
 		synchronized(this) {
 
-			setCktOperation(7);
+			setCktOperation(INetCircuitOperation.DELETE_MEMBERS);
 
 			deleteCircuits(vcatMembers);
 			if(dbgOn()) db.println("delete old member circuits successful");
@@ -1648,7 +1648,7 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 			decreaseMemberCount(oldMemberCount);
 			if(dbgOn()) db.println("decrease member count successful");
 
-			setCktOperation(0);
+			setCktOperation(INetCircuitOperation.NONE);
 			setChanged();
 		}
 		notifyChanged();

@@ -70,7 +70,7 @@ public class RouteValidator {
         List cktNodes = new LinkedList();
         // With operation 5 the node list stays empty, so node-level checks in the overload do
         // nothing.
-        if (ckt.getCktOperation() != 5) {
+        if (ckt.getCktOperation() != INetCircuitOperation.UPGRADE) {
             cktNodes = ckt.getCircuitNodes();
         }
 
@@ -157,7 +157,7 @@ public class RouteValidator {
 
         // An existing link and a new link may not terminate on the same node,
         //   nor may a tunnel or LAP link of one kind contain a link of the other.
-        if (ckt.getCktOperation() != 5 &&
+        if (ckt.getCktOperation() != INetCircuitOperation.UPGRADE &&
                 existingLinks.size() != 0 &&
                 newLinks.size() != 0) {
 
@@ -204,7 +204,7 @@ public class RouteValidator {
                 // With operation 5 new and existing links are checked together; otherwise only
                 // existing links are checked, into a fresh list each time since checkLinkDiversity
                 // empties what it is given.
-                if (ckt.getCktOperation() == 5) {
+                if (ckt.getCktOperation() == INetCircuitOperation.UPGRADE) {
                     // Check new and existing links together
                     final LinkedList pathSpans = new LinkedList(newLinks);
                     pathSpans.addAll(existingLinks);
@@ -215,7 +215,7 @@ public class RouteValidator {
             }
         }
 
-        if (ckt.getCktOperation() != 5 && !ckt.isMonitorCircuit()) {
+        if (ckt.getCktOperation() != INetCircuitOperation.UPGRADE && !ckt.isMonitorCircuit()) {
             sanityCheckBLSRTimeSlots(cktNodes);
         }
 

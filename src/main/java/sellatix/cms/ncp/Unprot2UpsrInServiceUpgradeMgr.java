@@ -407,7 +407,7 @@ public class Unprot2UpsrInServiceUpgradeMgr extends InServiceUpgradeMgr {
     }
 
     // Operation 5 marks the circuit as under upgrade until dispose resets it to 0.
-    cktInUpgrade.setCktOperation(5);
+    cktInUpgrade.setCktOperation(INetCircuitOperation.UPGRADE);
   }
 
   public void setGoReturnTrafficDir(boolean goReturnTrafficDir) {
@@ -1955,7 +1955,7 @@ public void cancel() {
     }
 
       // Operation 0 undoes the 5 set in the constructor, so the circuit accepts updates again.
-      cktInUpgrade.setCktOperation(0); // to allow updates
+      cktInUpgrade.setCktOperation(INetCircuitOperation.NONE); // to allow updates
   // after completion.
 
     connCreators.clear();
