@@ -82,7 +82,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 	protected int rollMode; // auto/man
 	
 	protected int connIndex;
-	protected int state = 3; // INCOMPLETE
+	protected int state = IRollState.INCOMPLETE;
 	protected int rollType = INVALID_ROLL_TYPE;
 	protected short circuitRollNumber; // 1/2 --> single/dual roll
 	protected short circuitRollMode; // auto/man
@@ -272,15 +272,15 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		// ready, 2 cancelled, 3 completed.
 		if (!isRollRefValid)
 			throw new CannotForceCompleteRoll("Roll has been destroyed");
-		else if (getState() == 3)
+		else if (getState() == IRollState.INCOMPLETE)
 			throw new CannotForceCompleteRoll("Roll in INCOMPLETE state");
-		else if (getState() == 4)
+		else if (getState() == IRollState.TL1_ROLL)
 			throw new CannotForceCompleteRoll("Roll in TL1_ROLL state");
 		else if (!node.provides(Feature.ENHANCED_BRIDGE_AND_ROLL))
 			throw new CannotForceCompleteRoll("Old node doesn't support force valid signal");
 		else if (circuitRollNumber == 2 && siblingRoll == null)
 			throw new CannotForceCompleteRoll("Sibling roll not found");
-		else if (getRollFinish() == 2)
+		else if (getRollFinish() == ICircuitRollFinish.RF_CANCEL)
 			throw new CannotForceCompleteRoll("Roll has been cancelled");
 		else if (getRollValidSignal())
 			throw new CannotForceCompleteRoll("Roll already received valid signal");
@@ -290,7 +290,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 				throw new CannotForceCompleteRoll("Cannot force valid signal on one-way manual roll");
 		}
 
-		if (siblingRoll != null && siblingRoll.getRollFinish() == 2)
+		if (siblingRoll != null && siblingRoll.getRollFinish() == ICircuitRollFinish.RF_CANCEL)
 			throw new CannotForceCompleteRoll("Sibling roll has been cancelled");
 
 		return true;
@@ -304,24 +304,24 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 	{
 		if (!isRollRefValid)
 			throw new CannotCompleteRoll("Roll has been destroyed");
-		else if (getState() == 3)
+		else if (getState() == IRollState.INCOMPLETE)
 			throw new CannotCompleteRoll("Roll in INCOMPLETE state");
-		else if (getState() == 4)
+		else if (getState() == IRollState.TL1_ROLL)
 			throw new CannotCompleteRoll("Roll in TL1_ROLL state");
 		else if (circuitRollNumber == 2 && siblingRoll == null)
 			throw new CannotCompleteRoll("Sibling roll not found");
-		else if (getRollFinish() == 3)
+		else if (getRollFinish() == ICircuitRollFinish.RF_COMPLETE)
 			throw new CannotCompleteRoll("Roll has been completed");
-		else if (getRollFinish() == 2)
+		else if (getRollFinish() == ICircuitRollFinish.RF_CANCEL)
 			throw new CannotCompleteRoll("Roll has been cancelled");
-		else if (getRollFinish() != 1)
+		else if (getRollFinish() != ICircuitRollFinish.RF_READY)
 			throw new CannotCompleteRoll("Roll is not ready to be completed");
 		else if (circuitRollMode != 1)
 			throw new CannotCompleteRoll("Cannot complete AUTO roll");
 		else if (siblingRoll != null) { 
 			if (!siblingRoll.getRollValidSignal())
 				throw new CannotCompleteRoll("Sibling roll does not have valid signal");
-			else if (siblingRoll.getRollFinish() == 2)
+			else if (siblingRoll.getRollFinish() == ICircuitRollFinish.RF_CANCEL)
 				throw new CannotCompleteRoll("Sibling roll has been cancelled");
 		}
 		return true;
@@ -335,22 +335,22 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 	{
 		if (!isRollRefValid) 
 			throw new CannotCancelRoll("Roll has been destroyed");
-		else if (getState() == 3)
+		else if (getState() == IRollState.INCOMPLETE)
 			throw new CannotCancelRoll("Roll in INCOMPLETE state");
-		else if (getState() == 4)
+		else if (getState() == IRollState.TL1_ROLL)
 			throw new CannotCancelRoll("Roll in TL1_ROLL state");
 		else if (circuitRollNumber == 2 && siblingRoll == null)
 			throw new CannotCancelRoll("Sibling roll not found");
-		else if (getRollFinish() == 3)
+		else if (getRollFinish() == ICircuitRollFinish.RF_COMPLETE)
 			throw new CannotCancelRoll("Roll has been completed");
-		else if (getRollFinish() == 2)
+		else if (getRollFinish() == ICircuitRollFinish.RF_CANCEL)
 			throw new CannotCancelRoll("Roll has been cancelled");
 		else if (circuitRollNumber == 1) {
 			if ((circuitRollMode != 1) && getRollValidSignal())
 				throw new CannotCancelRoll("Valid signal received on AUTO roll");
 		}
 		else if (siblingRoll != null) {
-			if (siblingRoll.getRollFinish() == 3)
+			if (siblingRoll.getRollFinish() == ICircuitRollFinish.RF_COMPLETE)
 				throw new CannotCancelRoll("Sibling roll has been completed");
 			else if ((circuitRollMode != 1) && getRollValidSignal() && siblingRoll.getRollValidSignal())
 				throw new CannotCancelRoll("Valid signal received on AUTO roll");
@@ -368,9 +368,9 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 	{
 		if (!isRollRefValid) 
 			throw new CannotFinishRoll("Roll has been destroyed");
-		else if (getState() == 3)
+		else if (getState() == IRollState.INCOMPLETE)
 			throw new CannotFinishRoll("Roll in INCOMPLETE state");
-		else if (getState() == 4)
+		else if (getState() == IRollState.TL1_ROLL)
 			throw new CannotFinishRoll("Roll in TL1_ROLL state");
 		else if (circuitRollNumber == 2 && siblingRoll == null)
 			throw new CannotFinishRoll("Sibling roll not found");
@@ -451,7 +451,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 			// The local state becomes 1 only after the model call returns without an exception.
 			// Any exception type not listed below is swallowed, so the caller sees no failure.
 			getRollModel().rollComplete();
-			setState(1);
+			setState(IRollState.ROLL_COMPLETED);
 		}
 		catch (InvalidRollMode e) {
 			throw e;
@@ -487,7 +487,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 			getRollModel().rollCancel();
 			// After a successful cancel this client becomes the one that destroys the rolls in
 			// updateChanged.
-			setState(2);
+			setState(IRollState.ROLL_CANCELLED);
 			setIsRollProcessingClient(true);
 		}
 		catch (RollNotConnected e) {
@@ -543,13 +543,13 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 	public void rollDelete()
 		throws ConnectionInRoll, Exception
 	{
-		if (getState() == 4) {
+		if (getState() == IRollState.TL1_ROLL) {
 			throw new Exception("CTC is not allowed to delete TL1 created roll.");
 		}
 		
 		// Only a roll that is neither cancelled (2) nor complete (3) is cancelled before it is
 		// destroyed.
-		if (getRollFinish() != 2 && getRollFinish() != 3) {
+		if (getRollFinish() != ICircuitRollFinish.RF_CANCEL && getRollFinish() != ICircuitRollFinish.RF_COMPLETE) {
 			try {
 				getRollModel().rollCancel();
 			}
@@ -869,29 +869,29 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 	 */
 	private void discoverRollState() {
 		try {
-			if (getRollFinish() == 3) {
+			if (getRollFinish() == ICircuitRollFinish.RF_COMPLETE) {
 				if (dbgOn()) {
 					db.println("discoverRollState(): RF flag is RF_COMPLETE");
 				}
-				setState(1);
+				setState(IRollState.ROLL_COMPLETED);
 			}
-			else if (getRollFinish() == 2) {
+			else if (getRollFinish() == ICircuitRollFinish.RF_CANCEL) {
 				if (dbgOn()) {
 					db.println("discoverRollState(): RF flag is RF_CANCEL");
 				}
-				setState(2);
+				setState(IRollState.ROLL_CANCELLED);
 			}
-			else if (getRollFinish() == 1) {
+			else if (getRollFinish() == ICircuitRollFinish.RF_READY) {
 				if (dbgOn()) {
 					db.println("discoverRollState(): RF flag is RF_READY");
 				}
-				setState(0);
+				setState(IRollState.ROLL_PENDING);
 			}
 			else {
 				if (dbgOn()) {
 					db.println("discoverRollState(): RF flag is RF_UNDETERMINED");
 				}
-				setState(0);
+				setState(IRollState.ROLL_PENDING);
 			}
 		}
 		catch (Exception e) {
@@ -909,20 +909,20 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		try {
 			if (rollFromCircuit == null) {
 				if (isTL1Roll()) {
-					setState(4);
+					setState(IRollState.TL1_ROLL);
 				}
 				else {
-					setState(3);
+					setState(IRollState.INCOMPLETE);
 				}
 				return;
 			}
 			
 			if (rollToCircuit == null) {
 				if (isTL1Roll()) {
-					setState(4);
+					setState(IRollState.TL1_ROLL);
 				}
 				else {
-					setState(3);
+					setState(IRollState.INCOMPLETE);
 				}
 				return;
 			}
@@ -945,10 +945,10 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 						db.println("Roll From Circuit (CTC) is not fully discovered");
 					}
 					if (isTL1Roll()) {
-						setState(4);
+						setState(IRollState.TL1_ROLL);
 					}
 					else {
-						setState(3);
+						setState(IRollState.INCOMPLETE);
 					}
 					return;
 				}
@@ -960,10 +960,10 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 						db.println("Roll From Circuit (TL1) is not fully discovered");
 					}
 					if (isTL1Roll()) {
-						setState(4);
+						setState(IRollState.TL1_ROLL);
 					}
 					else {
-						setState(3);
+						setState(IRollState.INCOMPLETE);
 					}
 					return;
 				}
@@ -980,7 +980,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 			}
 	
 			if (isTL1Roll()) {
-				setState(4);
+				setState(IRollState.TL1_ROLL);
 				return;
 			}
 		}
@@ -1186,7 +1186,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		
 		// While the roll is INCOMPLETE (3) or TL1_ROLL (4) the circuits are not fully known yet,
 		// so no completion or circuit processing is attempted.
-		if (getState() == 3 || getState() == 4) {
+		if (getState() == IRollState.INCOMPLETE || getState() == IRollState.TL1_ROLL) {
 			if (dbgOn()) {
 				db.println("updateChanged: roll state is INCOMPLETE/TL1_ROLL");
 			}
@@ -1215,8 +1215,8 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 			if (circuitRollMode == 2) { // dual mode
 				if (rollFromCircuit.getCircuitDir() == 0) { // uni-dir
 					if (rollMode == 1) { // manual
-						if (getRollFinish() == 1 &&
-							siblingRoll.getRollFinish() == 3) { 
+						if (getRollFinish() == ICircuitRollFinish.RF_READY &&
+							siblingRoll.getRollFinish() == ICircuitRollFinish.RF_COMPLETE) { 
 							if (dbgOn()) {
 								db.println("DUAL mode, uni-dir ckt, MAN mode, call this.rollComplete()");
 							}	
@@ -1224,8 +1224,8 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 						}
 					}
 					else if (rollMode == 0) { // auto
-						if (getRollFinish() == 3 &&
-							siblingRoll.getRollFinish() == 1) {
+						if (getRollFinish() == ICircuitRollFinish.RF_COMPLETE &&
+							siblingRoll.getRollFinish() == ICircuitRollFinish.RF_READY) {
 							if (dbgOn()) {
 								db.println("DUAL mode, uni-dir ckt, AUTO mode, call siblingRoll.rollComplete()");
 							}	
@@ -1234,8 +1234,8 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 					}
 				}
 				else if (rollFromCircuit.getCircuitDir() == 1) { // bi-dir
-					if (siblingRoll.getRollFinish() == 1 &&
-						getRollFinish() == 1) {
+					if (siblingRoll.getRollFinish() == ICircuitRollFinish.RF_READY &&
+						getRollFinish() == ICircuitRollFinish.RF_READY) {
 						if (dbgOn()) {
 							db.println("DUAL mode, bi-dir ckt, call this.rollComplete() & siblingRoll.rollComplete()");
 						}	
@@ -2473,7 +2473,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		Iterator it = RollManager.instance().getRolls(rollFromCircuit).iterator();
 		while (it.hasNext()) {
 			NetRoll roll = (NetRoll)it.next();
-			if (roll.getRollFinish() == 3) {
+			if (roll.getRollFinish() == ICircuitRollFinish.RF_COMPLETE) {
 				if (dbgOn()) {
 					db.println("Roll has been completed: " + roll.getPathString() +
 						", " + roll.getRollFromCircuitName() + 
@@ -2500,7 +2500,7 @@ public abstract class NetRoll extends CmsObservable implements IObserver {
 		Iterator it = RollManager.instance().getRolls(rollFromCircuit).iterator();
 		while (it.hasNext()) {
 			NetRoll roll = (NetRoll)it.next();
-			if (roll.getRollFinish() == 2) {
+			if (roll.getRollFinish() == ICircuitRollFinish.RF_CANCEL) {
 				if (dbgOn()) {
 					db.println("Roll has been cancelled: " + roll.getPathString() +
 						", " + roll.getRollFromCircuitName() + 
