@@ -98,7 +98,7 @@ public class AttributeCmdClassification implements IAttributeCmdClassification
 		// accessors hold the strong reference to their counterpart
 		setCounterpart(
 			counterpart,
-			(classification == 0)
+			(classification == BEAN_ACCESSOR_CLS)
 		);
 	}
 
@@ -203,11 +203,11 @@ public class AttributeCmdClassification implements IAttributeCmdClassification
 		String ss = "???";
 		switch (classification)
 		{
-		case -1: ss = "UNKNOWN"; break;
-		case 0: ss = "accessor"; break;
-		case 1: ss = "mutator";break;
-		case 2: ss= "filter"; break;
-		case 3: ss= "model GET"; break;
+		case UNKNOWN_CLS: ss = "UNKNOWN"; break;
+		case BEAN_ACCESSOR_CLS: ss = "accessor"; break;
+		case BEAN_MUTATOR_CLS: ss = "mutator";break;
+		case FILTER_CLS: ss= "filter"; break;
+		case MODEL_GET_CLS: ss= "model GET"; break;
 		}
 		return ss;
 	}
@@ -215,13 +215,13 @@ public class AttributeCmdClassification implements IAttributeCmdClassification
 	@Override
 	public boolean isAccessor()
 	{
-		return classification == 0;
+		return classification == BEAN_ACCESSOR_CLS;
 	}
 	
 	@Override
 	public boolean isMutator()
 	{
-		return classification == 1;
+		return classification == BEAN_MUTATOR_CLS;
 	}
 	
 	@Override

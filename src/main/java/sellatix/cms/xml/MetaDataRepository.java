@@ -571,9 +571,9 @@ private static final String DELIMITER           = ",";
                             // with exactly one real argument is 1, and anything else is 2. Model
                             // getters use 3 in createModelAttributeClassification.
                             if (md.getGETArgNames()[0].equals("NO_ARGUMENTS"))
-                                getAttrCmdclassification.setCmdClassification(0);
+                                getAttrCmdclassification.setCmdClassification(IAttributeCmdClassification.BEAN_ACCESSOR_CLS);
                             else
-                                getAttrCmdclassification.setCmdClassification(2);
+                                getAttrCmdclassification.setCmdClassification(IAttributeCmdClassification.FILTER_CLS);
                             ret.add(getAttrCmdclassification);
                         }
 
@@ -586,9 +586,9 @@ private static final String DELIMITER           = ",";
                                     ReflectionUtil.forName(md.getSETRealArgTypes()));
                             setAttrCmdclassification.setExcludedProducts(md.getProductExclusions());
                             if (md.getSETArgNames().length == 1 && !(md.getSETArgNames()[0]).equals("NO_ARGUMENTS"))
-                                setAttrCmdclassification.setCmdClassification(1);
+                                setAttrCmdclassification.setCmdClassification(IAttributeCmdClassification.BEAN_MUTATOR_CLS);
                             else
-                                setAttrCmdclassification.setCmdClassification(2);
+                                setAttrCmdclassification.setCmdClassification(IAttributeCmdClassification.FILTER_CLS);
                             ret.add(setAttrCmdclassification);
                         }
 
@@ -804,7 +804,7 @@ private static final String DELIMITER           = ",";
     static IAttributeCmdClassification createModelAttributeClassification(String modelName) {
         return new AttributeCmdClassification(modelName, modelName, "get" + modelName,
             StringArrayTemplate, ClassArrayTemplate,
-            3, false, null, null, true);
+            IAttributeCmdClassification.MODEL_GET_CLS, false, null, null, true);
     }
 
     public static IAttributeCmdClassification [] getPublicMethodAttrCmdClassifications(boolean includeInherited)

@@ -35,7 +35,7 @@ public class TestAttributeCmdClassification
                 IAttributeCmdClassification acmd = acmds[i];
                 // A classification of -1 means unknown. Those entries are counted rather than
                 // printed.
-                if(acmd.getCmdClassification() != -1)
+                if(acmd.getCmdClassification() != IAttributeCmdClassification.UNKNOWN_CLS)
                     System.out.println(acmd.toString());
                 else ++nUnknown;
             }
