@@ -32,8 +32,8 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
     public static final String UNAVAILABLE =  "unavailable";
 
     @Override
-    public Component getListCellRendererComponent(JList jList, Object obj, int n, boolean selected, boolean flag1) {
-        super.getListCellRendererComponent(jList, obj, n, selected, flag1);
+    public Component getListCellRendererComponent(JList jList, Object obj, int index, boolean selected, boolean cellHasFocus) {
+        super.getListCellRendererComponent(jList, obj, index, selected, cellHasFocus);
         if(obj instanceof INetCircuitEnd) {
             INetCircuitEnd end = (INetCircuitEnd) obj;
             setText(asCommaSeparatedString(end, false));

@@ -289,14 +289,14 @@ public class OscmOcLineProvPane extends NodeProvPane
 
         public Component getTableCellRendererComponent(JTable table,
                                                        Object object,
-                                                       boolean param,
-                                                       boolean param2,
-                                                       int param3, int param4) {
+                                                       boolean isSelected,
+                                                       boolean hasFocus,
+                                                       int row, int column) {
             Object cellVal = object; // used to transform Zero to 'off'
             if (object instanceof Integer && ((Integer)object).intValue() == 0) {
                 cellVal = "Off";
             }
-            return super.getTableCellRendererComponent(table, cellVal, param, param2, param3, param4);
+            return super.getTableCellRendererComponent(table, cellVal, isSelected, hasFocus, row, column);
         }
     }
 

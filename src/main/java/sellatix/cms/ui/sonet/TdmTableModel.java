@@ -35,28 +35,28 @@ public abstract class TdmTableModel extends AbstractValidatingTableModel {
     return node.getFramingType();
   }
 
-  public boolean isCellEditable(int i, int j) {
+  public boolean isCellEditable(int row, int column) {
     if (model != null && numLines > 0) {
-      boolean flag = AbstractPane.isUserAuthorized(model[0], SecurityLevel.MAINTENANCE);
-      if (isEc1(i)) {
+      boolean authorized = AbstractPane.isUserAuthorized(model[0], SecurityLevel.MAINTENANCE);
+      if (isEc1(row)) {
         try {
           // Cannot be editable if protected unit.
-          if (!flag || model[0].getModuleModel().isProtectModule())
+          if (!authorized || model[0].getModuleModel().isProtectModule())
             return false;
         }
         catch (AbstractCmsNoSuchEntityException e) {
           return false;
         }
-        return j > 0; //editable if not first column
+        return column > 0; //editable if not first column
       }
-      if (isDwdm(i)) {
-        if (flag && !isDwdmProtect(i))
-          return j > 0; //editable if not first column
+      if (isDwdm(row)) {
+        if (authorized && !isDwdmProtect(row))
+          return column > 0; //editable if not first column
         else
           return false;
       }
-      if (flag)
-        return j > 0 && !model[i].isProtectLine();
+      if (authorized)
+        return column > 0 && !model[row].isProtectLine();
     }
     return false;
   }
