@@ -49,8 +49,8 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
   private ObservableManager _obsMgr;
   private boolean bNonTdmPayload;
 
-  public DwdmLineMaintenancePane(String s, TabbedView tabbedview, AbstractDwdmLineModel[] dwdmlinemodels) {
-    super(s, tabbedview);
+  public DwdmLineMaintenancePane(String name, TabbedView tabbedview, AbstractDwdmLineModel[] dwdmlinemodels) {
+    super(name, tabbedview);
     eqpmtModel = (DwdmModuleModel)getUiModel();
     setLineModels(dwdmlinemodels, null);
     registerWithModel();
@@ -74,11 +74,11 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     tablecolumn.setCellRenderer(PORT_CELL_RENDERER);
     // The loopback choices are the attribute values listed under the "DWDM." prefix plus the
     // loopback class name.
-    Object[] aobj = getAttributeList(eLoopbackClass != null
+    Object[] loopbackChoices = getAttributeList(eLoopbackClass != null
         ? eLoopbackClass
         : (eLoopbackClass = loadClass("sellatix.cms.idl.If.eLoopback"))).toArray();
     TableColumn tablecolumn1 = table.getColumn(DwdmLineMaintTableModel.columnNames[3]);
-    tablecolumn1.setCellEditor(new DefaultCellEditor(getComboBoxFor(aobj)));
+    tablecolumn1.setCellEditor(new DefaultCellEditor(getComboBoxFor(loopbackChoices)));
     tablecolumn1.sizeWidthToFit();
     // Observers start inactive here; enteringPage activates them and leavingPage turns them off so
     // hidden pages do not refresh.
@@ -89,22 +89,22 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     _inited = true;
   }
 
-  private JComboBox getComboBoxFor(Object aobj[]) {
-    JComboBox jcombobox = new JComboBox(aobj);
+  private JComboBox getComboBoxFor(Object choices[]) {
+    JComboBox jcombobox = new JComboBox(choices);
     jcombobox.setEditable(false);
     return jcombobox;
   }
 
-  protected List getAttributeList(Class class1) {
+  protected List getAttributeList(Class enumClass) {
     return ElementDefaults
         .getAttributeMap(eqpmtModel)
-        .getAttributeList((new StringBuffer()).append("DWDM.").append(class1.getName()).toString());
+        .getAttributeList((new StringBuffer()).append("DWDM.").append(enumClass.getName()).toString());
   }
 
-  protected Attribute getAttribute(Class class1, int i) {
+  protected Attribute getAttribute(Class enumClass, int value) {
     return ElementDefaults
         .getAttributeMap(eqpmtModel)
-        .getAttributeForVal((new StringBuffer()).append("DWDM.").append(class1.getName()).toString(), i);
+        .getAttributeForVal((new StringBuffer()).append("DWDM.").append(enumClass.getName()).toString(), value);
   }
 
   protected boolean queryRemainDirty() {
@@ -162,12 +162,12 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     }
 
     if (bWarnOOS || bWarnLine || bWarnTerminal) {
-      String s = AdminState.getBaseOosWarning(terms);
-      String s1 = "Some lines are being placed in Facility (Line) loopback.\nChanging to Facility (Line) loopback may cause a timing loop\nif line is used as timing reference by far-end node\n";
-      String s2 = "Some lines are being placed in Terminal (Inward) loopback.\n";
-      String s3 = AdminState.getSevWarningMsg(dataModel, lineModels, false, true) + "\n\n";
-      bInform = SellatixDialog.yesNoDialog(this, ((bWarnOOS ? s : "") + (bWarnLine ? s1 : "") + (bWarnTerminal ? s2
-          : "")) + "\n" + s3 + getApplyString(false), "Confirmation Dialog");
+      String oosWarning = AdminState.getBaseOosWarning(terms);
+      String lineLoopbackWarning = "Some lines are being placed in Facility (Line) loopback.\nChanging to Facility (Line) loopback may cause a timing loop\nif line is used as timing reference by far-end node\n";
+      String terminalLoopbackWarning = "Some lines are being placed in Terminal (Inward) loopback.\n";
+      String severityWarning = AdminState.getSevWarningMsg(dataModel, lineModels, false, true) + "\n\n";
+      bInform = SellatixDialog.yesNoDialog(this, ((bWarnOOS ? oosWarning : "") + (bWarnLine ? lineLoopbackWarning : "") + (bWarnTerminal ? terminalLoopbackWarning
+          : "")) + "\n" + severityWarning + getApplyString(false), "Confirmation Dialog");
     }
 
     // The inhibit-switch dialog is shown only if the first dialog was accepted or never shown, so
@@ -190,8 +190,8 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     try {
       dataModel.applyToModel();
       setDirty(false);
-    } catch (DetailedConfigError _ex) {
-      throw new ConfigError(_ex.getMessage());
+    } catch (DetailedConfigError detailedError) {
+      throw new ConfigError(detailedError.getMessage());
     } catch (Exception exception) {
       throw new AnnotatedException("", exception);
     }
@@ -357,13 +357,13 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
      * Only model column 1 (admin state) swaps editors per row; the index is converted from view
      * order so a user-moved column still gets the right editor.
      */
-    public TableCellEditor getCellEditor(int i, int j) {
-      if (convertColumnIndexToModel(j) != 1) {
-        return super.getCellEditor(i, j);
+    public TableCellEditor getCellEditor(int row, int column) {
+      if (convertColumnIndexToModel(column) != 1) {
+        return super.getCellEditor(row, column);
       }
       // Rows with a SONET/SDH payload get the full admin-state list; a null line model or any
       // other payload gets the list without AINS.
-      return (DwdmLineMaintenancePane.this.lineModels[i] != null && DwdmLineMaintenancePane.this.lineModels[i]
+      return (DwdmLineMaintenancePane.this.lineModels[row] != null && DwdmLineMaintenancePane.this.lineModels[row]
           .isSonetSdhPayload()) ? (TableCellEditor) (tdmStateEditor) : (TableCellEditor) (nonTdmStateEditor);
     }
 
