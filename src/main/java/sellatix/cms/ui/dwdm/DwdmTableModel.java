@@ -132,17 +132,17 @@ public abstract class DwdmTableModel extends AbstractTableModel
 	/**
      * Validates a setting through the node's defaults manager.
      * @see DefaultsManager
-     * @param newValue String indicating new setting
-     * @param attribType String indicating attribute type
+     * @param path String indicating the defaults path of the setting
+     * @param value String indicating new setting
      * @throws {@link ProvisionError}
      */
-    public void validate(String newValue, String attribType) throws ProvisionError
+    public void validate(String path, String value) throws ProvisionError
     {
         // The defaults manager is fetched lazily on first validation and then reused.
         if(validationManager == null){
         	validationManager = DefaultsManager.getInstance((NodeModelDelegate)eqpmtModel.getNodeModel());
         }
-        validationManager.validate(eqpmtModel.getEqTypeEnum(), newValue, attribType);
+        validationManager.validate(eqpmtModel.getEqTypeEnum(), path, value);
     }
     
 	protected void presentProvisionError(String attribType, ProvisionError pe)

@@ -194,24 +194,24 @@ public class FECThresholdTableModel extends DwdmTableModel
             // unchanged value, nothing to do
             if(thi.bitErrCor == value)
               return;
-            StringBuffer tmp = new StringBuffer();
-						tmp.append( model[row].getValidationPrefix(1,
+            StringBuffer bitErrorsPath = new StringBuffer();
+						bitErrorsPath.append( model[row].getValidationPrefix(1,
 																													intervalType, fecMode) );
-            tmp.append("BitErrorsCorrected");
+            bitErrorsPath.append("BitErrorsCorrected");
             // Validation runs before the assignment, so a rejected value throws ProvisionError and
             // leaves the cached threshold unchanged.
-            validate(tmp.toString(), aValue.toString());
+            validate(bitErrorsPath.toString(), aValue.toString());
             thi.bitErrCor = value;
             break;
 
           case UNCORR_INDEX:
             if(thi.uncorWords == value)
               return;
-            StringBuffer tmp1 = new StringBuffer();
-						tmp1.append( model[row].getValidationPrefix(1,
+            StringBuffer uncorrectableWordsPath = new StringBuffer();
+						uncorrectableWordsPath.append( model[row].getValidationPrefix(1,
 																												intervalType, fecMode) );
-            tmp1.append("UncorrectableWords");
-            validate(tmp1.toString(), aValue.toString());
+            uncorrectableWordsPath.append("UncorrectableWords");
+            validate(uncorrectableWordsPath.toString(), aValue.toString());
 
             thi.uncorWords = value;
             break;
