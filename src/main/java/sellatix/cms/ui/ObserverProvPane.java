@@ -177,17 +177,17 @@ public abstract class ObserverProvPane extends ObserverPane
    * This should only be set to true if a user changes the data, <em>not</em>
    * if the model changes the data, or if the GUI is refreshed.
    */
-  public final void setDirty(boolean flag) {
+  public final void setDirty(boolean dirty) {
     if (getDSC() == null) {
       return;
     }
     if (db.on()) {
       db.println("setDirty: " + getName() + ": " + dsControl.isDirty()
-                         + " -> " + flag);
+                         + " -> " + dirty);
     }
     // The Apply button follows the control's flag after the set, not the argument, and stays
     // untouched when the panel was never built (panes with sub-tabs).
-    dsControl.setDirty(flag);
+    dsControl.setDirty(dirty);
     if (applyButton != null) {
       applyButton.setEnabled(dsControl.isDirty());
     }

@@ -179,12 +179,12 @@ public class PmTableModel extends AbstractPmTableModel implements
      *
      * @param models
      *            physical interfaces to get PMs for
-     * @param flag
+     * @param currentValues
      *            true if the table lists current values
      * @param delegate
      *            the NodeModel instance
      */
-    public PmTableModel(InterfaceModel[] models, boolean flag, NodeModelDelegate delegate)
+    public PmTableModel(InterfaceModel[] models, boolean currentValues, NodeModelDelegate delegate)
     {
         lineModels = models;
 
@@ -193,7 +193,7 @@ public class PmTableModel extends AbstractPmTableModel implements
         CurrentValues_numRows = 3;
         fromPeerCard = false;
 
-        IsCurrentValue = flag;
+        IsCurrentValue = currentValues;
 
         currIntervalType = 0;
         prevIntervalType = 0;

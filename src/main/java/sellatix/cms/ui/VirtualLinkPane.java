@@ -161,14 +161,14 @@ public class VirtualLinkPane extends AbstractPane
      * An unauthorised user always gets delete disabled and loses the selection. Otherwise delete
      * is enabled only when at least one row is selected.
      */
-    protected void setEditDeleteEnabled(boolean flag) {
+    protected void setEditDeleteEnabled(boolean enabled) {
         if (!isUserAuthorized()) {
-            flag=false;
+            enabled=false;
         }
-        if (!flag) {
+        if (!enabled) {
             clearTableSelection();
         }
-        deletePB.setEnabled(flag && table.getSelectedRowCount()>0);
+        deletePB.setEnabled(enabled && table.getSelectedRowCount()>0);
     }
     
     /**

@@ -33,11 +33,11 @@ public class MSIsc100TCardView extends CardView
     this(modulemodel, aportmodel, false);
   }
 
-  public MSIsc100TCardView(ModuleModel modulemodel, PortModel aportmodel[], boolean flag)
+  public MSIsc100TCardView(ModuleModel modulemodel, PortModel aportmodel[], boolean mapper)
   {
     super(modulemodel);
     etherPortModels = aportmodel;
-    isMapper = flag;
+    isMapper = mapper;
     addPorts();
   }
 

@@ -271,16 +271,16 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
      * This method will set <code>upsrGoReturnRouting</code> such that
      * it is used on the UI and when the circuit creation is to be performed.
      */
-    public void setUpsrGoReturnRouting(boolean flag)
+    public void setUpsrGoReturnRouting(boolean enabled)
     {
-      upsrGoReturnRouting = flag;
+      upsrGoReturnRouting = enabled;
       
       // The UI may not have been built yet
       if (upsrAttr != null)
       {
-        upsrAttr.goReturnRoutingCB.setSelected(flag);
+        upsrAttr.goReturnRoutingCB.setSelected(enabled);
       
-        if (db.on()) db.println("setUpsrGoReturnRouting() updated widget to "+flag);
+        if (db.on()) db.println("setUpsrGoReturnRouting() updated widget to "+enabled);
       
         // This determines the defaults that will be displayed the next time
         // the dialog is displayed to the user and is part of the circuit
@@ -288,7 +288,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
         Preferences.instance().setBoolean(
             "ctc.circuit.creation",
             "upsrGoReturnRouting",
-            flag);
+            enabled);
       }
     }
 
@@ -301,9 +301,9 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
      * This method will set <code>upsrSwitchOnPdip</code> such that
      * it is used on the UI and when the circuit creation is to be performed.
      */
-    public void setUpsrSwitchOnPdip(boolean flag)
+    public void setUpsrSwitchOnPdip(boolean enabled)
     {
-      upsrSwitchOnPdip = flag;
+      upsrSwitchOnPdip = enabled;
 
       // The UI may not have been built yet
       if (upsrAttr != null)
@@ -318,7 +318,7 @@ public abstract class AbstractCcdAttrsPane extends WzCcdPane {
         Preferences.instance().setBoolean(
             "ctc.circuit.creation",
             "pdip",
-            flag);
+            enabled);
       }
     }
 

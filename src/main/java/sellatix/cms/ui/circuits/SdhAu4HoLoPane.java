@@ -295,16 +295,16 @@ public class SdhAu4HoLoPane extends AbstractSdhHoLoPane {
 	private static final int TUG2_LEVEL = 1;
 
 	// VC3_LEVEL falls through so that it also covers the TUG2 level controls
-	private void setComponentsVisible(int level, boolean flag) {
+	private void setComponentsVisible(int level, boolean visible) {
 		switch (level) {
 		case VC3_LEVEL:
-			vc3LB.setVisible(flag);
-			vc3CB.setVisible(flag);
+			vc3LB.setVisible(visible);
+			vc3CB.setVisible(visible);
 		case TUG2_LEVEL:
-			tug2LB.setVisible(flag);
-			tug2CB.setVisible(flag);
-			vc11_12LB.setVisible(flag);
-			vc11_12CB.setVisible(flag);
+			tug2LB.setVisible(visible);
+			tug2CB.setVisible(visible);
+			vc11_12LB.setVisible(visible);
+			vc11_12CB.setVisible(visible);
 			break;
 		default:
 			break;

@@ -768,8 +768,8 @@ public class CardGraphic extends JComponent
    
     protected void setDisabled(boolean disabled) {
         if (db.on()) {
-            String flag = disabled ? "true" : "false";
-            db.println("setting disabled to " + flag);
+            String disabledText = disabled ? "true" : "false";
+            db.println("setting disabled to " + disabledText);
         }
         this.disabled = disabled;
     }

@@ -266,12 +266,12 @@ public class DwdmRingPane extends AbstractPane implements ActionListener,
         {
             try
             {
-                int l = tableModel.getRowCount();
-                boolean flag = l == 0;
-                int k = table.getSelectedRow();
-                if (k < 0 || k >= l)
-                    flag = true;
-                setEditDeleteEnabled(flag);
+                int rowCount = tableModel.getRowCount();
+                boolean noRowSelected = rowCount == 0;
+                int selectedRow = table.getSelectedRow();
+                if (selectedRow < 0 || selectedRow >= rowCount)
+                    noRowSelected = true;
+                setEditDeleteEnabled(noRowSelected);
             }
             catch (Exception exception)
             {
@@ -282,8 +282,8 @@ public class DwdmRingPane extends AbstractPane implements ActionListener,
 
     public void valueChanged(ListSelectionEvent listselectionevent)
     {
-        boolean flag = !((ListSelectionModel)listselectionevent.getSource()).isSelectionEmpty();
-        setEditDeleteEnabled(flag);
+        boolean hasSelection = !((ListSelectionModel)listselectionevent.getSource()).isSelectionEmpty();
+        setEditDeleteEnabled(hasSelection);
     }
 
     /**

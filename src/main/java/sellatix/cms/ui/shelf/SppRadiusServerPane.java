@@ -145,8 +145,8 @@ public class SppRadiusServerPane
    * Turning authentication off also clears accounting. The final-authenticator box keeps its
    * checked state but is disabled.
    */
-  private void toggleCB(boolean flag) {
-    if (flag) {
+  private void toggleCB(boolean authSelected) {
+    if (authSelected) {
       acctCB.setEnabled(true);
       nodeAuthCB.setEnabled(true);
     }
