@@ -20,9 +20,9 @@ public class MSIsc100TMaintenancePane extends NodeProvPane
     subTabs = new SubTabbedView(l2scModel, cardtabbedview);
     if(pci.supportsTdmInfo())
       subTabs.addTab("Info", new TdmInfoMaintenancePane("Info", cardtabbedview));
-    // Placement 2 is SwingConstants.LEFT, so the sub-tabs run down the left side, as in the other
+    // The sub-tabs run down the left side, as in the other
     // panes here.
-    subTabs.setTabPlacement(2);
+    subTabs.setTabPlacement(SubTabbedView.LEFT);
     add(subTabs);
   }
 

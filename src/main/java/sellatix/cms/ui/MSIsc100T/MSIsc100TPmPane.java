@@ -31,7 +31,7 @@ public class MSIsc100TPmPane extends NodeProvPane
 
     subTabs = new SubTabbedView(l2scmodulemodel, tabbedview);
     subTabs.add(new RmonPmStatPane("Ether Ports", subTabs, airmonmodel));
-    subTabs.setTabPlacement(2);
+    subTabs.setTabPlacement(SubTabbedView.LEFT);
     add(subTabs);
   }
 

@@ -18,7 +18,7 @@ public class MSIsc100TProvPane extends NodeProvPane
     subTabs.addTab("Ether Ports", new L2scEtherPortInfoPane("Ether Ports", subTabs, l2scmodulemodel.getL2scEtherPorts(), l2scmodulemodel.getL2scEtherLines()));
     subTabs.addTab("Alarm Profiles", CardTabbedView.getCardProvAlarmsPane(subTabs, false));
     subTabs.addTab("Card", new L2scCardProvPane("Card", subTabs));
-    subTabs.setTabPlacement(2);
+    subTabs.setTabPlacement(SubTabbedView.LEFT);
     add(subTabs);
   }
 

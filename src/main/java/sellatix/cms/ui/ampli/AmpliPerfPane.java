@@ -75,8 +75,8 @@ public class AmpliPerfPane
         subTabs.addTab("Optical Line", getOptOtsPMTab(otsModels));
         subTabs.addTab("Opt.Ampli.Line", getOptOtsAmpliPMTab(chModels));
 
-        // Passing 2 puts the tabs on the left, by the Swing tab placement constants.
-        subTabs.setTabPlacement(2);
+        // The tabs go on the left.
+        subTabs.setTabPlacement(SubTabbedView.LEFT);
         // A 1x1 grid makes the sub-tab view fill the whole pane.
         setLayout(new GridLayout(1, 1));
         add(subTabs);

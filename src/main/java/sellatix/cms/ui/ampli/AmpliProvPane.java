@@ -63,7 +63,7 @@ public class AmpliProvPane
         }
 
 
-        subTabs.setTabPlacement(2);
+        subTabs.setTabPlacement(SubTabbedView.LEFT);
         add(subTabs);
 
     }

@@ -35,6 +35,7 @@ import java.util.Observable;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
+import javax.swing.ListSelectionModel;
 import javax.swing.JTextField;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
@@ -95,17 +96,17 @@ public class FcmrPortProvPane extends NodeProvPane implements TableModelListener
     {
         Object unusedEditor = null;
         Object unusedRenderer = null;
-        // Selection mode 0 is single selection: one row at a time.
-        table.getSelectionModel().setSelectionMode(0);
-        TableColumn column = table.getColumn(dataModel.columnNames[0]);
+        // One row at a time.
+        table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        TableColumn column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.LINENUMBER_INDEX]);
         column.setCellEditor(new DefaultCellEditor(new JTextField()));
         column.setPreferredWidth(90);
         column.setCellRenderer(PORT_CELL_RENDERER);
-        column = table.getColumn(dataModel.columnNames[1]);
+        column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.PORTNAME_INDEX]);
         // The second column's editor limits input to 32 characters.
         column.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
         column.setPreferredWidth(150);
-        column = table.getColumn(dataModel.columnNames[2]);
+        column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.ADMIN_STATE_INDEX]);
         // The admin state choices depend on whether the node's framing type is ANSI, so
         // terminology matches the node.
         boolean isAnsi = AdminState.isANSI(getUiModel().getNodeModel().getFramingType());
@@ -114,14 +115,14 @@ public class FcmrPortProvPane extends NodeProvPane implements TableModelListener
         box.setEditable(false);
         column.setCellEditor(new DefaultCellEditor(box));
         column.sizeWidthToFit();
-        column = table.getColumn(dataModel.columnNames[4]);
+        column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.PORT_MEDIA_TYPE]);
         column.sizeWidthToFit();
-        column = table.getColumn(dataModel.columnNames[6]);
+        column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.MAX_GBIC_RATE_INDEX]);
         column.setPreferredWidth(125);
-        column = table.getColumn(dataModel.columnNames[7]);
+        column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.LINK_RECOVERY]);
         column.sizeWidthToFit();
         SoakTimeCellEditor editor = new SoakTimeCellEditor();
-        column = table.getColumn(dataModel.columnNames[8]);
+        column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.SOAK_TIME_INDEX]);
         column.setCellEditor(editor);
         // The soak time column is kept at least 10 pixels wider than its editor's preferred width
         // so the editor is never clipped.

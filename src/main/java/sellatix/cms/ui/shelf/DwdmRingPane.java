@@ -260,9 +260,8 @@ public class DwdmRingPane extends AbstractPane implements ActionListener,
 
     public void tableChanged(TableModelEvent tablemodelevent)
     {
-        // Type 0 is TableModelEvent.UPDATE, which fireTableDataChanged produces. Any other event
-        // type is ignored.
-        if (tablemodelevent.getType() == 0)
+        // UPDATE is what fireTableDataChanged produces. Any other event type is ignored.
+        if (tablemodelevent.getType() == TableModelEvent.UPDATE)
         {
             try
             {

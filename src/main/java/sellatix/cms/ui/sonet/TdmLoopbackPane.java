@@ -8,6 +8,7 @@ import sellatix.cms.ui.ITabName;
 import sellatix.cms.ui.Pane;
 import sellatix.cms.ui.TabbedView;
 import sellatix.util.SDebug;
+import javax.swing.SwingConstants;
 
 public class TdmLoopbackPane extends AbstractSubTabbedPane implements ITabName {
 	protected InterfaceModel[] lines;
@@ -19,7 +20,7 @@ public class TdmLoopbackPane extends AbstractSubTabbedPane implements ITabName {
 	}
 
 	protected void createSubTabs() {
-		subTabs.setTabPlacement(1);
+		subTabs.setTabPlacement(SwingConstants.TOP);
 
 		// The sub-tab order is fixed: line maintenance first, then higher-order maintenance.
 		subTabs.add("Port", getLineMaintPane("Port", subTabs, lines));
