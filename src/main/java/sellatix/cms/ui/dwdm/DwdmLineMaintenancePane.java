@@ -61,14 +61,12 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
    * building twice.
    */
   private void init() {
-    UTable utable;
     numLines = lineModels.length;
     dataModel = new DwdmLineMaintTableModel(lineModels);
     dataModel.addTableModelListener(this);
     table = new UTableExt(dataModel);
     UScrollPane uscrollpane = new UScrollPane(table);
     uscrollpane.setPreferredSize(new Dimension(200, 150));
-    utable = null;
     TableColumn tablecolumn = table.getColumn(DwdmLineMaintTableModel.columnNames[0]);
     tablecolumn.setPreferredWidth(90);
     tablecolumn.setCellRenderer(PORT_CELL_RENDERER);

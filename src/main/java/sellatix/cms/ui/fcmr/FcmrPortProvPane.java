@@ -94,8 +94,6 @@ public class FcmrPortProvPane extends NodeProvPane implements TableModelListener
 
     protected void customizedProvPane()
     {
-        Object unusedEditor = null;
-        Object unusedRenderer = null;
         // One row at a time.
         table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         TableColumn column = table.getColumn(dataModel.columnNames[FcmrPortTableModel.LINENUMBER_INDEX]);

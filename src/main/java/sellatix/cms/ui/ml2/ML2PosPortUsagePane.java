@@ -89,36 +89,31 @@ public class ML2PosPortUsagePane extends AbstractPane implements ActionListener 
     }
 
     protected void customizePane() {
-        // These nulls are used only to reach static index constants; a static field access through
-        // a null reference does not throw.
-        ML2PosPortUsageTableModel tmp1 = null;
-        ML2SonetPoolUsageTableModel tmp2 = null; //TableModel
-
         //****************** First Table ********************
         lTable.getSelectionModel().setSelectionMode(
                 ListSelectionModel.SINGLE_SELECTION);
 
         // getColumn looks the column up by header name, so renaming a header in the table model
         // changes what is found here.
-        lTable.getColumn(lDataModel.getColumnName(tmp1.PORT_INDEX)).setPreferredWidth(120);
+        lTable.getColumn(lDataModel.getColumnName(ML2PosPortUsageTableModel.PORT_INDEX)).setPreferredWidth(120);
 
-        lTable.getColumn(lDataModel.getColumnName(tmp1.ALLOCATION_INDEX)).setPreferredWidth(155);
+        lTable.getColumn(lDataModel.getColumnName(ML2PosPortUsageTableModel.ALLOCATION_INDEX)).setPreferredWidth(155);
 
-        lTable.getColumn(lDataModel.getColumnName(tmp1.POOL_INDEX)).setPreferredWidth(100);
+        lTable.getColumn(lDataModel.getColumnName(ML2PosPortUsageTableModel.POOL_INDEX)).setPreferredWidth(100);
 
         //****************** Second Table ********************
         rTable.getSelectionModel().setSelectionMode(
                 ListSelectionModel.SINGLE_SELECTION);
 
-        rTable.getColumn(rDataModel.getColumnName(tmp2.POOL_INDEX)).setPreferredWidth(45);
+        rTable.getColumn(rDataModel.getColumnName(ML2SonetPoolUsageTableModel.POOL_INDEX)).setPreferredWidth(45);
 
-        rTable.getColumn(rDataModel.getColumnName(tmp2.TYPE_INDEX)).setPreferredWidth(65);
+        rTable.getColumn(rDataModel.getColumnName(ML2SonetPoolUsageTableModel.TYPE_INDEX)).setPreferredWidth(65);
 
-        rTable.getColumn(rDataModel.getColumnName(tmp2.CIRCUIT_USAGE_INDEX)).setPreferredWidth(100);
+        rTable.getColumn(rDataModel.getColumnName(ML2SonetPoolUsageTableModel.CIRCUIT_USAGE_INDEX)).setPreferredWidth(100);
 
-        rTable.getColumn(rDataModel.getColumnName(tmp2.POOL_USAGE_INDEX)).setPreferredWidth(85);
+        rTable.getColumn(rDataModel.getColumnName(ML2SonetPoolUsageTableModel.POOL_USAGE_INDEX)).setPreferredWidth(85);
 
-        rTable.getColumn(rDataModel.getColumnName(tmp2.POOL_AVAILABLE_INDEX)).setPreferredWidth(80);
+        rTable.getColumn(rDataModel.getColumnName(ML2SonetPoolUsageTableModel.POOL_AVAILABLE_INDEX)).setPreferredWidth(80);
     }
 
     private JPanel createButtonPane() {
