@@ -777,11 +777,11 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                 // formatted for display. Other ProvisionError discriminators leave the edited text
                 // in the cell.
                 if (e.getDiscriminator() == VALUE_OUT_OF_RANGE) {
-                    int i = e.getLoValue();
-                    String s1 = StrDivforTen(new Integer(i).toString());
-                    int j = e.getHiValue();
-                    String s2 = StrDivforTen(new Integer(j).toString());
-                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3, "Per Channel Power ", s1, s2);
+                    int loValue = e.getLoValue();
+                    String loText = StrDivforTen(new Integer(loValue).toString());
+                    int hiValue = e.getHiValue();
+                    String hiText = StrDivforTen(new Integer(hiValue).toString());
+                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3, "Per Channel Power ", loText, hiText);
                     ChnPower[row] = null;
                     getChnPowerRef(row);
                     fireTableRowsUpdated(0, numLines-1);
@@ -850,11 +850,11 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                         ErrorMsg.displayError(getFrame(),EMC.EID_THR_ADJ_FAILED_PARAM_2, "The new setpoint would either make the thresholds\n","inconsistent or set the fail threshold outside the range.");
                         break;
                     case VALUE_OUT_OF_RANGE:
-                        int i = e.getLoValue();
-                        String s1 = StrDivforTen(new Integer(i).toString());
-                        int j = e.getHiValue();
-                        String s2 = StrDivforTen(new Integer(j).toString());
-                        ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4, "Power Calibration and Power Reference", s1, s2);
+                        int loValue = e.getLoValue();
+                        String loText = StrDivforTen(new Integer(loValue).toString());
+                        int hiValue = e.getHiValue();
+                        String hiText = StrDivforTen(new Integer(hiValue).toString());
+                        ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4, "Power Calibration and Power Reference", loText, hiText);
                         break;
                 }
 
@@ -882,11 +882,11 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                 model[row].setVOAAttenuation(temp);
             } catch(ProvisionError e) {
                 if (e.getDiscriminator() == VALUE_OUT_OF_RANGE) {
-                    int i = e.getLoValue();
-                    String s1 = StrDivforTen(new Integer(i).toString());
-                    int j = e.getHiValue();
-                    String s2 =StrDivforTen(new Integer(j).toString());
-                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4,"VOA Attenuation Calibration and VOA attenuation Reference", s1, s2);
+                    int loValue = e.getLoValue();
+                    String loText = StrDivforTen(new Integer(loValue).toString());
+                    int hiValue = e.getHiValue();
+                    String hiText =StrDivforTen(new Integer(hiValue).toString());
+                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4,"VOA Attenuation Calibration and VOA attenuation Reference", loText, hiText);
                 } else {
                     ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
                 }
@@ -915,11 +915,11 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                 model[row].setVOACalibrationPower(temp);
             } catch(ProvisionError e) {
                 if (e.getDiscriminator() == VALUE_OUT_OF_RANGE) {
-                    int i = e.getLoValue();
-                    String s1 = StrDivforTen(new Integer(i).toString());
-                    int j = e.getHiValue();
-                    String s2 = StrDivforTen(new Integer(j).toString());
-                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3,"VOA Power", s1, s2);
+                    int loValue = e.getLoValue();
+                    String loText = StrDivforTen(new Integer(loValue).toString());
+                    int hiValue = e.getHiValue();
+                    String hiText = StrDivforTen(new Integer(hiValue).toString());
+                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3,"VOA Power", loText, hiText);
                 } else {
                     ErrorMsg.displayError(getFrame(), EMC.EID_ACTION_NOTALLOWED);
                 }
@@ -1110,11 +1110,11 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                 ampli.setGainSetPoint(temp);
             } catch(ProvisionError e) {
                 if (e.getDiscriminator() == VALUE_OUT_OF_RANGE) {
-                    int i = e.getLoValue();
-                    String s1 = StrDivforTen(new Integer(i).toString());
-                    int j = e.getHiValue();
-                    String s2 = StrDivforTen(new Integer(j).toString());
-                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3, "Gain Set Point",s1,s2);
+                    int loValue = e.getLoValue();
+                    String loText = StrDivforTen(new Integer(loValue).toString());
+                    int hiValue = e.getHiValue();
+                    String hiText = StrDivforTen(new Integer(hiValue).toString());
+                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_3, "Gain Set Point",loText,hiText);
                     SetPointGain[row] = null;
                     getSetPointGain(row);
                     fireTableRowsUpdated(0, numLines-1);
@@ -1202,11 +1202,11 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
                 optampli.setTiltCalibration(temp);
             } catch(ProvisionError e) {
                 if (e.getDiscriminator() == VALUE_OUT_OF_RANGE) {
-                    int i = e.getLoValue();
-                    String s1 = StrDivforTen(new Integer(i).toString());
-                    int j = e.getHiValue();
-                    String s2 = StrDivforTen(new Integer(j).toString());
-                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4,"Tilt Calibration and Tilt Reference", s1, s2);
+                    int loValue = e.getLoValue();
+                    String loText = StrDivforTen(new Integer(loValue).toString());
+                    int hiValue = e.getHiValue();
+                    String hiText = StrDivforTen(new Integer(hiValue).toString());
+                    ErrorMsg.displayError(getFrame(),EMC.EID_VALUE_RANGE_ERROR_PARAM_4,"Tilt Calibration and Tilt Reference", loText, hiText);
                     TiltCalib[row] = null;
                     getTiltCal(row);
                     fireTableRowsUpdated(0, numLines-1);
