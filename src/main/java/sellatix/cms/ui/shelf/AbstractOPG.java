@@ -69,19 +69,19 @@ public abstract class AbstractOPG
    * Takes the bounds of the port rectangle and its port model; the port model must not be null,
    * because it is used before the null checks further down.
    */
-  protected AbstractOPG(CardGraphic paramCardGraphic, int paramInt1,
-                        int paramInt2, int paramInt3,
-                        int paramInt4, PortModel paramPortModel)
+  protected AbstractOPG(CardGraphic parent, int x,
+                        int y, int width,
+                        int height, PortModel model)
   {
-    super(paramInt1, paramInt2, paramInt3, paramInt4);
+    super(x, y, width, height);
 
-    this.parent = paramCardGraphic;
-    this.portModel = paramPortModel;
+    this.parent = parent;
+    this.portModel = model;
 
     // The platform and card painter are cached here because draw and getConnectorSize query them
     // on every paint.
     this.pci = this.portModel.getNodeModelDelegate().getPlatform();
-    this.cardPainter = paramCardGraphic.getCardPainter();
+    this.cardPainter = parent.getCardPainter();
     
     this.slotNo = this.portModel.getSlot();
     this.portNo = this.portModel.getPort();
@@ -100,20 +100,20 @@ public abstract class AbstractOPG
       {
         if (AbstractOPG.this.portModel != null)
         {
-          InterfaceModel localInterfaceModel = (InterfaceModel)AbstractOPG.this.portModel.getInterfaceModel();
-          AbstractOPG.this.setIfModel(localInterfaceModel);
-          AbstractOPG.this.registerWithModel(localInterfaceModel);
+          InterfaceModel interfaceModel = (InterfaceModel)AbstractOPG.this.portModel.getInterfaceModel();
+          AbstractOPG.this.setIfModel(interfaceModel);
+          AbstractOPG.this.registerWithModel(interfaceModel);
           // Seeds the status, colour and alarm profile right after registering, so the port does
           // not wait for its first CHANGED notification.
-          AbstractOPG.this.updateCurrentState(localInterfaceModel);
+          AbstractOPG.this.updateCurrentState(interfaceModel);
         }
       }
     }.start();
   }
 
-  private void setIfModel(InterfaceModel paramInterfaceModel)
+  private void setIfModel(InterfaceModel ifModel)
   {
-    this.ifModel = paramInterfaceModel;
+    this.ifModel = ifModel;
   }
 
   protected InterfaceModel getIfModel()
@@ -126,11 +126,11 @@ public abstract class AbstractOPG
     return this.portModel;
   }
 
-  private void repaint(CardGraphic paramCardGraphic)
+  private void repaint(CardGraphic card)
   {
-    if (paramCardGraphic != null)
+    if (card != null)
     {
-      paramCardGraphic.repaint();
+      card.repaint();
     }
   }
 
@@ -138,37 +138,37 @@ public abstract class AbstractOPG
    * Handles three kinds of notification: model state changes, deletion of an observed model, and
    * alarm store updates, which carry the severity used for the port colour.
    */
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable o, Object arg)
   {
-    if (paramObject == ModelUpdateType.CHANGED)
+    if (arg == ModelUpdateType.CHANGED)
     {
       if (db.on()) db.println("Got state changed message");
 
       updateCurrentState(getIfModel());
     }
-    else if (paramObject == ModelUpdateType.DELETED)
+    else if (arg == ModelUpdateType.DELETED)
     {
       if (db.on()) db.println("Got deleted message");
 
       // Only the notifying model drops this observer; any other model it is registered with stays
       // attached until dispose().
-      paramObservable.deleteObserver(this);
+      o.deleteObserver(this);
     }
-    else if ((paramObject instanceof ElementAlarmStore))
+    else if ((arg instanceof ElementAlarmStore))
     {
-      ElementAlarmStore localElementAlarmStore = (ElementAlarmStore)paramObject;
+      ElementAlarmStore store = (ElementAlarmStore)arg;
 
       if (this.portModel != null)
       {
-        IAlarmStatus localIAlarmStatus = localElementAlarmStore.getEntityAlarmStatus(this.portModel);
-        if (localIAlarmStatus != null)
+        IAlarmStatus status = store.getEntityAlarmStatus(this.portModel);
+        if (status != null)
         {
           db.fine("SlotNo=" + this.slotNo + ", " + 
                                 "PortNo=" + this.portNo + ", " + 
                                 "portEqType=" + this.portModel.getEqType() + ", " +
-                                "AlarmStatus=" + localIAlarmStatus + ", " +
-                                "highest=" + localIAlarmStatus.getHighestSeverity());
-          setAlarmState(localIAlarmStatus.getHighestSeverity());
+                                "AlarmStatus=" + status + ", " +
+                                "highest=" + status.getHighestSeverity());
+          setAlarmState(status.getHighestSeverity());
         }
         else
         {
@@ -188,86 +188,86 @@ public abstract class AbstractOPG
    */
   private String getPortDescription()
   {
-    StringBuffer localStringBuffer = new StringBuffer("Port ");
-    InterfaceModel localInterfaceModel = getIfModel();
-    if (localInterfaceModel != null)
+    StringBuffer description = new StringBuffer("Port ");
+    InterfaceModel interfaceModel = getIfModel();
+    if (interfaceModel != null)
     {
-      if ((localInterfaceModel instanceof AbstractOpticsLineModel))
+      if ((interfaceModel instanceof AbstractOpticsLineModel))
       {
-        localStringBuffer.append("[");
-        localStringBuffer.append(this.myPortRenderer.
+        description.append("[");
+        description.append(this.myPortRenderer.
                                    getPortString(this.portModel, false));
-        localStringBuffer.append(" (");
+        description.append(" (");
 
-        AbstractOpticsLineModel localAbstractOpticsLineModel = (AbstractOpticsLineModel)this.ifModel;
+        AbstractOpticsLineModel opticsLine = (AbstractOpticsLineModel)this.ifModel;
         try
         {
-          this.Tl1PortDescription = localAbstractOpticsLineModel.getPortTypeString();
+          this.Tl1PortDescription = opticsLine.getPortTypeString();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
           // If the port type cannot be read, the tooltip shows "N/A" instead of failing.
           this.Tl1PortDescription = new String("N/A");
         }
-        localStringBuffer.append(this.Tl1PortDescription);
-        localStringBuffer.append(")]: ");
+        description.append(this.Tl1PortDescription);
+        description.append(")]: ");
       }
       else
       {
-        localStringBuffer.append("[");
-        localStringBuffer.append(this.myPortRenderer.
+        description.append("[");
+        description.append(this.myPortRenderer.
                                    getPortString(this.portModel, false));
-        localStringBuffer.append("]: ");
+        description.append("]: ");
       }
     }
     else
     {
-      localStringBuffer.append("[");
-      localStringBuffer.append(this.portNo);
-      localStringBuffer.append("]: ");
+      description.append("[");
+      description.append(this.portNo);
+      description.append("]: ");
     }
-    return localStringBuffer.toString();
+    return description.toString();
   }
 
   protected String getProtectionDescription()
   {
-    StringBuffer localStringBuffer = new StringBuffer();
+    StringBuffer description = new StringBuffer();
     if ((this.ifModel instanceof TdmLineModel))
-      localStringBuffer.append(this.myPortRenderer.
+      description.append(this.myPortRenderer.
                                  getSonetLineProtectionDescription((TdmLineModel)this.ifModel,
                                                                    true));
-    return localStringBuffer.toString();
+    return description.toString();
   }
 
   public String getTooltipText() {
-    StringBuffer localStringBuffer = new StringBuffer();
-    localStringBuffer.append(getPortDescription());
-    localStringBuffer.append(getPhysicalMediumDescription());
+    StringBuffer tooltip = new StringBuffer();
+    tooltip.append(getPortDescription());
+    tooltip.append(getPhysicalMediumDescription());
     try
     {
-      localStringBuffer.append(this.statusString);
+      tooltip.append(this.statusString);
       // Optics lines get a comma between the service state and the alarm text; for other
       // interfaces the two run together.
       if ((this.ifModel instanceof AbstractOpticsLineModel)) {
-        localStringBuffer.append(",");
+        tooltip.append(",");
       }
-      localStringBuffer.append(getAlarmStatusString());
-      localStringBuffer.append(getProtectionDescription());
-      localStringBuffer.append(", Alarm Profile: ");
-      localStringBuffer.append(this.alarmProfileString);
-    } catch (Exception localException) {
+      tooltip.append(getAlarmStatusString());
+      tooltip.append(getProtectionDescription());
+      tooltip.append(", Alarm Profile: ");
+      tooltip.append(this.alarmProfileString);
+    } catch (Exception e) {
       if (db.on()) {
         db.println("Failed trying to generate tooltip string: " + 
-                              localException.getMessage());
+                              e.getMessage());
 
-        SDebug.printStackTrace(localException);
+        SDebug.printStackTrace(e);
       }
 
       // On any failure the tooltip is returned empty rather than half-built.
-      localStringBuffer.setLength(0);
+      tooltip.setLength(0);
     }
 
-    return localStringBuffer.toString();
+    return tooltip.toString();
   }
 
   /**
@@ -276,13 +276,13 @@ public abstract class AbstractOPG
    */
   public void dispose()
   {
-    InterfaceModel localInterfaceModel = getIfModel();
-    if (localInterfaceModel != null) {
+    InterfaceModel interfaceModel = getIfModel();
+    if (interfaceModel != null) {
       if (db.on()) {
-        db.println("Deleting observer " + localInterfaceModel + 
+        db.println("Deleting observer " + interfaceModel + 
                               " Slot " + this.slotNo);
       }
-      localInterfaceModel.deleteObserver(this);
+      interfaceModel.deleteObserver(this);
       // The port model observer is removed only if an interface model was loaded, because
       // registerWithModel adds both observers only in that case.
       try {
@@ -293,9 +293,9 @@ public abstract class AbstractOPG
           }
           this.portModel.deleteObserver(this);
         }
-      } catch (Exception localException) {
+      } catch (Exception e) {
         if (db.on()) {
-          db.printStackTrace(localException);
+          db.printStackTrace(e);
         }
       }
     }
@@ -309,22 +309,22 @@ public abstract class AbstractOPG
    * Two OpticalPortGraphic instances are equal only if they are the same object; any other
    * argument uses Rectangle's bounds comparison.
    */
-  public boolean equals(Object paramObject)
+  public boolean equals(Object obj)
   {
-    if ((paramObject instanceof OpticalPortGraphic))
+    if ((obj instanceof OpticalPortGraphic))
     {
-      return paramObject == this;
+      return obj == this;
     }
-    return super.equals(paramObject);
+    return super.equals(obj);
   }
 
-  protected void setAlarmState(int paramInt)
+  protected void setAlarmState(int severity)
   {
-    if (db.on()) db.println("set alrm st=" + paramInt);
+    if (db.on()) db.println("set alrm st=" + severity);
 
-    if (this.currentSeverity != paramInt)
+    if (this.currentSeverity != severity)
     {
-      this.currentSeverity = paramInt;
+      this.currentSeverity = severity;
 
       // The admin state is refreshed before the colour is computed, so the new colour reflects
       // both the new severity and the current admin state.
@@ -342,13 +342,13 @@ public abstract class AbstractOPG
    * model. It repaints only when the admin state or the loopback/hatch bits differ from the values
    * recorded at the last paint.
    */
-  private void updateCurrentState(InterfaceModel paramInterfaceModel)
+  private void updateCurrentState(InterfaceModel interfaceModel)
   {
-    if ((paramInterfaceModel == null) || (this.portModel == null))
+    if ((interfaceModel == null) || (this.portModel == null))
     {
       return;
     }
-    boolean bool = false;
+    boolean needsRepaint = false;
 
     int mysos = 0; 
     TDMTerminology mysonetTerminology = 
@@ -359,20 +359,20 @@ public abstract class AbstractOPG
     {
       this.alarmProfileString = 
         this.portModel.getAlarmProfileName();
-    } catch (Exception localException3) {
+    } catch (Exception e) {
       this.alarmProfileString = "(Error Retrieving)";
     }
     try
     {
-      mysos = paramInterfaceModel.getAdminState();
-      servState = paramInterfaceModel.getServiceSt();
+      mysos = interfaceModel.getAdminState();
+      servState = interfaceModel.getServiceSt();
       // currentPortState is updated only in the draw methods, so this comparison is against the
       // state as it was last painted.
-      bool = (mysos != this.currentAdminStatus) || (this.currentPortState != getPortState());
+      needsRepaint = (mysos != this.currentAdminStatus) || (this.currentPortState != getPortState());
     }
-    catch (NoSuchInterface localNoSuchInterface) {
+    catch (NoSuchInterface e) {
       db.severe("Caught exception in updateCurrentState");
-      if (db.on()) db.printStackTrace(localNoSuchInterface);
+      if (db.on()) db.printStackTrace(e);
     }
     int stateType = 
         servState == null ? -1 : servState.getType();
@@ -391,39 +391,39 @@ public abstract class AbstractOPG
                                                                                   this.currentSeverity);
     }
 
-    if (bool) repaint(this.parent);
+    if (needsRepaint) repaint(this.parent);
   }
 
   private int getPortState()
   {
-    int i = 0;
+    int state = 0;
 
     if (isFacilityLoopback())
-      i |= FACILITY_LPBK_MASK;
+      state |= FACILITY_LPBK_MASK;
     else if (isTerminalLoopback())
-      i |= TERMINAL_LPBK_MASK;
+      state |= TERMINAL_LPBK_MASK;
     if (shouldCrossHatchPort())
-      i |= HATCH_PORT_MASK;
-    return i;
+      state |= HATCH_PORT_MASK;
+    return state;
   }
 
   public Color getCurrentColor() {
     return this.currentColor;
   }
 
-  protected void registerWithModel(InterfaceModel paramInterfaceModel) {
-    if (paramInterfaceModel != null)
+  protected void registerWithModel(InterfaceModel interfaceModel) {
+    if (interfaceModel != null)
     {
-      if (db.on()) db.println("registering with " + paramInterfaceModel);
+      if (db.on()) db.println("registering with " + interfaceModel);
 
-      paramInterfaceModel.addObserver(this);
+      interfaceModel.addObserver(this);
       try
       {
         if (db.on()) db.println("registering with " + this.portModel);
 
         this.portModel.addObserver(this);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         if (db.on) db.println("Error adding port model as observer");
       }
@@ -448,38 +448,38 @@ public abstract class AbstractOPG
    * Paints the port body, its two connectors, then a facility loopback curve in grey with an
    * arrow, or a terminal loopback curve in black, and finally cross-hatching if bit 2 is set.
    */
-  public void draw(Graphics2D paramGraphics2D)
+  public void draw(Graphics2D g)
   {
-    int i = getConnector1XOffset();
-    int j = getConnector2XOffset();
-    int k = getConnector1YOffset();
-    int m = getConnector2YOffset();
+    int connector1X = getConnector1XOffset();
+    int connector2X = getConnector2XOffset();
+    int connector1Y = getConnector1YOffset();
+    int connector2Y = getConnector2YOffset();
 
-    double d1 = i;
-    double d2 = k;
-    double d3 = j;
-    double d4 = m;
+    double x1 = connector1X;
+    double y1 = connector1Y;
+    double x2 = connector2X;
+    double y2 = connector2Y;
 
-    double d5 = Math.min(d2, d4);
-    double d6 = Math.max(d2, d4);
-    double d7 = Math.min(d1, d3);
-    double d8 = Math.max(d1, d3);
+    double minY = Math.min(y1, y2);
+    double maxY = Math.max(y1, y2);
+    double minX = Math.min(x1, x2);
+    double maxX = Math.max(x1, x2);
 
-    Rectangle localRectangle1 = new Rectangle(i, k, getConnectorSize(), 
+    Rectangle connector1 = new Rectangle(connector1X, connector1Y, getConnectorSize(), 
                                               getConnectorSize());
 
-    Rectangle localRectangle2 = new Rectangle(j, m, getConnectorSize(), 
+    Rectangle connector2 = new Rectangle(connector2X, connector2Y, getConnectorSize(), 
                                               getConnectorSize());
 
-    paramGraphics2D.setColor(getCurrentColor());
-    paramGraphics2D.fill(this);
+    g.setColor(getCurrentColor());
+    g.fill(this);
 
-    paramGraphics2D.setColor(Color.black);
-    paramGraphics2D.draw(this);
-    paramGraphics2D.fill(localRectangle1);
-    paramGraphics2D.fill(localRectangle2);
+    g.setColor(Color.black);
+    g.draw(this);
+    g.fill(connector1);
+    g.fill(connector2);
 
-    CubicCurve2D.Double localDouble = null;
+    CubicCurve2D.Double loopbackCurve = null;
 
     // The painted state is stored so that updateCurrentState can tell when a later change needs a
     // repaint.
@@ -491,96 +491,96 @@ public abstract class AbstractOPG
       // terminal loopback arcs above them (-height/2.5). In a vertical layout the curves bow left
       // and right by width/2.25.
       if (!this.pci.positionPortsVertically()) {
-        localDouble = new CubicCurve2D.Double(d1, d2, 
-                                              d7 + (d8 - d7) / 5.0D, 
-                                              d2 + getHeight() / 1.7D, 
-                                              d8 - (d8 - d7) / 100.0D, 
-                                              d4 + getHeight() / 1.7D, d3, 
-                                              d4);
+        loopbackCurve = new CubicCurve2D.Double(x1, y1, 
+                                              minX + (maxX - minX) / 5.0D, 
+                                              y1 + getHeight() / 1.7D, 
+                                              maxX - (maxX - minX) / 100.0D, 
+                                              y2 + getHeight() / 1.7D, x2, 
+                                              y2);
       }
       else {
-        localDouble = new CubicCurve2D.Double(d1, d2, 
-                                              d1 - getWidth() / 2.25D, 
-                                              d5 + Math.abs(d2 - 
-                                              d4) / 100.0D, 
-                                              d3 - getWidth() / 2.25D, 
-                                              d6 - Math.abs(d2 - 
-                                              d4) / 100.0D, d3, d4);
+        loopbackCurve = new CubicCurve2D.Double(x1, y1, 
+                                              x1 - getWidth() / 2.25D, 
+                                              minY + Math.abs(y1 - 
+                                              y2) / 100.0D, 
+                                              x2 - getWidth() / 2.25D, 
+                                              maxY - Math.abs(y1 - 
+                                              y2) / 100.0D, x2, y2);
       }
 
-      G1000CardView.drawArrow(paramGraphics2D, this, true, true, 
+      G1000CardView.drawArrow(g, this, true, true, 
                               !this.pci.positionPortsVertically(), Color.gray);
 
-      Color localColor = paramGraphics2D.getColor();
-      paramGraphics2D.setColor(Color.gray);
-      paramGraphics2D.draw(localDouble);
-      paramGraphics2D.setColor(localColor);
+      Color oldColor = g.getColor();
+      g.setColor(Color.gray);
+      g.draw(loopbackCurve);
+      g.setColor(oldColor);
     }
     else if ((this.currentPortState & TERMINAL_LPBK_MASK) != 0)
     {
       if (!this.pci.positionPortsVertically()) {
-        localDouble = new CubicCurve2D.Double(d1, d2, 
-                                              d7 + (d8 - d7) / 5.0D, 
-                                              d2 - getHeight() / 2.5D, 
-                                              d8 - (d8 - d7) / 100.0D, 
-                                              d4 - getHeight() / 2.5D, d3, 
-                                              d4);
+        loopbackCurve = new CubicCurve2D.Double(x1, y1, 
+                                              minX + (maxX - minX) / 5.0D, 
+                                              y1 - getHeight() / 2.5D, 
+                                              maxX - (maxX - minX) / 100.0D, 
+                                              y2 - getHeight() / 2.5D, x2, 
+                                              y2);
       }
       else {
-        localDouble = new CubicCurve2D.Double(d1, d2, 
-                                              d1 + getWidth() / 2.25D, 
-                                              d5 + Math.abs(d2 - 
-                                              d4) / 100.0D, 
-                                              d3 + getWidth() / 2.25D, 
-                                              d6 - Math.abs(d2 - 
-                                              d4) / 100.0D, d3, d4);
+        loopbackCurve = new CubicCurve2D.Double(x1, y1, 
+                                              x1 + getWidth() / 2.25D, 
+                                              minY + Math.abs(y1 - 
+                                              y2) / 100.0D, 
+                                              x2 + getWidth() / 2.25D, 
+                                              maxY - Math.abs(y1 - 
+                                              y2) / 100.0D, x2, y2);
       }
 
-      Color localColor = paramGraphics2D.getColor();
-      paramGraphics2D.setColor(Color.black);
-      paramGraphics2D.draw(localDouble);
-      paramGraphics2D.setColor(localColor);
+      Color oldColor = g.getColor();
+      g.setColor(Color.black);
+      g.draw(loopbackCurve);
+      g.setColor(oldColor);
     }
 
     if ((this.currentPortState & HATCH_PORT_MASK) != HATCH_PORT_MASK)
       return;
-    int n = (int)getHeight();
-    int i1 = (int)getWidth();
+    int hatchHeight = (int)getHeight();
+    int hatchWidth = (int)getWidth();
 
-    Color localColor1 = paramGraphics2D.getColor();
-    paramGraphics2D.setColor(Color.black);
+    Color oldColor = g.getColor();
+    g.setColor(Color.black);
 
     // Clipping keeps the diagonal hatch lines inside the port rectangle; the previous clip and
     // colour are restored afterwards.
-    Shape localShape = paramGraphics2D.getClip();
+    Shape oldClip = g.getClip();
 
-    paramGraphics2D.clipRect(this.x, this.y, i1, n);
+    g.clipRect(this.x, this.y, hatchWidth, hatchHeight);
 
     // Every 3 px, three adjacent 1 px lines run from the right edge down to the left edge, 4 px
     // lower. Example: height 9 gives rows at offsets 0, 3 and 6.
-    for (int i2 = 0; i2 < n; i2 += 3) {
-      paramGraphics2D.drawLine(this.x + i1, this.y + i2 + 1, this.x, 
-                               this.y + i2 + 5);
-      paramGraphics2D.drawLine(this.x + i1 - 1, this.y + i2 + 1, this.x + 1, 
-                               this.y + i2 + 5);
-      paramGraphics2D.drawLine(this.x + i1 - 2, this.y + i2 + 1, this.x + 2, 
-                               this.y + i2 + 5);
+    for (int offset = 0; offset < hatchHeight; offset += 3) {
+      g.drawLine(this.x + hatchWidth, this.y + offset + 1, this.x, 
+                               this.y + offset + 5);
+      g.drawLine(this.x + hatchWidth - 1, this.y + offset + 1, this.x + 1, 
+                               this.y + offset + 5);
+      g.drawLine(this.x + hatchWidth - 2, this.y + offset + 1, this.x + 2, 
+                               this.y + offset + 5);
     }
-    paramGraphics2D.setColor(localColor1);
-    paramGraphics2D.setClip(localShape);
+    g.setColor(oldColor);
+    g.setClip(oldClip);
   }
 
   private boolean isInService()
     throws NoSuchInterface
   {
-    InterfaceModel localInterfaceModel = getIfModel();
-    if (localInterfaceModel != null)
+    InterfaceModel interfaceModel = getIfModel();
+    if (interfaceModel != null)
     {
-      int i = 
-        localInterfaceModel.getAdminState();
+      int adminState = 
+        interfaceModel.getAdminState();
 
       // Admin states 1 and -1 count as not in service; every other value counts as in service.
-      return 1 != i && -1 != i;
+      return 1 != adminState && -1 != adminState;
     }
 
     return false;
@@ -589,33 +589,33 @@ public abstract class AbstractOPG
   private ElementModel getElementModel()
     throws AbstractCmsNoSuchElementException
   {
-    InterfaceModel localInterfaceModel = getIfModel();
-    ElementModel localElementModel = null;
-    if (localInterfaceModel != null)
+    InterfaceModel interfaceModel = getIfModel();
+    ElementModel elementModel = null;
+    if (interfaceModel != null)
       try
       {
-        localElementModel = 
-          localInterfaceModel.getElementModel();
+        elementModel = 
+          interfaceModel.getElementModel();
       }
-      catch (AbstractCmsNoSuchElementException localAbstractCmsNoSuchElementException)
+      catch (AbstractCmsNoSuchElementException e)
       {
         // If the interface has no element of its own, the element of its highest parent is used;
         // if there is no distinct parent, the exception is thrown again.
-        InterfaceModel localInterfaceModel2 = 
-          localInterfaceModel.getHighestParent();
+        InterfaceModel highestParent = 
+          interfaceModel.getHighestParent();
 
-        if ((localInterfaceModel2 != null) && 
-          (localInterfaceModel2 != localInterfaceModel)) {
-          localElementModel = localInterfaceModel2.getElementModel();
+        if ((highestParent != null) && 
+          (highestParent != interfaceModel)) {
+          elementModel = highestParent.getElementModel();
         }
         else
         {
-          throw localAbstractCmsNoSuchElementException;
+          throw e;
         }
 
       }
 
-    return localElementModel;
+    return elementModel;
   }
 
   /**
@@ -624,100 +624,100 @@ public abstract class AbstractOPG
    */
   private boolean shouldCrossHatchPort()
   {
-    boolean bool = false;
+    boolean hatch = false;
 
     try
     {
-      ElementModel localElementModel = getElementModel();
+      ElementModel elementModel = getElementModel();
 
-      if (localElementModel == null) {
+      if (elementModel == null) {
         return false;
       }
-      bool = 
+      hatch = 
         isInService() && 
-        localElementModel.getTypeEnum() != 
+        elementModel.getTypeEnum() != 
         eElementType.UNPROTECTED_LINE && 
         !isCurrentlyActive();
     }
-    catch (AbstractCmsNoSuchElementException localAbstractCmsNoSuchElementException)
+    catch (AbstractCmsNoSuchElementException e)
     {
-      if (db.on()) db.printStackTrace(localAbstractCmsNoSuchElementException);
+      if (db.on()) db.printStackTrace(e);
 
     }
-    catch (NoSuchInterface localNoSuchInterface)
+    catch (NoSuchInterface e)
     {
-      if (db.on()) db.printStackTrace(localNoSuchInterface);
+      if (db.on()) db.printStackTrace(e);
 
     }
 
-    return bool;
+    return hatch;
   }
 
   private String getAlarmStatusString()
   {
-    String str = "";
+    String alarmText = "";
 
     if (this.alarmStore == null) {
       db.fine("alarm store is null");
-      return str;
+      return alarmText;
     }
-    IAlarmStatus localIAlarmStatus = 
+    IAlarmStatus alarmStatus = 
       this.alarmStore.getEntityAlarmStatus(this.portModel);
 
-    if (localIAlarmStatus != null) {
+    if (alarmStatus != null) {
       // Only the highest severity is named: Critical, then Major, then Minor. Example result: ",
       // Major Alarm". With no such alarms the result is empty.
-      if (localIAlarmStatus.critical() > 0)
+      if (alarmStatus.critical() > 0)
       {
-        str = "Critical";
+        alarmText = "Critical";
       }
-      else if (localIAlarmStatus.major() > 0)
+      else if (alarmStatus.major() > 0)
       {
-        str = "Major";
+        alarmText = "Major";
       }
-      else if (localIAlarmStatus.minor() > 0)
+      else if (alarmStatus.minor() > 0)
       {
-        str = "Minor";
-      }str = 
-        str.length() > 0 ? 
-        ", " + str + 
-        " Alarm" : str;
+        alarmText = "Minor";
+      }alarmText = 
+        alarmText.length() > 0 ? 
+        ", " + alarmText + 
+        " Alarm" : alarmText;
     }
-    db.fine("statusString=" + str);
-    return str;
+    db.fine("statusString=" + alarmText);
+    return alarmText;
   }
 
   /**
-   * paramBoolean1 moves the connector down 3 px, and paramBoolean2 hides the connector. Either
+   * shiftDown moves the connector down 3 px, and hideConnector hides the connector. Either
    * kind of loopback (mask 0x3) is drawn as one diagonal line of the painter's loopback length.
    */
-  protected void drawOnlyOneConnector(Graphics2D paramGraphics2D, 
-                                      boolean paramBoolean1, boolean paramBoolean2)
+  protected void drawOnlyOneConnector(Graphics2D g, 
+                                      boolean shiftDown, boolean hideConnector)
   {
-    int i = getConnector1XOffset();
-    int j = getConnector1YOffset();
-    int k = 0;
-    if (paramBoolean1) k = 3;
+    int connectorX = getConnector1XOffset();
+    int connectorY = getConnector1YOffset();
+    int yShift = 0;
+    if (shiftDown) yShift = 3;
     
-    Rectangle localRectangle = new Rectangle(i, j + k, 
+    Rectangle connector = new Rectangle(connectorX, connectorY + yShift, 
                                               getConnectorSize(), 
                                               getConnectorSize());
 
-    paramGraphics2D.setColor(getCurrentColor());
-    paramGraphics2D.fill(this);
+    g.setColor(getCurrentColor());
+    g.fill(this);
 
-    paramGraphics2D.setColor(Color.black);
-    paramGraphics2D.draw(this);
-    if (!paramBoolean2) {
-      paramGraphics2D.fill(localRectangle);
+    g.setColor(Color.black);
+    g.draw(this);
+    if (!hideConnector) {
+      g.fill(connector);
     }
 
     this.currentPortState = getPortState();
 
     if ((this.currentPortState & 0x3) != 0) {
-      int m = this.cardPainter.getPortLoopbackDist();
+      int loopbackDist = this.cardPainter.getPortLoopbackDist();
 
-      paramGraphics2D.drawLine(i, j, i + m, j + m);
+      g.drawLine(connectorX, connectorY, connectorX + loopbackDist, connectorY + loopbackDist);
     }
   }
 

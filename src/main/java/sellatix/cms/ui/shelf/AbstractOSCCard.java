@@ -32,85 +32,85 @@ public abstract class AbstractOSCCard extends CardGraphic implements ActionListe
    */
   protected OSCPortGraphic[] portGraphics = null;
 
-  protected AbstractOSCCard(EntityModel paramEntityModel, AbstractShelfLayout paramAbstractShelfLayout, SDebug paramSDebug)
+  protected AbstractOSCCard(EntityModel model, AbstractShelfLayout parent, SDebug db)
   {
-    super(paramEntityModel, paramAbstractShelfLayout, paramSDebug);
+    super(model, parent, db);
 
     // Ports are laid out only when the model is a ModuleModel; for any other model portGraphics
     // stays null.
-    if ((paramEntityModel instanceof ModuleModel)) {
-      List localList = paramEntityModel.getChildren();
+    if ((model instanceof ModuleModel)) {
+      List children = model.getChildren();
 
-      int i = localList.size();
+      int childCount = children.size();
 
       // At most 5 children are used, giving at most 4 port graphics. A module with no children
       // would give a negative array size.
-      if (i > 4) {
-        i = 5;
+      if (childCount > 4) {
+        childCount = 5;
       }
 
-      int j = this.cardPainter.getMiniPortHeight();
-      int k = this.cardPainter.getMiniPortWidth();
-      int m = this.cardPainter.getMultiPortOpticonXOffset();
-      int n = this.cardPainter.getMiniOpticonYSpacing();
-      int i1 = this.cardPainter.getMiniOpticonYOffset();
-      int i2 = this.cardPainter.getOpticonXSpacing();
+      int portHeight = this.cardPainter.getMiniPortHeight();
+      int portWidth = this.cardPainter.getMiniPortWidth();
+      int opticonXOffset = this.cardPainter.getMultiPortOpticonXOffset();
+      int opticonYSpacing = this.cardPainter.getMiniOpticonYSpacing();
+      int opticonYOffset = this.cardPainter.getMiniOpticonYOffset();
+      int opticonXSpacing = this.cardPainter.getOpticonXSpacing();
 
-      int i5 = 0;
-      int i6 = 0;
+      int oddYOffset = 0;
+      int oddRow = 0;
 
-      int i4 = 0;
+      int evenYOffset = 0;
 
-      this.portGraphics = new OSCPortGraphic[i - 1];
+      this.portGraphics = new OSCPortGraphic[childCount - 1];
 
       // Even-indexed ports on the left, odd-indexed ports on the right; child 0 is skipped
-      if (i < 4)
+      if (childCount < 4)
       {
         // Even-indexed ports step down by (spacing-7) per index, using the index itself. Example:
-        // indexes 0 and 2 get y offsets of 80 and 80+2*(n-7) from i1.
-        for (int i3 = 0; i3 < i - 1; i3 += 2) {
-          this.portGraphics[i3] = 
-            new OSCPortGraphic(this, m + i2 * i3 - 6, 
-                               i1 + 80 + n * i3 - 7 * i3 + i4, 
-                               k, j, 
-                               (OpticsPortModel)localList.get(i3 + 1));
+        // indexes 0 and 2 get y offsets of 80 and 80+2*(opticonYSpacing-7) from opticonYOffset.
+        for (int port = 0; port < childCount - 1; port += 2) {
+          this.portGraphics[port] = 
+            new OSCPortGraphic(this, opticonXOffset + opticonXSpacing * port - 6, 
+                               opticonYOffset + 80 + opticonYSpacing * port - 7 * port + evenYOffset, 
+                               portWidth, portHeight, 
+                               (OpticsPortModel)children.get(port + 1));
         }
 
-        // Odd-indexed ports sit 12 px to the right of the even-indexed ones. i6 advances by 2 so
+        // Odd-indexed ports sit 12 px to the right of the even-indexed ones. oddRow advances by 2 so
         // that ports 1 and 3 line up with rows 0 and 2.
-        for (int i3 = 1; i3 < i - 1; i3 += 2) {
-          this.portGraphics[i3] = 
-            new OSCPortGraphic(this, m + i2 * i3 + 6, 
-                               i1 + 80 + n * i6 - 7 * i6 + i5, 
-                               k, j, 
-                               (OpticsPortModel)localList.get(i3 + 1));
+        for (int port = 1; port < childCount - 1; port += 2) {
+          this.portGraphics[port] = 
+            new OSCPortGraphic(this, opticonXOffset + opticonXSpacing * port + 6, 
+                               opticonYOffset + 80 + opticonYSpacing * oddRow - 7 * oddRow + oddYOffset, 
+                               portWidth, portHeight, 
+                               (OpticsPortModel)children.get(port + 1));
 
-          i6 += 2;
+          oddRow += 2;
         }
       } else {
-        for (int i3 = 0; i3 < i - 1; i3 += 2) {
-          this.portGraphics[i3] = 
-            new OSCPortGraphic(this, m + i2 * i3 - 6, 
-                               i1 + 80 + n * i3 - 7 * i3 + i4, 
-                               k, j, 
-                               (OpticsPortModel)localList.get(i3 + 1));
+        for (int port = 0; port < childCount - 1; port += 2) {
+          this.portGraphics[port] = 
+            new OSCPortGraphic(this, opticonXOffset + opticonXSpacing * port - 6, 
+                               opticonYOffset + 80 + opticonYSpacing * port - 7 * port + evenYOffset, 
+                               portWidth, portHeight, 
+                               (OpticsPortModel)children.get(port + 1));
         }
 
-        for (int i3 = 1; i3 < i - 1; i3 += 2) {
-          this.portGraphics[i3] = 
-            new OSCPortGraphic(this, m + i2 * i3 + 6, 
-                               i1 + 80 + n * i6 - 7 * i6 + i5, 
-                               k, j, 
-                               (OpticsPortModel)localList.get(i3 + 1));
+        for (int port = 1; port < childCount - 1; port += 2) {
+          this.portGraphics[port] = 
+            new OSCPortGraphic(this, opticonXOffset + opticonXSpacing * port + 6, 
+                               opticonYOffset + 80 + opticonYSpacing * oddRow - 7 * oddRow + oddYOffset, 
+                               portWidth, portHeight, 
+                               (OpticsPortModel)children.get(port + 1));
 
-          i6 += 2;
+          oddRow += 2;
         }
       }
 
       if (hasProvisionedCard()) {
         // Port alarm status is enabled only for provisioned cards; dispose() disables it on the
         // same condition.
-        this.alarmStore.enablePortAlarmsStatus((ModuleModel)paramEntityModel);
+        this.alarmStore.enablePortAlarmsStatus((ModuleModel)model);
 
         // Pushes the current alarm status through update() once, so ports are coloured before the
         // first alarm event arrives.
@@ -124,35 +124,35 @@ public abstract class AbstractOSCCard extends CardGraphic implements ActionListe
    * Returns the tooltip of the first port under the mouse, otherwise the card's tooltip. A
    * failure, including portGraphics being null, returns null.
    */
-  public String getTooltipText(MouseEvent paramMouseEvent)
+  public String getTooltipText(MouseEvent e)
   {
     try {
       for (int i = 0; i < this.portGraphics.length; i++) {
-        if (this.portGraphics[i].contains(paramMouseEvent.getPoint()))
+        if (this.portGraphics[i].contains(e.getPoint()))
         {
           return this.portGraphics[i].getTooltipText();
         }
       }
 
-      return super.getTooltipText(paramMouseEvent);
-    } catch (Exception localException) {
-      this.db.println("exception in getTooltipText: " + localException);
-      SDebug.printStackTrace(localException);
+      return super.getTooltipText(e);
+    } catch (Exception ex) {
+      this.db.println("exception in getTooltipText: " + ex);
+      SDebug.printStackTrace(ex);
     }
     return null;
   }
 
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable o, Object arg)
   {
-    super.update(paramObservable, paramObject);
+    super.update(o, arg);
 
     // Each port is given the alarm store itself, which is the kind of argument
     // AbstractOPG.update() handles for alarm severity.
-    if (((paramObject instanceof AlarmStatus)) && 
+    if (((arg instanceof AlarmStatus)) && 
       (this.portGraphics != null))
       for (int i = 0; i < this.portGraphics.length; i++)
         if (this.portGraphics[i] != null)
-          this.portGraphics[i].update(paramObservable, 
+          this.portGraphics[i].update(o, 
             this.alarmStore);
   }
 
@@ -174,44 +174,44 @@ public abstract class AbstractOSCCard extends CardGraphic implements ActionListe
     }
   }
 
-  protected void addCustomMenuItems(JPopupMenu paramJPopupMenu)
+  protected void addCustomMenuItems(JPopupMenu popup)
   {
-    IEntityModel localIEntityModel = getModel();
+    IEntityModel entityModel = getModel();
 
-    if ((localIEntityModel != null) && 
-      ((localIEntityModel instanceof ModuleModel))) {
-      ModuleModel localModuleModel = (ModuleModel)localIEntityModel;
-      IEntityModel localIEntityModel2 = localModuleModel.getParent();
+    if ((entityModel != null) && 
+      ((entityModel instanceof ModuleModel))) {
+      ModuleModel module = (ModuleModel)entityModel;
+      IEntityModel parentModel = module.getParent();
 
-      if (((localIEntityModel2 instanceof SlotModel)) && 
-        (((SlotModel)localIEntityModel2).
+      if (((parentModel instanceof SlotModel)) && 
+        (((SlotModel)parentModel).
         getListOfValidChangeType(eEqType.from_int(
-        localModuleModel.getEqType())).size() > 0))
+        module.getEqType())).size() > 0))
       {
-        paramJPopupMenu.addSeparator();
+        popup.addSeparator();
 
-        boolean bool = AbstractPane.isUserAuthorized(localModuleModel, 
+        boolean authorized = AbstractPane.isUserAuthorized(module, 
           SecurityLevel.PROVISIONING);
 
-        paramJPopupMenu.add(makeMenuAction("Change Card...", (isCardChangeAllowed()) && (bool)));
+        popup.add(makeMenuAction("Change Card...", (isCardChangeAllowed()) && (authorized)));
       }
     }
   }
 
-  public void actionPerformed(ActionEvent paramActionEvent) {
-    Object localObject = paramActionEvent.getSource();
-    String str1;
-    if ((localObject instanceof JMenuItem)) {
-      str1 = paramActionEvent.getActionCommand();
+  public void actionPerformed(ActionEvent e) {
+    Object source = e.getSource();
+    String command;
+    if ((source instanceof JMenuItem)) {
+      command = e.getActionCommand();
 
-      if (str1.equals("Change Card..."))
+      if (command.equals("Change Card..."))
       {
-        ChangeCardDialog localChangeCardDialog = new ChangeCardDialog(JOptionPane.getFrameForComponent(this.parent), 
+        ChangeCardDialog changeCardDialog = new ChangeCardDialog(JOptionPane.getFrameForComponent(this.parent), 
           (ModuleModel)getModel());
       }
       else
       {
-        super.actionPerformed(paramActionEvent);
+        super.actionPerformed(e);
       }
     }
   }
@@ -221,10 +221,10 @@ public abstract class AbstractOSCCard extends CardGraphic implements ActionListe
     return ElementDefaults.eqStateToString(this.eqState);
   }
 
-  public void paintIcon(Component paramComponent, Graphics paramGraphics, int paramInt1, int paramInt2)
+  public void paintIcon(Component c, Graphics g, int x, int y)
   {
-    Graphics2D localGraphics2D = (Graphics2D)paramGraphics;
-    super.paintIcon(paramComponent, localGraphics2D, paramInt1, paramInt2);
+    Graphics2D g2d = (Graphics2D)g;
+    super.paintIcon(c, g2d, x, y);
 
     // On 600 platforms no port connectors are drawn over the card icon.
     if (this.pci.is600())
@@ -234,6 +234,6 @@ public abstract class AbstractOSCCard extends CardGraphic implements ActionListe
 
     // portGraphics is null for models that are not a ModuleModel and after dispose.
     for (int i = 0; this.portGraphics != null && i < this.portGraphics.length; i++)
-      this.portGraphics[i].drawOnlyOneConnector(localGraphics2D, true, false);
+      this.portGraphics[i].drawOnlyOneConnector(g2d, true, false);
   }
 }
