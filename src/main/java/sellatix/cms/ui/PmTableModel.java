@@ -331,7 +331,7 @@ public class PmTableModel extends AbstractPmTableModel implements
     {
         int len = layerCount();
         String lab = "";
-        String str1;
+        String layerLabelText;
         LoInfo loi;
         MuxIndex idx;
 
@@ -344,7 +344,7 @@ public class PmTableModel extends AbstractPmTableModel implements
 
         for (int i = 0; i < len; i++)
         {
-            str1 = layerLabel(i);
+            layerLabelText = layerLabel(i);
 
             Object item1 = list.get(i);
 
@@ -354,7 +354,7 @@ public class PmTableModel extends AbstractPmTableModel implements
                 {
                     loi = (LoInfo) (item1);
                     // Each part ends in ", ", so a non-empty label ends with that separator too.
-                    lab = lab + str1 + " " + loi.loGroup + "-" + loi.loNum
+                    lab = lab + layerLabelText + " " + loi.loGroup + "-" + loi.loNum
                             + ", ";
                 }
                 else if (item1 instanceof MuxIndex)

@@ -446,7 +446,7 @@ public class SquelchTableDialog extends TablePrintPane
         public Component getTableCellRendererComponent(JTable table,
                                                    Object value,
                                                    boolean isSelected,
-                                                   boolean bool1,
+                                                   boolean hasFocus,
                                                    int row,
                                                    int column) {
             // A null value means an empty LO cell, or a node id of 255 after formatNodeId.

@@ -721,14 +721,14 @@ public class BlsrDriDialog extends UOptionDialog
 
 	static class StringAndMapNodeComparator implements java.util.Comparator {
 		public int compare(Object o1, Object o2) {
-			String str1 = o1.toString(); //default
-			String str2 = o2.toString();
+			String name1 = o1.toString(); //default
+			String name2 = o2.toString();
 
-			if (o1 instanceof MapNode) str1 = ((MapNode)o1).getName();
-			if (o2 instanceof MapNode) str2 = ((MapNode)o2).getName();
+			if (o1 instanceof MapNode) name1 = ((MapNode)o1).getName();
+			if (o2 instanceof MapNode) name2 = ((MapNode)o2).getName();
 			// MapNodes sort by name and strings by themselves, so the placeholder entries are
 			// sorted in among the node names.
-			return str1.compareTo(str2);
+			return name1.compareTo(name2);
 		}
 		
 		public boolean equals(Object o1) {

@@ -588,9 +588,9 @@ public class CircuitEditDialog extends TablePrintPane
     /**
      * Records each HO connection it observes, so that dispose() can unregister from all of them.
      */
-    public void addObservableObject(Object obj2) {
-        if (obj2 != null && obj2 instanceof IHoConnectionModel) {
-            IHoConnectionModel hcon = (IHoConnectionModel) obj2;
+    public void addObservableObject(Object observable) {
+        if (observable != null && observable instanceof IHoConnectionModel) {
+            IHoConnectionModel hcon = (IHoConnectionModel) observable;
             connList.add(hcon);
             hcon.addObserver(this);
         }

@@ -154,11 +154,11 @@ public class CircuitsTableModel extends SortableRowTableModel implements ItemLis
   /**
    * Every column renderer must be a CircuitColumnRenderer, or the cast fails.
    */
-  public void setSpanDetails(boolean bool) 
+  public void setSpanDetails(boolean on) 
   { 
     for(int i=0; i< colRenderers.length; i++) 
     {  
-      ((CircuitColumnRenderer)colRenderers[i]).setSpanDetailsOn(bool);
+      ((CircuitColumnRenderer)colRenderers[i]).setSpanDetailsOn(on);
     }    
   }
 }

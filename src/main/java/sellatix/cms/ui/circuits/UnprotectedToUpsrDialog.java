@@ -284,11 +284,11 @@ public class UnprotectedToUpsrDialog extends AbstractCircuitDialog implements IA
 
 	}
 
-	private void setUpsrGoReturnRouting(boolean bool) {
+	private void setUpsrGoReturnRouting(boolean enabled) {
 		AbstractCcdAttrsPane pane = getAttrsPane();
 
 		if (pane != null) {
-			pane.setUpsrGoReturnRouting(bool);
+			pane.setUpsrGoReturnRouting(enabled);
 		} else {
 			db.severe("could not set UPSR return routing.");
 		}

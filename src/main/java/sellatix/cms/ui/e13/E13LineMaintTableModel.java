@@ -406,14 +406,14 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
   }
 
   public boolean isRowDirty(int row) {
-    boolean bool = false;
+    boolean dirty = false;
     for (int j = 0; j < getColumnCount(); j++) {
-      bool |= isDirty[row][j];
+      dirty |= isDirty[row][j];
     }
     if (db.on()) {
-      db.println("Returning row dirty value " + bool);
+      db.println("Returning row dirty value " + dirty);
     }
-    return bool;
+    return dirty;
   }
 
   public boolean isDirty(int row, int col) {
@@ -429,14 +429,14 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
   }
 
   public boolean isAdminStateDirty(int row) {
-    boolean bool = false;
+    boolean dirty = false;
     try {
       // True only when the row has an edit and the cached admin state differs from the model's.
       // Any exception reads as not dirty.
-      bool = (isRowDirty(row) && (getAdminStateFor(row) != model[row].getAdminStateEnum()));
+      dirty = (isRowDirty(row) && (getAdminStateFor(row) != model[row].getAdminStateEnum()));
     } catch (Exception e) {
     }
-    return bool;
+    return dirty;
   }
 
   protected boolean canEditDownstreamAis(int row) {
@@ -464,7 +464,7 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
   }
 
   protected boolean canEditTermLoopbackAis(int row) {
-    boolean bool = false;
+    boolean editable = false;
     try {
       // Terminal AIS editing requires everything that facility AIS editing needs, plus module
       // support for terminal loopback AIS.
@@ -472,7 +472,7 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
     } catch (Exception e) {
       db.severe("Exception in Ds123LineMaintTableModel.canEditTermLoopbackAis " + e);
     }
-    return bool;
+    return editable;
   }
 
   static Class loadClass(String className) {

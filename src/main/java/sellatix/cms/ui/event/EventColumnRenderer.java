@@ -583,9 +583,9 @@ public class EventColumnRenderer extends AbstractColumnRenderer
 				break;
 
 			case NODE:
-				String str0 = ei0.getNodeName();
-				String str1 = ei1.getNodeName();
-				ret = str0.compareTo(str1);
+				String nodeName0 = ei0.getNodeName();
+				String nodeName1 = ei1.getNodeName();
+				ret = nodeName0.compareTo(nodeName1);
 				break;
 
 			case STATE :

@@ -163,12 +163,12 @@ public class NetworkMap
 
     Preferences.instance().addPropertyChangeListener(this);
 
-    String param = Preferences.instance().getProperty("ctc", "network.view.filter.node.type", "");
-    if (param.equals("DWDM"))
+    String nodeTypeFilter = Preferences.instance().getProperty("ctc", "network.view.filter.node.type", "");
+    if (nodeTypeFilter.equals("DWDM"))
     {
       filterCB.setSelectedIndex(1);
     }
-    else if (param.equals("TDM"))
+    else if (nodeTypeFilter.equals("TDM"))
     {
       filterCB.setSelectedIndex(2);
     }

@@ -1913,23 +1913,23 @@ class TableSelectionListener implements ListSelectionListener {
         // update status bar
         if (numColumnsSelected == 1) {
             TableColumn tc = table.getColumnModel().getColumn(table.getSelectedColumns()[0]);
-            int model = tc.getModelIndex();
+            int modelColumn = tc.getModelIndex();
 
-            String profName = ((ProvAlarmsTableModel)dataModel).getColumnName(model);
-            String profDes = ((ProvAlarmsTableModel)dataModel).getColumnDesc(model);
+            String profName = ((ProvAlarmsTableModel)dataModel).getColumnName(modelColumn);
+            String profDes = ((ProvAlarmsTableModel)dataModel).getColumnDesc(modelColumn);
 
-            String str1 = "Alarm Profile ";
-            String str3 = " ";
+            String prefix = "Alarm Profile ";
+            String suffix = " ";
 
             // Model column 1 is marked as the reference column in the status bar.
-            if (model == 1) {
-                str3 = " [REFERENCE COLUMN] ";
+            if (modelColumn == 1) {
+                suffix = " [REFERENCE COLUMN] ";
             }
 
             if ((profDes == null) || (profDes.length() == 0)) {
-                uiToolkit.setSBText(str1 + "\"" + profName + "\"" + str3);
+                uiToolkit.setSBText(prefix + "\"" + profName + "\"" + suffix);
             } else {
-                uiToolkit.setSBText(str1 + "\"" + profName + "\"" + " (" + profDes + ")" + str3);
+                uiToolkit.setSBText(prefix + "\"" + profName + "\"" + " (" + profDes + ")" + suffix);
             }
         } else {
             // empty the status bar
