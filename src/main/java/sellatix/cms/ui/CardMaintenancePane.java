@@ -13,8 +13,8 @@ public class CardMaintenancePane extends NodeProvPane implements ITabName {
     /**
      * With the default updater, no module update counts as being for this pane's path trace.
      */
-    public CardMaintenancePane(String s, TabbedView tabbedView, InterfaceModel[] interfaceModels) {
-	this(s, tabbedView, interfaceModels,
+    public CardMaintenancePane(String name, TabbedView tabbedView, InterfaceModel[] interfaceModels) {
+	this(name, tabbedView, interfaceModels,
 	     // anonymous class
 	     new ILineModelUpdater() {
 			public boolean updateIsForMe(ModuleModelUpdate mmUpdate) {
@@ -24,10 +24,10 @@ public class CardMaintenancePane extends NodeProvPane implements ITabName {
 	    );
     }
 
-    public CardMaintenancePane(String s, TabbedView tabbedView, InterfaceModel[] interfaceModels, 
+    public CardMaintenancePane(String name, TabbedView tabbedView, InterfaceModel[] interfaceModels, 
 			       ILineModelUpdater provPaneLineModelUpdater) {
 	
-	super(s, tabbedView);
+	super(name, tabbedView);
         
         subTabs = new SubTabbedView(getUiModel(), tabbedView);
 	

@@ -11,9 +11,9 @@ public class MSIsc100TMaintenancePane extends NodeProvPane
 {
   private L2scModuleModel l2scModel;
 
-  public MSIsc100TMaintenancePane(String s, CardTabbedView cardtabbedview, L2scModuleModel l2scmodulemodel)
+  public MSIsc100TMaintenancePane(String name, CardTabbedView cardtabbedview, L2scModuleModel l2scmodulemodel)
   {
-    super(s, cardtabbedview);
+    super(name, cardtabbedview);
     l2scModel = l2scmodulemodel;
     // The sub-tab view is built before the optional Info tab is added. If TDM info is not
     // supported, the view has no tabs.

@@ -14,9 +14,9 @@ import sellatix.cms.ui.rmon.RmonPmStatPane;
 public class MSIsc100TPmPane extends NodeProvPane
       implements ITabName
 {
-  public MSIsc100TPmPane(String s, TabbedView tabbedview)
+  public MSIsc100TPmPane(String name, TabbedView tabbedview)
   {
-    super(s, tabbedview);
+    super(name, tabbedview);
     // The module comes from the parent view's UI model, not a parameter, so the cast to
     // L2scModuleModel fails for any other module type.
     ModuleModel modulemodel = (ModuleModel)getParentView().getUiModel();

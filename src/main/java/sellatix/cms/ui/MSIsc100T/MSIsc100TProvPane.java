@@ -10,9 +10,9 @@ import sellatix.cms.ui.l2sc.L2scEtherPortInfoPane;
 
 public class MSIsc100TProvPane extends NodeProvPane
 {
-  public MSIsc100TProvPane(String s, TabbedView tabbedview, L2scModuleModel l2scmodulemodel)
+  public MSIsc100TProvPane(String name, TabbedView tabbedview, L2scModuleModel l2scmodulemodel)
   {
-    super(s, tabbedview);
+    super(name, tabbedview);
     subTabs = new SubTabbedView(l2scmodulemodel, tabbedview);
     // Port and line arrays are passed together; the info pane pairs them by position.
     subTabs.addTab("Ether Ports", new L2scEtherPortInfoPane("Ether Ports", subTabs, l2scmodulemodel.getL2scEtherPorts(), l2scmodulemodel.getL2scEtherLines()));

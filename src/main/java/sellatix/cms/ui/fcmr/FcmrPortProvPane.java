@@ -54,9 +54,9 @@ public class FcmrPortProvPane extends NodeProvPane implements TableModelListener
         return CSHelpConst.FcmrPortProvPane;
     }
 
-    public FcmrPortProvPane(String s, TabbedView view, FcmrLineModel[] models)
+    public FcmrPortProvPane(String name, TabbedView view, FcmrLineModel[] models)
     {
-        super(s, view);
+        super(name, view);
         dataModel = null;
         lineModels = null;
         numLines = 0;

@@ -10,8 +10,8 @@ import javax.swing.JTabbedPane;
 
 public class ML2ProvPane extends NodeProvPane {
 
-    public ML2ProvPane(String s, TabbedView parentTab, ML2ModuleModel equipMdl) {
-        super(s, parentTab);
+    public ML2ProvPane(String name, TabbedView parentTab, ML2ModuleModel equipMdl) {
+        super(name, parentTab);
 
         // The sub-tabs are stacked vertically on the left, and their order here is the order they
         // are shown in.
