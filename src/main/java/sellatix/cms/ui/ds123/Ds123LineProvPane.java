@@ -72,17 +72,17 @@ public class Ds123LineProvPane
     dataModel.addTableModelListener(this);
     table = new UTable(dataModel);
     UScrollPane pane = new UScrollPane(table);
-    column = table.getColumn(Ds123LineTableModel.columnNames[0]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.LINENUMBER_INDEX]);
     column.setCellEditor(new DefaultCellEditor(new JTextField()));
     column.setPreferredWidth(90);
     column.setCellRenderer(PORT_CELL_RENDERER);
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[1]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.PORTNAME_INDEX]);
     column.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
     column.setPreferredWidth(150);
 
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[4]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.CLOCKSOURCE_INDEX]);
     try
     {
       colEntArray = getAttributeArray(eClockSource.class);
@@ -104,7 +104,7 @@ public class Ds123LineProvPane
     // The SD (6) and SF (5) BER columns are looked up by header name, so setting them up in this
     // order does not shift any index. A lookup that throws hides the column from the view, but the
     // table model still has it.
-    column = table.getColumn(Ds123LineTableModel.columnNames[6]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.SDBERLEVEL_INDEX]);
     try
     {
       colEntArray = getBerLevelAttributeArray(6);
@@ -120,7 +120,7 @@ public class Ds123LineProvPane
       column.sizeWidthToFit();
     }
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[5]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.SFBERLEVEL_INDEX]);
     try
     {
       colEntArray = getBerLevelAttributeArray(5);
@@ -139,7 +139,7 @@ public class Ds123LineProvPane
     // Line type column; may leave out AUTO PROVISION FMT
     setLineTypeColumn();
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[8]);   // DETECTED LINE TYPE
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.DETECTED_LINETYPE_INDEX]);   // DETECTED LINE TYPE
     try
     {
       if (needToRemoveDetectedLineType())
@@ -161,7 +161,7 @@ public class Ds123LineProvPane
       column.sizeWidthToFit();
     }
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[9]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.LINECODING_INDEX]);
     try
     {
       colEntArray = getAttributeArray(eLineCoding.class);
@@ -177,7 +177,7 @@ public class Ds123LineProvPane
       column.sizeWidthToFit();
     }
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[10]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.SIGNALMODE_INDEX]);
     try
     {
       colEntArray = getAttributeArray(eSignalMode.class);
@@ -193,7 +193,7 @@ public class Ds123LineProvPane
       column.sizeWidthToFit();
     }
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[11]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.LINELENGTH_INDEX]);
     try
     {
       colEntArray = getAttributeArray("Line Length");
@@ -209,7 +209,7 @@ public class Ds123LineProvPane
       column.sizeWidthToFit();
     }
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[2]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.ADMIN_STATE_INDEX]);
 
     // The admin state choices depend on whether the node's framing type is ANSI.
     AdminState[] adminStates =
@@ -219,7 +219,7 @@ public class Ds123LineProvPane
     column.setCellEditor(new DefaultCellEditor(fullCBox));
     column.sizeWidthToFit();
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[13]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.FDL_MODE_INDEX]);
     try
     {
       colEntArray = getAttributeArray("FdlModeMask");
@@ -239,19 +239,19 @@ public class Ds123LineProvPane
     // DS1-only columns are dropped for other line types
     if(lineModels!=null && lineModels.length>0 && !(lineModels[0] instanceof Ds1LineModel))
     {
-          column = table.getColumn(Ds123LineTableModel.columnNames[14]);
+          column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.SNDAISVONDEFS_INDEX]);
           table.removeColumn(column);
     }
 
     if(lineModels!=null && lineModels.length>0 && !(lineModels[0] instanceof Ds1LineModel))
     {
-          column = table.getColumn(Ds123LineTableModel.columnNames[15]);           // DS1 LOF
+          column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.TREATLOFASDEF_INDEX]);           // DS1 LOF
           table.removeColumn(column);
     }
     //Instantiate the Soak Cell Editor
     SoakTimeCellEditor soakTimeCellEditor = new SoakTimeCellEditor(this);
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[12]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.SOAK_TIME_INDEX]);
     column.setCellEditor(soakTimeCellEditor);
     // The extra 10 pixels leave room around the soak time editor.
     column.setMinWidth(soakTimeCellEditor.getPreferredWidth() + 10);
@@ -284,7 +284,7 @@ public class Ds123LineProvPane
     TableColumn column;
     Attribute[] colEntArray = null;
 
-    column = table.getColumn(Ds123LineTableModel.columnNames[7]);
+    column = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.LINETYPE_INDEX]);
     try
     {
       if (needToRemoveAutoProvision())

@@ -67,7 +67,7 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     table = new UTableExt(dataModel);
     UScrollPane uscrollpane = new UScrollPane(table);
     uscrollpane.setPreferredSize(new Dimension(200, 150));
-    TableColumn tablecolumn = table.getColumn(DwdmLineMaintTableModel.columnNames[0]);
+    TableColumn tablecolumn = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LINENUMBER_INDEX]);
     tablecolumn.setPreferredWidth(90);
     tablecolumn.setCellRenderer(PORT_CELL_RENDERER);
     // The loopback choices are the attribute values listed under the "DWDM." prefix plus the
@@ -75,7 +75,7 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     Object[] loopbackChoices = getAttributeList(eLoopbackClass != null
         ? eLoopbackClass
         : (eLoopbackClass = loadClass("sellatix.cms.idl.If.eLoopback"))).toArray();
-    TableColumn tablecolumn1 = table.getColumn(DwdmLineMaintTableModel.columnNames[3]);
+    TableColumn tablecolumn1 = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LOOPBACK_INDEX]);
     tablecolumn1.setCellEditor(new DefaultCellEditor(getComboBoxFor(loopbackChoices)));
     tablecolumn1.sizeWidthToFit();
     // Observers start inactive here; enteringPage activates them and leavingPage turns them off so
@@ -356,7 +356,7 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
      * order so a user-moved column still gets the right editor.
      */
     public TableCellEditor getCellEditor(int row, int column) {
-      if (convertColumnIndexToModel(column) != 1) {
+      if (convertColumnIndexToModel(column) != DwdmLineMaintTableModel.ADMIN_STATE_INDEX) {
         return super.getCellEditor(row, column);
       }
       // Rows with a SONET/SDH payload get the full admin-state list; a null line model or any
