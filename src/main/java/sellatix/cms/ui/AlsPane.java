@@ -54,10 +54,10 @@ public class AlsPane extends NodeProvPane implements TableModelListener {
         TableColumn column = null;
         // Columns are found by header text, so these lookups must match AlsTableModel.columnNames
         // exactly.
-        column = table.getColumn(AlsTableModel.columnNames[0]);
+        column = table.getColumn(AlsTableModel.columnNames[AlsTableModel.LINENUMBER_INDEX]);
         column.setPreferredWidth(90); //port column is wider
         column.setCellRenderer(PORT_CELL_RENDERER);
-        column = table.getColumn(AlsTableModel.columnNames[1]);
+        column = table.getColumn(AlsTableModel.columnNames[AlsTableModel.ALSMODE_INDEX]);
         // Mode edits use a non-editable combo filled from the module's "AlsMode" attribute list,
         // so only listed values reach setValueAt.
         column.setCellEditor(new DefaultCellEditor((getComboBoxFor(getAttributeArray("AlsMode")))));

@@ -120,11 +120,11 @@ public abstract class AbstractAmpliParametersProvPane extends NodeProvPane
 	protected void prepareColumns()
 	{
                 // Optimize the width of Port columns 
-		TableColumn column = table.getColumn(AmpliParametersTableModel.columnNames[0]);
+		TableColumn column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.LINENUMBER_INDEX]);
 		column.setPreferredWidth(90);
 		column.setCellRenderer(PORT_CELL_RENDERER);
 			
-		column = table.getColumn(AmpliParametersTableModel.columnNames[1]);
+		column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.PORTNAME_INDEX]);
 		column.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
 		column.setPreferredWidth(150); 
 
@@ -132,29 +132,29 @@ public abstract class AbstractAmpliParametersProvPane extends NodeProvPane
 			AdminState.isANSI(getUiModel().getNodeModel().getFramingType()));
         JComboBox adminBox = new JComboBox(AdminStates);
 		adminBox.setEditable(false);
-		column = table.getColumn(AmpliParametersTableModel.columnNames[2]);
+		column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.ADMIN_STATE_INDEX]);
 		column.setCellEditor(new DefaultCellEditor(adminBox));
 		column.sizeWidthToFit();
 		column.setPreferredWidth(column.getWidth());
         
-		column = table.getColumn(AmpliParametersTableModel.columnNames[3]);
+		column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.SERVICE_STATE_INDEX]);
 		column.sizeWidthToFit();
 		column.setPreferredWidth(column.getWidth());
 
-		column = table.getColumn(AmpliParametersTableModel.columnNames[4]);
+		column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.RING_DIRECTION_INDEX]);
 		column.setCellEditor(new DefaultCellEditor(getComboBoxForRingDirection()));
                 column.setPreferredWidth(100);
 		
         // Columns 17 to 20 are looked up by name, so columnNames must keep at least 21 entries and
         // each name must still be in the table.
-        column = table.getColumn(AmpliParametersTableModel.columnNames[17]);
+        column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.SETPOINT_GAIN_INDEX]);
 		column.setPreferredWidth(170);
-        column = table.getColumn(AmpliParametersTableModel.columnNames[19]);
+        column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.TILT_CALIB_INDEX]);
 		column.setPreferredWidth(170);
 		
-		column = table.getColumn(AmpliParametersTableModel.columnNames[18]);
+		column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.TILT_REFERENCE_INDEX]);
 		column.setPreferredWidth(170);
-		column = table.getColumn(AmpliParametersTableModel.columnNames[20]);
+		column = table.getColumn(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.SOAK_TIME_INDEX]);
 		column.setMinWidth(20);
 	}
 

@@ -31,10 +31,10 @@ public class AmpliOptLineProvTable extends UTable {
     public TableCellEditor getCellEditor(int row, int col) {
         DefaultCellEditor e = null;
         String colName = getColumnName(col);
-        if (colName.equals(AmpliParametersTableModel.columnNames[1])) {
+        if (colName.equals(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.PORTNAME_INDEX])) {
             // Column 1 accepts at most 32 characters.
             e = new DefaultCellEditor(new FixedLengthField(32));            
-	} else if (colName.equals(AmpliParametersTableModel.columnNames[2])) {
+	} else if (colName.equals(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.ADMIN_STATE_INDEX])) {
             AdminState adminStates[];
             // Rows 0 and 1 are the COM receive and transmit ports; they get the admin state list
             // without IS, and all other rows get the list without DSBLD.
@@ -47,7 +47,7 @@ public class AmpliOptLineProvTable extends UTable {
             comboBox.setEditable(false);
             e = new DefaultCellEditor(comboBox);
         } 
-        else if(colName.equals(AmpliParametersTableModel.columnNames[4])) {
+        else if(colName.equals(AmpliParametersTableModel.columnNames[AmpliParametersTableModel.RING_DIRECTION_INDEX])) {
             JComboBox comboBox = new JComboBox(tablemodel.getringDirectionStrings());
             comboBox.setEditable(false);
             e = new DefaultCellEditor(comboBox);

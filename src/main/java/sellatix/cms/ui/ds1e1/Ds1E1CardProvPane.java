@@ -60,15 +60,15 @@ public class Ds1E1CardProvPane extends NodeProvPane implements TableModelListene
 
 		// Column indices 0, 1 and 3 are the transport mode, operating mode and VT mapping columns;
 		// they get fixed choice combo box editors. Column 2 keeps the default editor.
-		TableColumn tranModeCol = table.getColumn(Ds1E1CardProvTableModel.columnNames[0]);
+		TableColumn tranModeCol = table.getColumn(Ds1E1CardProvTableModel.columnNames[Ds1E1CardProvTableModel.TRANSPORT_MODE_INDEX]);
 		tranModeCol.setCellEditor(new DefaultCellEditor(getComboBoxForTransportMode()));
 		tranModeCol.setPreferredWidth(90);
 
-		TableColumn operModeCol = table.getColumn(Ds1E1CardProvTableModel.columnNames[1]);
+		TableColumn operModeCol = table.getColumn(Ds1E1CardProvTableModel.columnNames[Ds1E1CardProvTableModel.OPER_MODE_INDEX]);
 		operModeCol.setCellEditor(new DefaultCellEditor(getComboBoxForOperMode()));
 		operModeCol.setPreferredWidth(90);
 
-		TableColumn vtCol = table.getColumn(Ds1E1CardProvTableModel.columnNames[3]);
+		TableColumn vtCol = table.getColumn(Ds1E1CardProvTableModel.columnNames[Ds1E1CardProvTableModel.PORT_TO_VT_MAPPING_INDEX]);
 		vtCol.setCellEditor(new DefaultCellEditor(getComboBoxForVtMappingMode()));
 		vtCol.setPreferredWidth(90);
 

@@ -44,12 +44,12 @@ public class Ds1E1LineProvPane extends Ds1LineProvPane {
 
     public Ds1E1LineProvPane(String tabName, TabbedView tv, Ds123LineModel[] ds1LineModel, CSHelpID pageid) {
         super(tabName, tv, ds1LineModel, pageid); 
-        lineLengthColumn = table.getColumn(Ds123LineTableModel.columnNames[11]);
+        lineLengthColumn = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.LINELENGTH_INDEX]);
         ds1MappingColumn = table.getColumn(Ds1LineTableModel.ds1ColumnNames[20]);
-        fdlModeColumn = table.getColumn(Ds123LineTableModel.columnNames[13]);
+        fdlModeColumn = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.FDL_MODE_INDEX]);
         saBitColumn = table.getColumn(Ds1LineTableModel.ds1ColumnNames[21]);
-        raiseDs1AISColumn = table.getColumn(Ds123LineTableModel.columnNames[15]);
-        sndAISVColumn = table.getColumn(Ds123LineTableModel.columnNames[14]);
+        raiseDs1AISColumn = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.TREATLOFASDEF_INDEX]);
+        sndAISVColumn = table.getColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.SNDAISVONDEFS_INDEX]);
     }
 
     protected Attribute[] getAttributeArray(Class attribsClass) {
@@ -67,7 +67,7 @@ public class Ds1E1LineProvPane extends Ds1LineProvPane {
 
         javax.swing.table.TableColumn col;
         Attribute[] selectableAttribs = null;
-        col = findColumn(Ds123LineTableModel.columnNames[7]);
+        col = findColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.LINETYPE_INDEX]);
         eCardOperMode newOperMode = ((ModuleModel)getUiModel()).getCardOperMode();
         if (col != null) try {
             selectableAttribs = getSelectableLinetypeAttributes();
@@ -78,7 +78,7 @@ public class Ds1E1LineProvPane extends Ds1LineProvPane {
             table.removeColumn(col);
         }
 
-        col = findColumn(Ds123LineTableModel.columnNames[9]);
+        col = findColumn(Ds123LineTableModel.columnNames[Ds123LineTableModel.LINECODING_INDEX]);
 	if (col != null) try {
             selectableAttribs = getSelectableLinecodingAttributes();
             col.setCellEditor(new DefaultCellEditor(getComboBoxFor(selectableAttribs)));

@@ -105,21 +105,21 @@ public class ML2MapEtherPortProvPane extends NodeProvPane
         // Only one row can be selected at a time.
         table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-        TableColumn slot = table.getColumn(dataModel.getColumnName(0));
+        TableColumn slot = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.LINENUMBER_INDEX));
         slot.setCellEditor(new DefaultCellEditor(new JTextField()));
         slot.setPreferredWidth(50);
 	    
-        TableColumn port = table.getColumn(dataModel.getColumnName(1));
+        TableColumn port = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.PORTNAME_INDEX));
         port.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
         port.setPreferredWidth(200);
 
-        TableColumn loopback = table.getColumn(dataModel.getColumnName(2));
+        TableColumn loopback = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.ADMIN_STATE_INDEX));
         JComboBox adminCombo = getComboBoxFor(dataModel.getAdminStateAttrs());
         loopback.setCellEditor(new DefaultCellEditor(adminCombo));
         loopback.setPreferredWidth(75);
 	    
 	    // The MAC address column gets a width but no editor.
-	    TableColumn macaddr = table.getColumn(dataModel.getColumnName(3));
+	    TableColumn macaddr = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.SERVICE_STATE_INDEX));
         macaddr.setPreferredWidth(120);
         
         // Soak time column
@@ -127,45 +127,45 @@ public class ML2MapEtherPortProvPane extends NodeProvPane
         
         // This column is looked up through the static name array rather than getColumnName. Column
         // 5 gets no editor or width here.
-        TableColumn soaktmCol = table.getColumn(ML2MapEtherPortTableModel.columnNames[4]);
+        TableColumn soaktmCol = table.getColumn(ML2MapEtherPortTableModel.columnNames[ML2MapEtherPortTableModel.SOAK_TIME_INDEX]);
         soaktmCol.setCellEditor(soakTimeCellEdit);
         // The soak column's minimum width is the editor's preferred width plus 10, so the editor
         // is never squeezed below its own size.
         soaktmCol.setMinWidth(soakTimeCellEdit.getPreferredWidth() + 10);
         
-        TableColumn portSpeed = table.getColumn(dataModel.getColumnName(6));
+        TableColumn portSpeed = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.EXPECTED_SPEED_INDEX));
         attrs = dataModel.getEtherSpeedAttrs();
         DefaultCellEditor cellEditor = new DefaultCellEditor(getComboBoxFor(attrs));
         portSpeed.setCellEditor(cellEditor);
         portSpeed.setPreferredWidth(105);
 
-        TableColumn fcStatus = table.getColumn(dataModel.getColumnName(7));
+        TableColumn fcStatus = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.OPERATING_SPEED_INDEX));
         fcStatus.setPreferredWidth(105);
 
-        TableColumn duplex = table.getColumn(dataModel.getColumnName(8));
+        TableColumn duplex = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.EXPECTED_DUPLEX_INDEX));
         attrs = dataModel.getEtherDuplexAttrs();
         cellEditor = new DefaultCellEditor(getComboBoxFor(attrs));
         duplex.setCellEditor(cellEditor);
         duplex.setPreferredWidth(105);
 
-        TableColumn sflow = table.getColumn(dataModel.getColumnName(9));
+        TableColumn sflow = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.OPERATING_DUPLEX_INDEX));
         sflow.setPreferredWidth(105);
 
-        TableColumn lacpTags = table.getColumn(dataModel.getColumnName(10));
+        TableColumn lacpTags = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.ENABLE_FLOW_CTRL_INDEX));
         lacpTags.setPreferredWidth(125);
         
-        TableColumn activeStatus = table.getColumn(dataModel.getColumnName(11));
+        TableColumn activeStatus = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.FLOW_CTRL_INDEX));
         activeStatus.setPreferredWidth(100);
         
         // CoS - COLUMN 
-        TableColumn vlanCos = table.getColumn(dataModel.getColumnName(12));
+        TableColumn vlanCos = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.VLAN_COS_INDEX));
         Vector vlanCosValues = dataModel.getAvailableVlanCosValues();
         cellEditor = new DefaultCellEditor(getComboBoxFor(vlanCosValues));
         vlanCos.setCellEditor(cellEditor);
         vlanCos.setPreferredWidth(110);
         
         // TOS -- COLUMN
-        TableColumn ipTos = table.getColumn(dataModel.getColumnName(13));
+        TableColumn ipTos = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.IP_TOS_INDEX));
         Vector ipTosValues = dataModel.getAvailableIpTosValues();
         cellEditor = new DefaultCellEditor(getComboBoxFor(ipTosValues));
         ipTos.setCellEditor(cellEditor);

@@ -109,63 +109,63 @@ public class ML2MapGigEPortProvPane extends NodeProvPane implements PropertyChan
         // Single selection keeps editing to one port row at a time.
         this.table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-        TableColumn slotColumn = this.table.getColumn( this.dataModel.getColumnName(0) );
+        TableColumn slotColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.LINENUMBER_INDEX) );
         textField = new JTextField();
         cellEditor = new DefaultCellEditor(textField);
         slotColumn.setCellEditor(cellEditor);
         slotColumn.setPreferredWidth(50);
 
-        TableColumn labelColumn = this.table.getColumn( this.dataModel.getColumnName(1) );
+        TableColumn labelColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.PORTNAME_INDEX) );
         // The label editor accepts at most 32 characters.
         FixedLengthField fixedLengthField = new FixedLengthField(32);
         cellEditor = new DefaultCellEditor(fixedLengthField);
         labelColumn.setCellEditor(cellEditor);
         labelColumn.setPreferredWidth(200);
 
-        TableColumn portColumn = this.table.getColumn( this.dataModel.getColumnName(2) );
+        TableColumn portColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.ADMIN_STATE_INDEX) );
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getAdminStateAttrs()) );
         portColumn.setCellEditor(cellEditor);
         portColumn.setPreferredWidth(75);
 
-        TableColumn portColumn2 = this.table.getColumn( this.dataModel.getColumnName(3) );
+        TableColumn portColumn2 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.SERVICE_STATE_INDEX) );
         portColumn2.setPreferredWidth(120);
 
         // soak-time column
         SoakTimeCellEditor spinnerStrategy = new SoakTimeCellEditor(this);
         // Looked up through the static column name array rather than getColumnName, but it still
         // refers to column 4.
-        TableColumn soakTimeColumn = this.table.getColumn(ML2MapGigEPortTableModel.columnNames[4]);
+        TableColumn soakTimeColumn = this.table.getColumn(ML2MapGigEPortTableModel.columnNames[ML2MapGigEPortTableModel.SOAK_TIME_INDEX]);
         soakTimeColumn.setCellEditor(spinnerStrategy);
         // The minimum width leaves 10 pixels beyond the spinner editor's preferred width.
         soakTimeColumn.setMinWidth(spinnerStrategy.getPreferredWidth()+10);
 
-        TableColumn portColumn4 = this.table.getColumn( this.dataModel.getColumnName(6) );    // flow control port column
+        TableColumn portColumn4 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_INDEX) );    // flow control port column
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getFlowControlAttrs() ) );
         portColumn4.setCellEditor(cellEditor);
         portColumn4.setPreferredWidth(100);
 
-        TableColumn portColumn5 = this.table.getColumn( this.dataModel.getColumnName(6) );
+        TableColumn portColumn5 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_INDEX) );
         portColumn5.setPreferredWidth(125);
 
-        TableColumn portColumn7 = this.table.getColumn( this.dataModel.getColumnName(8) );
+        TableColumn portColumn7 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_STATUS_INDEX) );
         portColumn7.setPreferredWidth(125);
 
-        TableColumn portColumn6 = this.table.getColumn( this.dataModel.getColumnName(9) );  // maxframe size port column
+        TableColumn portColumn6 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.MTU_INDEX) );  // maxframe size port column
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getMaxSizeAttrs()) );
         portColumn6.setCellEditor(cellEditor);
         portColumn6.setPreferredWidth(100);
 
-        TableColumn portColumn8 = this.table.getColumn( this.dataModel.getColumnName(10) );
+        TableColumn portColumn8 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.WATER_MARKS_INDEX) );
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getWaterMarksAttrs()) );
         portColumn8.setCellEditor(cellEditor);
         portColumn8.setPreferredWidth(100);
 
-        TableColumn portColumn9 = this.table.getColumn( this.dataModel.getColumnName(11) );
+        TableColumn portColumn9 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_LO_INDEX) );
         cellEditor = new DefaultCellEditor( new JTextField());
         portColumn9.setCellEditor(cellEditor);
         portColumn9.setPreferredWidth(100);
 
-        TableColumn portColumn10 = this.table.getColumn( this.dataModel.getColumnName(12) );
+        TableColumn portColumn10 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_HI_INDEX) );
         cellEditor = new DefaultCellEditor( new JTextField());
         portColumn10.setCellEditor(cellEditor);
         portColumn10.setPreferredWidth(100);

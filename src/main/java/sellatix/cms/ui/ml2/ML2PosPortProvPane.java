@@ -109,7 +109,7 @@ public class ML2PosPortProvPane extends NodeProvPane
 			// Looked up by model column name, so it still works after other columns have been
 			// removed or moved.
 			column =
-				table.getColumn(ML2PosPortProvTableModel.columnNames[4]);
+				table.getColumn(ML2PosPortProvTableModel.columnNames[ML2PosPortProvTableModel.SOAK_TIME_INDEX]);
 			column.setCellEditor(soakEditor);
 			column.setMinWidth(soakEditor.getPreferredWidth() + 10);
 		}

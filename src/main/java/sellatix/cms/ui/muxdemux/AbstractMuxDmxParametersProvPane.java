@@ -88,12 +88,12 @@ public abstract class AbstractMuxDmxParametersProvPane extends NodeProvPane
     protected void prepareColumns() {
 
         // PORT
-        TableColumn column = table.getColumn(MuxDmuxParametersTableModel.columnNames[0]);
+        TableColumn column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.LINENUMBER_INDEX]);
         column.setPreferredWidth(90);
         column.setCellRenderer(PORT_CELL_RENDERER);
 
         // NAME
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[1]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.PORTNAME_INDEX]);
         FixedLengthField fixedField = new FixedLengthField(32);
         DefaultCellEditor dce = new DefaultCellEditor(fixedField);
         column.setCellEditor(dce);
@@ -103,13 +103,13 @@ public abstract class AbstractMuxDmxParametersProvPane extends NodeProvPane
         Object[] options = AdminState.getAdminStatesNoIS(AdminState.isANSI(getUiModel().getNodeModel().getFramingType()));
         JComboBox jcb = new JComboBox(options);
         jcb.setEditable(false);
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[2]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.ADMIN_STATE_INDEX]);
         column.setCellEditor(new DefaultCellEditor(jcb));
         column.sizeWidthToFit();
         column.setPreferredWidth(column.getWidth());
 
         //Description
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[3]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.SERVICE_STATE_INDEX]);
         fixedField = new FixedLengthField(32);
         dce = new DefaultCellEditor(fixedField);
         column.setCellEditor(dce);
@@ -118,7 +118,7 @@ public abstract class AbstractMuxDmxParametersProvPane extends NodeProvPane
 
 
 		// WAVELENGTH
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[14]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.EXPECTED_WAVEL_INDEX]);
         // Picks the wavelength list by the card's numeric equipment type; 242 and 241 share one
         // list, 133 has another, and every other type uses the general 32-channel list.
         if ((242 == (eqpmtModel.getEqType())) || 
@@ -133,40 +133,40 @@ public abstract class AbstractMuxDmxParametersProvPane extends NodeProvPane
         column.setPreferredWidth(90);
         
         // RING DIRECTION
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[4]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.RING_DIRECTION_INDEX]);
         column.setCellEditor(new DefaultCellEditor(getComboBoxForRingDirection()));
         column.setPreferredWidth(100);
 
         // ADD PT
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[18]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.ADD_PT_STATE_INDEX]);
         column.setPreferredWidth(100);
 
         // INPUT POWER PROVISIONED
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[8]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.VOA_MODE_INDEX]);
         column.setPreferredWidth(170);
 
         // ACTUAL INPUT POWER
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[17]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.ADD_POWER_FAIL_LOW_INDEX]);
         column.setPreferredWidth(170);
 
         // OUTPUT POWER PROVISIONED
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[11]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.VOA_ATTENREF_INDEX]);
         column.setPreferredWidth(170);
 
         // OUTPUT POWER THRESHOLD PROVISIONED
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[12]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.VOA_ATTENCAL_INDEX]);
         column.setPreferredWidth(170);
 
         // INPUT POWER THRESHOLD PROVISIONED
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[10]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.VOA_POWCAL_INDEX]);
         column.setPreferredWidth(170);
 
         // ACTUAL OUTPUT POWER
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[9]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.VOA_POWREF_INDEX]);
         column.setPreferredWidth(170);
 
 		// PJ MONITOR
-        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[19]);
+        column = table.getColumn(MuxDmuxParametersTableModel.columnNames[MuxDmuxParametersTableModel.SOAK_TIME_INDEX]);
 		column.setMinWidth(20);
     }
 

@@ -107,12 +107,12 @@ public abstract class AbstractOadmParametersProvPane
         TableColumn tc;   
 
         /* PORT  */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[0]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.LINENUMBER_INDEX]);
         tc.setPreferredWidth(90);
         tc.setCellRenderer( PORT_CELL_RENDERER );
       
         /* NAME */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[1]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.PORTNAME_INDEX]);
         tc.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
         tc.setPreferredWidth(150);
 
@@ -121,20 +121,20 @@ public abstract class AbstractOadmParametersProvPane
         // Offers only the non in-service admin states, in the node's framing style.
         JComboBox statusBox = new JComboBox<>(validOOSStates); 
         statusBox.setEditable(false);
-        tc = table.getColumn(OadmParametersTableModel.columnNames[2]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.ADMIN_STATE_INDEX]);
         tc.setCellEditor(new DefaultCellEditor(statusBox));
         tc.sizeWidthToFit();
         tc.setPreferredWidth(tc.getWidth());
 
         /* Field */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[3]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.SERVICE_STATE_INDEX]);
         tc.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
         tc.sizeWidthToFit();
         tc.setPreferredWidth(tc.getWidth());
 
 
         /* Wavelength */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[14]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.EXPECTED_WAVEL_INDEX]);
         // The wavelength list depends on the equipment type; for other types the column keeps the
         // table's default editor.
         if (134 == eqpmtModel.getEqType()) {
@@ -147,7 +147,7 @@ public abstract class AbstractOadmParametersProvPane
         tc.setPreferredWidth(90);
 
         /* BWavelength */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[16]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.EXPECTED_BAND_INDEX]);
         // Same selection by equipment type for the band wavelength column.
         if (137 == eqpmtModel.getEqType()) {
           tc.setCellEditor(new DefaultCellEditor(getComboBoxForWavelength_1B()));
@@ -156,23 +156,23 @@ public abstract class AbstractOadmParametersProvPane
         }
         tc.setPreferredWidth(90);
 
-        tc = table.getColumn(OadmParametersTableModel.columnNames[4]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.RING_DIRECTION_INDEX]);
         tc.setCellEditor(new DefaultCellEditor(getComboBoxForRingDirection()));
         tc.setPreferredWidth(100);
 
         /* Minimum Power for Opt Line */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[8]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.VOA_MODE_INDEX]);
         tc.setPreferredWidth(170);
 
         /* Maximum Power for Opt Line */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[12]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.VOA_ATTENCAL_INDEX]);
         tc.setPreferredWidth(170);
 
         /* Target Power for Opt Line */
-        tc = table.getColumn(OadmParametersTableModel.columnNames[11]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.VOA_ATTENREF_INDEX]);
         tc.setPreferredWidth(170);
 
-        tc = table.getColumn(OadmParametersTableModel.columnNames[17]);
+        tc = table.getColumn(OadmParametersTableModel.columnNames[OadmParametersTableModel.SOAK_TIME_INDEX]);
         // Column 17 only gets a minimum width and keeps the default editor.
         tc.setMinWidth(20);
 

@@ -64,7 +64,7 @@ public class OadmOpticalThresholdProvPane extends NodeProvPane implements TableM
         table.setColumnSelectionAllowed(false);
         table.setRowSelectionAllowed(false);
         table.setCellSelectionEnabled(true);
-        TableColumn c = table.getColumn(OadmOpticalThresholdTableModel.columnNames[0]);
+        TableColumn c = table.getColumn(OadmOpticalThresholdTableModel.columnNames[OadmOpticalThresholdTableModel.LINENUMBER_INDEX]);
         c.setPreferredWidth(90);
         c.setCellRenderer(PORT_CELL_RENDERER);
         registerWithModel();

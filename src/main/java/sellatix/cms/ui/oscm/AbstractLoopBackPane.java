@@ -86,14 +86,14 @@ public abstract class AbstractLoopBackPane extends NodeProvPane implements Table
 		aScrollPane.setPreferredSize(new Dimension(200, 150));
 		
 		
-		table.getColumn(TdmLineMaintTableModel.columnNames[0]).setPreferredWidth(150);
+		table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.LINENUMBER_INDEX]).setPreferredWidth(150);
 		
-		TableColumn adminStateCol = table.getColumn(TdmLineMaintTableModel.columnNames[1]);
+		TableColumn adminStateCol = table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.ADMIN_STATE_INDEX]);
 		// Admin state choices come from the attribute map entry "SONET." plus the enum class name.
 		adminStateCol.setCellEditor( new DefaultCellEditor( getComboBoxFor(getAttributeArray(eAdminState.class) ) ) );
 		
 		
-		TableColumn loopbackCol = table.getColumn(TdmLineMaintTableModel.columnNames[3]);
+		TableColumn loopbackCol = table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.LOOPBACK_INDEX]);
 		CustomComboBoxModel myModel = new CustomComboBoxModel();
 		// The loopback editor starts from every loopback value in the map; per-row filtering
 		// happens when a cell is edited.

@@ -308,24 +308,24 @@ public class SpanCheckPane extends    AbstractPane
 
   protected void prepareColumns(){
 
-    TableColumn column = table.getColumn( SpanCheckTableModel.columnNames[0] );
+    TableColumn column = table.getColumn( SpanCheckTableModel.columnNames[SpanCheckTableModel.SIDE_INDEX] );
     column.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
     column.setPreferredWidth(100);
     // Each span loss column gets its own editor component, because one Swing component cannot be
     // shared by two editors.
     FloatNumberField spanLossTextField = new FloatNumberField(32, MIN_EXP_SPAN_LOSS, MAX_EXP_SPAN_LOSS);
-    column = table.getColumn( SpanCheckTableModel.columnNames[1] );
+    column = table.getColumn( SpanCheckTableModel.columnNames[SpanCheckTableModel.EXP_MIN_SL_INDEX] );
     column.setCellEditor(new DefaultCellEditor(spanLossTextField));
     column.setPreferredWidth(200);
     spanLossTextField = new FloatNumberField(32, MIN_EXP_SPAN_LOSS, MAX_EXP_SPAN_LOSS);
 
-    column = table.getColumn( SpanCheckTableModel.columnNames[2] );
+    column = table.getColumn( SpanCheckTableModel.columnNames[SpanCheckTableModel.EXP_MAX_SL_INDEX] );
     column.setCellEditor(new DefaultCellEditor(spanLossTextField));
     column.setPreferredWidth(200);
-    column = table.getColumn( SpanCheckTableModel.columnNames[3] );
+    column = table.getColumn( SpanCheckTableModel.columnNames[SpanCheckTableModel.MEAS_SL_INDEX] );
     column.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
     column.setPreferredWidth(200);
-    column = table.getColumn( SpanCheckTableModel.columnNames[4] );
+    column = table.getColumn( SpanCheckTableModel.columnNames[SpanCheckTableModel.RESOL_INDEX] );
     column.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
     column.setPreferredWidth(200);
   }

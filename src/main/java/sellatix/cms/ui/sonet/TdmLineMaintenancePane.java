@@ -74,9 +74,9 @@ public class TdmLineMaintenancePane extends NodeProvPane implements
       
     DefaultCellEditor ce;
     TableColumn tempCol;
-    table.getColumn(TdmLineMaintTableModel.columnNames[0]).setPreferredWidth(150);
+    table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.LINENUMBER_INDEX]).setPreferredWidth(150);
 
-    tempCol = table.getColumn(TdmLineMaintTableModel.columnNames[1]);
+    tempCol = table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.ADMIN_STATE_INDEX]);
     AdminState[] ans = AdminState.getDefaultAdminStates(AdminState.
                                                         isANSI(getUiModel().
                                                                getNodeModel().
@@ -87,7 +87,7 @@ public class TdmLineMaintenancePane extends NodeProvPane implements
 
     // Loopback column starts with every loopback attribute; LoopbackSelectionEditor narrows the
     // list each time a cell is edited.
-    tempCol = table.getColumn(TdmLineMaintTableModel.columnNames[3]);
+    tempCol = table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.LOOPBACK_INDEX]);
     CustomComboBoxModel ccb = new CustomComboBoxModel();
     ccb.setElements(pci.getLoopbackAttributeMap().values().toArray(new Attribute[0])
         );
@@ -96,8 +96,8 @@ public class TdmLineMaintenancePane extends NodeProvPane implements
     tempCol.setCellEditor(ce);
     tempCol.sizeWidthToFit();
 
-    table.getColumn(TdmLineMaintTableModel.columnNames[4]).setMinWidth(125);
-    table.getColumn(TdmLineMaintTableModel.columnNames[5]).setMinWidth(125);
+    table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.FACILITY_AIS_INDEX]).setMinWidth(125);
+    table.getColumn(TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.TERMINAL_AIS_INDEX]).setMinWidth(125);
     // Must run after the width settings above, because it looks up columns 4 and 5 by name and
     // removes them from the view.
     maybeRemoveLoopbackAisColumn();
@@ -126,10 +126,10 @@ public class TdmLineMaintenancePane extends NodeProvPane implements
     if (!((ModuleModel)getUiModel()).supportsLoopbackAis())
     {
       TableColumn userAis = table.getColumn(
-          TdmLineMaintTableModel.columnNames[4]);
+          TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.FACILITY_AIS_INDEX]);
       table.removeColumn(userAis);
       TableColumn userLineAis = table.getColumn(
-          TdmLineMaintTableModel.columnNames[5]);
+          TdmLineMaintTableModel.columnNames[TdmLineMaintTableModel.TERMINAL_AIS_INDEX]);
       table.removeColumn(userLineAis);
     }
   }
