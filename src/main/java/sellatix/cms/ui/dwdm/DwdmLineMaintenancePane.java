@@ -67,17 +67,17 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     table = new UTableExt(dataModel);
     UScrollPane uscrollpane = new UScrollPane(table);
     uscrollpane.setPreferredSize(new Dimension(200, 150));
-    TableColumn tablecolumn = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LINENUMBER_INDEX]);
-    tablecolumn.setPreferredWidth(90);
-    tablecolumn.setCellRenderer(PORT_CELL_RENDERER);
+    TableColumn portColumn = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LINENUMBER_INDEX]);
+    portColumn.setPreferredWidth(90);
+    portColumn.setCellRenderer(PORT_CELL_RENDERER);
     // The loopback choices are the attribute values listed under the "DWDM." prefix plus the
     // loopback class name.
     Object[] loopbackChoices = getAttributeList(eLoopbackClass != null
         ? eLoopbackClass
         : (eLoopbackClass = loadClass("sellatix.cms.idl.If.eLoopback"))).toArray();
-    TableColumn tablecolumn1 = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LOOPBACK_INDEX]);
-    tablecolumn1.setCellEditor(new DefaultCellEditor(getComboBoxFor(loopbackChoices)));
-    tablecolumn1.sizeWidthToFit();
+    TableColumn loopbackColumn = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LOOPBACK_INDEX]);
+    loopbackColumn.setCellEditor(new DefaultCellEditor(getComboBoxFor(loopbackChoices)));
+    loopbackColumn.sizeWidthToFit();
     // Observers start inactive here; enteringPage activates them and leavingPage turns them off so
     // hidden pages do not refresh.
     getObsMgr().addObservable(lineModels);
@@ -88,9 +88,9 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
   }
 
   private JComboBox getComboBoxFor(Object choices[]) {
-    JComboBox jcombobox = new JComboBox(choices);
-    jcombobox.setEditable(false);
-    return jcombobox;
+    JComboBox comboBox = new JComboBox(choices);
+    comboBox.setEditable(false);
+    return comboBox;
   }
 
   protected List getAttributeList(Class enumClass) {

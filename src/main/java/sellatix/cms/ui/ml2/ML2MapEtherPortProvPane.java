@@ -105,22 +105,22 @@ public class ML2MapEtherPortProvPane extends NodeProvPane
         // Only one row can be selected at a time.
         table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-        TableColumn slot = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.LINENUMBER_INDEX));
-        slot.setCellEditor(new DefaultCellEditor(new JTextField()));
-        slot.setPreferredWidth(50);
+        TableColumn portColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.LINENUMBER_INDEX));
+        portColumn.setCellEditor(new DefaultCellEditor(new JTextField()));
+        portColumn.setPreferredWidth(50);
 	    
-        TableColumn port = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.PORTNAME_INDEX));
-        port.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
-        port.setPreferredWidth(200);
+        TableColumn portNameColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.PORTNAME_INDEX));
+        portNameColumn.setCellEditor(new DefaultCellEditor(new FixedLengthField(32)));
+        portNameColumn.setPreferredWidth(200);
 
-        TableColumn loopback = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.ADMIN_STATE_INDEX));
+        TableColumn adminStateColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.ADMIN_STATE_INDEX));
         JComboBox adminCombo = getComboBoxFor(dataModel.getAdminStateAttrs());
-        loopback.setCellEditor(new DefaultCellEditor(adminCombo));
-        loopback.setPreferredWidth(75);
+        adminStateColumn.setCellEditor(new DefaultCellEditor(adminCombo));
+        adminStateColumn.setPreferredWidth(75);
 	    
-	    // The MAC address column gets a width but no editor.
-	    TableColumn macaddr = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.SERVICE_STATE_INDEX));
-        macaddr.setPreferredWidth(120);
+	    // The service state column gets a width but no editor.
+	    TableColumn serviceStateColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.SERVICE_STATE_INDEX));
+        serviceStateColumn.setPreferredWidth(120);
         
         // Soak time column
         SoakTimeCellEditor soakTimeCellEdit = new SoakTimeCellEditor(this);
@@ -133,29 +133,29 @@ public class ML2MapEtherPortProvPane extends NodeProvPane
         // is never squeezed below its own size.
         soaktmCol.setMinWidth(soakTimeCellEdit.getPreferredWidth() + 10);
         
-        TableColumn portSpeed = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.EXPECTED_SPEED_INDEX));
+        TableColumn expectedSpeedColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.EXPECTED_SPEED_INDEX));
         attrs = dataModel.getEtherSpeedAttrs();
         DefaultCellEditor cellEditor = new DefaultCellEditor(getComboBoxFor(attrs));
-        portSpeed.setCellEditor(cellEditor);
-        portSpeed.setPreferredWidth(105);
+        expectedSpeedColumn.setCellEditor(cellEditor);
+        expectedSpeedColumn.setPreferredWidth(105);
 
-        TableColumn fcStatus = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.OPERATING_SPEED_INDEX));
-        fcStatus.setPreferredWidth(105);
+        TableColumn operatingSpeedColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.OPERATING_SPEED_INDEX));
+        operatingSpeedColumn.setPreferredWidth(105);
 
-        TableColumn duplex = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.EXPECTED_DUPLEX_INDEX));
+        TableColumn expectedDuplexColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.EXPECTED_DUPLEX_INDEX));
         attrs = dataModel.getEtherDuplexAttrs();
         cellEditor = new DefaultCellEditor(getComboBoxFor(attrs));
-        duplex.setCellEditor(cellEditor);
-        duplex.setPreferredWidth(105);
+        expectedDuplexColumn.setCellEditor(cellEditor);
+        expectedDuplexColumn.setPreferredWidth(105);
 
-        TableColumn sflow = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.OPERATING_DUPLEX_INDEX));
-        sflow.setPreferredWidth(105);
+        TableColumn operatingDuplexColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.OPERATING_DUPLEX_INDEX));
+        operatingDuplexColumn.setPreferredWidth(105);
 
-        TableColumn lacpTags = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.ENABLE_FLOW_CTRL_INDEX));
-        lacpTags.setPreferredWidth(125);
+        TableColumn enableFlowCtrlColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.ENABLE_FLOW_CTRL_INDEX));
+        enableFlowCtrlColumn.setPreferredWidth(125);
         
-        TableColumn activeStatus = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.FLOW_CTRL_INDEX));
-        activeStatus.setPreferredWidth(100);
+        TableColumn flowCtrlColumn = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.FLOW_CTRL_INDEX));
+        flowCtrlColumn.setPreferredWidth(100);
         
         // CoS - COLUMN 
         TableColumn vlanCos = table.getColumn(dataModel.getColumnName(ML2MapEtherPortTableModel.VLAN_COS_INDEX));
