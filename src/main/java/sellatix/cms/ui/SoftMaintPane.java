@@ -293,8 +293,8 @@ implements Observer, MouseListener
                 if(nvi!=null && 
                     nvi.getNodeModel().getConnectionState() && avc!=null)
                     {
-                    int idStr = nvi.getNodeModel().getNodeId();
-                    avc.tryJumpView(new ViewName(idStr));
+                    int nodeId = nvi.getNodeModel().getNodeId();
+                    avc.tryJumpView(new ViewName(nodeId));
                     }
                 }
             }

@@ -200,10 +200,10 @@ class DefaultsDataSource extends AbstractRowDataSource
 
     String getSideEffects() { return _element.getSideEffects(); }
 
-    Object getValueAt(int model)
+    Object getValueAt(int modelColumn)
     {
       // These have to be switched based upon the column model
-      switch(model) {
+      switch(modelColumn) {
         case NAME_MODEL_INDEX: return getName();
         case VALUE_MODEL_INDEX: return getValue();
         case DOMAIN_MODEL_INDEX: return getEdit();
@@ -213,9 +213,9 @@ class DefaultsDataSource extends AbstractRowDataSource
       return null;
     }
 
-    int cmpValueAt(DefaultsInfo di2, int model)
+    int cmpValueAt(DefaultsInfo di2, int modelColumn)
     {
-      switch(model) {
+      switch(modelColumn) {
         // Throws NullPointerException if either element returns null for the compared field.
         case NAME_MODEL_INDEX: return getName().compareTo(di2.getName());
         case VALUE_MODEL_INDEX: return getValue().compareTo(di2.getValue());

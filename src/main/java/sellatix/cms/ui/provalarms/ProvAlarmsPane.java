@@ -2349,30 +2349,30 @@ public void mouseReleased(MouseEvent e) {
     }
 
     if (e.isMetaDown()) {
-        int model = table.convertColumnIndexToModel(tableCol); // map the view column to the data model column
+        int modelColumn = table.convertColumnIndexToModel(tableCol); // map the view column to the data model column
 
         if (db.on()) {
-            db.println("highlight tableCol " + tableCol + " which is model col " + model);
+            db.println("highlight tableCol " + tableCol + " which is model col " + modelColumn);
         }
 
-        if (model != 0) {
+        if (modelColumn != 0) {
             table.setColumnSelectionInterval(tableCol, tableCol);
 
             MenuElement[] me = popup.getSubElements();
 
             // gray out the menus as appropriate
-            if (((ProvAlarmsTableModel)dataModel).columnIsDirty(model)) {
+            if (((ProvAlarmsTableModel)dataModel).columnIsDirty(modelColumn)) {
                 ((JMenuItem)me[3]).setEnabled(true);
             } else {
                 ((JMenuItem)me[3]).setEnabled(false);
             }
 
-            String profName = ((ProvAlarmsTableModel)dataModel).getColumnName(model);
+            String profName = ((ProvAlarmsTableModel)dataModel).getColumnName(modelColumn);
 
             ((JMenuItem)me[0]).setEnabled(!ProvAlarmsTableModel.permProfileSet.contains(profName));
 
-            ((JMenuItem)me[1]).setEnabled(model != 0); // rename
-            ((JMenuItem)me[4]).setEnabled(model != 0); // remove
+            ((JMenuItem)me[1]).setEnabled(modelColumn != 0); // rename
+            ((JMenuItem)me[4]).setEnabled(modelColumn != 0); // remove
 
             popup.show(e.getComponent(), e.getX(), e.getY());
         }

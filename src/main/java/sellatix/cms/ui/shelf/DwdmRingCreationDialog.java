@@ -211,13 +211,13 @@ public class DwdmRingCreationDialog extends UDialog implements ActionListener, D
         eastPort = getCBPortIndex(EAST);
         westPort = getCBPortIndex(WEST);
         // The name "all" is rejected in any letter case.
-        int keyWordName = ringId.compareToIgnoreCase("all");
+        int allComparison = ringId.compareToIgnoreCase("all");
 
         // Checked in order: length over 6, the reserved name, then no line chosen on either side.
         // Only the first failing rule is reported.
         if (ringId.length() > 6)
             showErr(new Exception(ErrorMsg.getString(EMC.EID_DWDM_RING_NAME_TOO_LONG)));
-        else if (keyWordName == 0)
+        else if (allComparison == 0)
             showErr(new Exception(ErrorMsg.getString(EMC.EID_DWDM_RING_ILLEGAL_NAME)));
         else if (eastPort == 0 && westPort == 0)
             showErr(new Exception(ErrorMsg.getString(EMC.EID_DWDM_RING_WRONG_LINE_SELECTION)));
