@@ -135,8 +135,8 @@ class DefaultsDataSource extends AbstractRowDataSource
       // picks the field by column.
       DefaultsInfo info = (DefaultsInfo) value;
       db.fine("row=" + row + " col=" + column +
-              " name=" + info.getValueAt(0) +
-              " value=" + info.getValueAt(1));
+              " name=" + info.getValueAt(NAME_MODEL_INDEX) +
+              " value=" + info.getValueAt(VALUE_MODEL_INDEX));
       // The delegate expects the IDefaultsElement, not the DefaultsInfo wrapper.
       return _renderer.getTableCellRendererComponent(table, info.getModel(), isSelected, hasFocus, row, column);
     }
