@@ -18,6 +18,7 @@ import sellatix.cms.model.IOchncConnectionModel;
 import sellatix.cms.model.IPortModel;
 import sellatix.cms.model.ISlotModel;
 import sellatix.cms.model.event.AbstractAlarmStore;
+import sellatix.cms.model.event.EventFilter;
 import sellatix.cms.model.event.EventInfo;
 import sellatix.cms.ui.AbstractLeavePageException;
 import sellatix.cms.ui.AbstractPane;
@@ -190,7 +191,7 @@ public abstract class AlarmPane extends AbstractPane implements ActionListener, 
 		}
 		// The filter type is set before this pane starts observing, so the observer gets no notice
 		// for that setup.
-		alarmStore.getEventFilter().setType(1);
+		alarmStore.getEventFilter().setType(EventFilter.ALARM_FILTER);
 		alarmStore.getEventFilter().addObserver(this);
 		preferences.addPropertyChangeListener(this);
 	}

@@ -169,7 +169,7 @@ public abstract class ConditionsPane extends AbstractPane
 
         // The filter calls update() when its criteria or active state change. That call rebuilds
         // filteredArrayList from arrayList.
-        eventFilter = new EventFilter("ConditionPane", null, 2);
+        eventFilter = new EventFilter("ConditionPane", null, EventFilter.CONDITION_FILTER);
         eventFilter.addObserver(this);
 
         // Build the table context menu
@@ -180,7 +180,7 @@ public abstract class ConditionsPane extends AbstractPane
         contextMenu.add(showCircuitsMenuItem);
         table.addMouseListener(selectCircuitsMouseAdapter);
 
-        eventFilter.setType(2);
+        eventFilter.setType(EventFilter.CONDITION_FILTER);
         preferences.addPropertyChangeListener(this);
 
     }

@@ -2,6 +2,7 @@ package sellatix.cms.ui.event;
 
 import sellatix.cms.model.IModel;
 import sellatix.cms.model.event.AbstractEventStore;
+import sellatix.cms.model.event.EventFilter;
 import sellatix.cms.ui.AbstractPane;
 import sellatix.cms.ui.CSHelpButton;
 import sellatix.cms.ui.CSHelpID;
@@ -53,7 +54,7 @@ public abstract class EventPane extends AbstractPane implements ActionListener, 
 		super(title, m, v);
 		eventStore = store;
 		myController = controller;
-		eventStore.getEventFilter().setType(3);
+		eventStore.getEventFilter().setType(EventFilter.HISTORY_FILTER);
 		eventStore.getEventFilter().addObserver(this);
 		Preferences.instance().addPropertyChangeListener(this);
 	}

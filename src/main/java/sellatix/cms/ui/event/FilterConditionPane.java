@@ -56,9 +56,9 @@ public class FilterConditionPane extends FilterDualListPane {
    */
   public CSHelpID getHelpID(){
     // filter type 2: condition filter, 3: history filter, otherwise alarm filter
-    if(eventFilter.getType()== 2){
+    if(eventFilter.getType()== EventFilter.CONDITION_FILTER){
       return CSHelpConstCom.ConditionFilterConditionPane;
-    }else if(eventFilter.getType()==3){
+    }else if(eventFilter.getType()==EventFilter.HISTORY_FILTER){
         return CSHelpConstCom.HistoryFilterConditionPane;
     }else{
       return CSHelpConstCom.AlarmFilterConditionPane;

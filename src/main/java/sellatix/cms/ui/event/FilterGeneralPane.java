@@ -128,7 +128,7 @@ public class FilterGeneralPane extends AbstractFilterPropertyPane {
 		panel.add(nrBox = new BooleanPropertyEditor("NR"));
 		
 		// NR can only be selected for condition filters (type 2)
-		if (eventFilter.getType() != 2) {
+		if (eventFilter.getType() != EventFilter.CONDITION_FILTER) {
 			nrBox.setEnabled(false);
 		}
 		
@@ -157,7 +157,7 @@ public class FilterGeneralPane extends AbstractFilterPropertyPane {
 		panel.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED), 
 				"Time", TitledBorder.LEFT, TitledBorder.TOP));
 		String s = null;
-		if(eventFilter.getType() == 2) 
+		if(eventFilter.getType() == EventFilter.CONDITION_FILTER) 
 		    s = "Show conditions between time limits";
 		else
 				s = "Show alarms between time limits";
@@ -285,7 +285,7 @@ public class FilterGeneralPane extends AbstractFilterPropertyPane {
 		load(pref, KEY_MN, mnBox, "1");
 		
 		// NA and NR default to on only for condition filters
-		if (eventFilter.getType() != 2) {
+		if (eventFilter.getType() != EventFilter.CONDITION_FILTER) {
 			load(pref, KEY_NA, naBox, "0");
 			load(pref, KEY_NR, nrBox, "0");
 		} else {
@@ -477,9 +477,9 @@ public class FilterGeneralPane extends AbstractFilterPropertyPane {
     }
     
     public CSHelpID getHelpID() {
-    	if(eventFilter.getType() == 2)
+    	if(eventFilter.getType() == EventFilter.CONDITION_FILTER)
     		return CSHelpConstCom.ConditionFilterGeneralPane;
-    	else if (eventFilter.getType() == 3)
+    	else if (eventFilter.getType() == EventFilter.HISTORY_FILTER)
     		return CSHelpConstCom.HistoryFilterGeneralPane;
     	else
     		return CSHelpConstCom.AlarmFilterGeneralPane;

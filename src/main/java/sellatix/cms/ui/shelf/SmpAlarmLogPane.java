@@ -6,6 +6,7 @@ import sellatix.cms.model.IModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.SecurityLevel;
 import sellatix.cms.model.event.ElementEventStore;
+import sellatix.cms.model.event.EventFilter;
 import sellatix.cms.ui.AbstractPane;
 import sellatix.cms.ui.CSHelpButton;
 import sellatix.cms.ui.CSHelpConst;
@@ -193,9 +194,9 @@ public class SmpAlarmLogPane extends AbstractPane implements ActionListener, Pro
         // The filter reports its active state as a Boolean, which update uses to sync the
         // indicator button.
         store.getEventFilter().addObserver(this);
-        // Filter type 3 is set after the observer is registered, so that change also reaches
-        // update.
-        store.getEventFilter().setType(3);
+        // The history filter type is set after the observer is registered, so that change also
+        // reaches update.
+        store.getEventFilter().setType(EventFilter.HISTORY_FILTER);
         // Preferences
         Preferences.instance().addPropertyChangeListener(this);
     }
