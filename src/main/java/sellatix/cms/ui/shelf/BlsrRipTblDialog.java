@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.SonetTopology.eElementType;
 import sellatix.cms.idl.SonetTopology.sRipTblEntry;
 import sellatix.cms.model.BlsrModel;
 import sellatix.cms.model.INodeModel;
@@ -170,7 +171,7 @@ public class BlsrRipTblDialog extends UDialog implements ActionListener {
           Object o;
 	  // For model type 2 numbering continues after the first set of rows: with 4 rows, row 0 is
 	  // shown as 5.
-	  if (model.getType() == 2)
+	  if (model.getType() == eElementType._BLSR_2_WIRE)
 	    o = new Integer(getRowCount() + row + 1);
 	  else
             o = new Integer(row+1);

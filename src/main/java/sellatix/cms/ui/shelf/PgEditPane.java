@@ -2,6 +2,7 @@ package sellatix.cms.ui.shelf;
 
 import sellatix.cms.idl.Equipment.eProtectionType;
 import sellatix.cms.idl.SonetTopology.eDetectionGuardTimer;
+import sellatix.cms.idl.SonetTopology.eElementType;
 import sellatix.cms.idl.SonetTopology.eOnePlusOneType;
 import sellatix.cms.idl.SonetTopology.eRecoveryGuardTimer;
 import sellatix.cms.idl.SonetTopology.eVerifyGuardTimer;
@@ -311,10 +312,10 @@ public class PgEditPane extends PgAttrsPane
 	 */
 	private int mapPgProtectionType(eProtectionType protType) {
 		switch(protType.value()) { // maps the IDL type to the pane's protection type
-		case 0:
-		    return 1;
-		case 1:
-		    return 0;
+		case eProtectionType._ONE_FOR_N:
+		    return ONE_FOR_N;
+		case eProtectionType._ONE_FOR_ONE:
+		    return ONE_FOR_ONE;
 		}
 		throw new IllegalArgumentException("Unknown protection type");
 	}
@@ -374,9 +375,9 @@ public class PgEditPane extends PgAttrsPane
 		boolean tl1Interface = (entity.getOnePlusOneType() == eOnePlusOneType.ONEPLUSONE_STANDARD);
 		if(tl1Interface) {
 			// Standard 1+1 maps to pane type 2 and optimized to 3, matching PgListCellRenderer.
-			setProtectionType(2);
+			setProtectionType(ONE_PLUS_ONE);
 		} else {
-			setProtectionType(3);
+			setProtectionType(OPT_ONE_PLUS_ONE);
 		}
 
 		try {
@@ -439,7 +440,7 @@ public class PgEditPane extends PgAttrsPane
         nameTF.setEnabled(isUserAuthorized());
 
 		// Y-cable type 4 maps to pane type 4; any other type maps to 5, the splitter.
-		setProtectionType((entity.getType() == 4)?(4):(5));
+		setProtectionType((entity.getType() == eElementType._Y_CABLE)?(Y_CABLE):(SPLITTER));
 
 			try {
 			EntityModel protectEntityModel = (EntityModel)entity.getProtectEntityModel();

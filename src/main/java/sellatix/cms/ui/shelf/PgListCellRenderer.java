@@ -1,6 +1,7 @@
 package sellatix.cms.ui.shelf;
 
 import sellatix.cms.idl.Equipment.eProtectionType;
+import sellatix.cms.idl.SonetTopology.eElementType;
 import sellatix.cms.idl.SonetTopology.eOnePlusOneType;
 import sellatix.cms.model.OnePlusOneModel;
 import sellatix.cms.model.ProtectionGroupModel;
@@ -76,7 +77,7 @@ public class PgListCellRenderer extends DefaultListCellRenderer
 		}  else if(value instanceof YCableModel) {
 			YCableModel ycm = (YCableModel)value;
 			name = ycm.getName();
-			if(ycm.getType() == 4) {
+			if(ycm.getType() == eElementType._Y_CABLE) {
 				icon = Y_CABLE;
 				protType = 4;
 			} else {

@@ -149,7 +149,7 @@ public class SppProtectionPane extends AbstractShelfEditTablePane
 		else if (platform.is454() || platform.is455())
 		{
 			// Y-Cable protection groups of type 5 cannot be deleted, everything else can
-			deleteable = !(model instanceof YCableModel) || ((YCableModel)model).getType() != 5;
+			deleteable = !(model instanceof YCableModel) || ((YCableModel)model).getType() != eElementType._SPLITTER;
 		}
 
 		return deleteable;

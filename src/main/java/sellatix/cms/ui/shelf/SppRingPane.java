@@ -467,7 +467,7 @@ public class SppRingPane extends BlsrTablePane implements ActionListener, ListSe
           specialWarnings = true;
         }
         // The PCA warning is added only for rings whose type is 3.
-        if (blsrModel.hasPCAConnections() && (blsrModel.getType() == 3)) {
+        if (blsrModel.hasPCAConnections() && (blsrModel.getType() == eElementType._BLSR_4_WIRE)) {
           cnfMsg += ("\nNOTE: There are PCA circuits which will become PARTIAL.\n" + "if you delete this " + blsrTerm + ".  " + "All PCA traffic on this " +
               blsrTerm + " will be lost.\n");
           specialWarnings = true;
