@@ -62,10 +62,10 @@ public abstract class AbstractValidatingTableModel extends AbstractTableModel {
         IEntityModel parent = portModel.getParent();
         
         // If a second tier module then get the parent (which is the base card)
-        if (parent.getEqType() == 150
-        	|| parent.getEqType() == 193) {
+        if (parent.getEqType() == eEqType._PPM_1_PORT
+        	|| parent.getEqType() == eEqType._MR_SLOT) {
             parent = parent.getParent();
-            if (parent != null && parent.getEqType() == 149) {
+            if (parent != null && parent.getEqType() == eEqType._PPM_SLOT) {
                 parent = parent.getParent();
             }
         }
@@ -76,7 +76,7 @@ public abstract class AbstractValidatingTableModel extends AbstractTableModel {
         	case 181:
         	case 182:
 			// trunk ports get the trunk thresholds, all others the client ones
-			if (portModel.getEqType() == 123){
+			if (portModel.getEqType() == eEqType._DWDM_TRUNK_PORT){
 				objectType = "pmthresholds.trunk";
 			}
 			else {

@@ -1,5 +1,6 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eALSMode;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.Attribute;
@@ -189,9 +190,9 @@ public class AlsTableModel extends AbstractTableModel {
         }
         if (retVal && parentModel != null) {
           // these equipment types use wider ranges
-          if(parentModel.getEqType() == 182 ||
-             parentModel.getEqType() == 181 ||
-             parentModel.getEqType() == 243){
+          if(parentModel.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD ||
+             parentModel.getEqType() == eEqType._TXP_MR_10E_LINE_CARD ||
+             parentModel.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD){
             try{
               if(isTrunkPort(row)){
                 minVal = 200;
@@ -244,9 +245,9 @@ public class AlsTableModel extends AbstractTableModel {
           db.fine(e.toString());
         }
 	  if ((retVal) && (parentModel !=null)) {
-	    if(parentModel.getEqType() == 182 ||
-	        parentModel.getEqType() == 181 ||
-		   parentModel.getEqType() == 243){
+	    if(parentModel.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD ||
+	        parentModel.getEqType() == eEqType._TXP_MR_10E_LINE_CARD ||
+		   parentModel.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD){
 	      try{
 		if(isTrunkPort(row)){
 		  minVal = (float)60.0;
@@ -450,7 +451,7 @@ public class AlsTableModel extends AbstractTableModel {
 	throws AbstractCmsNoSuchEntityException
     {
 	IPortModel port  = (model[index]).getPortModel();
-	return (port.getEqType() == 123 );
+	return (port.getEqType() == eEqType._DWDM_TRUNK_PORT );
     }
     /**
      * getValueAt - return the data at a given row/column

@@ -1,5 +1,6 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.CmsObjectNotExistException;
@@ -281,8 +282,8 @@ public class CardVitalStatsPane extends VitalStatsPane implements Observer
        StringBuffer buf = new StringBuffer("");
        // The framing type is shown only for equipment types 120 and 121, and only when the card
        // has at least one line; the value comes from the first trunk line's data rate.
-       if(moduleM.getEqType() == 120 ||
-               moduleM.getEqType() == 121)
+       if(moduleM.getEqType() == eEqType._TXP_MR_2_5G_LINE_CARD ||
+               moduleM.getEqType() == eEqType._TXPP_MR_2_5G_LINE_CARD)
        {
            try
            {
@@ -311,9 +312,9 @@ public class CardVitalStatsPane extends VitalStatsPane implements Observer
        StringBuffer buf = new StringBuffer("");
        // Types 183, 184 and 243 show an operational mode in place of the term mode and regen peer
        // lines.
-       if(moduleM.getEqType() == 183 || 
-               moduleM.getEqType() == 184 ||
-               moduleM.getEqType() == 243)
+       if(moduleM.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD || 
+               moduleM.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD ||
+               moduleM.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD)
            return buf.toString();
        try
        {
@@ -338,9 +339,9 @@ public class CardVitalStatsPane extends VitalStatsPane implements Observer
    private String getRegenPeerSlot()
    {
        StringBuffer buf = new StringBuffer("");
-       if(moduleM.getEqType() == 183 || 
-               moduleM.getEqType() == 184 ||
-               moduleM.getEqType() == 243)
+       if(moduleM.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD || 
+               moduleM.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD ||
+               moduleM.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD)
            return buf.toString();
        try
        {           
@@ -374,14 +375,14 @@ public class CardVitalStatsPane extends VitalStatsPane implements Observer
    {
        StringBuffer buf = new StringBuffer("");
        // The attribute map is chosen by card family: 183 and 184 use one key, 243 uses another.
-       if(moduleM.getEqType() == 183 ||
-               moduleM.getEqType() == 184)
+       if(moduleM.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD ||
+               moduleM.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD)
        {
            buf.append("Operational Mode: ");
            buf.append(ElementDefaults.getAttributeMap(moduleM).getAttributeForVal("mxpMr25GCardMode", moduleM.getCardOperMode().value()));                   
            buf.append("\n");
        }
-       else if(moduleM.getEqType() == 243)
+       else if(moduleM.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD)
        {
            buf.append("Operational Mode: ");
            buf.append(ElementDefaults.getAttributeMap(moduleM).getAttributeForVal("mxpMr10DMECardMode", moduleM.getCardOperMode().value()));                   

@@ -1,5 +1,6 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.IRevertiveBehavior;
 import sellatix.cms.model.RevertiveBehavior;
@@ -148,10 +149,10 @@ implements ActionListener {
 		if (entity == null) {
 			if (!removeZeroTime)
 				reversionTimeCB.insertItemAt(getReversionTime(30), isTimingPane ? 1 : 0);
-		} else if (entity.getEqType() == 65) {
+		} else if (entity.getEqType() == eEqType._E3_LINE_CARD) {
 			if (removeZeroTime)
 				reversionTimeCB.removeItem(zeroTime);
-		} else if (entity.getEqType() != 65) {
+		} else if (entity.getEqType() != eEqType._E3_LINE_CARD) {
 			if (!removeZeroTime)
 				reversionTimeCB.insertItemAt(getReversionTime(30), isTimingPane ? 1 : 0);
 		}

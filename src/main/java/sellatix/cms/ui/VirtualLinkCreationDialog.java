@@ -1,5 +1,6 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.model.DuplicateLocalVlinkId;
 import sellatix.cms.model.DuplicateRemoteVlinkId;
@@ -928,8 +929,8 @@ public class VirtualLinkCreationDialog extends UDialog
 				try {
 					IEntityModel localTx = (IEntityModel) localTxTermList.getSelectedValue();
 					IEntityModel remoteTx = (IEntityModel) remoteTxTermList.getSelectedValue();
-					if ((localTx != null && (localTx.getEqType() == 139 || localTx.getEqType() == 141))
-						|| (remoteTx != null && (remoteTx.getEqType() == 139 || remoteTx.getEqType() == 141))) {
+					if ((localTx != null && (localTx.getEqType() == eEqType._MUX_DMX_PORT || localTx.getEqType() == eEqType._OADM_PORT))
+						|| (remoteTx != null && (remoteTx.getEqType() == eEqType._MUX_DMX_PORT || remoteTx.getEqType() == eEqType._OADM_PORT))) {
 						separateTxRxCB.setSelected(true);
 						actionPerformed(new ActionEvent(separateTxRxCB, 1, "changed"));
 					}
@@ -946,26 +947,26 @@ public class VirtualLinkCreationDialog extends UDialog
 					// Handle rolling from LocalTX to LocalRX
 					if (source == localTxTermList) {
 						if (localTx != null) {
-							if (localTx.getEqType() != 139 && localTx.getEqType() != 141 && localTx != localRx) {
+							if (localTx.getEqType() != eEqType._MUX_DMX_PORT && localTx.getEqType() != eEqType._OADM_PORT && localTx != localRx) {
 								localRxTermList.setSelectedValue(localTx, true);
 							}
 						}
 						// Handle rolling from LocalRX to LocalTX
 					} else if (source == localRxTermList) {
 						if (localRx != null) {
-							if (localRx.getEqType() != 139 && localRx.getEqType() != 141 && localRx != localTx) {
+							if (localRx.getEqType() != eEqType._MUX_DMX_PORT && localRx.getEqType() != eEqType._OADM_PORT && localRx != localTx) {
 								localTxTermList.setSelectedValue(localRx, true);
 							}
 						}
 					} else if (source == remoteTxTermList) {
 						if (remoteTx != null) {
-							if (remoteTx.getEqType() != 139 && remoteTx.getEqType() != 141 && remoteTx != remoteRx) {
+							if (remoteTx.getEqType() != eEqType._MUX_DMX_PORT && remoteTx.getEqType() != eEqType._OADM_PORT && remoteTx != remoteRx) {
 								remoteRxTermList.setSelectedValue(remoteTx, true);
 							}
 						}
 					} else if (source == remoteRxTermList) {
 						if (remoteRx != null) {
-							if (remoteRx.getEqType() != 139 && remoteRx.getEqType() != 141 && remoteRx != remoteTx) {
+							if (remoteRx.getEqType() != eEqType._MUX_DMX_PORT && remoteRx.getEqType() != eEqType._OADM_PORT && remoteRx != remoteTx) {
 								remoteTxTermList.setSelectedValue(remoteRx, true);
 							}
 						}
@@ -1565,14 +1566,14 @@ public class VirtualLinkCreationDialog extends UDialog
 			for (int i = 0; i < espArr.length; i++) {
 				ieModel = espArr[i];
 				// Ports of eqType 139/141 go to the TX or RX list depending on their card's eqType
-				if (ieModel.getEqType() == 139 || ieModel.getEqType() == 141) {
+				if (ieModel.getEqType() == eEqType._MUX_DMX_PORT || ieModel.getEqType() == eEqType._OADM_PORT) {
 					IModuleModel modelParent = ieModel.getModuleModel();
 					int eqType = modelParent.getEqType();
 					if (eqType == 131 || eqType == 191 || eqType == 242) {
 						arrRx.add(ieModel);
 					} else if (eqType == 132 || eqType == 192 || eqType == 241) {
 						arrTx.add(ieModel);
-					} else if (eqType == 133 || ieModel.getEqType() == 141) {
+					} else if (eqType == 133 || ieModel.getEqType() == eEqType._OADM_PORT) {
 						// Even positions are TX, odd positions are RX
 						if (ieModel.getPositionInParent() % 2 == 0) { //tx
 							arrTx.add(ieModel);

@@ -1,5 +1,6 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.IVirtualLinkModel;
@@ -89,11 +90,11 @@ public class VirtualLinkDataSource extends AbstractRowDataSource implements Runn
                 IVirtualLinkModel vlm = (IVirtualLinkModel)i.next();
                 IEntityModel origEm = vlm.getOrigEntity();
                 IEntityModel termEm = vlm.getTermEntity();
-                if ((origEm != null) && (origEm.getEqType() == 139
-                        || origEm.getEqType() == 141)) {
+                if ((origEm != null) && (origEm.getEqType() == eEqType._MUX_DMX_PORT
+                        || origEm.getEqType() == eEqType._OADM_PORT)) {
                     vlm.swap();
-                } else if ((termEm != null) && (termEm.getEqType() == 139
-                        || termEm.getEqType() == 141)) {
+                } else if ((termEm != null) && (termEm.getEqType() == eEqType._MUX_DMX_PORT
+                        || termEm.getEqType() == eEqType._OADM_PORT)) {
                     vlm.swap();
                 }
             }
@@ -143,11 +144,11 @@ public class VirtualLinkDataSource extends AbstractRowDataSource implements Runn
                 // originating here must therefore terminate here.
                 if (vlm.getOrigNode().compareTo(this.nm.getIpConfig().getIpAddress()) != 0) {
                     vlm.swap();
-                } else if ((origEm != null) && (origEm.getEqType() == 139
-                        || origEm.getEqType() == 141)) {
+                } else if ((origEm != null) && (origEm.getEqType() == eEqType._MUX_DMX_PORT
+                        || origEm.getEqType() == eEqType._OADM_PORT)) {
                     vlm.swap();
-                } else if ((termEm != null) && (termEm.getEqType() == 139
-                        || termEm.getEqType() == 141)) {
+                } else if ((termEm != null) && (termEm.getEqType() == eEqType._MUX_DMX_PORT
+                        || termEm.getEqType() == eEqType._OADM_PORT)) {
                     vlm.swap();
                 }
             }

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.aici;
 
 import sellatix.cms.idl.Equipment.eAiciExtAlarms;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AiciModuleModel;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.EnvAlarmModel;
@@ -106,7 +107,7 @@ public class AiciCardPane extends ObserverProvPane implements ActionListener,
      */
     private void findChassisType() {
         // Equipment type 71 is treated as the SDH chassis; any other value is treated as SONET.
-        if (((EntityModel) uiModel).getChassis().getEqType() == 71) {
+        if (((EntityModel) uiModel).getChassis().getEqType() == eEqType._CHASSIS_454SDH) {
             isSDHChassis = true;
         } else {
             isSDHChassis = false;

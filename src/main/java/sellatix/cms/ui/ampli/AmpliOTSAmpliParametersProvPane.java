@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ampli;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractOpticsLineModel;
 import sellatix.cms.model.OpticsModuleModel;
 import sellatix.cms.ui.CSHelpConst;
@@ -23,9 +24,9 @@ public class AmpliOTSAmpliParametersProvPane extends AbstractAmpliParametersProv
         OpticsModuleModel model = (OpticsModuleModel)getUiModel();
 
         // column 15 is hidden for these equipment types
-        if( model.getEqType() == 130 ||
-            model.getEqType() == 239 || 
-            model.getEqType() == 196) {
+        if( model.getEqType() == eEqType._OPT_BST ||
+            model.getEqType() == eEqType._OPT_BST_L || 
+            model.getEqType() == eEqType._OPT_BST_E) {
             // Removal is by header name, so the order of the removals does not change which
             // columns disappear.
             removeColumn(15);

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.ans;
 
 import sellatix.cms.idl.Equipment.eClass;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.AbstractOpticsLineModel;
 import sellatix.cms.model.ChassisModel;
@@ -1140,12 +1141,12 @@ public class AnsPathCreateDialog extends JDialog
       {
          OpticsPortModel opm = (OpticsPortModel) obj;
          ModuleModel fromModule = (ModuleModel) opm.getParent();
-         if (fromModule.getEqType() == 131
-               || fromModule.getEqType() == 191
-               || fromModule.getEqType() == 242
-               || fromModule.getEqType() == 132
-               || fromModule.getEqType() == 192
-               || fromModule.getEqType() == 241)
+         if (fromModule.getEqType() == eEqType._MUX32_O_CARD
+               || fromModule.getEqType() == eEqType._WSS_32_CARD
+               || fromModule.getEqType() == eEqType._WSS32_L_CARD
+               || fromModule.getEqType() == eEqType._DMX32_O_CARD
+               || fromModule.getEqType() == eEqType._DMX32_R_CARD
+               || fromModule.getEqType() == eEqType._DMX32_L_CARD)
          {
             int selIndex = 0;
             if (index == 1)
@@ -1698,12 +1699,12 @@ public class AnsPathCreateDialog extends JDialog
          if (objB instanceof ModuleModel)
          {
             ModuleModel m = (ModuleModel) objA;
-            a = (m.getEqType() == 191
-                  || m.getEqType() == 242) ? true
+            a = (m.getEqType() == eEqType._WSS_32_CARD
+                  || m.getEqType() == eEqType._WSS32_L_CARD) ? true
                   : false;
             ModuleModel mb = (ModuleModel) objB;
-            b = (mb.getEqType() == 191
-                  || mb.getEqType() == 242) ? true
+            b = (mb.getEqType() == eEqType._WSS_32_CARD
+                  || mb.getEqType() == eEqType._WSS32_L_CARD) ? true
                   : false;
          }
       }

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.blsr;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.Attribute;
@@ -1184,9 +1185,9 @@ public class BlsrEditMap extends AbstractBlsrMap implements
 	    
 	    // The item stays visible but is disabled when either end's equipment type is 61.
 	    if ( (srcEntity != null && 
-		  srcEntity.getEqType() == 61) ||
+		  srcEntity.getEqType() == eEqType._OC192_PORT) ||
 		 (targetEntity != null && 
-		  targetEntity.getEqType() == 61))
+		  targetEntity.getEqType() == eEqType._OC192_PORT))
 	    {
 		ao.setEnabled(CMD_SET_EXTENSION_BYTE, false);
 	    }

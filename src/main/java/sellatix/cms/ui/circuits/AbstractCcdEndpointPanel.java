@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.model.CircuitSize;
 import sellatix.cms.model.CircuitType;
@@ -741,28 +742,28 @@ public abstract class AbstractCcdEndpointPanel extends JPanel
       // Secondary panels never offer these module equipment types. Direction 0 below excludes a
       // subset of them.
       if (isSecondary &&
-          (moduleModel.getEqType() == 14  ||
-           moduleModel.getEqType() == 15  ||
-           moduleModel.getEqType() == 62  ||
-           moduleModel.getEqType() == 102 ||
-           moduleModel.getEqType() == 238 ||
-           moduleModel.getEqType() == 221 ||
-           moduleModel.getEqType() == 103 ||
-           moduleModel.getEqType() == 163 ||
-           moduleModel.getEqType() == 164 ||
-           moduleModel.getEqType() == 187
+          (moduleModel.getEqType() == eEqType._EPOS_100_LINE_CARD  ||
+           moduleModel.getEqType() == eEqType._EPOS_1000_LINE_CARD  ||
+           moduleModel.getEqType() == eEqType._G1000_LINE_CARD  ||
+           moduleModel.getEqType() == eEqType._L2SC_100_LINE_CARD ||
+           moduleModel.getEqType() == eEqType._MS_ISC_100T_CARD ||
+           moduleModel.getEqType() == eEqType._ML_FX_100_LINE_CARD ||
+           moduleModel.getEqType() == eEqType._L2SC_GIG_LINE_CARD ||
+           moduleModel.getEqType() == eEqType._ML2_MAPPER_LINE_CARD ||
+           moduleModel.getEqType() == eEqType._ML2_L2L3_LINE_CARD ||
+           moduleModel.getEqType() == eEqType._ML2_EXIGE_MAPPER_CARD
           ))
             continue;
 
         if ( getCircuitInfoDir() == 0  &&
-                (moduleModel.getEqType() == 62  ||
-                 moduleModel.getEqType() == 102 ||
-                 moduleModel.getEqType() == 238 ||
-                 moduleModel.getEqType() == 221 ||
-                 moduleModel.getEqType() == 103 ||
-                 moduleModel.getEqType() == 163 ||
-                 moduleModel.getEqType() == 164 ||
-                 moduleModel.getEqType() == 187))
+                (moduleModel.getEqType() == eEqType._G1000_LINE_CARD  ||
+                 moduleModel.getEqType() == eEqType._L2SC_100_LINE_CARD ||
+                 moduleModel.getEqType() == eEqType._MS_ISC_100T_CARD ||
+                 moduleModel.getEqType() == eEqType._ML_FX_100_LINE_CARD ||
+                 moduleModel.getEqType() == eEqType._L2SC_GIG_LINE_CARD ||
+                 moduleModel.getEqType() == eEqType._ML2_MAPPER_LINE_CARD ||
+                 moduleModel.getEqType() == eEqType._ML2_L2L3_LINE_CARD ||
+                 moduleModel.getEqType() == eEqType._ML2_EXIGE_MAPPER_CARD))
             continue;
 
       String newSlot = getSlotString(ip);

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.blsr.BlsrRingManager;
 import sellatix.cms.model.blsr.BlsrRingModel;
@@ -502,7 +503,7 @@ public class BlsrDriDialog extends UOptionDialog
 			return false;
 		// The chassis is identified by its equipment type code 92; a node whose MapNode is null
 		// counts as not matching.
-		return getNetElement( node ).getNodeModel().getChassis().getEqType() == 92;
+		return getNetElement( node ).getNodeModel().getChassis().getEqType() == eEqType._CHASSIS_600;
 	}
 	
 	private static boolean isFourFiber( Object obj ){

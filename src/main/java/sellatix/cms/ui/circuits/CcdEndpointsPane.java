@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.CircuitType;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.ICircuitType;
@@ -651,11 +652,11 @@ public class CcdEndpointsPane extends WzCcdPane {
             // Equipment type 105 never supports this state. An IML2PosLineModel is also excluded
             // when its parent's type is 164. A null card returns false, so a missing secondary
             // adds no text.
-            if (card.getEqType() == 105) {
+            if (card.getEqType() == eEqType._L2SC_POS_PORT) {
                 return true;
             }
             if (card instanceof IML2PosLineModel) {
-                if (card.getParent().getEqType() == 164) {
+                if (card.getParent().getEqType() == eEqType._ML2_L2L3_LINE_CARD) {
                     return true;
                 }
             }
@@ -1016,8 +1017,8 @@ public class CcdEndpointsPane extends WzCcdPane {
             if (excludePane != null && areAllNodesSame(excludePane, this)){
                 try {
                     IEntityModel card = getAbstractCktDlg().getSource().getEntityModel();
-                    isValid=card.getEqType() !=14 && card.getEqType() !=15 && card.getEqType() != 63;
-                    isValid = isValid && card.getEqType() != 105;
+                    isValid=card.getEqType() !=eEqType._EPOS_100_LINE_CARD && card.getEqType() !=eEqType._EPOS_1000_LINE_CARD && card.getEqType() != eEqType._ETHER_1000_HDGE;
+                    isValid = isValid && card.getEqType() != eEqType._L2SC_POS_PORT;
                     if(getAbstractCktDlg().isVcatType())
                         isValid= false;
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.ncp.CircuitCreatInfo;
 import sellatix.cms.ncp.INetCircuit;
@@ -785,8 +786,8 @@ public void revalidateData()
 	                         
 	                  // Only source equipment types 144 and 231 show the buffer box; any failure
 	                  // reading the model leaves both flags at their previous values.
-	                  isFcmrPort = (eqMdl.getEqType() == 144);         
-	                  isCe1000Port = (eqMdl.getEqType() == 231);
+	                  isFcmrPort = (eqMdl.getEqType() == eEqType._FCMR_PORT);         
+	                  isCe1000Port = (eqMdl.getEqType() == eEqType._CE_1000_POS_PORT);
 	            	  if (!isFcmrPort && !isCe1000Port){
 	            		  extendedBufferChBx.setVisible(false);
 	            	  } else {

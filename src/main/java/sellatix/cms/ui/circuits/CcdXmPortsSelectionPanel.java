@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.model.CircuitType;
 import sellatix.cms.model.IEntityModel;
@@ -687,14 +688,14 @@ public class CcdXmPortsSelectionPanel
             try
             {
                 if (parent.getAbstractCktDlg().getCircuitType() == 7 
-                    || parent.getAbstractCktDlg().getSource().getEntityModel().getEqType() == 32
-                    || parent.getAbstractCktDlg().getDest().getEntityModel().getEqType() == 33)
+                    || parent.getAbstractCktDlg().getSource().getEntityModel().getEqType() == eEqType._DS3
+                    || parent.getAbstractCktDlg().getDest().getEntityModel().getEqType() == eEqType._DS3_TRANS_MUX)
                 {
                     ds3Sts = CIRCUIT_SOURCE; 
                     ds3StsCbFixed = true;
                 }
-                else if (parent.getAbstractCktDlg().getSource().getEntityModel().getEqType() == 33
-                         || parent.getAbstractCktDlg().getDest().getEntityModel().getEqType() == 32)
+                else if (parent.getAbstractCktDlg().getSource().getEntityModel().getEqType() == eEqType._DS3_TRANS_MUX
+                         || parent.getAbstractCktDlg().getDest().getEntityModel().getEqType() == eEqType._DS3)
                 {
                     ds3Sts = CIRCUIT_DEST; 
                     ds3StsCbFixed = true;

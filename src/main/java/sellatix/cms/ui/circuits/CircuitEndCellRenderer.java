@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.Feature;
@@ -45,7 +46,7 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
         IEntityModel em = entityModel;
         // An entity of type 31 or an optical port is already the port to show, so no low-order
         // port lookup is done.
-        if(em instanceof IPortModel && (em.getEqType() == 31 || ((IPortModel)em).isOptical())) {
+        if(em instanceof IPortModel && (em.getEqType() == eEqType._EC1_PORT || ((IPortModel)em).isOptical())) {
             return em;
         }
         // Without a low-order number there is no path to resolve, so the given entity is kept.
@@ -99,7 +100,7 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
         // On modules of type 234 and 233 the port is derived from the path rather than from the
         // entity, and a non-positive result leaves the port number out, so the text ends with
         // "port ".
-        if(mm.getEqType() == 234 || mm.getEqType() == 233) {
+        if(mm.getEqType() == eEqType._DS1_84_DS3_EC1_3_LINE_CARD || mm.getEqType() == eEqType._DS1_28_DS3_EC1_3_LINE_CARD) {
             int slotNum = entityModel.getSlot();
             buffer.append("slot ");
             buffer.append(slotNum);
@@ -203,12 +204,12 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
                 default:
                     // On modules of type 14 and 15 only the slot is shown, with no port,
                     // high-order or low-order parts.
-                    if((entityModel.getModuleModel().getEqType() == 14) || (entityModel.getModuleModel().getEqType() == 15)) return buffer.toString();
+                    if((entityModel.getModuleModel().getEqType() == eEqType._EPOS_100_LINE_CARD) || (entityModel.getModuleModel().getEqType() == eEqType._EPOS_1000_LINE_CARD)) return buffer.toString();
 
                     if(entityModel instanceof IPortModel) {
                         buffer.append(delim);
                         buffer.append('p');
-                        if(entityModel.getModuleModel().getEqType() == 234 || entityModel.getModuleModel().getEqType() == 233) {
+                        if(entityModel.getModuleModel().getEqType() == eEqType._DS1_84_DS3_EC1_3_LINE_CARD || entityModel.getModuleModel().getEqType() == eEqType._DS1_28_DS3_EC1_3_LINE_CARD) {
                             int num = getPortForPath(entityModel.getModuleModel(), entityModel, loNum, hoNum);
                             if(num > 0) buffer.append(num);
                         } else {
@@ -359,7 +360,7 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
             // Generic class 7 is the port class here; type 34 ports use the port helper, and the
             // expanded form is passed on only when the node supports expanded port numbers.
             if(em.getGenericClass() == 7) {
-                if(em.getEqType() == 34) {
+                if(em.getEqType() == eEqType._DS1_VT_MAPPED) {
                     portStr = PortHelper.getPortNumAndTypeString((IPortModel) em, useExpForm, false);
                 } else {
                     if(hasExpPortNum(em)) {
@@ -392,7 +393,7 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
             int id = oldHl.getIdlHoNum();
             if(em.getGenericClass() == 7) {
                 IModuleModel mm = em.getModuleModel();
-                if(mm.getEqType() == 47 && !hasExpPortNum(mm)) {
+                if(mm.getEqType() == eEqType._XTC_CARD && !hasExpPortNum(mm)) {
                     switch(em.getEqType()) {
                     case 32: 
                         id = em.getPort() + 1;
@@ -413,7 +414,7 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
         IHoNum hoNumI = externalHlClass;
         // On a type 47 module the external number is replaced by the first high-order number for
         // the node's framing; otherwise it passes through unchanged.
-        if(mm != null && mm.getEqType() == 47) {
+        if(mm != null && mm.getEqType() == eEqType._XTC_CARD) {
             hoNumI = HoLoFactory.createFirstHoNum(mm.getNodeModel().getFramingType());
         }
         return hoNumI;

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.ICircuitId;
 import sellatix.cms.model.ICircuitType;
@@ -77,8 +78,8 @@ INetCircuitEnd circuitEnd)
                            : null;
         // A port with eqType 34 is handled as a DS1 and goes through the DS1 branch below, never
         // through the port's own interface model.
-        boolean isDs1Port = (ePort != null) && (ePort.getEqType() == 34);
-        boolean isEc1Port = (ePort != null) && (ePort.getEqType() == 31);
+        boolean isDs1Port = (ePort != null) && (ePort.getEqType() == eEqType._DS1_VT_MAPPED);
+        boolean isEc1Port = (ePort != null) && (ePort.getEqType() == eEqType._EC1_PORT);
 
         if (db.on())
         {
@@ -88,8 +89,8 @@ INetCircuitEnd circuitEnd)
 
         // EC1 ports on module types 233 and 234 use the LO path model for LO circuits.
         if ((ePort != null) && isEc1Port &&
-            ((ePort.getModuleModel().getEqType() == 233) ||
-             (ePort.getModuleModel().getEqType() == 234)))
+            ((ePort.getModuleModel().getEqType() == eEqType._DS1_28_DS3_EC1_3_LINE_CARD) ||
+             (ePort.getModuleModel().getEqType() == eEqType._DS1_84_DS3_EC1_3_LINE_CARD)))
         {
             if (circuit.getCircuitTypeObj().isLoCircuitType())
             {
@@ -139,7 +140,7 @@ INetCircuitEnd circuitEnd)
              // For an LO circuit on an eqType 33 port behind a DS1/DS3 line, the LO path model is
              // used when present; otherwise the HO path lookup follows.
              if ((letSrc instanceof IDs123LineModel)&&(circuit.getCircuitTypeObj().isLoCircuitType())
-                  && (eEntity.getEqType() == 33))
+                  && (eEntity.getEqType() == eEqType._DS3_TRANS_MUX))
              {
                ITdmLoModel ds3VT1ImapLoModel = null;
                ds3VT1ImapLoModel = ePort.getTdmLoModel(circuitEnd.getLoNum());
@@ -273,7 +274,7 @@ public static IInterfaceModel getLineModel (INetCircuit circuit, INetCircuitEnd 
         IPortModel ePort = (eEntity instanceof IPortModel)
                            ? (IPortModel)eEntity
                            : null;
-        boolean isDs1Port = (ePort != null) && (ePort.getEqType() == 34);
+        boolean isDs1Port = (ePort != null) && (ePort.getEqType() == eEqType._DS1_VT_MAPPED);
 
         if ((ePort != null) && (!isDs1Port))
         {

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.IInterfaceModel;
@@ -176,7 +177,7 @@ public class JnDialog extends UDialog implements ActionListener {
 	      	isOptical[i] = portModel.isOptical();
 	      	// Equipment type 31 also counts as optical, even when isOptical() is false.
 	      	isOptical[i] = isOptical[i] || 
-	      	     (portModel.getEqType() == 31);
+	      	     (portModel.getEqType() == eEqType._EC1_PORT);
 	      }	
 	      // The type of J/Trace request is in the name of the dialog box
 	      String title  = entityModel.getNodeModel().getName(); 
@@ -294,7 +295,7 @@ public class JnDialog extends UDialog implements ActionListener {
         //checks for sonet port 
         if (portModel.getNodeModel().getFramingType() == 0
           //checks for DS3i port
-          &&portModel.getEqType() == 70) {
+          &&portModel.getEqType() == eEqType._DS3I_PORT) {
           result = true;
         }
       }

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ICircuitType;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.ncp.INetCircuitEnd;
@@ -449,7 +450,7 @@ public class SdhAu4CcdEndpointPanel extends AbstractSdhCcdEndpointPanel {
     }
 
     protected IHoLoNum getNextHoLoNum(IHoLoNum topLevel, IEntityModel ent) {
-        if (((ent.getEqType() == 83) || (ent.getEqType() == 64) || (ent.getEqType() == 108) || (ent.getEqType() == 109))) {
+        if (((ent.getEqType() == eEqType._E1_LINE_CARD) || (ent.getEqType() == eEqType._E1N_LINE_CARD) || (ent.getEqType() == eEqType._E1_42_LINE_CARD) || (ent.getEqType() == eEqType._E1N_42_LINE_CARD))) {
             // For these four equipment types the next number is taken one group further on rather
             // than by the base rule.
             return HoLoFactory.addGroupOffset(HoLoFactory.createHoLoNum(topLevel), 1);

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.ICircuitType;
 import sellatix.cms.model.IEntityModel;
@@ -154,7 +155,7 @@ public class SonetCcdEndpointPanel extends AbstractCcdEndpointPanel
 
       // With no circuit size set yet, modules of equipment type 218
       //  also use their DS1 endpoints as ports
-      if (getCircuitInfoSize() == 0 && null != entity && entity.getModuleModel().getEqType() == 218)
+      if (getCircuitInfoSize() == 0 && null != entity && entity.getModuleModel().getEqType() == eEqType._DS1_E1_56_LINE_CARD)
           return true;
 
       // Default only show valid endpoints.
@@ -303,11 +304,11 @@ public class SonetCcdEndpointPanel extends AbstractCcdEndpointPanel
                 IEntityModel portMapEnm = (IEntityModel) portMap.get(firstKey);
                 // These equipment types, and 32/33 conversion circuits, disable finishing. Only
                 // the first port's entity is checked, so every entry is assumed to share its type.
-                if (portMapEnm.getEqType() == 14 ||
-                    portMapEnm.getEqType() == 15 ||
-                    portMapEnm.getEqType() == 63 ||
-                    portMapEnm.getEqType() == 105 ||
-                    portMapEnm.getEqType() == 165 ||
+                if (portMapEnm.getEqType() == eEqType._EPOS_100_LINE_CARD ||
+                    portMapEnm.getEqType() == eEqType._EPOS_1000_LINE_CARD ||
+                    portMapEnm.getEqType() == eEqType._ETHER_1000_HDGE ||
+                    portMapEnm.getEqType() == eEqType._L2SC_POS_PORT ||
+                    portMapEnm.getEqType() == eEqType._L1P_POS_PORT ||
                     isConversionCircuit(portMapEnm.getEqType()) )
                     parent.setFinishedEnabled(false);
             }

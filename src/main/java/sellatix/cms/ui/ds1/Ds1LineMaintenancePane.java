@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ds1;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eLoopback;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
@@ -27,9 +28,9 @@ public class Ds1LineMaintenancePane
    */
   protected Attribute[] getAttributeArray (Class attribClass) {
     String ds1Card = "DS1_LINE_CARD";
-    if (((ModuleModel)getUiModel()).getEqType() == 157) {
+    if (((ModuleModel)getUiModel()).getEqType() == eEqType._CTX_CARD) {
       ds1Card = "CTXDS1";
-    } else if (((ModuleModel)getUiModel()).getEqType() == 197) {
+    } else if (((ModuleModel)getUiModel()).getEqType() == eEqType._DS1I_LINE_CARD) {
       ds1Card = "DS1I_LINE_CARD";
     }
 

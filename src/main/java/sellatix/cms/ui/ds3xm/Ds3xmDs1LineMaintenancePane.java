@@ -2,6 +2,7 @@ package sellatix.cms.ui.ds3xm;
 
 import sellatix.cms.idl.Ds123Media.eSendCode;
 import sellatix.cms.idl.Ds123Media.sConfig;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.Busy;
 import sellatix.cms.model.Ds123LineModel;
@@ -108,7 +109,7 @@ public class Ds3xmDs1LineMaintenancePane extends Ds3xmLineMaintenancePane
         super(tabName, parentTV, lineModels);
         // On equipment type 8 the column at model index 6 is taken out of the view; the model
         // itself still holds it.
-        if( ((ModuleModel)getUiModel()).getEqType() == 8 )
+        if( ((ModuleModel)getUiModel()).getEqType() == eEqType._DS3XM_LINE_CARD )
         {
             TableColumn col = table.getColumn(dataModel.getColumnName(6));
             table.removeColumn( col );

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.dwdm;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.DwdmModuleModel;
@@ -202,7 +203,7 @@ public class DwdmG709LineProvPane extends NodeProvPane implements TableModelList
    {
       // Only type 181 greys the mapping column from the G709 value. The editing row is used, which
       // is -1 if no cell is being edited.
-      if (eqpmtModel.getEqType() == 181 &&
+      if (eqpmtModel.getEqType() == eEqType._TXP_MR_10E_LINE_CARD &&
           e.getColumn() == 1)
       {
          enableAySyMapColumn(table.getEditingRow());
@@ -311,7 +312,7 @@ public class DwdmG709LineProvPane extends NodeProvPane implements TableModelList
   dataModel.refreshFromModel();
   // Each line is rechecked after a reload, because refreshed G709 values may change whether the
   // mapping column is enabled.
-  if (eqpmtModel.getEqType() == 181) {
+  if (eqpmtModel.getEqType() == eEqType._TXP_MR_10E_LINE_CARD) {
    for (int i = 0; i < numLines; i++) {
     enableAySyMapColumn(i);
    }

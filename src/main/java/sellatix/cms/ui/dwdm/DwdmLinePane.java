@@ -1,5 +1,6 @@
 package sellatix.cms.ui.dwdm;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
@@ -411,7 +412,7 @@ public class DwdmLinePane extends NodeProvPane implements TableModelListener, Pr
 			return CSHelpConst.DwdmLinePane;
 
 		// The 10GE help applies to 10GE payloads on any equipment type except 181.
-		boolean is10geGml = is10GEPayload() && (eqpmtModel.getEqType() != 181);
+		boolean is10geGml = is10GEPayload() && (eqpmtModel.getEqType() != eEqType._TXP_MR_10E_LINE_CARD);
 
 		return is10geGml ? CSHelpConst.DwdmHdgeLineProvPane : CSHelpConst.DwdmLinePane;
 	}

@@ -7,6 +7,7 @@ import sellatix.cms.idl.Common.sEtherMacAddr;
 import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.Dwdm.eAisSquelchMode;
 import sellatix.cms.idl.Dwdm.eDataRate;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eALSMode;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.AdminState;
@@ -595,7 +596,7 @@ public class DwdmLineProvTableModel extends DwdmTableModel implements IAdminTabl
      */
     private boolean isSquelchSettable(int row) {
 	try {
-	    return (eqpmtModel.getEqType() == 243  &&  model[row].getDataRateEnum() != eDataRate.ISC);
+	    return (eqpmtModel.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD  &&  model[row].getDataRateEnum() != eDataRate.ISC);
 	} catch (Exception e) {
 	    if(db.on()) SDebug.printStackTrace(e);
 	    return false;

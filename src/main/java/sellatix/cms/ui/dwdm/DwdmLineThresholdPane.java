@@ -1,5 +1,6 @@
 package sellatix.cms.ui.dwdm;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.DwdmLineUpdate;
 import sellatix.cms.model.DwdmModuleModel;
 import sellatix.cms.model.DwdmTrkLineModel;
@@ -53,10 +54,10 @@ public class DwdmLineThresholdPane extends AbstractSubTabbedPane implements ITab
         isSDH = provider.getNodeModel().getFramingType() != 0;
         // Combo modules keep both RMON and TDM lines; other modules show only one kind at a time
         // (see refreshMyLines).
-        isCombo = (provider.getEqType() == 183)
-                || (provider.getEqType() == 184)
-                || (provider.getEqType() == 243);
-        isMonviso = (provider.getEqType() == 182);
+        isCombo = (provider.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD)
+                || (provider.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD)
+                || (provider.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD);
+        isMonviso = (provider.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD);
     }
 
     /**

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.dwdm;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.DwdmCliLineModel;
 import sellatix.cms.model.DwdmLineUpdate;
@@ -55,7 +56,7 @@ public class DwdmPayloadLinePane extends AbstractSubTabbedPane implements ITabNa
 		super(name, parent);
 		registerWithModel();
 		isSDH = model.getNodeModel().getFramingType() != 0;
-		isMonvisoMxp = model.getEqType() == 182;
+		isMonvisoMxp = model.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.dwdm;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.DwdmLineUpdate;
 import sellatix.cms.model.DwdmModuleModel;
 import sellatix.cms.model.IRmonModel;
@@ -44,9 +45,9 @@ public class DwdmPayloadPmPane extends AbstractSubTabbedPane implements ITabName
         supportsUtilization = model.supportUtilization();
         // Equipment types 183, 184 and 243 carry both TDM and RMON lines at once; for other types
         // one update kind replaces the other.
-        isCombo = (model.getEqType() == 183) || 
-        (model.getEqType() == 184) ||
-        (model.getEqType() == 243);
+        isCombo = (model.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD) || 
+        (model.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD) ||
+        (model.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD);
     }
 
 	@Override

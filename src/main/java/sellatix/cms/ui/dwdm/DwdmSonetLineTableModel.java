@@ -2,6 +2,7 @@ package sellatix.cms.ui.dwdm;
 
 import sellatix.cms.idl.Common.eWavelength;
 import sellatix.cms.idl.Common.sServiceState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.Attribute;
@@ -57,8 +58,8 @@ public class DwdmSonetLineTableModel extends TdmLineTableModel
 					try{
 						// Port equipment type 123 on module type 181 makes columns 10 and 13 read
 						// only; a missing port or module also makes them read only.
-						if (dwdmModel[row].getPortModel().getEqType() == 123 &&
-							dwdmModel[row].getModuleModel().getEqType() == 181)
+						if (dwdmModel[row].getPortModel().getEqType() == eEqType._DWDM_TRUNK_PORT &&
+							dwdmModel[row].getModuleModel().getEqType() == eEqType._TXP_MR_10E_LINE_CARD)
 							return false;
 						return true;
 					} catch (AbstractCmsNoSuchEntityException absCmsExp) {

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.event;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.IConnectionModel;
@@ -503,7 +504,7 @@ public abstract class AlarmPane extends AbstractPane implements ActionListener, 
 	private static boolean isPortNumUnique(IPortModel pm, IModuleModel mm) {
 		return Feature.provides(pm.getNodeModel(), Feature.EXP_PORT_NUM)
 				? pm.isPortNumUnique()
-				: mm.getEqType() != 47;
+				: mm.getEqType() != eEqType._XTC_CARD;
 	}
 
 	/**

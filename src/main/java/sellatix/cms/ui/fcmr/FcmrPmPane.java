@@ -1,5 +1,6 @@
 package sellatix.cms.ui.fcmr;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.FcmrLineModel;
 import sellatix.cms.model.IRmonModel;
 import sellatix.cms.model.ModuleModel;
@@ -36,7 +37,7 @@ public class FcmrPmPane extends AbstractPane implements ITabName
 		{
 			// Only equipment type 143 gets the sub-tabs; any other module gets a label instead. A
 			// non-module UI model leaves the pane empty.
-			if(((ModuleModel)getParentView().getUiModel()).getEqType() != 143)
+			if(((ModuleModel)getParentView().getUiModel()).getEqType() != eEqType._FCMR_LINE_CARD)
 				add(new JLabel("This is not an FC-MR card."));
 			else
 			{

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.fcmr;
 
 import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.FCMedia.eFCMediaType;
 import sellatix.cms.idl.FCMedia.sFCLineAdminInfo;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
@@ -383,7 +384,7 @@ public class FcmrPortDistExtensionTableModel extends AbstractTableModel {
 		// type is 243; if the module cannot be found, the check is skipped and the change goes on.
 		eFCMediaType portMediaType = getPortMediaType( row );
 		try {
-		    if( lineModels[row].getModuleModel().getEqType() != 243 ) {
+		    if( lineModels[row].getModuleModel().getEqType() != eEqType._MXP_MR_10DME_LINE_CARD ) {
 			if( portMediaType == eFCMediaType.FCMR_FICON_1GIG || portMediaType == eFCMediaType.FCMR_FICON_2GIG ){
 			    ErrorMsg.displayError( parent, EMC.EID_FCMR_INVALID_MODE_FOR_PORT );
 			    return;

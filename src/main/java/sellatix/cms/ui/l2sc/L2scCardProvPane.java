@@ -2,6 +2,7 @@ package sellatix.cms.ui.l2sc;
 
 import sellatix.cms.idl.Equipment.eCardOperMode;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.CTCUserException;
 import sellatix.cms.model.EMCProvisionError;
@@ -154,7 +155,7 @@ public class L2scCardProvPane extends NodeProvPane implements ActionListener {
       CSHelpID id = CSHelpConst.L2scCardProvPane;
 
       // Equipment type 238 uses a different help page.
-      if (model != null && model.getEqType() == 238) {
+      if (model != null && model.getEqType() == eEqType._MS_ISC_100T_CARD) {
          id = CSHelpConst.MSISC100TCardProvPane;
       }
       return id;

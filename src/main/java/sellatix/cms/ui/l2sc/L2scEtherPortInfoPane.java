@@ -1,5 +1,6 @@
 package sellatix.cms.ui.l2sc;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EtherLineModel;
 import sellatix.cms.model.L2scModuleModel;
 import sellatix.cms.model.L2scPortModel;
@@ -68,9 +69,9 @@ public class L2scEtherPortInfoPane
       // Some equipment types do not show all columns
       if (eqpmtModel == null) {
          // No equipment model, so all columns are shown.
-      } else if (eqpmtModel.getEqType() == 102) {
+      } else if (eqpmtModel.getEqType() == eEqType._L2SC_100_LINE_CARD) {
          removeColumn(8);
-      } else if (eqpmtModel.getEqType() == 103) {
+      } else if (eqpmtModel.getEqType() == eEqType._L2SC_GIG_LINE_CARD) {
          removeColumn(5);
          removeColumn(6);
       }
@@ -243,7 +244,7 @@ public class L2scEtherPortInfoPane
       CSHelpID id = CSHelpConst.L2scEtherPortInfoPane;
 
       // Equipment type 238 uses a different help page.
-      if (eqpmtModel != null && eqpmtModel.getEqType() == 238) {
+      if (eqpmtModel != null && eqpmtModel.getEqType() == eEqType._MS_ISC_100T_CARD) {
          id = CSHelpConst.MSISC100TEtherPortProvPane;
       }
       return id;

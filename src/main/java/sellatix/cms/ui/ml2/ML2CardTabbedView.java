@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ml2;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ML2ModuleModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.CardInventoryPane;
@@ -38,7 +39,7 @@ public class ML2CardTabbedView extends CardTabbedView
             addTab( "IOS", new IosPane("General", this) );
         }
 
-        if ( eqpmtModel.getEqType() == 229 ) {
+        if ( eqpmtModel.getEqType() == eEqType._CE1000_4_CARD ) {
             // For equipment type 229, the Inventory tab is inserted at index 5 rather than
             // appended at the end.
             insertTab( "Inventory", null, new CardInventoryPane("Inventory", this), null, 5 );

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ml2;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ML2ModuleModel;
 import sellatix.cms.model.RmonModel;
 import sellatix.cms.ui.AbstractPane;
@@ -29,7 +30,7 @@ public class ML2EtherPortProvTabbedPane extends AbstractPane implements ITabName
 
         // Equipment type 229 is checked first, so it gets the GigE pane even when the card is in
         // mapper mode.
-        if (eqpmtModel.getEqType() == 229) {
+        if (eqpmtModel.getEqType() == eEqType._CE1000_4_CARD) {
             subTabs.add( new ML2MapGigEPortProvPane("Line", getParentView(), eqpmtModel) );
         }
         else if ( eqpmtModel.isInMapperMode() ) {

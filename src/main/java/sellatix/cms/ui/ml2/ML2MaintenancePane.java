@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ml2;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ML2ModuleModel;
 import sellatix.cms.ui.CardTabbedView;
 import sellatix.cms.ui.NodeProvPane;
@@ -50,7 +51,7 @@ public class ML2MaintenancePane extends NodeProvPane
                      term.getGeneralTerms(1) +
                      " Allocation";
     // Allocation
-    if (eqpmtModel.getEqType() != 229)
+    if (eqpmtModel.getEqType() != eEqType._CE1000_4_CARD)
         subTabs.addTab(tab, getPosPortUsageTab());
 
     // AINS Soak

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ml2;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.IPlatform;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.InterfaceModel;
@@ -80,7 +81,7 @@ public class ML2PortGraphic extends Polygon implements Observer {
 	if (pci.positionPortsVertically()) {
 		// Equipment type 230 gets the standard-size connector offsets; every other type on a
 		// vertical-port platform gets the small-port offsets.
-		if (portModel.getEqType() == 230)
+		if (portModel.getEqType() == eEqType._CE_1000_ETHER_PORT)
 			createStandardPorts(xoff, yoff, etherwidth, etherheight);
 		else
 			createMiniPorts(xoff, yoff, etherwidth, etherheight);

@@ -3,6 +3,7 @@ package sellatix.cms.ui.muxdemux;
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Common.eWavelength;
 import sellatix.cms.idl.Common.sServiceState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Optics.eRingDirection;
 import sellatix.cms.idl.Optics.eSwitchablePortState;
 import sellatix.cms.idl.Optics.eVOAControlMode;
@@ -166,7 +167,7 @@ public class MuxDmuxParametersTableModel extends OpticalTableModel implements IA
     /** The wavelength list shown for this card, indexed as described at the lists above. */
     private String[] getCardWavelengthStrings() {
         if (isLBandCard()) return MuxDmx32_L_WavelengthStrings;
-        if (eqpmtModel.getEqType() == 133) return WavelengthStrings_4MD;
+        if (eqpmtModel.getEqType() == eEqType._MUX_DMX4_CARD) return WavelengthStrings_4MD;
         return MuxDmx32_WavelengthStrings;
     }
 

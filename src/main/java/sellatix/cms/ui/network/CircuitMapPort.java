@@ -1,5 +1,6 @@
 package sellatix.cms.ui.network;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.AbstractCmsObjectNotExistException;
 import sellatix.cms.model.Feature;
@@ -125,7 +126,7 @@ public class CircuitMapPort extends MapPort implements Observer
         {
             // a VT model on equipment type 33 may expose a loopback-capable line model
             if (ifModel instanceof ITdmLoModel && 
-                   nce.getEntityModel().getEqType() == 33 &&
+                   nce.getEntityModel().getEqType() == eEqType._DS3_TRANS_MUX &&
                    ifModel.getNodeModel().provides(Feature.GET_LINE_INTERFACE_MODEL))
             {   
                 IInterfaceModel lIfM;
@@ -341,7 +342,7 @@ public class CircuitMapPort extends MapPort implements Observer
                 // is a trunk port?
                 IPortModel p = (IPortModel)ie;
                 
-                isTrkLn = (ie.getEqType() == 123);
+                isTrkLn = (ie.getEqType() == eEqType._DWDM_TRUNK_PORT);
                 if (isTrkLn)
                 {
                     // This cast assumes every port of equipment type 123 has a DWDM trunk line
@@ -350,7 +351,7 @@ public class CircuitMapPort extends MapPort implements Observer
                     IDwdmTrkLineModel tl = (IDwdmTrkLineModel)p.getInterfaceModel();
                     isTrkEnabled = tl.getOTNStatus();
                     
-                    if (pe.getEqType() == 121)
+                    if (pe.getEqType() == eEqType._TXPP_MR_2_5G_LINE_CARD)
                         workLnCheck = tl.isWorkingLine();
                 }
             }

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.nodesetup;
 
 import sellatix.cms.idl.Common.eWavelength;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Optics.eOpticalAmplifierRole;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.DwdmModuleModel;
@@ -279,7 +280,7 @@ public class NsdParamsPane extends WzNsdPane {
                     continue;
                 }
                 // apply if the card is present
-                if(mm.getEqType() == 240 && paramName.equalsIgnoreCase("OPT_AMP_L")){ 	   
+                if(mm.getEqType() == eEqType._OPT_AMP_L && paramName.equalsIgnoreCase("OPT_AMP_L")){ 	   
                     logArea.append(Color.BLUE, ">> Provisioning parameter OPT_AMP_L with value "+paramValue+"\n");
                     try{              	  
                         if(paramValue.equalsIgnoreCase("PRE_AMPLI")){ 
@@ -301,15 +302,15 @@ public class NsdParamsPane extends WzNsdPane {
                         logArea.append(Color.RED, ">> Exception in provisioning parameter OPT_AMP_L\n");
                     }   	   
                 }
-                else if ((mm.getEqType() == 184 ||
-                        mm.getEqType() == 182 ||
-                        mm.getEqType() == 119 ||
-                        mm.getEqType() == 243 ||
-                        mm.getEqType() == 183 ||
-                        mm.getEqType() == 121 ||
-                        mm.getEqType() == 181 ||
-                        mm.getEqType() == 118 ||
-                        mm.getEqType() == 120)  && paramName.equalsIgnoreCase("WL")){       
+                else if ((mm.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD ||
+                        mm.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD ||
+                        mm.getEqType() == eEqType._MXP_2_5G_10G_LINE_CARD ||
+                        mm.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD ||
+                        mm.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD ||
+                        mm.getEqType() == eEqType._TXPP_MR_2_5G_LINE_CARD ||
+                        mm.getEqType() == eEqType._TXP_MR_10E_LINE_CARD ||
+                        mm.getEqType() == eEqType._TXP_MR_10G_LINE_CARD ||
+                        mm.getEqType() == eEqType._TXP_MR_2_5G_LINE_CARD)  && paramName.equalsIgnoreCase("WL")){       
                     logArea.append(Color.BLUE, ">> Provisioning parameter WL with value "+paramValue+"nm\n");        
                     DwdmTrkLineModel dl = null;
                     InterfaceModel im = null;

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.nodesetup;
 
 import sellatix.cms.idl.Common.eWavelength;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Optics.eOpticalAmplifierRole;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.DwdmModuleModel;
@@ -158,7 +159,7 @@ public class ParamsManager extends WzTask{
                 }
                 
                 // if card present is the same as the record
-                if((m.getEqType() == 240) && 
+                if((m.getEqType() == eEqType._OPT_AMP_L) && 
                         paramName.equalsIgnoreCase("OPT_AMP_L"))
                 {
                     // set param value for the card found
@@ -201,15 +202,15 @@ public class ParamsManager extends WzTask{
                         else logArea.append(Color.RED, ">> Exception in provisioning parameter OPT_AMP_L\n");
                     }
                 }
-                else if((m.getEqType() == 184 || 
-                        m.getEqType() == 182 || 
-                        m.getEqType() == 119 || 
-                        m.getEqType() == 243 || 
-                        m.getEqType() == 183 || 
-                        m.getEqType() == 121 || 
-                        m.getEqType() == 181 || 
-                        m.getEqType() == 118 || 
-                        m.getEqType() == 120)  && 
+                else if((m.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD || 
+                        m.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD || 
+                        m.getEqType() == eEqType._MXP_2_5G_10G_LINE_CARD || 
+                        m.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD || 
+                        m.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD || 
+                        m.getEqType() == eEqType._TXPP_MR_2_5G_LINE_CARD || 
+                        m.getEqType() == eEqType._TXP_MR_10E_LINE_CARD || 
+                        m.getEqType() == eEqType._TXP_MR_10G_LINE_CARD || 
+                        m.getEqType() == eEqType._TXP_MR_2_5G_LINE_CARD)  && 
                         (paramName.equalsIgnoreCase("WL")))
                 {
                     if(isCtm)  

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ohcircuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.Feature;
@@ -510,13 +511,13 @@ public class OhCircuitColumnRenderer extends AbstractColumnRenderer {
     IEntityModel slot = entity;
 
     // get the parent slot for the circuit source or destination entity
-    while (!(slot instanceof ISlotModel) && (slot.getEqType() != 237)) {
+    while (!(slot instanceof ISlotModel) && (slot.getEqType() != eEqType._BIC_CMN)) {
       slot = slot.getParent();
     }
 
     // Type 237 ancestors use their own text as the slot label; real slots use their position in
     // the parent, e.g. "s5/".
-    if (slot.getEqType() == 237) {
+    if (slot.getEqType() == eEqType._BIC_CMN) {
       sbuf.append("s" + slot.toString() + "/");
     }
     else {

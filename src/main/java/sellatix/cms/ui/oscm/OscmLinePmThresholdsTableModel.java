@@ -1,6 +1,7 @@
 package sellatix.cms.ui.oscm;
 
 import sellatix.cms.idl.Common.eIntervalType;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.SonetMedia.sLineThresholds;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.INodeModel;
@@ -282,7 +283,7 @@ public abstract class OscmLinePmThresholdsTableModel extends TdmTableModel
 
 			if (pm != null)
 			{
-				isEc1 = new Boolean(pm.getEqType() == 31);
+				isEc1 = new Boolean(pm.getEqType() == eEqType._EC1_PORT);
 			}
 			else
 			{

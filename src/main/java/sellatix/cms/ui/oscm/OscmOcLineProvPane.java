@@ -1,5 +1,6 @@
 package sellatix.cms.ui.oscm;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.AttributeMaps;
@@ -159,7 +160,7 @@ public class OscmOcLineProvPane extends NodeProvPane
         boolean showBlsr = false;
         // Equipment type 11 is the only case where the BLSR column can appear; for any other type
         // it is always removed.
-        if(eqpmtModel.getEqType() == 11) {
+        if(eqpmtModel.getEqType() == eEqType._OC48_LINE_CARD) {
             int slot = eqpmtModel.getSlot();
             ArrayList mfgData = eqpmtModel.getNodeModel().getMfgData(eqpmtModel.getShelfId());
             // Slot numbers are 1-based while the manufacturing data list is 0-based, so slot 3

@@ -430,7 +430,7 @@ public class ChangePpmPortRateDialog
 		StringBuffer sb = new StringBuffer();
 		// Eq type 146 gets a stronger warning: every bit of provisioning on the port must be
 		// removed first, instead of a possible loss of traffic.
-		sb.append( ( module.getEqType() == 146 ) ?
+		sb.append( ( module.getEqType() == eEqType._ASAP_4_LINE_CARD ) ?
 					"All provisioning on Port " + portNumStr + " must be removed for the\nport rate change to succeed.\n \n" :
 					"Changing the port rate may result in traffic loss on port " + portNumStr + ".\n \n" );
 

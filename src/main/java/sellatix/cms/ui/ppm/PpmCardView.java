@@ -175,7 +175,7 @@ public class PpmCardView
                     idx = portModel.getPositionInParent();
                     // On ASAP modules ports of type 166 above position 1 are shifted down by one,
                     // so positions 1,3,4 map to cells 1,2,3.
-                    if (isAsap() && portModel.getEqType() == 166) {
+                    if (isAsap() && portModel.getEqType() == eEqType._L1P_ETHER_PORT) {
                         // For the subports, place them order as
                         // they listed from the pim
                         idx = (idx > 1) ? idx - 1 : idx;
@@ -438,7 +438,7 @@ public class PpmCardView
 
     public java.awt.Dimension getPreferredSize() {
         // Module type 219 gets a fixed 10-pixel extra width and ignores the ASAP bonus.
-        if(model.getModuleModel().getEqType() == 219) {
+        if(model.getModuleModel().getEqType() == eEqType._MRC_12_LINE_CARD) {
             return new Dimension(PPM_CARD_WIDTH+10, PPM_CARD_HEIGHT); // Special case, wider
         }
 

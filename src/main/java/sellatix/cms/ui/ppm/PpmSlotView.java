@@ -122,7 +122,7 @@ public class PpmSlotView extends PluggableSlotView
   {
     // The size depends on the equipment type of the slot's parent. That type is checked before the
     // ASAP case, so it wins when both apply.
-    if (model.getParent().getEqType() == 219)
+    if (model.getParent().getEqType() == eEqType._MRC_12_LINE_CARD)
     {
       return new Dimension(36, 26);
     }

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.rmon;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.EtherMedia.eMauType;
 import sellatix.cms.idl.Rmon.sTimedStatsPair;
 import sellatix.cms.model.Attribute;
@@ -58,7 +59,7 @@ public class RmonPmUtilTableModel extends AbstractTableModel implements IFixedCo
         parent = newParent;
         numLines = rmonModels == null ? 0 : rmonModels.length;
         // equipment types 14 and 15 get an extra "Mode" column
-        if (eqpmtModel.getEqType() == 14 || eqpmtModel.getEqType() == 15) {
+        if (eqpmtModel.getEqType() == eEqType._EPOS_100_LINE_CARD || eqpmtModel.getEqType() == eEqType._EPOS_1000_LINE_CARD) {
             fixedColumns = 2;
         } else {
             fixedColumns = 1;

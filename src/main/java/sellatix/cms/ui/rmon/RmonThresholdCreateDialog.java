@@ -1,5 +1,6 @@
 package sellatix.cms.ui.rmon;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Rmon.eAlarmSampleType;
 import sellatix.cms.idl.Rmon.eAlarmType;
 import sellatix.cms.idl.Rmon.eStatsId;
@@ -126,9 +127,9 @@ public class RmonThresholdCreateDialog extends JDialog
 					// "All" is only offered for equipment types other than 183, 184 and 243, and
 					// only when the first port is not an ML2PosLineModel line. With no ports, the
 					// entry is never added.
-					if(!(module.getEqType() == 183
-						|| module.getEqType() == 184 
-						|| module.getEqType() == 243)
+					if(!(module.getEqType() == eEqType._MXP_MR_2_5G_LINE_CARD
+						|| module.getEqType() == eEqType._MXPP_MR_2_5G_LINE_CARD 
+						|| module.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD)
 						&& rmonModels.length > 0 && !(rmonModels[0].getInterfaceModel() instanceof ML2PosLineModel))
 						portCB.addItem(ALL);
 					portCB.setEnabled(true);

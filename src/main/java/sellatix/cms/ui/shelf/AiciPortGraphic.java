@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.IOhTermModel;
 import sellatix.cms.model.ModelUpdateType;
@@ -139,7 +140,7 @@ public class AiciPortGraphic extends GenericPortGraphic {
     private boolean isInputMode() {
       // Equipment type 38 marks the shared I/O ports as inputs; otherwise they are numbered from
       // the I/O start.
-      if (model.getEqType() == 38) {
+      if (model.getEqType() == eEqType._ENVIRONMENT_ALARM) {
         return true;
       } else {
         return false;

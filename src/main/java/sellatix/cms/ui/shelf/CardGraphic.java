@@ -320,7 +320,7 @@ public class CardGraphic extends JComponent
           }
           try {
               //OC48-IR and OC48-AS share an eEqType; tell them apart via the mfg data.
-              if(getEqType()==11) {
+              if(getEqType()==eEqType._OC48_LINE_CARD) {
                 // The manufacturer list is indexed from 0 while slots start at 1, so slot 3 reads
                 // entry 2. Slot 0, the value used when the slot cannot be read, skips the lookup.
                 int slot = entityM.getSlot();
@@ -507,7 +507,7 @@ public class CardGraphic extends JComponent
         // Special colours win over state colours. Type 95 shows the PROVISIONED colour, and any
         // maintenance service state shows OOS_MT. Both return before alarm colouring is applied.
         try {
-            if (getEqType() == 95 && hasProvisionedCard() ) {
+            if (getEqType() == eEqType._UNKNOWN_CARD && hasProvisionedCard() ) {
             	currentColor = ColorBehaviour.setColor(PROVISIONED);
             	return;
             }

@@ -209,7 +209,7 @@ public class ChangeCardDialog extends JDialog
                    availRates[1] = aPortRate.getIntValue();
                 }
              // Warn the user of a connection loss...
-                if (module.getEqType() == 218 && aIndex.getIntValue() == 4)
+                if (module.getEqType() == eEqType._DS1_E1_56_LINE_CARD && aIndex.getIntValue() == 4)
                 {
                     boolean temp = 
                     	SellatixDialog.yesNoWarningDialog(null,
@@ -252,7 +252,7 @@ public class ChangeCardDialog extends JDialog
                         {
                             // This reads the module's type after the failed change, and that type
                             // picks the error message.
-                            if(module.getEqType() == 219) 
+                            if(module.getEqType() == eEqType._MRC_12_LINE_CARD) 
                                 ErrorMsg.displayError(ChangeCardDialog.this, EMC.EID_MRC_CHANGE_CARD_PROV_ERROR);
                             else
                                 ErrorMsg.displayError(ChangeCardDialog.this, EMC.EID_CHANGE_CARD_PROV_ERROR);

@@ -131,7 +131,7 @@ public class DwdmCardView extends CardView {
             PortModel portM = (PortModel) portModels.get(i);
             // Only ports of this equipment type get a graphic; other entries keep a null slot in
             // ports, which localDispose skips.
-            if (portM.getEqType() == 123) {
+            if (portM.getEqType() == eEqType._DWDM_TRUNK_PORT) {
                 ports[i] = new GenericPortGraphic(this, portM, portM.getPort(), portM.isSpecial());
                 if (pci.positionPortsVertically()) 
                     gbc.gridy++;

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Optics.eRingDirection;
 import sellatix.cms.model.CTCUserException;
 import sellatix.cms.model.EntityModel;
@@ -242,10 +243,10 @@ public class MaintPwrMonitoringPane extends AbstractPane implements
                         wssInfo[SHELF_OFF + modelCnt] = m.getShelfId();
                     db.fine("Found 32WSS slot: " + m.getSlot() + " tIndex: " + wssInfo[modelCnt]);
                     // check the band type of installed board
-                    if (m.getEqType() == 191) {
+                    if (m.getEqType() == eEqType._WSS_32_CARD) {
                         // C_Band
                         wssInfo[BAND_OFF + modelCnt] = 0;
-                    } else if (m.getEqType() == 242) {
+                    } else if (m.getEqType() == eEqType._WSS32_L_CARD) {
                         // L_Band
                         wssInfo[BAND_OFF + modelCnt] = 1;
                     } else if (db.on())

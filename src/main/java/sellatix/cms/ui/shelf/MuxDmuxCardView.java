@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.OpticsModuleModel;
 import sellatix.cms.model.PortModel;
@@ -195,7 +196,7 @@ public class MuxDmuxCardView extends CardView
         c.insets = insets;
         //Fabric Ports Labels Adjusted
         
-         if ( model.getEqType() == 131)
+         if ( model.getEqType() == eEqType._MUX32_O_CARD)
          {
             labels = newLabels(RX_LABELS);
          }
@@ -275,7 +276,7 @@ public class MuxDmuxCardView extends CardView
         
     
     
-       if ( model.getEqType() == 131)
+       if ( model.getEqType() == eEqType._MUX32_O_CARD)
        {
            labels = newLabels(LABELS_EXT);
        }

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.util.SDebug;
 
@@ -23,6 +24,6 @@ public class MuxDmxCard extends AbstractMuxDmxCard
      protected void initSlotsOccupied()
     {
           // Type 133 keeps the default slot count; every other type takes two slots.
-          if(entityM.getEqType() != 133) setSlotsOccupied(2);
+          if(entityM.getEqType() != eEqType._MUX_DMX4_CARD) setSlotsOccupied(2);
     }
 }

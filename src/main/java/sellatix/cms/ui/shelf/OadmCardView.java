@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.OpticsModuleModel;
 import sellatix.cms.model.PortModel;
@@ -254,27 +255,27 @@ public class OadmCardView extends CardView {
     c.fill = GridBagConstraints.HORIZONTAL;
 
     // Pick the header labels by equipment type
-    if (model.getEqType() == 136) {
+    if (model.getEqType() == eEqType._AD_4C_CARD) {
       labels = AD4Labels;
-    } else if (model.getEqType() == 138) {
+    } else if (model.getEqType() == eEqType._AD_4B_CARD) {
       labels = AD4BLabels;
-    } else if (model.getEqType() == 135) {
+    } else if (model.getEqType() == eEqType._AD_2C_CARD) {
       labels = AD2Labels;
-    } else if (model.getEqType() == 134) {
+    } else if (model.getEqType() == eEqType._AD_1C_CARD) {
       labels = AD1Labels;
-    } else if (model.getEqType() == 137) {
+    } else if (model.getEqType() == eEqType._AD_1B_CARD) {
       labels = AD1BLabels;
-    } else if (model.getEqType() == 129) {
+    } else if (model.getEqType() == eEqType._OPT_PRE) {
       labels = OPTPRELabels;
-    } else if (model.getEqType() == 130 || model.getEqType() == 239) {
+    } else if (model.getEqType() == eEqType._OPT_BST || model.getEqType() == eEqType._OPT_BST_L) {
       labels = OPTBSTLabels;
-    } else if (model.getEqType() == 240) {
+    } else if (model.getEqType() == eEqType._OPT_AMP_L) {
       labels = OPTAMPLLabels;
-    } else if (model.getEqType() == 196) {
+    } else if (model.getEqType() == eEqType._OPT_BST_E) {
       labels = OPTBSTLabels;
-    } else if (model.getEqType() == 133) {
+    } else if (model.getEqType() == eEqType._MUX_DMX4_CARD) {
       labels = MD4Labels;
-    } else if (model.getEqType() == 249) {
+    } else if (model.getEqType() == eEqType._MMU_CARD) {
       labels = MMULabels;
     }
 
@@ -303,7 +304,7 @@ public class OadmCardView extends CardView {
   protected int getPortModelIdx(int idx) {
     int returnVal = idx;
     // Any type other than 249 uses the identity mapping.
-    if (model != null && model.getEqType() == 249) {
+    if (model != null && model.getEqType() == eEqType._MMU_CARD) {
       returnVal = MMU_PORT_MODEL_ARRAY[idx];
     } 
     return returnVal;

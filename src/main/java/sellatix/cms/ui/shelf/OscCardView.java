@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.PortModel;
 import sellatix.util.SDebug;
@@ -148,7 +149,7 @@ public class OscCardView extends CardView {
             add(extLabels[1], gbc_extlabel);
         // Type 128 adds the eight COM/LINE/OSC captions in column 0, one per row from row 2 to row
         // 9.
-        if(model.getEqType() == 128) {
+        if(model.getEqType() == eEqType._OSC_CSM_CARD) {
             labels = OSCCSMLabels;
             gbc_extlabel.gridx = 0;
             gbc_extlabel.gridy = 2;

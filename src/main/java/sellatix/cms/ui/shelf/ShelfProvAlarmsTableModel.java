@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ElAttributeMaps;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.EntityModel;
@@ -190,7 +191,7 @@ public class ShelfProvAlarmsTableModel
                 (column == SUPPRESS_INDEX))
             {
                // equipment type 125 (board fault controller) has no alarm profile or suppression
-               if (((EntityModel)entities.get(row)).getEqType() == 125)
+               if (((EntityModel)entities.get(row)).getEqType() == eEqType._FILLER_CARD)
                   return false;
                else
                   return true;
@@ -237,7 +238,7 @@ public class ShelfProvAlarmsTableModel
             return eqpTypeStr;
          case PROFILE_INDEX:
             // Hack to check for board fault controller equipment type.
-            if (((EntityModel) entities.get(row)).getEqType() == 125)
+            if (((EntityModel) entities.get(row)).getEqType() == eEqType._FILLER_CARD)
                return "N/A";
             else
                return getAlarmProfileName(row);

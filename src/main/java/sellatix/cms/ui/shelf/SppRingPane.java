@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.SonetTopology.eBlsrProtectionOp;
 import sellatix.cms.idl.SonetTopology.eElementType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
@@ -196,7 +197,7 @@ public class SppRingPane extends BlsrTablePane implements ActionListener, ListSe
         BlsrModel blsrModel = getBlsrModel(selRow);
         try {
           if (blsrModel.getTypeEnum() == eElementType.BLSR_2_WIRE &&
-              blsrModel.getWestEntityModel().getEqType() != 29) {
+              blsrModel.getWestEntityModel().getEqType() != eEqType._OC12_PORT) {
             upgradeAllowed = true;
           }
         } catch (Exception e) {

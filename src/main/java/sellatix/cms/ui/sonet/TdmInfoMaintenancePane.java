@@ -1,5 +1,6 @@
 package sellatix.cms.ui.sonet;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.MfgEntityModel;
 import sellatix.cms.model.ModelUpdateType;
 import sellatix.cms.model.ModuleModel;
@@ -41,7 +42,7 @@ public class TdmInfoMaintenancePane extends ObserverPane implements Observer {
     add(buttons,BorderLayout.SOUTH);
     //If it's a MS-ISC line card ...
 
-    if (((ModuleModel)uiModel).getEqType() == 238)
+    if (((ModuleModel)uiModel).getEqType() == eEqType._MS_ISC_100T_CARD)
       setDataSourceControl(new MsIscInfo());
     else //Default is sonet info pane
       setDataSourceControl(new SonetInfo());

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.sonet;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.AttributeMaps;
@@ -192,11 +193,11 @@ public class TdmLineProvPane extends NodeProvPane implements TableModelListener,
 			ModuleModel eqpmtModel = getEqpmtModel();
 			// Column 7 is kept for a 600 shelf, for equipment types 219, 60 and 220, and for type
 			// 11 when its slot's manufacturing data contains "AS".
-			if (fqshelfconfig || (eqpmtModel.getEqType() == 219)
-					|| (eqpmtModel.getEqType() == 60)
-					|| (eqpmtModel.getEqType() == 220))
+			if (fqshelfconfig || (eqpmtModel.getEqType() == eEqType._MRC_12_LINE_CARD)
+					|| (eqpmtModel.getEqType() == eEqType._OC192_LINE_CARD)
+					|| (eqpmtModel.getEqType() == eEqType._OC192_XFP_LINE_CARD))
 				s20hwlspe = true;
-			else if (eqpmtModel.getEqType() == 11) {
+			else if (eqpmtModel.getEqType() == eEqType._OC48_LINE_CARD) {
 				int slot = eqpmtModel.getSlot();
 				int shelfID = eqpmtModel.getShelfId();
 				ArrayList massinfo = eqpmtModel.getNodeModel().getMfgData(
@@ -211,7 +212,7 @@ public class TdmLineProvPane extends NodeProvPane implements TableModelListener,
 			}
 		}
 
-		if (getEqpmtModel().getEqType() == 182) {
+		if (getEqpmtModel().getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD) {
 			removeColumn(13);
 		}
 

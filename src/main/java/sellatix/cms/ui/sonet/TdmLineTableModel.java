@@ -5,6 +5,7 @@ import sellatix.cms.idl.Common.eQualityLevel;
 import sellatix.cms.idl.Common.eReach;
 import sellatix.cms.idl.Common.eWavelength;
 import sellatix.cms.idl.Common.sServiceState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eALSMode;
 import sellatix.cms.idl.If.sLineSyncConfig;
 import sellatix.cms.idl.SonetMedia.eBlsrExtensionByte;
@@ -532,7 +533,7 @@ public class TdmLineTableModel extends TdmTableModel implements IAdminTableAcces
                 case BLSREXT_INDEX :
                     Object disp = "N/A";
                     //blank ports show N/A
-                    if (model[row].getPortModel().getEqType() != 28) {
+                    if (model[row].getPortModel().getEqType() != eEqType._OC3_PORT) {
                         disp = getBlsrExtByte(row);
                     }
                     return disp;

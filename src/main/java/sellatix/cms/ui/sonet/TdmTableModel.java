@@ -1,5 +1,6 @@
 package sellatix.cms.ui.sonet;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchElementException;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.DwdmModuleModel;
@@ -70,7 +71,7 @@ public abstract class TdmTableModel extends AbstractValidatingTableModel {
       catch (AbstractCmsNoSuchEntityException e) {}
       if (iPortModel != null) {
         // equipment type 31 is EC-1
-        isEc1 = new Boolean(iPortModel.getEqType() == 31);
+        isEc1 = new Boolean(iPortModel.getEqType() == eEqType._EC1_PORT);
       }
       else {
         isEc1 = new Boolean(false);
