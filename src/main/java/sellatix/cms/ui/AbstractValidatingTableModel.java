@@ -71,10 +71,10 @@ public abstract class AbstractValidatingTableModel extends AbstractTableModel {
         }
         
         switch (parent.getEqType()) {
-        	case 118: 
-        	case 119 :
-        	case 181:
-        	case 182:
+        	case eEqType._TXP_MR_10G_LINE_CARD: 
+        	case eEqType._MXP_2_5G_10G_LINE_CARD :
+        	case eEqType._TXP_MR_10E_LINE_CARD:
+        	case eEqType._MXP_2_5G_10E_LINE_CARD:
 			// trunk ports get the trunk thresholds, all others the client ones
 			if (portModel.getEqType() == eEqType._DWDM_TRUNK_PORT){
 				objectType = "pmthresholds.trunk";
@@ -84,8 +84,8 @@ public abstract class AbstractValidatingTableModel extends AbstractTableModel {
 			}
 			break;
 	    		
-	    	case 120:
-        	case 121: {
+	    	case eEqType._TXP_MR_2_5G_LINE_CARD:
+        	case eEqType._TXPP_MR_2_5G_LINE_CARD: {
                 // the data rate of the lower layer line together with the
                 // node's framing type selects the thresholds
                 
@@ -143,8 +143,8 @@ public abstract class AbstractValidatingTableModel extends AbstractTableModel {
             break;
         	}
         	
-        	case 183:
-        	case 184:
+        	case eEqType._MXP_MR_2_5G_LINE_CARD:
+        	case eEqType._MXPP_MR_2_5G_LINE_CARD:
         		
         		boolean isSdh = FramingType.getFramingType(interfaceModel.getNodeModel().getFramingType()).isSdh();
         		

@@ -1,6 +1,7 @@
 package sellatix.cms.ui;
 
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IModuleModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.MrcModuleModel;
@@ -133,60 +134,60 @@ public class CardTabbedViewFactory
 
        // Every eqType handled here must also be listed in the unconditional group of
        // isCardViewAvailable, or the view is never offered.
-       case 9:
-         view = createSonetCtv(parentView, epc, uit, "OC3");
+       case eEqType._OC3_LINE_CARD:
+         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC3");
          break;
 
-       case 10:
-         view = createSonetCtv(parentView, epc, uit, "OC12");
+       case eEqType._OC12_LINE_CARD:
+         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC12");
          break;
 
        // Two eqTypes share the OC48 view.
-       case 11:
-       case 87:
-         view = createSonetCtv(parentView, epc, uit, "OC48");
+       case eEqType._OC48_LINE_CARD:
+       case eEqType._OC48_16_LINE_CARD:
+         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC48");
          break;
 
-       case 12:
-       case 13:
-         view = createEc1Ctv(parentView, epc, uit);
+       case eEqType._EC1_LINE_CARD:
+       case eEqType._EC1N_LINE_CARD:
+         view = createEc1Ctv((ModuleModel)parentView, epc, uit);
          break;
 
-       case 14:
-       case 15:
-         view = createEtherCtv(parentView, epc, uit);
+       case eEqType._EPOS_100_LINE_CARD:
+       case eEqType._EPOS_1000_LINE_CARD:
+         view = createEtherCtv((ModuleModel)parentView, epc, uit);
          break;
 
        // Two eqTypes share the OC192 view.
-       case 60:
-       case 86:
-         view = createSonetCtv(parentView, epc, uit, "OC192");
+       case eEqType._OC192_LINE_CARD:
+       case eEqType._OC192_4_LINE_CARD:
+         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC192");
          break;
 
-       case 62:
-           view = createHdGeCtv(parentView, epc, uit);
+       case eEqType._G1000_LINE_CARD:
+           view = createHdGeCtv((ModuleModel)parentView, epc, uit);
             break;
          
-       case 85:     
-           view = createSonetCtv(parentView, epc, uit, "OC12-4");
+       case eEqType._OC12_4_LINE_CARD:     
+           view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC12-4");
            break;    
            
-       case 97:
-           view = createAiciCtv(parentView, epc, uit);
+       case eEqType._AICI_CARD:
+           view = createAiciCtv((ModuleModel)parentView, epc, uit);
            break;
 
-       case 106:   
-           view = createSonetCtv(parentView, epc, uit, "OC3-8");
+       case eEqType._OC3_8_LINE_CARD:   
+           view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC3-8");
            break;
 
-       case 143:
-           view = createFcmrCtv(parentView, epc, uit);
+       case eEqType._FCMR_LINE_CARD:
+           view = createFcmrCtv((ModuleModel)parentView, epc, uit);
            break;
-       case 219:
-           view = createMrcCtv(parentView, epc, uit,"MRC_12");
+       case eEqType._MRC_12_LINE_CARD:
+           view = createMrcCtv((ModuleModel)parentView, epc, uit,"MRC_12");
            break;
-       case 220:
-           view = createMrcCtv(parentView, epc, uit,"MRC_1");
+       case eEqType._OC192_XFP_LINE_CARD:
+           view = createMrcCtv((ModuleModel)parentView, epc, uit,"MRC_1");
            break;
        default:
          // An unknown eqType leaves view null after logging at severe level.
@@ -210,93 +211,93 @@ public class CardTabbedViewFactory
   // getCardView builds views for, is always available, even when deleted.
   switch (model.getEqType()) {
   /* Available unless the card has been deleted */
-    case 4:
-    case 5:
-    case 6:
-    case 7:
-    case 8:
-    case 37:
-    case 47:
-    case 57:
-    case 58:
-    case 64:
-    case 65:
-    case 66:
-    case 67:
-    case 83:
-    case 86:
-    case 87:
-    case 102:
-    case 103:
-    case 108:
-    case 109:
-    case 113:
-    case 118:
-    case 119:
-    case 120:
-    case 121:
-    case 127:
-    case 128:
-    case 129:
-    case 130:
-    case 131:
-    case 132:
-    case 133:
-    case 134:
-    case 135:
-    case 136:
-    case 137:
-    case 138:
-    case 145:
-    case 146:
-    case 157:
-    case 163:
-    case 164:
-    case 181:
-    case 182:
-    case 183:
-    case 184:
-    case 185:
-    case 187:
-    case 191:
-    case 192:
-    case 196:
-    case 218:
-    case 221:
-    case 229:
-    case 232:
-    case 233:
-    case 234:
-    case 235:
-    case 238:
-    case 239:
-    case 240:
-    case 241:
-    case 242:
-    case 243:
-    case 248:
-    case 249:
+    case eEqType._DS1_LINE_CARD:
+    case eEqType._DS1N_LINE_CARD:
+    case eEqType._DS3_LINE_CARD:
+    case eEqType._DS3N_LINE_CARD:
+    case eEqType._DS3XM_LINE_CARD:
+    case eEqType._AIC_CARD:
+    case eEqType._XTC_CARD:
+    case eEqType._DS3E_LINE_CARD:
+    case eEqType._DS3NE_LINE_CARD:
+    case eEqType._E1N_LINE_CARD:
+    case eEqType._E3_LINE_CARD:
+    case eEqType._DS3I_LINE_CARD:
+    case eEqType._DS3IN_LINE_CARD:
+    case eEqType._E1_LINE_CARD:
+    case eEqType._OC192_4_LINE_CARD:
+    case eEqType._OC48_16_LINE_CARD:
+    case eEqType._L2SC_100_LINE_CARD:
+    case eEqType._L2SC_GIG_LINE_CARD:
+    case eEqType._E1_42_LINE_CARD:
+    case eEqType._E1N_42_LINE_CARD:
+    case eEqType._STM1E_12_LINE_CARD:
+    case eEqType._TXP_MR_10G_LINE_CARD:
+    case eEqType._MXP_2_5G_10G_LINE_CARD:
+    case eEqType._TXP_MR_2_5G_LINE_CARD:
+    case eEqType._TXPP_MR_2_5G_LINE_CARD:
+    case eEqType._OSCM_CARD:
+    case eEqType._OSC_CSM_CARD:
+    case eEqType._OPT_PRE:
+    case eEqType._OPT_BST:
+    case eEqType._MUX32_O_CARD:
+    case eEqType._DMX32_O_CARD:
+    case eEqType._MUX_DMX4_CARD:
+    case eEqType._AD_1C_CARD:
+    case eEqType._AD_2C_CARD:
+    case eEqType._AD_4C_CARD:
+    case eEqType._AD_1B_CARD:
+    case eEqType._AD_4B_CARD:
+    case eEqType._DS3XM12_LINE_CARD:
+    case eEqType._ASAP_4_LINE_CARD:
+    case eEqType._CTX_CARD:
+    case eEqType._ML2_MAPPER_LINE_CARD:
+    case eEqType._ML2_L2L3_LINE_CARD:
+    case eEqType._TXP_MR_10E_LINE_CARD:
+    case eEqType._MXP_2_5G_10E_LINE_CARD:
+    case eEqType._MXP_MR_2_5G_LINE_CARD:
+    case eEqType._MXPP_MR_2_5G_LINE_CARD:
+    case eEqType._DS3_EC1_48_LINE_CARD:
+    case eEqType._ML2_EXIGE_MAPPER_CARD:
+    case eEqType._WSS_32_CARD:
+    case eEqType._DMX32_R_CARD:
+    case eEqType._OPT_BST_E:
+    case eEqType._DS1_E1_56_LINE_CARD:
+    case eEqType._ML_FX_100_LINE_CARD:
+    case eEqType._CE1000_4_CARD:
+    case eEqType._CTX_2500_CARD:
+    case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+    case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
+    case eEqType._DS3_EC1_6_LINE_CARD:
+    case eEqType._MS_ISC_100T_CARD:
+    case eEqType._OPT_BST_L:
+    case eEqType._OPT_AMP_L:
+    case eEqType._DMX32_L_CARD:
+    case eEqType._WSS32_L_CARD:
+    case eEqType._MXP_MR_10DME_LINE_CARD:
+    case eEqType._RAN_SVC_LINE_CARD:
+    case eEqType._MMU_CARD:
      // Assumes the model is a ModuleModel; any other IEntityModel throws ClassCastException here.
      if (((ModuleModel)model).getState() != eEqState.DELETED) {
       available = true;
      }
      break;
       
-    case 9:
-    case 10:
-    case 11:
-    case 12:
-    case 13:
-    case 14:
-    case 15:
-    case 60:
-    case 62:
-    case 85:
-    case 97:
-    case 106:
-    case 143:
-    case 219:
-    case 220:
+    case eEqType._OC3_LINE_CARD:
+    case eEqType._OC12_LINE_CARD:
+    case eEqType._OC48_LINE_CARD:
+    case eEqType._EC1_LINE_CARD:
+    case eEqType._EC1N_LINE_CARD:
+    case eEqType._EPOS_100_LINE_CARD:
+    case eEqType._EPOS_1000_LINE_CARD:
+    case eEqType._OC192_LINE_CARD:
+    case eEqType._G1000_LINE_CARD:
+    case eEqType._OC12_4_LINE_CARD:
+    case eEqType._AICI_CARD:
+    case eEqType._OC3_8_LINE_CARD:
+    case eEqType._FCMR_LINE_CARD:
+    case eEqType._MRC_12_LINE_CARD:
+    case eEqType._OC192_XFP_LINE_CARD:
        available = true;
        break;
       

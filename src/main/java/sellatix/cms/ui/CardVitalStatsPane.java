@@ -447,24 +447,24 @@ public class CardVitalStatsPane extends VitalStatsPane implements Observer
        // state text.
        switch(moduleM.getEqType())
        {
-         case 9:
-         case 10:
-         case 11:
-         case 60:
-         case 85:
-         case 86:
-         case 87:
-         case 106:
-         case 118:
-         case 119:
-         case 120:
-         case 121:
-         case 146:
-         case 181:
-         case 182:
-         case 183:
-         case 184:
-         case 243:
+         case eEqType._OC3_LINE_CARD:
+         case eEqType._OC12_LINE_CARD:
+         case eEqType._OC48_LINE_CARD:
+         case eEqType._OC192_LINE_CARD:
+         case eEqType._OC12_4_LINE_CARD:
+         case eEqType._OC192_4_LINE_CARD:
+         case eEqType._OC48_16_LINE_CARD:
+         case eEqType._OC3_8_LINE_CARD:
+         case eEqType._TXP_MR_10G_LINE_CARD:
+         case eEqType._MXP_2_5G_10G_LINE_CARD:
+         case eEqType._TXP_MR_2_5G_LINE_CARD:
+         case eEqType._TXPP_MR_2_5G_LINE_CARD:
+         case eEqType._ASAP_4_LINE_CARD:
+         case eEqType._TXP_MR_10E_LINE_CARD:
+         case eEqType._MXP_2_5G_10E_LINE_CARD:
+         case eEqType._MXP_MR_2_5G_LINE_CARD:
+         case eEqType._MXPP_MR_2_5G_LINE_CARD:
+         case eEqType._MXP_MR_10DME_LINE_CARD:
              return ElementDefaults.eqStateToOCNString(moduleM.getState());
          default:
              return ElementDefaults.eqStateToString(moduleM.getState());

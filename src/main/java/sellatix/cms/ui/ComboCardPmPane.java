@@ -1,5 +1,6 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Ds123LineModel;
 import sellatix.cms.model.Ds3LineUpdate;
 import sellatix.cms.model.Ec1LineUpdate;
@@ -115,8 +116,8 @@ public class ComboCardPmPane extends AbstractSubTabbedPane implements ITabName {
     private Pane getDs1Tab(TabbedView parentView, ModuleModel uiModel, Ds123LineModel[] lmArray) {
 		AbstractPane tab = null;
 		switch (uiModel.getEqType())  {
-			case 233:
-			case 234:
+			case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+			case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
 				tab = new Ds1E1PmPane("DS1", parentView, lmArray);
 				break;
 			default:

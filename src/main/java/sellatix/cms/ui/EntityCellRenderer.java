@@ -1,5 +1,6 @@
 package sellatix.cms.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchElementException;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.Attribute;
@@ -228,10 +229,10 @@ public class EntityCellRenderer implements IEntityCellRenderer {
 		boolean passToFraming = true;
 		int mediumType = 1;
 		switch (entityModel.getEqType()) {
-		case 28:
-		case 29:
-		case 30:
-		case 61:
+		case eEqType._OC3_PORT:
+		case eEqType._OC12_PORT:
+		case eEqType._OC48_PORT:
+		case eEqType._OC192_PORT:
 			try {
 				// Tdm line objects contain the medium type
 				// electrical or optical
@@ -300,21 +301,21 @@ public class EntityCellRenderer implements IEntityCellRenderer {
 			ModuleModel mm = portModel.getModuleModel();
 			String key = null;
 			switch (mm.getEqType()) {
-			case 118:
+			case eEqType._TXP_MR_10G_LINE_CARD:
 				key = "declTXP10GPayloadDataType";
 				break;
-			case 119:
-			case 182:
+			case eEqType._MXP_2_5G_10G_LINE_CARD:
+			case eEqType._MXP_2_5G_10E_LINE_CARD:
 				key = "declMXP10GPayloadDataType";
 				break;
-			case 120:
-			case 121:
-			case 183:
-			case 184:
-			case 243:
+			case eEqType._TXP_MR_2_5G_LINE_CARD:
+			case eEqType._TXPP_MR_2_5G_LINE_CARD:
+			case eEqType._MXP_MR_2_5G_LINE_CARD:
+			case eEqType._MXPP_MR_2_5G_LINE_CARD:
+			case eEqType._MXP_MR_10DME_LINE_CARD:
 				key = "declAllDataRate";
 				break;
-			case 181:
+			case eEqType._TXP_MR_10E_LINE_CARD:
 				key = "declTXP10EPayloadDataType";
 				break;
 			default:

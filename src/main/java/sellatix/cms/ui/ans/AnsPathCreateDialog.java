@@ -1628,23 +1628,23 @@ public class AnsPathCreateDialog extends JDialog
             ModuleModel mod = (ModuleModel) obj;
             switch (mod.getEqType())
             {
-               case 11:
-               case 60:
-               case 118:
-               case 119:
-               case 120:
-               case 121:
-               case 134:
-               case 135:
-               case 136:
-               case 181:
-               case 182:
-               case 183:
-               case 184:
-               case 191:
-               case 219:
-               case 242:
-               case 243:
+               case eEqType._OC48_LINE_CARD:
+               case eEqType._OC192_LINE_CARD:
+               case eEqType._TXP_MR_10G_LINE_CARD:
+               case eEqType._MXP_2_5G_10G_LINE_CARD:
+               case eEqType._TXP_MR_2_5G_LINE_CARD:
+               case eEqType._TXPP_MR_2_5G_LINE_CARD:
+               case eEqType._AD_1C_CARD:
+               case eEqType._AD_2C_CARD:
+               case eEqType._AD_4C_CARD:
+               case eEqType._TXP_MR_10E_LINE_CARD:
+               case eEqType._MXP_2_5G_10E_LINE_CARD:
+               case eEqType._MXP_MR_2_5G_LINE_CARD:
+               case eEqType._MXPP_MR_2_5G_LINE_CARD:
+               case eEqType._WSS_32_CARD:
+               case eEqType._MRC_12_LINE_CARD:
+               case eEqType._WSS32_L_CARD:
+               case eEqType._MXP_MR_10DME_LINE_CARD:
                {
                   return true;
                }

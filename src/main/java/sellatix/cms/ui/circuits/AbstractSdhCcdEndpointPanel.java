@@ -1,5 +1,6 @@
 package sellatix.cms.ui.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.ncp.PortGrouping;
 import sellatix.util.AnnotatedException;
@@ -86,12 +87,12 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
                 IEntityModel portModel = (IEntityModel) portMap.get(port0);
                 switch (portModel.getEqType()) {
 
-                case 14:
-                case 15:
-                case 63:
-                case 105:
-                case 166:
-                case 165:
+                case eEqType._EPOS_100_LINE_CARD:
+                case eEqType._EPOS_1000_LINE_CARD:
+                case eEqType._ETHER_1000_HDGE:
+                case eEqType._L2SC_POS_PORT:
+                case eEqType._L1P_ETHER_PORT:
+                case eEqType._L1P_POS_PORT:
                     parent.setFinishedEnabled(false);
                     break;
                 }
@@ -168,11 +169,11 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
 
         switch (portModel.getEqType()) {
 
-        case 65:
+        case eEqType._E3_LINE_CARD:
             return true;
 
-        case 66:
-        case 67:
+        case eEqType._DS3I_LINE_CARD:
+        case eEqType._DS3IN_LINE_CARD:
             return true;
         }
 
@@ -182,10 +183,10 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
     protected boolean isE1Card(IEntityModel portModel) {
         switch (portModel.getEqType()) {
 
-        case 64:
-        case 83:
-        case 108:
-        case 109:
+        case eEqType._E1N_LINE_CARD:
+        case eEqType._E1_LINE_CARD:
+        case eEqType._E1_42_LINE_CARD:
+        case eEqType._E1N_42_LINE_CARD:
             return true;
         }
         return false;
@@ -195,7 +196,7 @@ public abstract class AbstractSdhCcdEndpointPanel extends AbstractCcdEndpointPan
 
         switch (portModel.getEqType()) {
 
-        case 197:
+        case eEqType._DS1I_LINE_CARD:
             return true;
         }
         return false;

@@ -395,10 +395,10 @@ public class CircuitEndCellRenderer extends DefaultListCellRenderer {
                 IModuleModel mm = em.getModuleModel();
                 if(mm.getEqType() == eEqType._XTC_CARD && !hasExpPortNum(mm)) {
                     switch(em.getEqType()) {
-                    case 32: 
+                    case eEqType._DS3: 
                         id = em.getPort() + 1;
                         break;
-                    case 34:  id = 1; break;
+                    case eEqType._DS1_VT_MAPPED:  id = 1; break;
                     }
                 }
             }

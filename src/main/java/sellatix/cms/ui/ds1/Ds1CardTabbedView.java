@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ds1;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Ds123LineModel;
 import sellatix.cms.model.Ds123ModuleModel;
 import sellatix.cms.model.ModuleModel;
@@ -59,8 +60,8 @@ public class Ds1CardTabbedView extends CardTabbedView implements ITabName {
         switch (moduleModel.getEqType()) {
         // Equipment types 233 and 234 get the DS1/E1 loopback pane, and all others get the plain
         // DS1 pane.
-        case 233:
-        case 234:
+        case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+        case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
             loopbackPane = new Ds1E1LineMaintenancePane("Loopback", view, lineModels);
             break;
         default:

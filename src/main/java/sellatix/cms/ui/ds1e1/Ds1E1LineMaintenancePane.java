@@ -1,6 +1,7 @@
 package sellatix.cms.ui.ds1e1;
 
 import sellatix.cms.idl.Equipment.eCardOperMode;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.Busy;
 import sellatix.cms.model.Ds123LineModel;
@@ -46,11 +47,11 @@ public Ds1E1LineMaintenancePane(String title, TabbedView parentView
         // Only these equipment types get the DS1/E1 maintenance table model; other types fall back
         // to the parent model, and applyDerivativeChangesToModel then writes no inhibit loopback.
         switch (((ModuleModel)getUiModel()).getEqType()) {
-            case 218:
-            case 233:
-            case 234:
-                INodeModel  nodeModel  = uiModel.getNodeModel();
-                return new Ds1E1MaintenanceTableModel(nodeModel,lineModels);
+            case eEqType._DS1_E1_56_LINE_CARD:
+            case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+            case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
+                INodeModel  nodeModel  = (INodeModel)uiModel.getNodeModel();
+                return new Ds1E1MaintenanceTableModel((INodeModel)nodeModel,lineModels);
             default:
                 return super.getDataModel();
         }

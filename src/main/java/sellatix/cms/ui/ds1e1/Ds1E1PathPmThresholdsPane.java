@@ -2,6 +2,7 @@ package sellatix.cms.ui.ds1e1;
 
 import sellatix.cms.idl.Ds123Media.eThresholdType;
 import sellatix.cms.idl.Equipment.eCardOperMode;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Ds123LineModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.AbstractPane;
@@ -381,8 +382,8 @@ public class Ds1E1PathPmThresholdsPane extends  AbstractPane
   {
     switch(((ModuleModel)getUiModel()).getEqType())
     {
-      case 233:
-      case 234:
+      case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+      case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
         return true;
     }
 

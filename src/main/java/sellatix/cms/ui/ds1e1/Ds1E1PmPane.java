@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ds1e1;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Ds123LineModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NodeModelDelegate;
@@ -38,8 +39,8 @@ public class Ds1E1PmPane extends NodeProvPane
     // Equipment types 233 and 234 get no BFDL PM tab; every other type gets both tabs.
     switch(mm.getEqType())
     {
-    case 233:
-    case 234:
+    case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+    case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
       break;
     default:
       subTabs.addTab("BFDL PM", getBfdlPmTab("BFDL PM",mm, view, models));

@@ -2,6 +2,7 @@ package sellatix.cms.ui.dwdm;
 
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Common.sServiceState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eLoopback;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.AbstractDwdmLineModel;
@@ -355,8 +356,8 @@ public class DwdmLineMaintTableModel extends DwdmTableModel
     switch(line.getModuleModel().getEqType()) {
      // Equipment types 183 and 184 always allow loopback; 243 excludes data rates 21, 25 and 26;
      // other types exclude payload type 4.
-     case 183: case 184: return true; 
-     case 243: return linePayload != 21 &&
+     case eEqType._MXP_MR_2_5G_LINE_CARD: case eEqType._MXPP_MR_2_5G_LINE_CARD: return true; 
+     case eEqType._MXP_MR_10DME_LINE_CARD: return linePayload != 21 &&
                       linePayload != 25 &&
                       linePayload != 26;
      default: return line.getPayloadType() != 4;

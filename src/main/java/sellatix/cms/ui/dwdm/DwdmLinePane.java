@@ -494,8 +494,8 @@ public class DwdmLinePane extends NodeProvPane implements TableModelListener, Pr
 		boolean ret = true;
 
 		switch (eqpmtModel.getEqType()) {
-		case 118:
-		case 182:
+		case eEqType._TXP_MR_10G_LINE_CARD:
+		case eEqType._MXP_2_5G_10E_LINE_CARD:
 			ret = false;
 			break;
 		default:

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.dwdm;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.DwdmLineUpdate;
 import sellatix.cms.model.DwdmModuleModel;
@@ -114,13 +115,13 @@ public class DwdmSonetLineProvPane extends TdmLineProvPane
 	{
 		boolean rval;
         switch(getEqpmtModel().getEqType()) {
-        case 118:
+        case eEqType._TXP_MR_10G_LINE_CARD:
 			rval = false;
 			break;
 			
-		case 183:
-		case 184:
-		case 243:
+		case eEqType._MXP_MR_2_5G_LINE_CARD:
+		case eEqType._MXPP_MR_2_5G_LINE_CARD:
+		case eEqType._MXP_MR_10DME_LINE_CARD:
 			rval = false;
 			break;
 

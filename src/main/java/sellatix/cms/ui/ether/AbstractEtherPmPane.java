@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ether;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EtherLineModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.AbstractPane;
@@ -32,20 +33,20 @@ public abstract class  AbstractEtherPmPane extends AbstractPane implements ITabN
 	if ((getParentView().getUiModel()) instanceof ModuleModel){
 	  // equipment types that carry Ethernet PM sub tabs
 	  switch (((ModuleModel)(getParentView().getUiModel())).getEqType()) {
-	   case 14:
-	   case 15:
-	   case 62:
-	   case 102:
-	   case 103:
-	   case 118:
-	   case 120:
-	   case 121:
-	   case 163:
-	   case 164:
-	   case 181:
-	   case 187:
-	   case 221:
-	   case 238:
+	   case eEqType._EPOS_100_LINE_CARD:
+	   case eEqType._EPOS_1000_LINE_CARD:
+	   case eEqType._G1000_LINE_CARD:
+	   case eEqType._L2SC_100_LINE_CARD:
+	   case eEqType._L2SC_GIG_LINE_CARD:
+	   case eEqType._TXP_MR_10G_LINE_CARD:
+	   case eEqType._TXP_MR_2_5G_LINE_CARD:
+	   case eEqType._TXPP_MR_2_5G_LINE_CARD:
+	   case eEqType._ML2_MAPPER_LINE_CARD:
+	   case eEqType._ML2_L2L3_LINE_CARD:
+	   case eEqType._TXP_MR_10E_LINE_CARD:
+	   case eEqType._ML2_EXIGE_MAPPER_CARD:
+	   case eEqType._ML_FX_100_LINE_CARD:
+	   case eEqType._MS_ISC_100T_CARD:
 	     // Subclasses fill the sub tabs through getSubTabs, which runs during this constructor,
 	     // before any subclass field initializers.
 	     subTabs = new SubTabbedView(parent.getUiModel(), parent);

@@ -5,6 +5,7 @@ import sellatix.cms.idl.Epos.eCardMode;
 import sellatix.cms.idl.Epos.eEncapsulationType;
 import sellatix.cms.idl.Epos.sBridgePortAdminInfo_2_2;
 import sellatix.cms.idl.Epos.sBridgePortInfo;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.xNoSuchEquipment;
 import sellatix.cms.idl.EtherMedia.eMauType;
 import sellatix.cms.idl.EtherMedia.sLineAdminInfo;
@@ -316,10 +317,10 @@ public class EtherPortTableModel extends AbstractTableModel {
       // Equipment types 14 and 15 pick the 100 and 1000 attribute prefixes; any other type, or a
       // failed lookup, falls back to the generic "ETHER." prefix. PREFIX10 is never chosen here.
       switch(m.getEqType()) {
-        case 14:
+        case eEqType._EPOS_100_LINE_CARD:
           prefix = PREFIX100;
           break;
-        case 15:
+        case eEqType._EPOS_1000_LINE_CARD:
           prefix = PREFIX1000;
           break;
         default:

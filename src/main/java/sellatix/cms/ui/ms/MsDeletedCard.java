@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ms;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.ui.shelf.AbstractShelfLayout;
 import sellatix.util.SDebug;
@@ -56,10 +57,10 @@ public class MsDeletedCard
     switch(getEqType())
     {
       // Card types that occupy two slots go here.
-      case 91:
-      case 131:
-      case 132:
-      case 191:
+      case eEqType._CXC_CARD:
+      case eEqType._MUX32_O_CARD:
+      case eEqType._DMX32_O_CARD:
+      case eEqType._WSS_32_CARD:
         setSlotsOccupied( 2 );
         break;
 

@@ -143,10 +143,10 @@ public class RmonPmUtilTableModel extends AbstractTableModel implements IFixedCo
             // reading the type, fall back to "ETHER.". For example, type 15 with the mode class
             // name gives the key "ETHER1000." followed by that class name.
             switch (eqpmtModel.getEqType()) {
-            case 14:
+            case eEqType._EPOS_100_LINE_CARD:
                 prefix = PREFIX100;
                 break;
-            case 15:
+            case eEqType._EPOS_1000_LINE_CARD:
                 prefix = PREFIX1000;
                 break;
             }

@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.OpticsPortModel;
@@ -69,7 +70,7 @@ public class AmplifierDoubleCard extends AmplifierCard {
   protected void initSlotsOccupied() {
     switch (getEqType()) {
       // Only equipment type 240 sets two slots; any other type keeps the superclass default.
-      case 240: setSlotsOccupied(2); break;
+      case eEqType._OPT_AMP_L: setSlotsOccupied(2); break;
     }
   }
 

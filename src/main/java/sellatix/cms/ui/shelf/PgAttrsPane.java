@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.eProtectionType;
 import sellatix.cms.idl.SonetTopology.eOnePlusOneType;
 import sellatix.cms.model.AbstractCmsNoSuchElementException;
@@ -865,10 +866,10 @@ public class PgAttrsPane extends NodeProvPane
 			// cover: 7, 9, or 5 otherwise.
 			if (protectEntity != null && (protType == ONE_FOR_N)) {
 				switch (((ModuleModel) protectEntity).getEqType()) {
-					case 145:
+					case eEqType._DS3XM12_LINE_CARD:
 						maxMainEntities = 7;
 						break;
-					case 248:
+					case eEqType._RAN_SVC_LINE_CARD:
 						maxMainEntities = 9;
 						break;
 					default:

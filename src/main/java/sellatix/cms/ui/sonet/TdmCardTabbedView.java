@@ -1,5 +1,6 @@
 package sellatix.cms.ui.sonet;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.IPlatform;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.InterfaceModel;
@@ -86,7 +87,7 @@ public class TdmCardTabbedView extends CardTabbedView {
 	private static boolean isOldOC192LR(ModuleModel module) {
        // Only equipment type 60 is checked; every other type returns false.
        switch(module.getEqType()) {
-       case 60:
+       case eEqType._OC192_LINE_CARD:
     	   String name = module.getMfgData().name;
 		   // Both the name and the firmware version must be non-null and contain the given
 		   // substrings; a null in either gives false.

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.sonet;
 
 import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eLoopback;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
@@ -502,15 +503,15 @@ protected void applyInterdependentChangesToModel(int row) throws Exception
       // restrict the loopback choices by equipment type
       switch(((ModuleModel) getUiModel()).getEqType())
       {
-        case 86:
+        case eEqType._OC192_4_LINE_CARD:
           removeAttribute(newList, 1);
           removeAttribute(newList, 2);
         break;
-        case 87:
+        case eEqType._OC48_16_LINE_CARD:
           removeAttribute(newList, 1);
           removeAttribute(newList, 3);
         break;
-        case 146:
+        case eEqType._ASAP_4_LINE_CARD:
           removeAttribute(newList, 3);
         break;
       }
