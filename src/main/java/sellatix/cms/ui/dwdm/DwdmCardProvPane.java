@@ -6,6 +6,7 @@ import sellatix.cms.idl.Dwdm.eTermMode;
 import sellatix.cms.idl.Dwdm.sDwdmCardConfig;
 import sellatix.cms.idl.Equipment.eCardOperMode;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.eModuleOp;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.AbstractDwdmLineModel;
@@ -130,14 +131,14 @@ public class DwdmCardProvPane
 		// attribute keys depend on the card type
 		switch (eqType) {
 
-			case 118 :
+			case eEqType._TXP_MR_10G_LINE_CARD :
 				framingTypeKey = "declTXP10GDwdmFramingType";
 				payloadDataTypeKey = "declTXP10GPayloadDataType";
 				termModeKey = "declTermModeTransparentSection";
 				tunableWavelength = new String[2];
 				createFramingTypeLabel = false;
 				break;
-			case 119 :
+			case eEqType._MXP_2_5G_10G_LINE_CARD :
 				framingTypeKey = "declMXP10GDwdmFramingType";
 				payloadDataTypeKey = "declMXP10GPayloadDataType";
 				termModeKey = "declTermModeTransparentSection";
@@ -145,7 +146,7 @@ public class DwdmCardProvPane
 				createFramingTypeLabel = false;
 				break;
 
-			case 181 :
+			case eEqType._TXP_MR_10E_LINE_CARD :
 				framingTypeKey = "declTXP10GDwdmFramingType";
 				payloadDataTypeKey = "declTXP10EPayloadDataType";
 				termModeKey = "declTermModeFullSet";
@@ -153,7 +154,7 @@ public class DwdmCardProvPane
 				tunableWavelength = new String[8];
 				createFramingTypeLabel = false;
 				break;
-			case 182 :
+			case eEqType._MXP_2_5G_10E_LINE_CARD :
 				framingTypeKey = "declMXP10GDwdmFramingType";
 				payloadDataTypeKey = "declMXP10GPayloadDataType";
 				termModeKey = "mxp25GTermMode";
@@ -162,13 +163,13 @@ public class DwdmCardProvPane
 				createFramingTypeLabel = false;
 				break;
 
-			case 183 :
-			case 184 :			
-			case 243 :			
+			case eEqType._MXP_MR_2_5G_LINE_CARD :
+			case eEqType._MXPP_MR_2_5G_LINE_CARD :			
+			case eEqType._MXP_MR_10DME_LINE_CARD :			
 				framingTypeKey = null;
 				payloadDataTypeKey = null;
 				termModeKey = null;				
-				if (eqType == 243) {
+				if (eqType == eEqType._MXP_MR_10DME_LINE_CARD) {
 					cardModeKey = "mxpMr10DMEPortGroupMode";
 				}
 				else {
@@ -289,13 +290,13 @@ public class DwdmCardProvPane
 			p.add(Box.createVerticalStrut(5));
 			termModeCB = addComboBox(p, "Termination Mode: ", getAttributeFor(termModeKey));
 		}
-		if (eqType == 182
-			|| eqType == 181) {
+		if (eqType == eEqType._MXP_2_5G_10E_LINE_CARD
+			|| eqType == eEqType._TXP_MR_10E_LINE_CARD) {
 			p.add(Box.createVerticalStrut(5));
 			squelchCB = addComboBox(p, "AIS/Squelch Configuration: ", 
 				getAttributeFor(squelchKey));
 		}
-		if (eqType == 243)
+		if (eqType == eEqType._MXP_MR_10DME_LINE_CARD)
 		{
 			p.add(Box.createVerticalStrut(5));
 			forceUpgrade =
@@ -595,7 +596,7 @@ public class DwdmCardProvPane
 			}
 			// Element models are not observed for eqType 121, yet unRegisterWithModel deletes the
 			// observer unconditionally; deleteObserver on a non-observer has no effect.
-			if (eqType != 121)
+			if (eqType != eEqType._TXPP_MR_2_5G_LINE_CARD)
 			emd.addObserver(this);
 			chassis.addObserver(this);
 
@@ -627,14 +628,14 @@ public class DwdmCardProvPane
 	}
 
 	private boolean supportsPortGroupMode() {
-		return eqType == 243;
+		return eqType == eEqType._MXP_MR_10DME_LINE_CARD;
 	}
 
 	private boolean supportsCardMode() {
 		switch (eqType) {
-			case 183 :
-			case 184 :
-			case 243 :
+			case eEqType._MXP_MR_2_5G_LINE_CARD :
+			case eEqType._MXPP_MR_2_5G_LINE_CARD :
+			case eEqType._MXP_MR_10DME_LINE_CARD :
 				return true;
 			default :
 				return false;
@@ -643,9 +644,9 @@ public class DwdmCardProvPane
 
 	private boolean supportsTermMode() {
 		switch (eqType) {
-			case 183 :
-			case 184 :
-			case 243 :
+			case eEqType._MXP_MR_2_5G_LINE_CARD :
+			case eEqType._MXPP_MR_2_5G_LINE_CARD :
+			case eEqType._MXP_MR_10DME_LINE_CARD :
 				return false;
 			default :
 				return true;
@@ -800,8 +801,8 @@ public class DwdmCardProvPane
 			updateFramingTypeLabel();
 			updateTermModeGroupNameControl();
 		}
-		if (eqType == 182 
-			|| eqType == 181)
+		if (eqType == eEqType._MXP_2_5G_10E_LINE_CARD 
+			|| eqType == eEqType._TXP_MR_10E_LINE_CARD)
 		{
 			updateAISMode();
 		}
@@ -816,8 +817,8 @@ public class DwdmCardProvPane
 		} else
 			if (src == termModeCB)
 		{
-				if (eqType == 182 
-					|| eqType == 181)
+				if (eqType == eEqType._MXP_2_5G_10E_LINE_CARD 
+					|| eqType == eEqType._TXP_MR_10E_LINE_CARD)
 				{
 					updateAISMode();
 				}			

@@ -168,10 +168,10 @@ public class DwdmLinePane extends NodeProvPane implements TableModelListener, Pr
 
 		int eqType = eqpmtModel.getEqType();
 		// The soak time column 7 only appears for equipment type 182.
-		if (eqType != 182)
+		if (eqType != eEqType._MXP_2_5G_10E_LINE_CARD)
 			removeColumn(7);
 
-		if (eqType == 243)
+		if (eqType == eEqType._MXP_MR_10DME_LINE_CARD)
 		{
 			setAttrCellEditor(10, "disableSquelch");
 			table.getColumn(dataModel.getColumnName(10)).sizeWidthToFit();

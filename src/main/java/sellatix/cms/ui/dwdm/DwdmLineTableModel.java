@@ -2,6 +2,7 @@ package sellatix.cms.ui.dwdm;
 
 import sellatix.cms.idl.Dwdm.eDwdmFecMode;
 import sellatix.cms.idl.Dwdm.eMappingType;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.AbstractDwdmLineModel;
 import sellatix.cms.model.Attribute;
@@ -72,15 +73,15 @@ public class DwdmLineTableModel extends DwdmTableModel {
         }
 
         switch (eqType) {
-        case 181:
+        case eEqType._TXP_MR_10E_LINE_CARD:
             fecDataTypeKey = "EFec";
             MappingTypeKey = "txpMappingType";
             break;
-        case 182:
+        case eEqType._MXP_2_5G_10E_LINE_CARD:
             fecDataTypeKey = "EFec";
             MappingTypeKey = "mxpMappingType";
             break;
-        case 243:
+        case eEqType._MXP_MR_10DME_LINE_CARD:
             fecDataTypeKey = "EFec";
             MappingTypeKey = "mappingTypeSynch";
             break;
@@ -139,18 +140,18 @@ public class DwdmLineTableModel extends DwdmTableModel {
         switch (column) {
         // For these equipment types FEC can only be edited while the cached OTN value is nonzero.
         case FEC_INDEX:
-            if (((eqType == 182)
-                    || (eqType == 181)
+            if (((eqType == eEqType._MXP_2_5G_10E_LINE_CARD)
+                    || (eqType == eEqType._TXP_MR_10E_LINE_CARD)
             )) { // check if otn is disabled, if yes, dont allow to change
                 return getOTNStatus(row) != null && getOTNStatus(row).getIntValue() != 0;
             } else {
                 return true;
             }
         case AYSYMAP_INDEX:
-            if (eqType == 182) { // check if otn is disabled, if yes,
+            if (eqType == eEqType._MXP_2_5G_10E_LINE_CARD) { // check if otn is disabled, if yes,
                                  // dont allow to change
                 return getOTNStatus(row) != null && getOTNStatus(row).getIntValue() != 0;
-            } else if (eqType == 181) {
+            } else if (eqType == eEqType._TXP_MR_10E_LINE_CARD) {
                 try {
                     int dataRate = model[0].getDataRate();
                     // Mapping is fixed for these data rates of this equipment type.
@@ -453,9 +454,9 @@ public class DwdmLineTableModel extends DwdmTableModel {
                     if (model[row] instanceof DwdmTrkLineModel) {
                         DwdmTrkLineModel dwdmTrkLine = (DwdmTrkLineModel) model[row];
                         boolean otnEnabled = getOTNStatus(row).getIntValue() != 0;
-                        if ((eqType == 182)
-                                || (eqType == 243)
-                                || (eqType == 181)) {
+                        if ((eqType == eEqType._MXP_2_5G_10E_LINE_CARD)
+                                || (eqType == eEqType._MXP_MR_10DME_LINE_CARD)
+                                || (eqType == eEqType._TXP_MR_10E_LINE_CARD)) {
                             dwdmTrkLine.setOTNData(otnEnabled,
                                     eDwdmFecMode.from_int(fecStatus[row].getIntValue()),
                                     eMappingType.from_int(AySyMapping[row].getIntValue()));

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.pm;
 
 import sellatix.cms.idl.Common.sPmStat;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.SonetMedia.sLineStats;
 import sellatix.cms.idl.SonetMedia.sPhysicalStats;
 import sellatix.cms.idl.SonetMedia.sSectionStats;
@@ -83,30 +84,30 @@ public abstract class PmLayerTdmLine extends PmLayer
 			// Number of line parameters depends on the card's equipment type
 			switch (eqType)
 			{
-				case 118:
-				case 119:
-				case 120:
-				case 121:
-				case 181:
-				case 182:
+				case eEqType._TXP_MR_10G_LINE_CARD:
+				case eEqType._MXP_2_5G_10G_LINE_CARD:
+				case eEqType._TXP_MR_2_5G_LINE_CARD:
+				case eEqType._TXPP_MR_2_5G_LINE_CARD:
+				case eEqType._TXP_MR_10E_LINE_CARD:
+				case eEqType._MXP_2_5G_10E_LINE_CARD:
 				{
 					lineParmCount = BASE_PSC_INDEX;
 					break;
 				}
-				case 10:
-				case 85:
+				case eEqType._OC12_LINE_CARD:
+				case eEqType._OC12_4_LINE_CARD:
 				{
 					lineParmCount = BASE_PSCS_INDEX;
 					break;
 				}
-				case 9:
+				case eEqType._OC3_LINE_CARD:
 				{
 					lineParmCount = BASE_PSCW_INDEX;
 					break;
 				}
-				case 157:
-				case 232:
-				case 106:
+				case eEqType._CTX_CARD:
+				case eEqType._CTX_2500_CARD:
+				case eEqType._OC3_8_LINE_CARD:
 				{
 					lineParmCount = BASE_PSCW_INDEX;
 					break;
