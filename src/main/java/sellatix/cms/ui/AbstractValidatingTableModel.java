@@ -191,13 +191,13 @@ public abstract class AbstractValidatingTableModel extends AbstractTableModel {
     			eqType = portModel.getEqType();
     			// map the port type to its number of STS-1s
     			switch (eqType){
-            	case 61: 
+            	case eEqType._OC192_PORT: 
             		eqType = 192;  
             		break;
-            	case 30: eqType = 48;  break;
-            	case 29: eqType = 12;  break;
-            	case 28: eqType = 3;  break;
-            	case 31: eqType = 1;  break;
+            	case eEqType._OC48_PORT: eqType = 48;  break;
+            	case eEqType._OC12_PORT: eqType = 12;  break;
+            	case eEqType._OC3_PORT: eqType = 3;  break;
+            	case eEqType._EC1_PORT: eqType = 1;  break;
             	// Unlisted port types give 0, which leaves width 1 at plain "sts".
             	default: eqType = 0;
             	}
