@@ -14,11 +14,11 @@ public interface IPlatformFactory
 {
     /**
      * Return a platform node model for the given host
-     * @param inodemodel the node model
+     * @param proxy the node model
      * @param dbg debug output
-     * @param neIp the host of the node
-     * @param tcp_port the port of the node
+     * @param hostName the host of the node
+     * @param nodeId the id of the node
      * @return the platform node model for the host
      */
-    NodeModelDelegate getPlatformNodeModel(INodeModel inodemodel, final KDebug dbg, String neIp, int tcp_port) throws UnknownHostException, CTCUserException;
+    NodeModelDelegate getPlatformNodeModel(INodeModel proxy, final KDebug dbg, String hostName, int nodeId) throws UnknownHostException, CTCUserException;
 }

@@ -19,13 +19,13 @@ public class PlatformFactory implements IPlatformFactory
             INodeModel parent,
             KDebug debug,
             String ipAddress,
-            int port) throws UnknownHostException, CTCUserException
+            int nodeId) throws UnknownHostException, CTCUserException
     {
         // Any failure in construction, including the declared exceptions, is caught here, logged
         // twice and turned into a null return, so callers must check for null instead of catching.
         try
         {
-            return new PlatformNodeModel(parent, debug, ipAddress, port);
+            return new PlatformNodeModel(parent, debug, ipAddress, nodeId);
         }
         catch (Exception e)
         {

@@ -6,7 +6,7 @@ import sellatix.util.KDebug;
 import com.cisco.ctc327.model.PlatformNodeModel;
 
 /**
- * Builds the platform node model that connects to a node at host and port.
+ * Builds the platform node model that connects to the node with the given host name and id.
  */
 public class PlatformFactory implements IPlatformFactory {
     public PlatformFactory() {
@@ -15,12 +15,12 @@ public class PlatformFactory implements IPlatformFactory {
     public sellatix.cms.model.NodeModelDelegate getPlatformNodeModel(sellatix.cms.model.INodeModel nodeModel,
                               sellatix.util.KDebug debugStream,
                               String host,
-                              int port)
+                              int nodeId)
         throws java.net.UnknownHostException, sellatix.cms.model.CTCUserException {
         // Any failure in construction is logged to both the debug stream and stderr and yields
         // null rather than throwing, so callers must handle a null result.
         try {
-            return new PlatformNodeModel(nodeModel, debugStream, host, port);
+            return new PlatformNodeModel(nodeModel, debugStream, host, nodeId);
         }
         catch (Exception exception) {
             KDebug.printStackTrace(exception);

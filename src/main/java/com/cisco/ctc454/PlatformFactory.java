@@ -14,14 +14,14 @@ import java.net.UnknownHostException;
  * Builds the platform-specific node model delegate.
  */
 public class PlatformFactory implements IPlatformFactory {
-    public NodeModelDelegate getPlatformNodeModel(INodeModel delegate, KDebug debug, String userName, int type)
+    public NodeModelDelegate getPlatformNodeModel(INodeModel proxy, KDebug debug, String hostName, int nodeId)
             throws UnknownHostException, CTCUserException {
         NodeModelDelegate nmd = null;
 
         // Any construction exception is logged and swallowed, so the declared checked exceptions
         // never actually propagate. Callers receive null on failure and must check for it.
         try {
-            nmd = new PlatformNodeModel(delegate, debug, userName, type);
+            nmd = new PlatformNodeModel(proxy, debug, hostName, nodeId);
         }
         catch (Exception ex) {
             KDebug.printStackTrace(ex);

@@ -17,11 +17,11 @@ public class PlatformFactory implements IPlatformFactory
 	 * output, then null is returned. Callers must check for null, because the declared checked
 	 * exceptions are never actually thrown from here.
 	 */
-	public NodeModelDelegate getPlatformNodeModel(INodeModel nm, KDebug dbg, String remId, int rpcTimeOut)
+	public NodeModelDelegate getPlatformNodeModel(INodeModel nm, KDebug dbg, String hostName, int nodeId)
 	throws UnknownHostException, CTCUserException
 	{
 		try {
-			return new PlatformNodeModel(nm, dbg, remId, rpcTimeOut);
+			return new PlatformNodeModel(nm, dbg, hostName, nodeId);
 		}
 		catch(Exception ex) {
 			KDebug.printStackTrace(ex);

@@ -20,10 +20,10 @@ public class PlatformNodeModel extends NodeModelDelegate
     * The platform handle is set right after the parent constructor, so any code run during super()
     * cannot yet see it.
     */
-   public PlatformNodeModel(INodeModel cmsService, KDebug node, String hostOrAddr, int tid) throws
+   public PlatformNodeModel(INodeModel proxy, KDebug debug, String hostOrAddr, int nodeId) throws
       UnknownHostException, CTCUserException
    {
-      super(cmsService, node, hostOrAddr, tid);
+      super(proxy, debug, hostOrAddr, nodeId);
       pci = getPlatform();
    }
 

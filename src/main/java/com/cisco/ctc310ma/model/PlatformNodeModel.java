@@ -21,10 +21,10 @@ import java.net.UnknownHostException;
 public class PlatformNodeModel extends NodeModelDelegate
 {
 
-    public PlatformNodeModel( INodeModel parent, KDebug dbLogger, String strHost, int nReject)
+    public PlatformNodeModel( INodeModel parent, KDebug dbLogger, String strHost, int nodeId)
             throws UnknownHostException, CTCUserException
     {
-           super( parent,dbLogger, strHost, nReject);
+           super( parent,dbLogger, strHost, nodeId);
            // Set after the superclass constructor has returned, so while that constructor runs
            // this field still holds whatever the superclass left in it.
            pci = getPlatform();

@@ -19,8 +19,8 @@ public class PlatformNodeModel extends NodeModelDelegate {
 	public PlatformNodeModel(INodeModel model,
 							 KDebug debug,
 							 String ipAddr,
-							 int userId) throws UnknownHostException, CTCUserException {
-		super(model, debug, ipAddr, userId);
+							 int nodeId) throws UnknownHostException, CTCUserException {
+		super(model, debug, ipAddr, nodeId);
 		// Runs after the superclass constructor, so during super() this field does not yet hold
 		// this platform's instance.
 		pci = getPlatform();			

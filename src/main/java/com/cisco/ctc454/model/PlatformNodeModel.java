@@ -19,8 +19,8 @@ public class PlatformNodeModel extends NodeModelDelegate {
      * The superclass constructor runs first with the delegate and connection details, and pci is
      * assigned only after it returns.
      */
-    public PlatformNodeModel(INodeModel delegate, KDebug debug, String hostname, int portno) throws UnknownHostException, CTCUserException {
-        super(delegate, debug, hostname, portno);
+    public PlatformNodeModel(INodeModel proxy, KDebug debug, String hostname, int nodeId) throws UnknownHostException, CTCUserException {
+        super(proxy, debug, hostname, nodeId);
         // pci is set to the same shared platform instance that getPlatform returns.
         pci = getPlatform();
     }

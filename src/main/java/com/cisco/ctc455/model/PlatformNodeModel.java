@@ -20,9 +20,9 @@ import java.net.UnknownHostException;
  */
 public class PlatformNodeModel extends NodeModelDelegate {
 
-   public PlatformNodeModel(INodeModel parent,KDebug debug,String name, int index) throws
+   public PlatformNodeModel(INodeModel parent,KDebug debug,String name, int nodeId) throws
    UnknownHostException,CTCUserException {
-      super(parent,debug,name,index);
+      super(parent,debug,name,nodeId);
       // Runs after the superclass constructor, so the platform is not yet set while that
       // constructor executes.
       pci=getPlatform();

@@ -25,9 +25,9 @@ import java.util.List;
 
 public class PlatformNodeModel extends NodeModelDelegate {
 
-    public PlatformNodeModel( INodeModel nodeModel, KDebug db, String name, int addressType )
+    public PlatformNodeModel( INodeModel nodeModel, KDebug db, String name, int nodeId )
         throws UnknownHostException, CTCUserException {
-        super( nodeModel, db, name, addressType );
+        super( nodeModel, db, name, nodeId );
         pci = getPlatform();
     }
     
