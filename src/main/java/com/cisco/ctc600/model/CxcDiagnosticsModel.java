@@ -107,8 +107,8 @@ public class CxcDiagnosticsModel extends Model {
     }
 
     class RunXconDiags extends NonCachedValue {
-        public RunXconDiags(NodeModelDelegate nmd, String print) {
-            super(nmd, print);
+        public RunXconDiags(NodeModelDelegate nmd, String name) {
+            super(nmd, name);
         }
 
         /**

@@ -1032,7 +1032,7 @@ public class DetailedMapNode extends MapNode {
     private int getIntersectScore(Line2D line, Collection elements){
         // Sums 10 for each rectangle the line crosses. For example, a line crossing the other
         // selector and one internal port scores 20.
-        int final03 = 0;
+        int score = 0;
         Iterator iter = elements.iterator();
         int preI;
         Rectangle2D element;
@@ -1040,10 +1040,10 @@ public class DetailedMapNode extends MapNode {
             element = (Rectangle2D)iter.next();
             if(line.intersects(element)){
                 preI = OBJECT_INTERSECTION;
-                final03 += preI;
+                score += preI;
             }
         }
-        return final03;
+        return score;
     }
 
     /** Resets each internal line to a straight line between its endpoints. */
