@@ -1,5 +1,6 @@
 package com.cisco.ctc327.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.XtcModuleModel;
 import sellatix.cms.ui.AbstractCardViewPanel;
@@ -29,7 +30,7 @@ public class CardViewPanel extends AbstractCardViewPanel
         // the plain CardView.
         if( model instanceof XtcModuleModel )
             cardView = new XtcCardView( ( XtcModuleModel ) model );
-        else if( model.getEqType() == 62 ) 
+        else if( model.getEqType() == eEqType._G1000_LINE_CARD ) 
             cardView = new G1000CardView( model );
         else
             cardView = new CardView( model );

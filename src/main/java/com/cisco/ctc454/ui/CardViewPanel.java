@@ -1,5 +1,6 @@
 package com.cisco.ctc454.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Ds3xmModuleModel;
 import sellatix.cms.model.DwdmModuleModel;
 import sellatix.cms.model.L2scModuleModel;
@@ -71,7 +72,7 @@ public class CardViewPanel extends AbstractCardViewPanel
         add(cardView, 1, 2, 1, -1);
 
         // Display notice about 1:N protect card.
-        if ((model.getEqType() == 145) &&
+        if ((model.getEqType() == eEqType._DS3XM12_LINE_CARD) &&
             ((Ds3xmModuleModel) model).isOneForNProtectModule()) {
             // The leading space and newline give the multi-line label a blank first line, which
             // separates the notice from the card view above it.

@@ -3,6 +3,7 @@ package com.cisco.ctc600.model;
 import sellatix.cms.IPlatform;
 import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractEntityModelFactory;
 import sellatix.cms.model.AbstractSlotPolicy;
 import sellatix.cms.model.CTCUserException;
@@ -189,7 +190,7 @@ public class PlatformNodeModel extends NodeModelDelegate {
                 // model.
                 MfgEntityModel mfgCard =         (MfgEntityModel)card.getChildren().get(0);
                 // Only cards of equipment type 89 are considered.
-                if (mfgCard.getEqType() == 89) {
+                if (mfgCard.getEqType() == eEqType._TSC_CARD) {
                     if (mfgCard.getSlot() == TSCA) {
                         tscA = mfgCard;
                     } else if (mfgCard.getSlot() == TSCB) {

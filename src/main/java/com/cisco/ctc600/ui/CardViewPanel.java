@@ -1,5 +1,6 @@
 package com.cisco.ctc600.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.AbstractCardViewPanel;
 import sellatix.cms.ui.CardViewController;
@@ -32,7 +33,7 @@ public class CardViewPanel
     protected void setupCardView()
     {   
         // 146 is the ASAP card equipment type
-        if (model.getEqType() == 146)
+        if (model.getEqType() == eEqType._ASAP_4_LINE_CARD)
         {
             // ASAP cards get their own view; every other equipment type falls back to CardView600.
             cardView = new AsapCardView(model);

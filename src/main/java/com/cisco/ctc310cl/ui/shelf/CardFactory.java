@@ -1,6 +1,8 @@
 package com.cisco.ctc310cl.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ML2ModuleModel;
 import sellatix.cms.model.ModuleModel;
@@ -41,11 +43,11 @@ public class CardFactory {
     childModel = (EntityModel) child.get(0);
 
     // 6: module class, 95: unknown equipment type
-    if (childModel.getGenericClass() == 6 &&
+    if (childModel.getGenericClass() == eClass._E_MODULE &&
         ( (ModuleModel) childModel).getState() ==
         eEqState.DELETED &&
         childModel.getEqType() !=
-        95) {
+        eEqType._UNKNOWN_CARD) {
       return new DeletedCard(childModel, parent);
     }
 

@@ -1,6 +1,8 @@
 package com.cisco.ctc310ma.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ML2ModuleModel;
 import sellatix.cms.model.ModuleModel;
@@ -47,10 +49,10 @@ public class CardFactory
             entityM = (EntityModel)children.get( 0 );
             // Only generic class 6 is treated as a module. A deleted module becomes a DeletedCard
             // unless its type is 95, which still goes to UnknownCard below.
-            if ( entityM.getGenericClass() == 6 ) {
+            if ( entityM.getGenericClass() == eClass._E_MODULE ) {
                 ModuleModel moduleM = (ModuleModel)entityM;
                 if ( moduleM.getState() == eEqState.DELETED
-                       && entityM.getEqType() != 95 ) { return new DeletedCard( entityM, shelfLayout ); }
+                       && entityM.getEqType() != eEqType._UNKNOWN_CARD ) { return new DeletedCard( entityM, shelfLayout ); }
             }
         }
         else

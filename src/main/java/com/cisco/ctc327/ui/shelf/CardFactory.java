@@ -1,6 +1,8 @@
 package com.cisco.ctc327.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.shelf.AbstractShelfLayout;
@@ -42,9 +44,9 @@ public class CardFactory
 
       // Handle Deleted Card case here, as it is class agnostic.
       // Exception is the unknown card type.
-      if( card_model.getGenericClass() == 6 &&
+      if( card_model.getGenericClass() == eClass._E_MODULE &&
           ( ( ModuleModel )card_model ).getState() == eEqState.DELETED &&
-          card_model.getEqType() != 95 )
+          card_model.getEqType() != eEqType._UNKNOWN_CARD )
       {
 	  return new DeletedCard( card_model, in_layout );
       }

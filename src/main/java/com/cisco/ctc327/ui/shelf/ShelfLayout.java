@@ -1,5 +1,6 @@
 package com.cisco.ctc327.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IChassisModel;
 import sellatix.cms.model.MfgEntityModel;
 import sellatix.cms.ui.ShelfViewController;
@@ -90,9 +91,9 @@ public class ShelfLayout extends AbstractShelfLayout {
    protected void createFanPanel() {
       MfgEntityModel fanEM = null;
       // 27 is the fan tray equipment type
-      for (MfgEntityModel childEM : (List<MfgEntityModel>) chassis.getDescendantsOfEqType(27)) {
+      for (MfgEntityModel childEM : (List<MfgEntityModel>) (List) chassis.getDescendantsOfEqType(eEqType._FAN_TRAY)) {
          // Only the first descendant of type 27 is used; if there is none, fanLabel stays null.
-         if (childEM.getEqType() == 27) {
+         if (childEM.getEqType() == eEqType._FAN_TRAY) {
             fanEM = childEM;
             break;
          }

@@ -1,6 +1,8 @@
 package com.cisco.ctc454.ui.ms;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.ms.MsCard;
@@ -33,8 +35,8 @@ public class MsCardFactory {
 			// Only the first child is taken as the card; any further children are ignored.
 			dummyCard = list.get(0);
 			// generic class 6 is a module; equipment type 95 is excluded from the deleted-card view
-			if (dummyCard.getGenericClass() == 6 && ((ModuleModel)dummyCard).getState() == eEqState.DELETED && 
-					dummyCard.getEqType() != 95) {
+			if (dummyCard.getGenericClass() == eClass._E_MODULE && ((ModuleModel)dummyCard).getState() == eEqState.DELETED && 
+					dummyCard.getEqType() != eEqType._UNKNOWN_CARD) {
 				slotOrCard = new MsDeletedCard(dummyCard, shelf);
 			}
 			else if (isDoubleSlotCard(dummyCard.getEqType())){

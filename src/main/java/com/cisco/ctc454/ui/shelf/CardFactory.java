@@ -1,6 +1,8 @@
 package com.cisco.ctc454.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.L2scModuleModel;
 import sellatix.cms.model.ML2ModuleModel;
@@ -50,9 +52,9 @@ public class CardFactory {
 	        // Only the first child is considered; further children do not affect the graphic.
 	        slotOccupiedBy = (EntityModel) l.get(0);
 	        // Deleted modules are shown as such, except for unknown (type 95) cards
-	        if (slotOccupiedBy.getGenericClass() == 6
+	        if (slotOccupiedBy.getGenericClass() == eClass._E_MODULE
 	        		&& ((ModuleModel)slotOccupiedBy).getState() == eEqState.DELETED
-	        		&& slotOccupiedBy.getEqType() != 95) {
+	        		&& slotOccupiedBy.getEqType() != eEqType._UNKNOWN_CARD) {
 	        	return new DeletedCard(slotOccupiedBy, sl);
 	        }
 	        	

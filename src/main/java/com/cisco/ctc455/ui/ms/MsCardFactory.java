@@ -1,6 +1,8 @@
 package com.cisco.ctc455.ui.ms;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.ms.MsCard;
@@ -39,9 +41,9 @@ public class MsCardFactory {
     if (children.size() != 0) {
       currentCard = (EntityModel) children.get(0);
       // Type 95 is left out of the deleted-card check; it has its own case in the switch below.
-      if (currentCard.getGenericClass() == 6
+      if (currentCard.getGenericClass() == eClass._E_MODULE
           && ((ModuleModel) currentCard).getState() == eEqState.DELETED
-          && currentCard.getEqType() != 95) {
+          && currentCard.getEqType() != eEqType._UNKNOWN_CARD) {
         temp = new MsDeletedCard(currentCard, msLayout);
 
       }

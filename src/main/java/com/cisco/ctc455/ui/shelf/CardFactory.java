@@ -1,6 +1,8 @@
 package com.cisco.ctc455.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.L2scModuleModel;
 import sellatix.cms.model.ML2ModuleModel;
@@ -63,9 +65,9 @@ public class CardFactory {
             em2 = (EntityModel) childList.get(0);
             // special for deleted card
             
-            if (em2.getGenericClass() == 6 &&
+            if (em2.getGenericClass() == eClass._E_MODULE &&
                 (((ModuleModel)em2).getState() == eEqState.DELETED) &&
-                em2.getEqType() != 0x5f) {
+                em2.getEqType() != eEqType._UNKNOWN_CARD) {
                 // A deleted module is drawn as a deleted card whatever its type, except for type
                 // 0x5f, which still goes through the switch. The cast to ModuleModel relies on
                 // generic class 6 always being a module model.

@@ -1,5 +1,6 @@
 package com.cisco.ctc455.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.ui.shelf.AbstractShelfLayout;
 import sellatix.util.SDebug;
@@ -36,10 +37,10 @@ public class Fmec155ECard extends FmecBlankCard {
 
         // 117 and 116 are 0x75 and 0x74 in the factory. Any other type is treated as the
         // single-slot variant.
-        if (model.getEqType() == 117) {
+        if (model.getEqType() == eEqType._FMEC_155E_CARD_1TO3) {
             entityM.setEqLabel(FMEC_155_1TO3);
             setSlotsOccupied(4);
-        } else if (model.getEqType() == 116) {
+        } else if (model.getEqType() == eEqType._FMEC_155E_CARD_1TO1) {
             entityM.setEqLabel(FMEC_155_1TO1);
             setSlotsOccupied(2);
         } else {

@@ -1,5 +1,6 @@
 package com.cisco.ctc455.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.ui.shelf.AbstractShelfLayout;
 import sellatix.util.SDebug;
@@ -25,7 +26,7 @@ public class FmecSMZCard extends FmecBlankCard {
     super(m, sl, new SDebug(AbstractShelfLayout.db, "FmecSMZCard:" + m.getSlot()));
     // Equipment type 74 selects the E1 label and connector count; every other type is treated as
     // E3.
-    if (m.getEqType() == 74) {
+    if (m.getEqType() == eEqType._FMEC_SMZ_E1_CARD) {
       entityM.setEqLabel("FMEC-T54-E1");
       connectors = new SMZConnector[CONNECTOR_GROUP];
     }

@@ -380,7 +380,7 @@ public class PimCardView extends CardView600  implements ActionListener
 	public Dimension getPreferredSize()
 	{
 		// equipment type 250 gets a shorter card
-		return new Dimension(78, (model.getEqType() == 250) ? 50 : 176);
+		return new Dimension(78, (model.getEqType() == eEqType._PIM_1_PPM) ? 50 : 176);
 	}
 
 	public void dispose()

@@ -126,7 +126,7 @@ public class CardBehavior600 extends CardBehavior {
     public void hardResetCard(Component frame, ModuleModel m) {
 
         // 89 is the TSC card type
-        if (m.getEqType() == 89) {
+        if (m.getEqType() == eEqType._TSC_CARD) {
 
             eModuleOp op = eModuleOp.HARD_RESET;
             String message = null;
@@ -161,7 +161,7 @@ public class CardBehavior600 extends CardBehavior {
 
             db.fine("hardResetCard(): hard-reset TSC");
             doTscResetOp(frame, m, tscResetType, op, message);
-        } else if (m.getEqType() == 91) {
+        } else if (m.getEqType() == eEqType._CXC_CARD) {
             // 91 is the CXC card type
             db.fine("hardResetCard(): hard-reset CXC");
             doCxcResetOp(frame, m, eModuleOp.HARD_RESET, NORMAL_WARNING
@@ -184,7 +184,7 @@ public class CardBehavior600 extends CardBehavior {
      */
     public void softResetCard(Component frame, ModuleModel m) {
 
-        if (m.getEqType() == 89) {
+        if (m.getEqType() == eEqType._TSC_CARD) {
 
             eModuleOp op = eModuleOp.SOFT_RESET;
             String message = null;
@@ -230,7 +230,7 @@ public class CardBehavior600 extends CardBehavior {
      */
     public int getTscResetType(ModuleModel tsc) {
         int resetType = NORMAL_RESET;
-        if (null == tsc || tsc.getEqType() != 89) {
+        if (null == tsc || tsc.getEqType() != eEqType._TSC_CARD) {
             throw new IllegalArgumentException(
                     "Card type passed in is not a TSC");
         }
@@ -356,7 +356,7 @@ public class CardBehavior600 extends CardBehavior {
      */
     protected boolean isTscAcquiringClock(ModuleModel tsc) {
         boolean isAcquiring = false;
-        if (null == tsc || tsc.getEqType() != 89) {
+        if (null == tsc || tsc.getEqType() != eEqType._TSC_CARD) {
             throw new IllegalArgumentException(
                     "Card type passed in is not a TSC");
         }
@@ -374,7 +374,7 @@ public class CardBehavior600 extends CardBehavior {
     protected ModuleModel getTscMateFor(ModuleModel tsc) {
         ModuleModel standbyTSC = null;
 
-        if (null == tsc || tsc.getEqType() != 89) {
+        if (null == tsc || tsc.getEqType() != eEqType._TSC_CARD) {
             throw new IllegalArgumentException(
                     "Card type passed in is not a TSC");
         }

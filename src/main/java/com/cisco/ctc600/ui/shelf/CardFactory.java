@@ -1,6 +1,8 @@
 package com.cisco.ctc600.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eClass;
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.shelf.AbstractShelfLayout;
@@ -41,9 +43,9 @@ public class CardFactory {
         }
 
         // generic class 6 is a module; eq type 95 is an unknown card
-        if (child.getGenericClass() == 6
+        if (child.getGenericClass() == eClass._E_MODULE
                 && ((ModuleModel) child).getState() == eEqState.DELETED) {
-            if (child.getEqType() != 95) {
+            if (child.getEqType() != eEqType._UNKNOWN_CARD) {
                 return new DeletedCard(child, sh);
             }
         }

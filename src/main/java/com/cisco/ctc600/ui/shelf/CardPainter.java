@@ -1,5 +1,6 @@
 package com.cisco.ctc600.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.IServiceState;
 import sellatix.cms.model.MfgEntityModel;
@@ -476,11 +477,11 @@ public class CardPainter implements ICardPainter {
   }
 
   protected boolean isControllerCard() {
-    return cg.getModel().getEqType() == 89;
+    return cg.getModel().getEqType() == eEqType._TSC_CARD;
   }
 
   protected boolean isCrossConnect() {
-    return (cg.getModel().getEqType() == 91);
+    return (cg.getModel().getEqType() == eEqType._CXC_CARD);
   }
 
   protected Dimension getSlotDim(int slots) {
