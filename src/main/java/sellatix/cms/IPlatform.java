@@ -129,10 +129,10 @@ public interface IPlatform
 
     ICardPainter getMsCardPainter(MsCardGraphic cgfx);
 
-    AbstractShelfProvPane getShelfProvPane(String TXT_PROVISIONING, TabbedView tv,
+    AbstractShelfProvPane getShelfProvPane(String title, TabbedView tv,
                                            IGuestPaneFactory guestPaneFactory);
 
-    AbstractShelfMaintenancePane getShelfMaintenancePane(String TXT_MAINTENANCE, TabbedView tv);
+    AbstractShelfMaintenancePane getShelfMaintenancePane(String title, TabbedView tv);
 
     /**
      * The default internal subnet pane or null if there is no such pane
