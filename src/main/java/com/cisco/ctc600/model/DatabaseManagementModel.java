@@ -188,11 +188,11 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
             dbSwVersion = st.nextToken();
             dbDbVersion = st.nextToken();
 
-            String s1 = st.nextToken();
+            String sections = st.nextToken();
             // Splitting on both ':' and ',' turns "2:5,10:7,20:" into the tokens 2, 5, 10, 7, 20:
             // first the count, then one type and size pair for each section.
-            st = new StringTokenizer(s1, ":,");
-            int numDbs = Integer.parseInt(st.nextToken());
+            st = new StringTokenizer(sections, ":,");
+            int numDbs = Integer.parseInt((String)st.nextToken());
             restoreInfoType = new int[numDbs];
             restoreInfoSize = new int[numDbs];
 
