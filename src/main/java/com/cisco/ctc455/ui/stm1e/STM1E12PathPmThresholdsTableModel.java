@@ -486,7 +486,7 @@ public class STM1E12PathPmThresholdsTableModel  extends AbstractTableModel
     
     public Object getValueAt(int row, int col)
     {
-        Object obj = null;
+        Object value = null;
         
         try {
             
@@ -499,47 +499,47 @@ public class STM1E12PathPmThresholdsTableModel  extends AbstractTableModel
                 
 
             case CV_INDEX:
-                obj = new Integer(getCv(row) );
+                value = new Integer(getCv(row) );
                 break;
                 
 
             case ES_INDEX:
-                obj = new Integer( getEs(row));
+                value = new Integer( getEs(row));
                 break;
 
             case SES_INDEX:
-                obj = new Integer( getSes(row));
+                value = new Integer( getSes(row));
                 break;
 
             case UAS_INDEX:
-                obj = new Integer( getUas(row));
+                value = new Integer( getUas(row));
                 break;
 
             case BBE_INDEX:
-                obj = new Integer( getBbe(row));
+                value = new Integer( getBbe(row));
                 break;
                 
                 /* PJ */
             case PJPIN_INDEX:
-                obj = new Integer (getPjpIn(row));
+                value = new Integer (getPjpIn(row));
                 break;
             case PJNIN_INDEX:
-                obj = new Integer (getPjnIn(row));
+                value = new Integer (getPjnIn(row));
                 break;
             case PJPOUT_INDEX:
-                obj = new Integer (getPjpOut(row));
+                value = new Integer (getPjpOut(row));
                 break;
             case PJNOUT_INDEX:
-                obj = new Integer (getPjnOut(row));
+                value = new Integer (getPjnOut(row));
                 break;
             case PJDIFF_INDEX:
-                obj = new Integer (getPjDiff(row));
+                value = new Integer (getPjDiff(row));
                 break;
             case PJINSEC_INDEX:
-                obj = new Integer (getPjInSec(row));
+                value = new Integer (getPjInSec(row));
                 break;
             case PJOUTSEC_INDEX:
-                obj = new Integer (getPjOutSec(row));
+                value = new Integer (getPjOutSec(row));
                 break;
 
             default:
@@ -556,7 +556,7 @@ public class STM1E12PathPmThresholdsTableModel  extends AbstractTableModel
             e.printStackTrace(System.err);
             return null;
         }
-        return obj;
+        return value;
     }
 
 

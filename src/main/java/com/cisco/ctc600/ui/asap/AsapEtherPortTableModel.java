@@ -532,7 +532,7 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
   {
     // If a getter throws, the cell stays empty. It shows the exception text only when debug output
     // is on.
-    Object obj = "";
+    Object value = "";
 
     try
     {
@@ -541,60 +541,60 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
       {
         // PORT_NUMBER
         case PORT_NUMBER_INDEX :
-          obj = getLineNumberFor(rowIndex);
+          value = getLineNumberFor(rowIndex);
           break;
 
         // PORT_NAME_INDEX
         case PORT_NAME_INDEX :
-          obj = getPortName(rowIndex);
+          value = getPortName(rowIndex);
           break;
 
         // ADMIN_STATE_INDEX
         case ADMIN_STATE_INDEX :
-          obj = getAdminState(rowIndex).toString();
+          value = getAdminState(rowIndex).toString();
           break;
 
         // SERVICE_STATE_INDEX
         case SERVICE_STATE_INDEX :
-          obj = getServiceState(rowIndex).toString(getTerms());
+          value = getServiceState(rowIndex).toString(getTerms());
           break;
 
         // LINK_STATE_INDEX
         case LINK_STATE_INDEX :
-          obj = getLinkState(rowIndex);
+          value = getLinkState(rowIndex);
           break;
 
         // FLOW_CTRL_INDEX
         case FLOW_CTRL_INDEX :
-          obj = getFlowControlStatus(rowIndex);
+          value = getFlowControlStatus(rowIndex);
           break;
 
         case ENABLE_FLOW_CTRL_INDEX :
-          obj = getFlowControlEnabled(rowIndex);
+          value = getFlowControlEnabled(rowIndex);
           break;
 
         case FRAME_SIZE_INDEX :
-          obj = getPortMaxSizeFor(rowIndex);
+          value = getPortMaxSizeFor(rowIndex);
           break;
 
         case LOW_WATER_MARK_INDEX :
-          obj = getFlowControlLowWaterMark(rowIndex);
+          value = getFlowControlLowWaterMark(rowIndex);
           break;
 
         case HIGH_WATER_MARK_INDEX :
-          obj = getFlowControlHighWaterMark(rowIndex);
+          value = getFlowControlHighWaterMark(rowIndex);
           break;
         case ENABLE_AUTO_NEGOTIATION_INDEX :
-          obj = getAutoNegEnabled(rowIndex);
+          value = getAutoNegEnabled(rowIndex);
           break;
         case REACH_INDEX :
-          obj = getReach(rowIndex);
+          value = getReach(rowIndex);
           break;
         case WAVELENGTH_INDEX :
-          obj = getWavelength(rowIndex);
+          value = getWavelength(rowIndex);
           break;
         case SOAK_TIME_INDEX :
-          obj = getSoakTimeAsHHMM(rowIndex);
+          value = getSoakTimeAsHHMM(rowIndex);
           break;
         default :
           break;
@@ -607,11 +607,11 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
       {
         db.println("Error in getValueAt(): " + ex);
         db.printStackTrace(ex);
-        obj = ex.toString();
+        value = ex.toString();
       }
     }
 
-    return (obj);
+    return (value);
   }
 
   /**
