@@ -152,8 +152,8 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
 	/*
 	 * Sets antialias for graphics
 	 */
-	public void setAntiAliasing(boolean flag) {
-		super.setAntialiasing(flag);
+	public void setAntiAliasing(boolean antialiasing) {
+		super.setAntialiasing(antialiasing);
 	}
 
 	/*

@@ -97,8 +97,8 @@ public class DetailedMapLink extends MapLink{
     /**
      * Sets whether bi-directional external links are permitted.
      */
-    public void setBiDirectionalExternal(boolean flag) {
-        this.biDirectionalExternal = flag;
+    public void setBiDirectionalExternal(boolean biDirectionalExternal) {
+        this.biDirectionalExternal = biDirectionalExternal;
     }
     
     // renders a shape that connect the src and dst points

@@ -111,14 +111,14 @@ public abstract class Link extends AbstractLink implements ActionListener
     }
 
     // selection
-    public void setSelected(boolean flag)
+    public void setSelected(boolean selected)
     // =====================================
     {
         // The toolkit is told before the colour changes. Selected shows the line colour darkened,
         // and deselecting restores the plain line colour.
-        mtk.selected(this, flag); // notify
+        mtk.selected(this, selected); // notify
         Color color = getLineColor();
-        if (flag)
+        if (selected)
         {
             setSelectedColor(color.darker());
         }

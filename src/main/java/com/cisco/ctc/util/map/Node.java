@@ -96,9 +96,9 @@ public abstract class Node extends AbstractNode implements ActionListener
         return otherNode == this;
     }
 
-    public void setSelected(boolean flag)
+    public void setSelected(boolean selected)
     {
-        mtk.selected(this, flag);
+        mtk.selected(this, selected);
     }
 
     protected void clicked()

@@ -12,8 +12,8 @@ public class E4PathPmThresholdsTableModel
 		INodeModel nm,
 		TdmHoModel[] lineModels,
 		eIntervalType it,
-		boolean flag) {
-		super(nm, lineModels, it, flag);
+		boolean nearEnd) {
+		super(nm, lineModels, it, nearEnd);
 	}
 
 	/**

@@ -14,8 +14,8 @@ public class E4RSPmThresholdsTableModel
 		INodeModel nm,
 		TdmLineModel[] lineModels,
 		eIntervalType it,
-		boolean flag) {
-		super(nm, lineModels, it, flag);
+		boolean nearEnd) {
+		super(nm, lineModels, it, nearEnd);
 	}
 
 	/**
