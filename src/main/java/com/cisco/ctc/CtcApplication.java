@@ -385,7 +385,7 @@ public class CtcApplication implements Runnable, ActionListener,
      * are the system properties (new key first, then the old one), the CORBA controller, or the
      * login dialog.
      */
-    private void getUsernameAndPassword(int i) {
+    private void getUsernameAndPassword(int attempt) {
         if (db.on()) db.println("obtainUserPass");
 
         // get the default username/password from system properties
@@ -418,10 +418,10 @@ public class CtcApplication implements Runnable, ActionListener,
              //2. It is the first pass through the login dialog.
              //Both user name and password must be set for the
              //properties to be used.
-            if (i == 0 && username != null && password != null) { // no dialog
+            if (attempt == 0 && username != null && password != null) { // no dialog
                 this.applyPreferences();
             }
-            else if (i > 0 || (username == null && password == null)) {
+            else if (attempt > 0 || (username == null && password == null)) {
                 if (db.on()) {
                     db.println("Creating Login Dialog ...");
                 }
