@@ -333,10 +333,10 @@ public class Platform extends ReferencePlatform {
      * Only eq types 106, 60, 219 and 220 report TDM transceiver support.
      */
     public boolean supportsTdmTransceiver(int eqType) {
-        if (eqType == 106
-                || eqType == 60
-                || eqType == 219
-                || eqType == 220) {
+        if (eqType == eEqType._OC3_8_LINE_CARD
+                || eqType == eEqType._OC192_LINE_CARD
+                || eqType == eEqType._MRC_12_LINE_CARD
+                || eqType == eEqType._OC192_XFP_LINE_CARD) {
             return true;
         }
         else {
@@ -356,15 +356,15 @@ public class Platform extends ReferencePlatform {
      * This method and the two below accept only eq type 218.
      */
     public boolean supportsDs1Timing(int eqType) {
-        return (eqType == 218);
+        return (eqType == eEqType._DS1_E1_56_LINE_CARD);
     }
 
     public boolean supportsDs1SyncAsync(int eqType) {
-        return (eqType == 218);
+        return (eqType == eEqType._DS1_E1_56_LINE_CARD);
     }
 
     public boolean supportsCompleteDs1E1TimingOptions(int eqType) {
-        return (eqType == 218);
+        return (eqType == eEqType._DS1_E1_56_LINE_CARD);
     }
 
     public boolean supportsMultishelf() {

@@ -408,7 +408,7 @@ public class CardPainter implements ICardPainter {
     }
 
     // Equipment types 95 and 125 show neither the STA/SRV LEDs nor the group outlines.
-    if(eqType!=95&&eqType!=125) {
+    if(eqType!=eEqType._UNKNOWN_CARD&&eqType!=eEqType._FILLER_CARD) {
     // display Status led
     g2.setColor(getStatusColor(state));
     g2.fillOval(STATUS_LED_X_OFFSET, STATUS_LED_Y_OFFSET - LED_HEIGHT,
@@ -470,9 +470,9 @@ public class CardPainter implements ICardPainter {
   protected boolean canOpenCard() {
     int eqType = cg.getModel().getEqType();
     int state = cg.getState();
-    return eqType != 89 &&
-        eqType != 91 &&
-        eqType != 125 && eqType != 95 &&
+    return eqType != eEqType._TSC_CARD &&
+        eqType != eEqType._CXC_CARD &&
+        eqType != eEqType._FILLER_CARD && eqType != eEqType._UNKNOWN_CARD &&
         state != 6;
   }
 
