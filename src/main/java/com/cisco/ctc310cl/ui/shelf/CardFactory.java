@@ -25,19 +25,19 @@ public class CardFactory {
   }
 
   /**
-   * @param nodeModel  the slot model whose first child indicates what kind of card it is
+   * @param slotModel  the slot model whose first child indicates what kind of card it is
    * @param parent     the shelf layout the card belongs to
    *
    * @return the card graphic for the slot.
    */
-  public static CardGraphic createCard(EntityModel nodeModel, AbstractShelfLayout parent) {
+  public static CardGraphic createCard(EntityModel slotModel, AbstractShelfLayout parent) {
     // A slot with no children is shown as an empty IOSlot built on the slot model itself.
     CardGraphic card = null;
-    List child = nodeModel.getChildren();
+    List child = slotModel.getChildren();
     EntityModel childModel = null;
 
     if (child.size() == 0) {
-      return new IOSlot(nodeModel, parent);
+      return new IOSlot(slotModel, parent);
     }
 
     childModel = (EntityModel) child.get(0);
