@@ -135,59 +135,59 @@ public class CardTabbedViewFactory
        // Every eqType handled here must also be listed in the unconditional group of
        // isCardViewAvailable, or the view is never offered.
        case eEqType._OC3_LINE_CARD:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC3");
+         view = createSonetCtv(parentView, epc, uit, "OC3");
          break;
 
        case eEqType._OC12_LINE_CARD:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC12");
+         view = createSonetCtv(parentView, epc, uit, "OC12");
          break;
 
        // Two eqTypes share the OC48 view.
        case eEqType._OC48_LINE_CARD:
        case eEqType._OC48_16_LINE_CARD:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC48");
+         view = createSonetCtv(parentView, epc, uit, "OC48");
          break;
 
        case eEqType._EC1_LINE_CARD:
        case eEqType._EC1N_LINE_CARD:
-         view = createEc1Ctv((ModuleModel)parentView, epc, uit);
+         view = createEc1Ctv(parentView, epc, uit);
          break;
 
        case eEqType._EPOS_100_LINE_CARD:
        case eEqType._EPOS_1000_LINE_CARD:
-         view = createEtherCtv((ModuleModel)parentView, epc, uit);
+         view = createEtherCtv(parentView, epc, uit);
          break;
 
        // Two eqTypes share the OC192 view.
        case eEqType._OC192_LINE_CARD:
        case eEqType._OC192_4_LINE_CARD:
-         view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC192");
+         view = createSonetCtv(parentView, epc, uit, "OC192");
          break;
 
        case eEqType._G1000_LINE_CARD:
-           view = createHdGeCtv((ModuleModel)parentView, epc, uit);
+           view = createHdGeCtv(parentView, epc, uit);
             break;
          
        case eEqType._OC12_4_LINE_CARD:     
-           view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC12-4");
+           view = createSonetCtv(parentView, epc, uit, "OC12-4");
            break;    
            
        case eEqType._AICI_CARD:
-           view = createAiciCtv((ModuleModel)parentView, epc, uit);
+           view = createAiciCtv(parentView, epc, uit);
            break;
 
        case eEqType._OC3_8_LINE_CARD:   
-           view = createSonetCtv((ModuleModel)parentView, epc, uit, "OC3-8");
+           view = createSonetCtv(parentView, epc, uit, "OC3-8");
            break;
 
        case eEqType._FCMR_LINE_CARD:
-           view = createFcmrCtv((ModuleModel)parentView, epc, uit);
+           view = createFcmrCtv(parentView, epc, uit);
            break;
        case eEqType._MRC_12_LINE_CARD:
-           view = createMrcCtv((ModuleModel)parentView, epc, uit,"MRC_12");
+           view = createMrcCtv(parentView, epc, uit,"MRC_12");
            break;
        case eEqType._OC192_XFP_LINE_CARD:
-           view = createMrcCtv((ModuleModel)parentView, epc, uit,"MRC_1");
+           view = createMrcCtv(parentView, epc, uit,"MRC_1");
            break;
        default:
          // An unknown eqType leaves view null after logging at severe level.

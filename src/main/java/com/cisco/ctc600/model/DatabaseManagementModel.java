@@ -192,7 +192,7 @@ public class DatabaseManagementModel extends Model implements IDatabaseManagemen
             // Splitting on both ':' and ',' turns "2:5,10:7,20:" into the tokens 2, 5, 10, 7, 20:
             // first the count, then one type and size pair for each section.
             st = new StringTokenizer(sections, ":,");
-            int numDbs = Integer.parseInt((String)st.nextToken());
+            int numDbs = Integer.parseInt(st.nextToken());
             restoreInfoType = new int[numDbs];
             restoreInfoSize = new int[numDbs];
 

@@ -50,8 +50,8 @@ public Ds1E1LineMaintenancePane(String title, TabbedView parentView
             case eEqType._DS1_E1_56_LINE_CARD:
             case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
             case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
-                INodeModel  nodeModel  = (INodeModel)uiModel.getNodeModel();
-                return new Ds1E1MaintenanceTableModel((INodeModel)nodeModel,lineModels);
+                INodeModel  nodeModel  = uiModel.getNodeModel();
+                return new Ds1E1MaintenanceTableModel(nodeModel,lineModels);
             default:
                 return super.getDataModel();
         }

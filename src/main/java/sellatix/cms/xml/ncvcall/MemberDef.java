@@ -202,7 +202,7 @@ public class MemberDef extends ClassMember {
 
   public boolean isStateCandidate() {
     return getMemType() == METHOD &&
-      !((String)fqMemType).equals("void") &&
+      !fqMemType.equals("void") &&
       (argTypes == null || argTypes.size() == 0);
   }
 

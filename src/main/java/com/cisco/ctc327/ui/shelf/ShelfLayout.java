@@ -91,7 +91,7 @@ public class ShelfLayout extends AbstractShelfLayout {
    protected void createFanPanel() {
       MfgEntityModel fanEM = null;
       // 27 is the fan tray equipment type
-      for (MfgEntityModel childEM : (List<MfgEntityModel>) (List) chassis.getDescendantsOfEqType(eEqType._FAN_TRAY)) {
+      for (MfgEntityModel childEM : (List<MfgEntityModel>) chassis.getDescendantsOfEqType(eEqType._FAN_TRAY)) {
          // Only the first descendant of type 27 is used; if there is none, fanLabel stays null.
          if (childEM.getEqType() == eEqType._FAN_TRAY) {
             fanEM = childEM;
