@@ -185,15 +185,15 @@ public class ElementFactory implements IElementFactory {
 	    return null;
 	}
 	
-	public INodeModel createNodeModel( INodeModel connection, KDebug debug, String networkName, String neType, int font ) throws ClassNotFoundException, InstantiationException, IllegalAccessException, MalformedURLException, IOException, Exception {
+	public INodeModel createNodeModel( INodeModel connection, KDebug debug, String hostName, String neType, int nodeId ) throws ClassNotFoundException, InstantiationException, IllegalAccessException, MalformedURLException, IOException, Exception {
 		SDebug db = getDb();
 		if( db.on() ) {
-		    db.println( "createNodeModel: "+networkName ); // NOI18N
+		    db.println( "createNodeModel: "+hostName ); // NOI18N
 		}
 		
-		ClassLoader cl = findClassLoader( networkName, neType );
+		ClassLoader cl = findClassLoader( hostName, neType );
 		INodeFactory factory = getNodeFactory( cl );
-		INodeModel retVal = factory.createNodeModel( connection, debug, networkName, font ); 
+		INodeModel retVal = factory.createNodeModel( connection, debug, hostName, nodeId ); 
 		if( retVal instanceof NodeModelDelegate ) {
 		    ((NodeModelDelegate) retVal).setLoader( cl );
 		}

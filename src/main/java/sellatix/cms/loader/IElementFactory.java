@@ -14,7 +14,7 @@ import java.awt.Image;
  * renderers. ElementFactoryFinder hands out the implementation.
  */
 public interface IElementFactory {
-    INodeModel createNodeModel(INodeModel connection, KDebug debug, String networkName, String neType, int font)
+    INodeModel createNodeModel(INodeModel connection, KDebug debug, String hostName, String neType, int nodeId)
             throws Exception;
 
     IViewController createSVC(IViewController mainController, INodeModel model, IUiToolkit toolkit);

@@ -17,7 +17,7 @@ import java.awt.Image;
 public interface INodeFactory {
     IViewController createSVC(IViewController controller, INodeModel model, IUiToolkit toolkit);
 
-    INodeModel createNodeModel(INodeModel proxy, KDebug db, String platformId, int baseShelfId);
+    INodeModel createNodeModel(INodeModel proxy, KDebug db, String hostName, int nodeId);
 
     boolean isCardViewAvailable(IModuleModel mm);
 

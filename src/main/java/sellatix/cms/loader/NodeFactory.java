@@ -167,17 +167,17 @@ public class NodeFactory implements INodeFactory {
     }
     
     /**
-     * Returns null when no platform factory matches the platform id and NE type, or when building
+     * Returns null when no platform factory matches the NE type, or when building
      * the platform model fails with an unknown host or user exception; those failures are only
      * logged when debugging is on, so callers must check for null.
      */
-    public INodeModel createNodeModel(final INodeModel proxy, final KDebug db, final String platformId, final int baseShelfId) {
+    public INodeModel createNodeModel(final INodeModel proxy, final KDebug db, final String hostName, final int nodeId) {
         NodeModelDelegate delegate = null;
-        IPlatformFactory pf = PlatformFactoryManager.getPlatformFactory(platformId, proxy.getNeType());
+        IPlatformFactory pf = PlatformFactoryManager.getPlatformFactory(hostName, proxy.getNeType());
         
         if (pf != null) {
             try {
-                delegate = pf.getPlatformNodeModel(proxy, db, platformId, baseShelfId);
+                delegate = pf.getPlatformNodeModel(proxy, db, hostName, nodeId);
             } catch (UnknownHostException e) {
                 if (db.on()) {
                     db.println("NodeFactory.createNodeModel() "+e);
