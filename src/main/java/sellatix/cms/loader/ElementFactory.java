@@ -318,14 +318,14 @@ public class ElementFactory implements IElementFactory {
 		ClassLoaderFactory.removeClassLoader(classLoader);
 	}
 	/**
+	 * @param swVersion
 	 * @param neType
-	 * @param neVersion
 	 * @return Key for versionType map.
 	 */
-	private static String getKey(String neType, String neVersion) {
-		StringBuffer sb = new StringBuffer(neType);
+	private static String getKey(String swVersion, String neType) {
+		StringBuffer sb = new StringBuffer(swVersion);
 		sb.append(";");
-		sb.append(neVersion);
+		sb.append(neType);
 		return sb.toString(); // NOI18N
 	}
 
@@ -333,7 +333,7 @@ public class ElementFactory implements IElementFactory {
 	 * @return Returns classLoader for the given keys, cached per software version
 	 *         (and per platform type unless running in unified ELE mode).
 	 */
-	protected ClassLoader getClassLoader(String neType, String softwareVersion, String buildNumber)
+	protected ClassLoader getClassLoader(String hostName, String softwareVersion, String neType)
 		throws Exception {
 
         ClassLoader retVal = null;
@@ -343,12 +343,12 @@ public class ElementFactory implements IElementFactory {
         if( Bootstrap.isUnifiedEle(softwareVersion) ) {
             key = softwareVersion;
         } else {
-            key = getKey(softwareVersion, buildNumber);
+            key = getKey(softwareVersion, neType);
         }
 
         retVal = (ClassLoader) versionTypeClMap.get( key );
         if( retVal == null ) {
-            retVal = findClassLoader( neType, buildNumber );
+            retVal = findClassLoader( hostName, neType );
             versionTypeClMap.put( key, retVal );
         }
 	    
@@ -356,11 +356,11 @@ public class ElementFactory implements IElementFactory {
 	}
 	
 	private INodeFactory getNodeFactoryByKeys(
-		String platformType,
+		String hostName,
 		String softwareVersion,
-		String buildNumber)
+		String neType)
 		throws Exception {
-			return getNodeFactory(getClassLoader(platformType, softwareVersion, buildNumber));
+			return getNodeFactory(getClassLoader(hostName, softwareVersion, neType));
 	}
 	
 	protected INodeFactory getNodeFactory(ClassLoader cl)
@@ -384,16 +384,16 @@ public class ElementFactory implements IElementFactory {
 		return "sellatix.cms.loader.NodeFactory"; //NOI18N;
 	}
 
-	public boolean provides( Feature feature, String networkName, String platform, String swVersion ) throws Exception {
-		return getNodeFactoryByKeys( networkName, platform, swVersion ).provides( feature );
+	public boolean provides( Feature feature, String hostName, String swVersion, String neType ) throws Exception {
+		return getNodeFactoryByKeys( hostName, swVersion, neType ).provides( feature );
 	}
 	
-    public Boolean isKnownDynamic( Feature feature, String networkName, String platformType, String swVersion ) throws Exception {
-        return getNodeFactoryByKeys( networkName, platformType, swVersion ).isKnownDynamic( feature );
+    public Boolean isKnownDynamic( Feature feature, String hostName, String swVersion, String neType ) throws Exception {
+        return getNodeFactoryByKeys( hostName, swVersion, neType ).isKnownDynamic( feature );
     }
     
-    public void setDynamic( Feature feature, boolean isDynamic, String networkName, String platformType, String swVersion ) throws Exception {
-        getNodeFactoryByKeys( networkName, platformType, swVersion ).setDynamic( feature, isDynamic );
+    public void setDynamic( Feature feature, boolean isDynamic, String hostName, String swVersion, String neType ) throws Exception {
+        getNodeFactoryByKeys( hostName, swVersion, neType ).setDynamic( feature, isDynamic );
     }
 
 }
