@@ -47,7 +47,7 @@ public abstract class AbstractNodeModel extends Model implements INodeModel {
 
     public abstract String getName();
 
-    public abstract void setName( String s ) throws AbstractCmsIOException;
+    public abstract void setName( String name ) throws AbstractCmsIOException;
 
     public abstract IStaticRoute[] getOspfStaticRoutes();
 
@@ -65,14 +65,14 @@ public abstract class AbstractNodeModel extends Model implements INodeModel {
         return 0;
     }
 
-    public void setUpsrSdBerLevel( short s ) throws AbstractCmsIOException {
+    public void setUpsrSdBerLevel( short level ) throws AbstractCmsIOException {
     }
 
     public short getUpsrSfBerLevel() throws AbstractCmsIOException {
         return 0;
     }
 
-    public void setUpsrSfBerLevel( short s ) throws AbstractCmsIOException {
+    public void setUpsrSfBerLevel( short level ) throws AbstractCmsIOException {
     }
 
     public abstract short getUpsrSdBerLevel( int i ) throws AbstractCmsIOException, InvalidOperation;
@@ -87,15 +87,15 @@ public abstract class AbstractNodeModel extends Model implements INodeModel {
 
     public abstract void deleteOspfStaticRoute( IIpAddr ip );
 
-    public abstract boolean provides( String s );
+    public abstract boolean provides( String featureName );
 
-    public abstract boolean provides( int i );
+    public abstract boolean provides( int featureId );
 
     public abstract boolean provides( Feature feature );
 
-    public abstract short queryCodeVol( StringHolder stringholder, StringHolder secondStringholder ) throws AbstractCmsIOException;
+    public abstract short queryCodeVol( StringHolder partition, StringHolder codeVersion ) throws AbstractCmsIOException;
 
-    public abstract void shellDebugCommand( int i, StringHolder stringholder ) throws InvalidOperation;
+    public abstract void shellDebugCommand( int shellCommand, StringHolder output ) throws InvalidOperation;
 
     public abstract int swUpgrade() throws AbstractCmsIOException;
 
@@ -105,15 +105,15 @@ public abstract class AbstractNodeModel extends Model implements INodeModel {
 
     public abstract ArrayList getMfgData( int i );
 
-    public abstract IJobControl createDataTransferJob( String s, int i, IJobProgressControl ijobprogresscontrol ) throws Exception;
+    public abstract IJobControl createDataTransferJob( String server, int direction, IJobProgressControl progCtrl ) throws Exception;
 
-    public abstract IJobControl createDataTransferJob( String s, int i, IJobProgressControl ijobprogresscontrol, int[] is ) throws Exception;
+    public abstract IJobControl createDataTransferJob( String server, int direction, IJobProgressControl progCtrl, int[] slots ) throws Exception;
 
-    public abstract String getProperty( String s ) throws NoSuchProperty, AbstractCmsIOException;
+    public abstract String getProperty( String name ) throws NoSuchProperty, AbstractCmsIOException;
 
-    public abstract void setProperty( String s, String value ) throws AbstractCmsIOException;
+    public abstract void setProperty( String name, String value ) throws AbstractCmsIOException;
 
-    public abstract void removeProperty( String s ) throws NoSuchProperty, AbstractCmsIOException;
+    public abstract void removeProperty( String name ) throws NoSuchProperty, AbstractCmsIOException;
 
     public abstract IConnectionModels getConnectionModels();
 
@@ -159,15 +159,15 @@ public abstract class AbstractNodeModel extends Model implements INodeModel {
 
     public abstract String getHostName();
 
-    public abstract void setHostName( String s ) throws UnknownHostException;
+    public abstract void setHostName( String hostName ) throws UnknownHostException;
 
     public abstract void update( Observable observable, Object obj );
 
     public abstract String toString();
 
-    public abstract String getEnvAlarmCode( int i );
+    public abstract String getEnvAlarmCode( int index );
 
-    public abstract String getEnvAlarmDesc( int i );
+    public abstract String getEnvAlarmDesc( int index );
 
     public abstract ClassLoader loader();
 
@@ -206,11 +206,11 @@ public abstract class AbstractNodeModel extends Model implements INodeModel {
 
     public abstract IStringTag[] getAlarmProfileList();
 
-    public abstract String getAlarmSeveritiesFromProfile( String s );
+    public abstract String getAlarmSeveritiesFromProfile( String profileName );
 
     public abstract void setAlarmProfile( String s, String profile ) throws InvalidData, ObjNotFound, InvalidUpperBound;
 
-    public abstract IJobControl createDataRebootJob( int i, IJobProgressControl ijobprogresscontrol );
+    public abstract IJobControl createDataRebootJob( int rebootType, IJobProgressControl progCtrl );
 
     public abstract IModel getModel( int i, int j, int k, int l, int m );
 
@@ -220,27 +220,27 @@ public abstract class AbstractNodeModel extends Model implements INodeModel {
 
     public abstract ArrayList getNodeConditionList() throws AbstractCmsIOException;
 
-    public abstract void setUserName( String s );
+    public abstract void setUserName( String userName );
 
-    public abstract void setUserPassword( String s );
+    public abstract void setUserPassword( String password );
 
     public abstract boolean isCmsHost();
 
     public abstract ArrayList getNodeAlarmList() throws AbstractCmsIOException;
 
-    public abstract void activate( int i, int j, IJobProgressControl ijobprogresscontrol ) throws Exception;
+    public abstract void activate( int packageId, int dmNbr, IJobProgressControl progress ) throws Exception;
 
-    public abstract void revert( int i, int j, IJobProgressControl ijobprogresscontrol ) throws Exception;
+    public abstract void revert( int packageId, int dmNbr, IJobProgressControl progress ) throws Exception;
 
-    public abstract void dataReceive( String s, IJobProgressControl ijobprogresscontrol ) throws Exception;
+    public abstract void dataReceive( String server, IJobProgressControl progress ) throws Exception;
 
-    public abstract void dataTransfer( String s, int i, IJobProgressControl ijobprogresscontrol ) throws Exception;
+    public abstract void dataTransfer( String server, int direction, IJobProgressControl progress ) throws Exception;
 
     /**
      * No defaults are defined at this level, so every key throws NoSuchDefault unless a subclass
      * overrides this.
      */
-    public String getDefaultValue( String s ) throws NoSuchDefault {
+    public String getDefaultValue( String name ) throws NoSuchDefault {
         throw new NoSuchDefault();
     }
 
