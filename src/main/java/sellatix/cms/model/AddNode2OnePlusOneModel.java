@@ -62,8 +62,8 @@ public class AddNode2OnePlusOneModel extends Model {
                        ? addNode2OnePlusOneModelClass = loadClass( "sellatix.cms.model.AddNode2OnePlusOneModel" )
                        : addNode2OnePlusOneModelClass ).getMethod( "matchedPortList",
                                                                    paramTypes ) );
-        } catch ( NoSuchMethodException nosuchmethodexception ) {
-            SDebug.printStackTrace( nosuchmethodexception );
+        } catch ( NoSuchMethodException e ) {
+            SDebug.printStackTrace( e );
             return new ArrayList();
         }
     }

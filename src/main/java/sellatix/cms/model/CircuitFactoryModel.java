@@ -31,13 +31,13 @@ public class CircuitFactoryModel  extends NetModelObserver implements
 		return null;
 	}
 
-	public ICircuitModel createCircuit(ICircuitInfo icircuitinfo)
+	public ICircuitModel createCircuit(ICircuitInfo circuitInfo)
 		throws InvalidCircuitInfoParameters, CouldNotGenerateUniqueId,
 		AbstractCmsIOException,
 		IdAlreadyPresent,
 		InvalidCircuitName 
 	{
-		return getDelegate().createCircuit(icircuitinfo);
+		return getDelegate().createCircuit(circuitInfo);
 	}
 
 	public ICircuitModel[] getCircuits() {

@@ -55,7 +55,7 @@ public class NodeAdapter implements INodeAdapter {
 	/**
 	 * Gets a NodeAdapter singleton instance for the node model passed in
 	 * 
-	 * @param inodemodel
+	 * @param nodeModel
 	 *            The node for which to get a NodeAdapter singleton
 	 * 
 	 * @return An instance of NodeAdapter for the {@link INodeModel#INodeModel}
@@ -65,7 +65,7 @@ public class NodeAdapter implements INodeAdapter {
 	 *             <code>CTCUserException</code>
 	 */
 	public synchronized static NodeAdapter getInstance( 
-	  INodeModel inodemodel)
+	  INodeModel nodeModel)
 	throws CTCUserException {
 	  // The collection is fetched by name only once; the method is static synchronized, so the
 	  // check and the fetch cannot interleave between threads.
@@ -75,10 +75,10 @@ public class NodeAdapter implements INodeAdapter {
 
     // Lookup and insert happen under the same class lock, so two threads asking for the same model
     // cannot create two adapters.
-    NodeAdapter adapter = (NodeAdapter) nodeAdapterSingletons.get(inodemodel);
+    NodeAdapter adapter = (NodeAdapter) nodeAdapterSingletons.get(nodeModel);
     if (adapter == null) {
-      adapter = new NodeAdapter( inodemodel );
-      nodeAdapterSingletons.add(inodemodel, adapter);
+      adapter = new NodeAdapter( nodeModel );
+      nodeAdapterSingletons.add(nodeModel, adapter);
     }
     
     return adapter;
@@ -106,7 +106,7 @@ public class NodeAdapter implements INodeAdapter {
 		this.debug = ((Model)nodeModel).getDebug().getChildDebug("NodeAdapter"); 
 	}
 	
-	public IXmlAdapter getXmlAdapter(INodeModel inodemodel) throws CTCUserException {
+	public IXmlAdapter getXmlAdapter(INodeModel model) throws CTCUserException {
 		// The adapter is resolved once and then cached for this NodeAdapter. Later calls ignore
 		// their argument, so a different model passed after the first call has no effect. The
 		// check is not synchronized, so two threads may both resolve it on first use.
@@ -114,7 +114,7 @@ public class NodeAdapter implements INodeAdapter {
 			// get the right XmlAdapter with respect to the given class path
 			Class[] classArray = {iNodeModelClass == null ? (iNodeModelClass = loadClass("sellatix.cms.model.INodeModel")) : iNodeModelClass};
 			// Object[] of the arguments for XmlAdapter.getInstance(INodeModel)
-			Object[] constArg = {inodemodel};
+			Object[] constArg = {model};
 			// Going through reflection means XmlAdapter need not be on the compile path; a missing
 			// class, a missing method or a failing getInstance all end up here.
 			try {

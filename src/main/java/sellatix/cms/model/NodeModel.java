@@ -3101,16 +3101,16 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 	}
 
 	public boolean isMultishelf() {
-		INodeModel nodemodel = this._delegate;
+		INodeModel delegate = this._delegate;
 
-		if (nodemodel == null) {
+		if (delegate == null) {
 			throw noDelegate("isMultishelf");
 		}
 
 		try {
 			if (!provides(Feature.MULTISHELF))
 				return false;
-			return nodemodel.isMultishelf();
+			return delegate.isMultishelf();
 
 		}
 

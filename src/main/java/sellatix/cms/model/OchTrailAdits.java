@@ -305,13 +305,13 @@ public class OchTrailAdits extends Connections implements Observer {
         return tmpModel;
     }
 
-    private void discoverOchTrailAditItems(HashMap hashmap) {
+    private void discoverOchTrailAditItems(HashMap items) {
         sOchTrailAditItem[] tmpOchTrailAditItems = getOchTrailAditItems();
         if (tmpOchTrailAditItems == null) return;
 
         for (int i = 0; i < tmpOchTrailAditItems.length; i++) {
             // Unlike discover, entries here are not null-checked, so a null item would throw.
-            hashmap.put(new Integer(tmpOchTrailAditItems[i].objIndex),
+            items.put(new Integer(tmpOchTrailAditItems[i].objIndex),
                         tmpOchTrailAditItems[i]);
         }
     }

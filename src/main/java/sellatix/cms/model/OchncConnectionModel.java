@@ -383,12 +383,12 @@ public class OchncConnectionModel extends ConnectionModel implements IOchncConne
 		            this.updateLocal();
 		         } else {
 				    for (Iterator iterator = changed.iterator(); iterator.hasNext();) {
-					   AttributeValue attributevalue = (AttributeValue)iterator.next();
+					   AttributeValue attributeValue = (AttributeValue)iterator.next();
 					   // Only attribute 0 is applied, and it updates the cached service state;
 					   // every other changed attribute is skipped without a refetch.
-					   switch(attributevalue.getName()) {
+					   switch(attributeValue.getName()) {
 					      case 0:
-					             serviceState.setValueExternally(attributevalue.getValue());
+					             serviceState.setValueExternally(attributeValue.getValue());
 						         break;
 
 					      default:

@@ -44,9 +44,9 @@ public abstract class OhTermPortModel extends PortModel {
     }
 
     public IOhTermModel getOhTermModel() {
-        OhTerms ohterms = ((OhConnectionModelsDelegate)node.getOhConnectionModels()).getOhTerms();
+        OhTerms ohTerms = ((OhConnectionModelsDelegate)node.getOhConnectionModels()).getOhTerms();
         OhChannelType ct = OhChannelType.getOhChannelTypeObj(getOhChannelType());
-        return (IOhTermModel)ohterms.findConnectionModel(entityIndex, ct);
+        return (IOhTermModel)ohTerms.findConnectionModel(entityIndex, ct);
     }
 
     /**

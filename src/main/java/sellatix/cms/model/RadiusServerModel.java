@@ -461,10 +461,10 @@ public class RadiusServerModel extends Model
 	/**
 	 * Logs the failure without checking db.on. The caller throws the returned exception.
 	 */
-	protected UNKNOWN doUnknown(String s, UserException userexception)
+	protected UNKNOWN doUnknown(String methodName, UserException ex)
 	{
-		db.println("Caught unexpected exception in " + s);
-		return new UNKNOWN("Caught unexpected exception in " + s + " : " + userexception);
+		db.println("Caught unexpected exception in " + methodName);
+		return new UNKNOWN("Caught unexpected exception in " + methodName + " : " + ex);
 	}
 
 

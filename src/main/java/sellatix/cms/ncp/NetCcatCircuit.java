@@ -5423,25 +5423,25 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
         ncMgr.getCircuitsUseLAP(this);
     }
 
-    protected synchronized void lotReuseLoAdits(boolean amodeboolean) {
+    protected synchronized void lotReuseLoAdits(boolean isReroute) {
     }
 
-    public void addNetElement(INetElement inetelement, RoutePrefs routeprefs) throws IncorrectCircuitState {
+    public void addNetElement(INetElement ne, RoutePrefs prefs) throws IncorrectCircuitState {
     }
 
-    public void deleteNetElement(INetElement inetelement) throws ObjNotFound, CannotDeleteLastDrop, IncorrectCircuitState, DeletionError, SanityCheckFailed {
+    public void deleteNetElement(INetElement ne) throws ObjNotFound, CannotDeleteLastDrop, IncorrectCircuitState, DeletionError, SanityCheckFailed {
     }
 
-    public void routeNetElement(INetElement inetelement, RoutePrefs routeprefs)
+    public void routeNetElement(INetElement ne, RoutePrefs prefs)
         throws SanityCheckFailed,
         IncorrectCircuitState,
         CTCUserException,
         AbstractCmsIOException {
     }
 
-    public void routeNetElement(INetElement inetelement,
-        INetElement inetelement1,
-        RoutePrefs routeprefs)
+    public void routeNetElement(INetElement srcNe,
+        INetElement ne,
+        RoutePrefs prefs)
         throws SanityCheckFailed,
         IncorrectCircuitState,
         CTCUserException,
@@ -5482,9 +5482,9 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
     public INetCircuit useLAP() {
         return null;
     }
-    protected void destroyLapNode(NetCircuitNode netcircuitnode) {
+    protected void destroyLapNode(NetCircuitNode node) {
     }
-    protected void lapNodeCreated(NetCircuitNode netcircuitnode) {
+    protected void lapNodeCreated(NetCircuitNode node) {
     }
     public List getLoTunnelNodes() {
         return new LinkedList();

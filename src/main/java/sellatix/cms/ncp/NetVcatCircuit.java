@@ -401,15 +401,15 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 				 MemberPrefs currMemberPrefs = currPath.getMemberPrefs();
 				 boolean foundCircuit=false;
 				 NetCcatCircuit memberCircuit = null;
-				 Iterator iterator1 = allMemberCircuits.iterator();
-				 while (iterator1.hasNext()) {
-					memberCircuit = (NetCcatCircuit) iterator1.next();
+				 Iterator circuitIter = allMemberCircuits.iterator();
+				 while (circuitIter.hasNext()) {
+					memberCircuit = (NetCcatCircuit) circuitIter.next();
 					// Route member paths are matched to member circuits by member id. Each matched
 					// circuit is removed from the working list so no circuit is given two paths,
 					// which is why callers pass a list they own.
 					if (memberCircuit.getMemberPrefs().getMemberId() == currMemberPrefs.getMemberId()) {
 						foundCircuit = true;
-						iterator1.remove();
+						circuitIter.remove();
 						break;
 					}
 				 }

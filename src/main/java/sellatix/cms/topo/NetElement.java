@@ -459,20 +459,20 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 			if(swVersion.length() >= 5)
 				swVersion = swVersion.substring(0, 5);
 		}
-		catch(MalformedURLException malformedurlexception)
+		catch(MalformedURLException e)
 		{
 			if(db.on())
 				db.println("updateSwVersion: caught IO exception");
 
-			NetElemDebug.printStackTrace(malformedurlexception);
+			NetElemDebug.printStackTrace(e);
 			swVersion = "";
 		}
-		catch(IOException ioexception)
+		catch(IOException e)
 		{
 			if(db.on())
 				db.println("updateSwVersion: caught IO exception");
 				
-			NetElemDebug.printStackTrace(ioexception);
+			NetElemDebug.printStackTrace(e);
 			swVersion = "";
 		}
 		
@@ -554,9 +554,9 @@ public class NetElement extends CmsObservable implements INetElement, IObserver
 			node.setHostName(newHostName);
 		}
 
-		catch(UnknownHostException unknownhostexception)
+		catch(UnknownHostException e)
 		{
-			throw unknownhostexception;
+			throw e;
 		}
 		// The NodeModel is updated first, so an UnknownHostException leaves hostName and observers
 		// untouched.

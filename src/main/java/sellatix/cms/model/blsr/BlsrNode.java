@@ -318,8 +318,8 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 			throw new IllegalStateException("This method is only supported on a provisioned BLSR node");
 		}
 
-		INodeModel nodemodel = blsrModel.getNodeModel();
-		if (nodemodel != null && nodemodel.provides(Feature.BLSR_UPSR_DRI)) {
+		INodeModel nodeModel = blsrModel.getNodeModel();
+		if (nodeModel != null && nodeModel.provides(Feature.BLSR_UPSR_DRI)) {
 			return blsrModel.hasDriConnections();
 		}
 		else {

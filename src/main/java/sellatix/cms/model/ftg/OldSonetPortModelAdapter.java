@@ -81,8 +81,8 @@ public class OldSonetPortModelAdapter extends OldPortModelAdapter implements ITd
    public ITdmLineModel getITdmLineModel(){
       // A port with no line model yields null rather than an adapter around null; a new adapter is
       // built on each call, so results are not identity-equal.
-      ISonetLineModel   isonetlinemodel=getOldModel().getISonetLineModel();
-      return (isonetlinemodel==null)? null:(new OldSonetLineModelAdapter(isonetlinemodel, getNodeModelAdapter()));
+      ISonetLineModel   sonetLineModel=getOldModel().getISonetLineModel();
+      return (sonetLineModel==null)? null:(new OldSonetLineModelAdapter(sonetLineModel, getNodeModelAdapter()));
    }
 
    /**

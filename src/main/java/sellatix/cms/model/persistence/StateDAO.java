@@ -1110,7 +1110,7 @@ String[] retrieve() throws PersistenceException {
 	//
 	ResultSet rs = null;
 	Connection conn = null;
-	LinkedList vector =new LinkedList();
+	LinkedList rows =new LinkedList();
 	try {
 		conn = getConnection();
 		PreparedStatement select = createSelect(conn, ALL_SELECT);
@@ -1130,7 +1130,7 @@ String[] retrieve() throws PersistenceException {
 				row.append(Integer.toString(modelIndex) + ",");
 				int length     = rs.getInt(col++);
 				row.append(Integer.toString(length));
-				vector.add(row.toString());
+				rows.add(row.toString());
 			}
 	} catch (SQLException se) {
 		error = new PersistenceException("StateDAO.retrieve() failed", se);
@@ -1140,7 +1140,7 @@ String[] retrieve() throws PersistenceException {
 		throw error;
 
 	// Each entry reads "node,type,index,bytes", ordered by node, type and index.
-	return (String[]) vector.toArray(StringArrayTemplate);
+	return (String[]) rows.toArray(StringArrayTemplate);
 }//------------------------------|
 //
 //
