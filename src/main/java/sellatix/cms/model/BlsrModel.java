@@ -229,9 +229,9 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         try {
             neAcceptNewTables.set();
         } catch (xDuplicateNodeId e) {
-        	String s = e.getMessage();
-        	s += "\nBlsrModel neAcceptNewTables(); duplicated node ID";
-            if (db.on()) db.println(node.dbName()+s);
+        	String message = e.getMessage();
+        	message += "\nBlsrModel neAcceptNewTables(); duplicated node ID";
+            if (db.on()) db.println(node.dbName()+message);
             throw e;
         } catch (UserException e) {
             SDebug.printStackTrace(e);
@@ -1427,11 +1427,11 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         try {
             delete.set();
         } catch (xBusy e) {
-        	String s = e.getMessage();
-        	s += "\nBlsrModel.delete();  The Topology Element is in use,\n" +
+        	String message = e.getMessage();
+        	message += "\nBlsrModel.delete();  The Topology Element is in use,\n" +
         		"and can't be deleted as requested (#"+Integer.toHexString(getIndex())+
         		").";
-            if (db.on()) db.println(node.dbName()+s);
+            if (db.on()) db.println(node.dbName()+message);
             throw new Busy(e);
         } catch (UserException e) {
             SDebug.printStackTrace(e);
@@ -1523,9 +1523,9 @@ public class BlsrModel extends ElementModel implements IBlsrModel
         try {
             this.nodeId.set(Short.valueOf(nodeId));
         } catch (xDuplicateNodeId e) {
-        	String s = e.getMessage();
-        	s += "\nBlsrModel setNodeId(); id "+nodeId+" already in use.";
-            if (db.on()) db.println(node.dbName()+s);
+        	String message = e.getMessage();
+        	message += "\nBlsrModel setNodeId(); id "+nodeId+" already in use.";
+            if (db.on()) db.println(node.dbName()+message);
             throw new DuplicateNodeId(e);
         } catch (xBlsrSpanSwitched e) {
             throw new BlsrSpanSwitched(e);

@@ -1228,8 +1228,8 @@ public abstract class InterfaceModel
      */
     public String toString() {
         if (_stringStart == null) {
-            String s = this.getClass().getName();
-            String barename = s.substring(s.lastIndexOf('.') + 1);
+            String className = this.getClass().getName();
+            String barename = className.substring(className.lastIndexOf('.') + 1);
             int lastModel = barename.lastIndexOf("Model");
             if (lastModel > -1)
                 barename = barename.substring(0, lastModel);

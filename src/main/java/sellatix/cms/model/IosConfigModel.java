@@ -240,8 +240,8 @@ public class IosConfigModel extends Model {
         if (this.db.on) this.db.println("isIosConfigMerged");
         boolean retrieval = false;
         try {
-            Object obj = iosConfigMerged.get();
-            retrieval = ((Boolean)obj).booleanValue();
+            Object merged = iosConfigMerged.get();
+            retrieval = ((Boolean)merged).booleanValue();
         } catch (xNoSuchEquipment ex) {
             this.db.println("Exception caught in isIosConfigMerged(): " + ex);
             SDebug.printStackTrace(ex);

@@ -388,12 +388,12 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
         protected void setValue(Object val) throws UserException {
             Object[] param = (Object[]) val;
             Integer i = (Integer) param[1];
-            short s;
+            short metric;
             try {
                 // Narrowing keeps only the low 16 bits, so an int of 65536 is sent as 0 and 65535
                 // is sent as the short -1, the inverse of the masking in getValue.
-                s = (short) i.intValue();
-                node.getIorRepository().getNodeNetRef().setDccMetric((eDccType) param[0], s);
+                metric = (short) i.intValue();
+                node.getIorRepository().getNodeNetRef().setDccMetric((eDccType) param[0], metric);
             } catch (xOspfMetricZero e) {
                 throw e;
             }

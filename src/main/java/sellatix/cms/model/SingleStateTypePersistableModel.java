@@ -261,13 +261,13 @@ public abstract class SingleStateTypePersistableModel extends sellatix.cms.model
 
 		// -1 from the subclass mapping means the model type is unknown.
 		if (persistType == -1) {
-			String s = "unrecognized model/persist type: " + modelType + ", " + persistType;
+			String message = "unrecognized model/persist type: " + modelType + ", " + persistType;
 
 			if (db.on()) {
-				db.println(s);
+				db.println(message);
 			}
 
-			throw new IllegalArgumentException(s);
+			throw new IllegalArgumentException(message);
 		}
 
 		return persistType;

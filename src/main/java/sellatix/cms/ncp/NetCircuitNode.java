@@ -405,12 +405,12 @@ public abstract class NetCircuitNode extends CmsObservable implements
    */
   protected void setUpsrOver1Plus1Flag() {
     try {
-      String flag = this.node
+      String value = this.node
           .getDefaultValue("NODE.circuits.upsr.AllowUpsrOverOnePlusOne");
       // Any value other than "true", in any case, leaves the flag false; a missing default also
       // leaves it false, because the catch below only logs.
-      this.allowUpsrOver1Plus1 = flag.equalsIgnoreCase("true");
-      db.fine("Setting AllowUpsrOverOnePlusOne to " + flag + " at Node "
+      this.allowUpsrOver1Plus1 = value.equalsIgnoreCase("true");
+      db.fine("Setting AllowUpsrOverOnePlusOne to " + value + " at Node "
           + this.node.getName());
     } catch (NoSuchDefault e) {
       db.severe("NODE.circuits.upsr.AllowUpsrOverOnePlusOne not " + "supported"

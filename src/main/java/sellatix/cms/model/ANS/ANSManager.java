@@ -1186,8 +1186,8 @@ public class ANSManager extends Model implements PM_OPTICS_UNDEFINED {
 	protected static String getWarningsText(List warnings) {
 		StringBuffer text = new StringBuffer();
 		for (Iterator i = warnings.iterator(); i.hasNext(); ) {
-			String s = (String)i.next();
-			text.append(s + "; ");
+			String warning = (String)i.next();
+			text.append(warning + "; ");
 		}
 		return text.toString();
 	}

@@ -726,15 +726,15 @@ public AbstractEventStore getEventStore()
 	{
 		public boolean getAttribute(Object obj)
 		{
-			boolean s = false;
+			boolean serviceAffecting = false;
 			try
 			{
-				s = ((EventInfo)obj).getSrvAffecting();
+				serviceAffecting = ((EventInfo)obj).getSrvAffecting();
 			}
 			catch(Exception ex)
 			{
 			}
-			return s;
+			return serviceAffecting;
 		}
 	}
 
