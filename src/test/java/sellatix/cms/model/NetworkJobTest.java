@@ -36,8 +36,6 @@ import sellatix.cms.ui.IGuestPaneFactory;
 import sellatix.cms.ui.IUiToolkit;
 import sellatix.cms.ui.NetworkViewController;
 import sellatix.cms.ui.UiToolkit;
-import sellatix.cms.ui.ViewName;
-import sellatix.cms.ui.network.MapPersist;
 import sellatix.cms.ui.network.NetworkMap;
 
 /**
@@ -46,7 +44,7 @@ import sellatix.cms.ui.network.NetworkMap;
  * OSPF topology brings into the network.
  */
 public class NetworkJobTest {
-    private static final int OC48_SLOT = 17;
+    static final int OC48_SLOT = 17;
 
     private NeStandInProcess second;
 
@@ -62,7 +60,7 @@ public class NetworkJobTest {
     }
 
     /** Waits (at most 60 s) for the link from the element over the port of a slot. */
-    private static INetLink linkFrom(INetElement ne, int slot) throws Exception {
+    static INetLink linkFrom(INetElement ne, int slot) throws Exception {
         for (int i = 0; i < 600; i++) {
             for (Object o : Network.instance().findAllNetLinksWithSource(ne)) {
                 INetLink link = (INetLink) o;
@@ -221,40 +219,6 @@ public class NetworkJobTest {
         assertEquals(OC48_SLOT, other.getNodeModel().getEntityTable().getEntityModelByIndex(link.getDstEntityIndex()).getSlot());
     }
 
-    /**
-     * Two nodes whose first OSPF area, the backbone, holds only a DCC without a neighbour, and whose
-     * DCCs to each other are in area 0.0.0.1 (the login node with the second stand-in's settings on
-     * HOST2, the other with the shipped ones on a third address): the network still gets the link
-     * of that later area.
-     */
-    @Test(timeout = 120000)
-    public void theLinkOfALaterOspfAreaIsFoundWhenTheFirstHasNoNeighbour() throws Exception {
-        String host3 = NeStandInProcess.HOST2.substring(0, NeStandInProcess.HOST2.lastIndexOf('.') + 1) + "3";
-        String[] area1 = {"attr.network.dcc.1=17/1 SDCC 0.0.0.1", "attr.network.dcc.3=16/1 SDCC 0.0.0.1"};
-        NeStandInProcess third = NeStandInProcess.start(NeStandInProcess.SETTINGS, host3, "node.id=4",
-                "attr.node.macAddress=00-0e-00-00-00-04", NeStandInProcess.NEIGHBOUR + "=" + NeStandInProcess.HOST2,
-                NeStandInProcess.NEIGHBOUR2 + "=" + NeStandInProcess.HOST2, NeStandInProcess.VLINK1 + "=1/3 " + NeStandInProcess.HOST2 + " 1",
-                NeStandInProcess.VLINK2 + "=1/4 " + NeStandInProcess.HOST2 + " 2", area1[0], area1[1]);
-        try {
-            second = NeStandInProcess.start(NeStandInProcess.SETTINGS2, NeStandInProcess.HOST2, NeStandInProcess.NEIGHBOUR + "=" + host3,
-                    NeStandInProcess.NEIGHBOUR2 + "=" + host3, "attr.network.dcc.1.farEnd=4 17/1", "attr.network.dcc.3.farEnd=4 16/1",
-                    NeStandInProcess.VLINK1 + "=1/3 " + host3 + " 1", NeStandInProcess.VLINK2 + "=1/4 " + host3 + " 2", area1[0], area1[1]);
-            INetElement login = NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
-            INetLink link = linkFrom(login, OC48_SLOT);
-            assertNotNull("no link from the login node's OC48 card", link);
-            assertEquals(host3, link.getDst().getHostName());
-        } finally {
-            // Both nodes leave the network before their stand-ins stop: the login node's OSPF would
-            // otherwise bring the third node back, and a node whose stand-in has stopped is
-            // deleted only after the ORB's minute of connection retries, call by call.
-            for (String host : new String[] {host3, NeStandInProcess.HOST2})
-                NeStandInProcess.drop(Network.instance().findNetElemByIp(host));
-            if (second != null)
-                second.stop();
-            third.stop();
-        }
-    }
-
     /** Clicks the button with the text in the dialog that shows (waits at most 20 s for it). */
     private static void answer(String text) throws Exception {
         for (int i = 0; i < 200; i++) {
@@ -286,7 +250,7 @@ public class NetworkJobTest {
      * The network view's controller with its View menu and tool bar: the program's tool kit for the
      * panes, the frame and bars for the main window's parts (there is no main window).
      */
-    private static NetworkViewController networkView(JFrame frame) throws Exception {
+    static NetworkViewController networkView(JFrame frame) throws Exception {
         Object[] parts = {frame, new JMenuBar(), new JToolBar()};
         IUiToolkit toolkit = (IUiToolkit) Proxy.newProxyInstance(NetworkJobTest.class.getClassLoader(), new Class<?>[] {IUiToolkit.class},
                 (p, m, a) -> {
@@ -339,48 +303,6 @@ public class NetworkJobTest {
             SwingUtilities.invokeAndWait(() -> {
                 frame.dispose();
                 nvc[0].destroy();
-            });
-        }
-    }
-
-    /**
-     * A domain that a node was put in, and which stays on the map after the node left the network
-     * (as at a logout), is deleted: the stored memberships, which a later session loads, no longer
-     * hold it.
-     */
-    @Test(timeout = 120000)
-    public void aDeletedDomainLeavesNoStoredMembershipOfANodeThatLeftTheMap() throws Exception {
-        INodeModel node = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD).getNodeModel();
-        JFrame frame = new JFrame();
-        NetworkViewController nvc = networkView(frame);
-        NetworkMap map = nvc.getNetworkMap();
-        try {
-            // The network view is shown, as after the login.
-            SwingUtilities.invokeAndWait(() -> {
-                try {
-                    nvc.jumpView(ViewName.ROOT_VIEW, false);
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            for (int i = 0; i < 600 && map.getMapNode(node) == null; i++)
-                Thread.sleep(100);
-            SwingUtilities.invokeAndWait(() -> {
-                map.createDomain("east ring", 0, 0, null);
-                map.moveNode(map.getMapNode(node), "east ring");
-            });
-            // The node leaves the network; its membership stays stored for its return.
-            NeStandInProcess.logout();
-            for (int i = 0; i < 600 && map.getMapNode(node) != null; i++)
-                Thread.sleep(100);
-            assertEquals("east ring", MapPersist.getNodeDomain(node));
-            // as the domain's Remove Domain does once confirmed
-            SwingUtilities.invokeAndWait(() -> map.deleteDomain("east ring"));
-            assertEquals("", MapPersist.getNodeDomain(node));
-        } finally {
-            SwingUtilities.invokeAndWait(() -> {
-                frame.dispose();
-                nvc.destroy();
             });
         }
     }
