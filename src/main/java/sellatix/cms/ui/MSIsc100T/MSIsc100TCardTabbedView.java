@@ -14,12 +14,12 @@ public class MSIsc100TCardTabbedView extends CardTabbedView
 {
   private void init()
   {
-    L2scModuleModel l2scmodulemodel = (L2scModuleModel)getUiModel();
+    L2scModuleModel l2scModuleModel = (L2scModuleModel)getUiModel();
   }
 
-  public MSIsc100TCardTabbedView(ModuleModel modulemodel, IEventPanelController ieventpanelcontroller, IUiToolkit iuitoolkit)
+  public MSIsc100TCardTabbedView(ModuleModel model, IEventPanelController controller, IUiToolkit toolkit)
   {
-    super(modulemodel, ieventpanelcontroller, iuitoolkit);
+    super(model, controller, toolkit);
     // init runs after the superclass constructor, so getUiModel is already set; the cast fails
     // unless the module model is an L2scModuleModel.
     init();

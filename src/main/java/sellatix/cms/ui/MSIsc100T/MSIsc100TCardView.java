@@ -28,15 +28,15 @@ public class MSIsc100TCardView extends CardView
   private MLPortGraphic[] posPorts = null;
   private boolean isMapper = false;
 
-  public MSIsc100TCardView(ModuleModel modulemodel, PortModel aportmodel[])
+  public MSIsc100TCardView(ModuleModel moduleModel, PortModel portModels[])
   {
-    this(modulemodel, aportmodel, false);
+    this(moduleModel, portModels, false);
   }
 
-  public MSIsc100TCardView(ModuleModel modulemodel, PortModel aportmodel[], boolean mapper)
+  public MSIsc100TCardView(ModuleModel moduleModel, PortModel portModels[], boolean mapper)
   {
-    super(modulemodel);
-    etherPortModels = aportmodel;
+    super(moduleModel);
+    etherPortModels = portModels;
     isMapper = mapper;
     addPorts();
   }
@@ -46,7 +46,7 @@ public class MSIsc100TCardView extends CardView
     return new ArrayList();
   }
 
-  protected void addPorts(boolean flag)
+  protected void addPorts(boolean orientationVertical)
   {
   }
 
@@ -55,39 +55,39 @@ public class MSIsc100TCardView extends CardView
     // The graphic array is sized from etherPortModels, so a null model array throws here. POS
     // arrays are never filled, so they stay null.
     etherPorts = new MLPortGraphic[etherPortModels.length];
-    GridBagConstraints gridbagconstraints = new GridBagConstraints();
-    JPanel jpanel = new JPanel();
+    GridBagConstraints constraints = new GridBagConstraints();
+    JPanel spacer = new JPanel();
     // With vertical layout the spacer panel takes no room; with horizontal layout it adds a
     // 20-pixel gap below the port row.
     if(pci.positionPortsVertically())
-      jpanel.setPreferredSize(new Dimension(0, 0));
+      spacer.setPreferredSize(new Dimension(0, 0));
     else
-      jpanel.setPreferredSize(new Dimension(0, 20));
-    gridbagconstraints.gridx = 0;
-    gridbagconstraints.gridy = 0;
-    gridbagconstraints.gridwidth = 1;
-    gridbagconstraints.gridheight = 1;
-    gridbagconstraints.weightx = 1.0D;
-    gridbagconstraints.weighty = 1.0D;
-    gridbagconstraints.insets = new Insets(2, 3, 2, 2);
+      spacer.setPreferredSize(new Dimension(0, 20));
+    constraints.gridx = 0;
+    constraints.gridy = 0;
+    constraints.gridwidth = 1;
+    constraints.gridheight = 1;
+    constraints.weightx = 1.0D;
+    constraints.weighty = 1.0D;
+    constraints.insets = new Insets(2, 3, 2, 2);
     // The label sits in cell (0,0) and the ports go in the row or column after it, starting at
     // index 1.
-    add(new JLabel("ETHER"), gridbagconstraints);
-    addPortsToCard(etherPortModels, etherPorts, gridbagconstraints);
+    add(new JLabel("ETHER"), constraints);
+    addPortsToCard(etherPortModels, etherPorts, constraints);
     // After the ports, the constraints move one step past the port block and place the spacer
     // there. A second port group added later would then begin after the spacer.
     if(pci.positionPortsVertically())
     {
-      gridbagconstraints.gridx++;
-      gridbagconstraints.gridy = 0;
-      add(jpanel, gridbagconstraints);
-      gridbagconstraints.gridx++;
+      constraints.gridx++;
+      constraints.gridy = 0;
+      add(spacer, constraints);
+      constraints.gridx++;
     } else
     {
-      gridbagconstraints.gridx = 0;
-      gridbagconstraints.gridy++;
-      add(jpanel, gridbagconstraints);
-      gridbagconstraints.gridy++;
+      constraints.gridx = 0;
+      constraints.gridy++;
+      add(spacer, constraints);
+      constraints.gridy++;
     }
     repaint();
   }
@@ -96,30 +96,30 @@ public class MSIsc100TCardView extends CardView
    * Port i goes to row i+1 (vertical) or column i+1 (horizontal), leaving index 0 for the label.
    * Both arrays must have the same length.
    */
-  private void addPortsToCard(PortModel aportmodel[], MLPortGraphic amlportgraphic[], GridBagConstraints gridbagconstraints)
+  private void addPortsToCard(PortModel portModels[], MLPortGraphic portGraphics[], GridBagConstraints constraints)
   {
-    for(int i = 0; i < aportmodel.length; i++)
+    for(int i = 0; i < portModels.length; i++)
     {
-      PortModel portmodel = aportmodel[i];
-      amlportgraphic[i] = new MLPortGraphic(this, portmodel, portmodel.getPort());
+      PortModel portModel = portModels[i];
+      portGraphics[i] = new MLPortGraphic(this, portModel, portModel.getPort());
       if(pci.positionPortsVertically())
-        gridbagconstraints.gridy = i + 1;
+        constraints.gridy = i + 1;
       else
-        gridbagconstraints.gridx = i + 1;
-      add(amlportgraphic[i], gridbagconstraints);
+        constraints.gridx = i + 1;
+      add(portGraphics[i], constraints);
     }
 
-    updatePortAlarmColor(aportmodel, amlportgraphic);
+    updatePortAlarmColor(portModels, portGraphics);
   }
 
-  public void update(Observable observable, Object obj)
+  public void update(Observable o, Object arg)
   {
-    if(obj instanceof AlarmStatus)
+    if(arg instanceof AlarmStatus)
     {
-      AlarmStatus alarmstatus = (AlarmStatus)obj;
+      AlarmStatus alarmStatus = (AlarmStatus)arg;
       // The card colour comes from the alarm status sent in the event. Port colours are read again
       // from the card alarm store.
-      setAlarmColor(alarmstatus.getHighestSeverity());
+      setAlarmColor(alarmStatus.getHighestSeverity());
       updatePortAlarmColor(etherPortModels, etherPorts);
       updatePortAlarmColor(posPortModels, posPorts);
     }
@@ -129,21 +129,21 @@ public class MSIsc100TCardView extends CardView
    * Does nothing if either array is null, which always holds for the POS ports. A port with no
    * alarm status keeps its old colour.
    */
-  private void updatePortAlarmColor(PortModel aportmodel[], MLPortGraphic amlportgraphic[])
+  private void updatePortAlarmColor(PortModel portModels[], MLPortGraphic portGraphics[])
   {
-    if(aportmodel == null || amlportgraphic == null)
+    if(portModels == null || portGraphics == null)
       return;
-    for(int i = 0; i < aportmodel.length; i++)
+    for(int i = 0; i < portModels.length; i++)
     {
-      PortModel portmodel = aportmodel[i];
+      PortModel portModel = portModels[i];
       // j is never changed, so the debug line always prints -1 for the second port field.
       int j = -1;
-      IAlarmStatus ialarmstatus = cardAlarmStore.getEntityAlarmStatus(portmodel);
-      if(ialarmstatus != null)
-        amlportgraphic[i].setAlarmState(ialarmstatus.getHighestSeverity());
+      IAlarmStatus portAlarmStatus = cardAlarmStore.getEntityAlarmStatus(portModel);
+      if(portAlarmStatus != null)
+        portGraphics[i].setAlarmState(portAlarmStatus.getHighestSeverity());
       else
       if(db.on())
-        db.println(new StringBuffer().append("null portAlarmStatus for port ").append(portmodel.getPort()).append(", eqType ").append(portmodel.getEqType()).append(", port ").append(j).toString());
+        db.println(new StringBuffer().append("null portAlarmStatus for port ").append(portModel.getPort()).append(", eqType ").append(portModel.getEqType()).append(", port ").append(j).toString());
     }
 
   }

@@ -11,15 +11,15 @@ public class MSIsc100TMaintenancePane extends NodeProvPane
 {
   private L2scModuleModel l2scModel;
 
-  public MSIsc100TMaintenancePane(String name, CardTabbedView cardtabbedview, L2scModuleModel l2scmodulemodel)
+  public MSIsc100TMaintenancePane(String name, CardTabbedView cardTabbedView, L2scModuleModel l2scModuleModel)
   {
-    super(name, cardtabbedview);
-    l2scModel = l2scmodulemodel;
+    super(name, cardTabbedView);
+    l2scModel = l2scModuleModel;
     // The sub-tab view is built before the optional Info tab is added. If TDM info is not
     // supported, the view has no tabs.
-    subTabs = new SubTabbedView(l2scModel, cardtabbedview);
+    subTabs = new SubTabbedView(l2scModel, cardTabbedView);
     if(pci.supportsTdmInfo())
-      subTabs.addTab("Info", new TdmInfoMaintenancePane("Info", cardtabbedview));
+      subTabs.addTab("Info", new TdmInfoMaintenancePane("Info", cardTabbedView));
     // The sub-tabs run down the left side, as in the other
     // panes here.
     subTabs.setTabPlacement(SubTabbedView.LEFT);

@@ -14,23 +14,23 @@ import sellatix.cms.ui.rmon.RmonPmStatPane;
 public class MSIsc100TPmPane extends NodeProvPane
       implements ITabName
 {
-  public MSIsc100TPmPane(String name, TabbedView tabbedview)
+  public MSIsc100TPmPane(String name, TabbedView tabbedView)
   {
-    super(name, tabbedview);
+    super(name, tabbedView);
     // The module comes from the parent view's UI model, not a parameter, so the cast to
     // L2scModuleModel fails for any other module type.
-    ModuleModel modulemodel = (ModuleModel)getParentView().getUiModel();
-    NodeModelDelegate nodemodeldelegate = (NodeModelDelegate)modulemodel.getNodeModel();
-    L2scModuleModel l2scmodulemodel = (L2scModuleModel)modulemodel;
-    L2scEtherLineModel al2scetherlinemodel[] = l2scmodulemodel.getL2scEtherLines();
+    ModuleModel moduleModel = (ModuleModel)getParentView().getUiModel();
+    NodeModelDelegate nodeModelDelegate = (NodeModelDelegate)moduleModel.getNodeModel();
+    L2scModuleModel l2scModuleModel = (L2scModuleModel)moduleModel;
+    L2scEtherLineModel etherLines[] = l2scModuleModel.getL2scEtherLines();
     // There is one RMON model per Ethernet line, in the same order as the lines, and the stats
     // pane shows them in that order.
-    IRmonModel airmonmodel[] = new IRmonModel[al2scetherlinemodel.length];
-    for(int i = 0; i < al2scetherlinemodel.length; i++)
-      airmonmodel[i] = al2scetherlinemodel[i].getRmonModel();
+    IRmonModel rmonModels[] = new IRmonModel[etherLines.length];
+    for(int i = 0; i < etherLines.length; i++)
+      rmonModels[i] = etherLines[i].getRmonModel();
 
-    subTabs = new SubTabbedView(l2scmodulemodel, tabbedview);
-    subTabs.add(new RmonPmStatPane("Ether Ports", subTabs, airmonmodel));
+    subTabs = new SubTabbedView(l2scModuleModel, tabbedView);
+    subTabs.add(new RmonPmStatPane("Ether Ports", subTabs, rmonModels));
     subTabs.setTabPlacement(SubTabbedView.LEFT);
     add(subTabs);
   }

@@ -10,12 +10,12 @@ import sellatix.cms.ui.l2sc.L2scEtherPortInfoPane;
 
 public class MSIsc100TProvPane extends NodeProvPane
 {
-  public MSIsc100TProvPane(String name, TabbedView tabbedview, L2scModuleModel l2scmodulemodel)
+  public MSIsc100TProvPane(String name, TabbedView tabbedView, L2scModuleModel l2scModuleModel)
   {
-    super(name, tabbedview);
-    subTabs = new SubTabbedView(l2scmodulemodel, tabbedview);
+    super(name, tabbedView);
+    subTabs = new SubTabbedView(l2scModuleModel, tabbedView);
     // Port and line arrays are passed together; the info pane pairs them by position.
-    subTabs.addTab("Ether Ports", new L2scEtherPortInfoPane("Ether Ports", subTabs, l2scmodulemodel.getL2scEtherPorts(), l2scmodulemodel.getL2scEtherLines()));
+    subTabs.addTab("Ether Ports", new L2scEtherPortInfoPane("Ether Ports", subTabs, l2scModuleModel.getL2scEtherPorts(), l2scModuleModel.getL2scEtherLines()));
     subTabs.addTab("Alarm Profiles", CardTabbedView.getCardProvAlarmsPane(subTabs, false));
     subTabs.addTab("Card", new L2scCardProvPane("Card", subTabs));
     subTabs.setTabPlacement(SubTabbedView.LEFT);
