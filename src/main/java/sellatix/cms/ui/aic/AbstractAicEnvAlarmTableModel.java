@@ -19,12 +19,12 @@ import java.awt.Frame;
 public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableModel
 {
 
-    public AbstractAicEnvAlarmTableModel(INodeModel inodemodel, EnvAlarmModel aenvalarmmodel[], EnvAlarmModel aenvalarmmodel1[])
+    public AbstractAicEnvAlarmTableModel(INodeModel nodeModel, EnvAlarmModel provAlarmModels[], EnvAlarmModel storeAlarmModels[])
     {
-        super(aenvalarmmodel, true, "AICEnvAlarm.");
-        _frame = inodemodel.getUiToolkit().getApplicationFrame();
-        provModels = aenvalarmmodel;
-        alarmStoreModels = aenvalarmmodel1;
+        super(provAlarmModels, true, "AICEnvAlarm.");
+        _frame = nodeModel.getUiToolkit().getApplicationFrame();
+        provModels = provAlarmModels;
+        alarmStoreModels = storeAlarmModels;
         // numLines is set by the superclass constructor, so all per-line arrays are sized after
         // super() returns. settings starts filled with nulls until refreshLine is called.
         alarmType = new Attribute[numLines];
@@ -121,18 +121,18 @@ public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableMod
 
     }
 
-    protected Attribute getAttributeFor(String s, int i, IModel imodel)
+    protected Attribute getAttributeFor(String s, int i, IModel model)
     {
         // Attribute keys use the table prefix followed by the enum class name.
-        return ElementDefaults.getAttributeMap(imodel).getAttributeForVal(prefix + s, i);
+        return ElementDefaults.getAttributeMap(model).getAttributeForVal(prefix + s, i);
     }
 
     protected void printSettings(String s, int i)
     {
         if(db.on())
         {
-            sEnvAlrmInputConfig senvalrminputconfig = settings[i];
-            db.println(s + "[" + i + "] " + (senvalrminputconfig.enabled ? "enabled" : "disabled") + " raised/cl=" + senvalrminputconfig.raisedWhenClosed + " severity=" + senvalrminputconfig.severity + " vw=" + senvalrminputconfig.virtualWireOutput.value() + " type=" + senvalrminputconfig.type.value() + " desc=" + senvalrminputconfig.description);
+            sEnvAlrmInputConfig config = settings[i];
+            db.println(s + "[" + i + "] " + (config.enabled ? "enabled" : "disabled") + " raised/cl=" + config.raisedWhenClosed + " severity=" + config.severity + " vw=" + config.virtualWireOutput.value() + " type=" + config.type.value() + " desc=" + config.description);
         }
     }
 

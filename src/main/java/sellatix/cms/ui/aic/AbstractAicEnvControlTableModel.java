@@ -12,11 +12,11 @@ import java.awt.Frame;
 public abstract class AbstractAicEnvControlTableModel extends AbstractProvTableModel
 {
 
-    public AbstractAicEnvControlTableModel(INodeModel inodemodel, EnvControlModel aenvcontrolmodel[])
+    public AbstractAicEnvControlTableModel(INodeModel nodeModel, EnvControlModel controlModels[])
     {
-        super(aenvcontrolmodel, true, "AICControl.");
-        node = inodemodel;
-        models = aenvcontrolmodel;
+        super(controlModels, true, "AICControl.");
+        node = nodeModel;
+        models = controlModels;
     }
 
     protected Frame getFrame()

@@ -17,9 +17,9 @@ import java.util.Collection;
 public class AicCardTabbedView extends CardTabbedView
       implements ITabName
 {
-  public AicCardTabbedView(ModuleModel modulemodel, IEventPanelController ieventpanelcontroller, IUiToolkit iuitoolkit)
+  public AicCardTabbedView(ModuleModel model, IEventPanelController controller, IUiToolkit toolkit)
   {
-    super(modulemodel, ieventpanelcontroller, iuitoolkit);
+    super(model, controller, toolkit);
     showTabs();
   }
 
@@ -53,25 +53,25 @@ public class AicCardTabbedView extends CardTabbedView
 
   protected EnvAlarmModel[] getAlarmInput()
   {
-    EntityModel entitymodel = (EntityModel)uiModel;
+    EntityModel entityModel = (EntityModel)uiModel;
     // The descendant collection is copied into a typed array; an empty collection gives a
     // zero-length array, never null.
-    Collection collection = entitymodel.getDescendantsOfType(eEqType.ENVIRONMENT_ALARM);
-    return (EnvAlarmModel[])collection.toArray(new EnvAlarmModel[0]);
+    Collection descendants = entityModel.getDescendantsOfType(eEqType.ENVIRONMENT_ALARM);
+    return (EnvAlarmModel[])descendants.toArray(new EnvAlarmModel[0]);
   }
 
   protected EnvControlModel[] getControlOutput()
   {
-    EntityModel entitymodel = (EntityModel)uiModel;
-    Collection collection = entitymodel.getDescendantsOfType(eEqType.ENVIRONMENT_CONTROL);
-    return (EnvControlModel[])collection.toArray(new EnvControlModel[0]);
+    EntityModel entityModel = (EntityModel)uiModel;
+    Collection descendants = entityModel.getDescendantsOfType(eEqType.ENVIRONMENT_CONTROL);
+    return (EnvControlModel[])descendants.toArray(new EnvControlModel[0]);
   }
 
   protected OrderwireModel[] getOrderwire()
   {
-    EntityModel entitymodel = (EntityModel)uiModel;
-    Collection collection = entitymodel.getDescendantsOfType(eEqType.ORDER_WIRE);
-    return (OrderwireModel[])collection.toArray(new OrderwireModel[0]);
+    EntityModel entityModel = (EntityModel)uiModel;
+    Collection descendants = entityModel.getDescendantsOfType(eEqType.ORDER_WIRE);
+    return (OrderwireModel[])descendants.toArray(new OrderwireModel[0]);
   }
 
   protected EnvAlarmModel alarmInputModels[];
