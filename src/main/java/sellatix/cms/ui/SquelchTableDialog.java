@@ -228,7 +228,7 @@ public class SquelchTableDialog extends TablePrintPane
     private void initContentPane()
     {
         //bottom panel: retrieve button and the label to its right
-        JPanel jpanel = new JPanel(new BorderLayout());
+        JPanel bottomPanel = new JPanel(new BorderLayout());
         retrieveButton = new JButton("Retrieve");
         retrieveLabel = new JLabel("");
         retrieveButton.addActionListener(this);
@@ -322,10 +322,10 @@ public class SquelchTableDialog extends TablePrintPane
                     BorderFactory.createEmptyBorder(MARGIN, MARGIN, MARGIN, MARGIN));
 
         cp.add(scrollPane, BorderLayout.CENTER);
-        jpanel.add(retrieveButton, BorderLayout.WEST);
-        jpanel.add(retrieveLabel, BorderLayout.EAST);
+        bottomPanel.add(retrieveButton, BorderLayout.WEST);
+        bottomPanel.add(retrieveLabel, BorderLayout.EAST);
 
-        cp.add(jpanel, BorderLayout.SOUTH);
+        cp.add(bottomPanel, BorderLayout.SOUTH);
     }
 
     /**

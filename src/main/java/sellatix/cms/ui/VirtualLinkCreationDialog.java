@@ -467,9 +467,9 @@ public class VirtualLinkCreationDialog extends UDialog
 			}
 
 		});
-		UScrollPane uscrollpane = new UScrollPane(localTxTermList);
-		uscrollpane.setPreferredSize(JLIST_DIM);
-		return uscrollpane;
+		UScrollPane scrollPane = new UScrollPane(localTxTermList);
+		scrollPane.setPreferredSize(JLIST_DIM);
+		return scrollPane;
 	}
 
 	private JComponent getLocalRxListPanel() {
@@ -492,9 +492,9 @@ public class VirtualLinkCreationDialog extends UDialog
 			}
 
 		});
-		UScrollPane uscrollpane = new UScrollPane(localRxTermList);
-		uscrollpane.setPreferredSize(JLIST_DIM);
-		return uscrollpane;
+		UScrollPane scrollPane = new UScrollPane(localRxTermList);
+		scrollPane.setPreferredSize(JLIST_DIM);
+		return scrollPane;
 	}
 
 	private JComponent getRemoteTxListPanel() {
@@ -515,9 +515,9 @@ public class VirtualLinkCreationDialog extends UDialog
 			}
 
 		});
-		UScrollPane uscrollpane = new UScrollPane(remoteTxTermList);
-		uscrollpane.setPreferredSize(JLIST_DIM);
-		return uscrollpane;
+		UScrollPane scrollPane = new UScrollPane(remoteTxTermList);
+		scrollPane.setPreferredSize(JLIST_DIM);
+		return scrollPane;
 	}
 
 	private JComponent getRemoteRxListPanel() {
@@ -538,9 +538,9 @@ public class VirtualLinkCreationDialog extends UDialog
 			}
 
 		});
-		UScrollPane uscrollpane = new UScrollPane(remoteRxTermList);
-		uscrollpane.setPreferredSize(JLIST_DIM);
-		return uscrollpane;
+		UScrollPane scrollPane = new UScrollPane(remoteRxTermList);
+		scrollPane.setPreferredSize(JLIST_DIM);
+		return scrollPane;
 	}
 
 	/**

@@ -570,13 +570,13 @@ public abstract class WzDialog extends JDialog implements ActionListener
     protected void dumpMap()
     {
         System.out.println("-- map dump begin");
-        WzPane wzpane;
+        WzPane wzPane;
 
         Object[] keys = wzPaneMap.keySet().toArray();
         for (int i = 0; i < keys.length; i++)
         {
-            wzpane = (WzPane) wzPaneMap.get(keys[i]);
-            System.out.println("Pane: " + keys[i] + "\tgoingForward? " + wzpane.goingForward);
+            wzPane = (WzPane) wzPaneMap.get(keys[i]);
+            System.out.println("Pane: " + keys[i] + "\tgoingForward? " + wzPane.goingForward);
         }
 
         System.out.println("-- map dump end");

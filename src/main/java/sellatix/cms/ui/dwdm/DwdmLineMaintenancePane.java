@@ -49,10 +49,10 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
   private ObservableManager _obsMgr;
   private boolean bNonTdmPayload;
 
-  public DwdmLineMaintenancePane(String name, TabbedView tabbedview, AbstractDwdmLineModel[] dwdmlinemodels) {
-    super(name, tabbedview);
+  public DwdmLineMaintenancePane(String name, TabbedView tabbedView, AbstractDwdmLineModel[] dwdmLineModels) {
+    super(name, tabbedView);
     eqpmtModel = (DwdmModuleModel)getUiModel();
-    setLineModels(dwdmlinemodels, null);
+    setLineModels(dwdmLineModels, null);
     registerWithModel();
   }
 
@@ -65,8 +65,8 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     dataModel = new DwdmLineMaintTableModel(lineModels);
     dataModel.addTableModelListener(this);
     table = new UTableExt(dataModel);
-    UScrollPane uscrollpane = new UScrollPane(table);
-    uscrollpane.setPreferredSize(new Dimension(200, 150));
+    UScrollPane scrollPane = new UScrollPane(table);
+    scrollPane.setPreferredSize(new Dimension(200, 150));
     TableColumn portColumn = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LINENUMBER_INDEX]);
     portColumn.setPreferredWidth(90);
     portColumn.setCellRenderer(PORT_CELL_RENDERER);
@@ -82,7 +82,7 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     // hidden pages do not refresh.
     getObsMgr().addObservable(lineModels);
     getObsMgr().addObservable(payloadModels);
-    add(uscrollpane);
+    add(scrollPane);
     TablePropertyMgr.getColumnPrefs(table, getClass().getName());
     _inited = true;
   }
@@ -196,7 +196,7 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
 
   }
 
-  public void tableChanged(TableModelEvent tablemodelevent) {
+  public void tableChanged(TableModelEvent e) {
     if (dataModel.isDirty()) {
       setDirty();
     } else {
@@ -279,16 +279,16 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     }
   }
 
-  public void setLineModels(AbstractDwdmLineModel dwdmlinemodels[], InterfaceModel ainterfacemodel[]) {
-    lineModels = dwdmlinemodels;
+  public void setLineModels(AbstractDwdmLineModel dwdmLineModels[], InterfaceModel interfaceModels[]) {
+    lineModels = dwdmLineModels;
     // Payload models default to each line's own payload so both arrays stay the same length as
     // lineModels.
     numLines = lineModels.length;
-    payloadModels = ainterfacemodel;
+    payloadModels = interfaceModels;
     if (payloadModels == null) {
-      payloadModels = new InterfaceModel[dwdmlinemodels.length];
-      for (int i = 0; i < dwdmlinemodels.length; i++) {
-        payloadModels[i] = dwdmlinemodels[i].getPayloadModel();
+      payloadModels = new InterfaceModel[dwdmLineModels.length];
+      for (int i = 0; i < dwdmLineModels.length; i++) {
+        payloadModels[i] = dwdmLineModels[i].getPayloadModel();
       }
 
     }

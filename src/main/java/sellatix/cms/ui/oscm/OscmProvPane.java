@@ -12,8 +12,8 @@ import sellatix.cms.ui.TabbedView;
 public class OscmProvPane extends OsccsmProvpane
     implements ITabName {
 
-    OscmProvPane(String name, TabbedView tabbedview) {
-	    super(name,tabbedview);
+    OscmProvPane(String name, TabbedView tabbedView) {
+	    super(name,tabbedView);
 	}
 
 		/**

@@ -258,10 +258,10 @@ public class DwdmRingPane extends AbstractPane implements ActionListener,
         return f;
     }
 
-    public void tableChanged(TableModelEvent tablemodelevent)
+    public void tableChanged(TableModelEvent e)
     {
         // UPDATE is what fireTableDataChanged produces. Any other event type is ignored.
-        if (tablemodelevent.getType() == TableModelEvent.UPDATE)
+        if (e.getType() == TableModelEvent.UPDATE)
         {
             try
             {
@@ -279,9 +279,9 @@ public class DwdmRingPane extends AbstractPane implements ActionListener,
         }
     }
 
-    public void valueChanged(ListSelectionEvent listselectionevent)
+    public void valueChanged(ListSelectionEvent e)
     {
-        boolean hasSelection = !((ListSelectionModel)listselectionevent.getSource()).isSelectionEmpty();
+        boolean hasSelection = !((ListSelectionModel)e.getSource()).isSelectionEmpty();
         setEditDeleteEnabled(hasSelection);
     }
 

@@ -32,9 +32,9 @@ public class TdmTransceiverPane extends AbstractPane implements ActionListener {
   protected TdmTransceiverTableModel dataModel;
   protected TdmLineModel[] lineModels;
 
-  public TdmTransceiverPane(String string, TabbedView tabbedview,
+  public TdmTransceiverPane(String name, TabbedView tabbedView,
       TdmLineModel[] lineModel) {
-    super(string, tabbedview);
+    super(name, tabbedView);
     lineModels = lineModel;
     setLayout(new BorderLayout());
     initTable();
