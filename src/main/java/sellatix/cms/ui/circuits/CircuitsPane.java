@@ -433,57 +433,57 @@ public class CircuitsPane extends AbstractPane
     */
    private INetCircuit[] getSelectedCircuits(String action, int[] statesCount, boolean confirm, String prefix) {
        int rows[] = (table).getSelectedRows();
-       INetCircuit af[] = new INetCircuit[rows.length];
+       INetCircuit selected[] = new INetCircuit[rows.length];
        for (int i = 0; i < rows.length; i++) {
-           af[i] = (INetCircuit)model.getValueAt(rows[i], 0);
+           selected[i] = (INetCircuit)model.getValueAt(rows[i], 0);
            if (statesCount != null) {
-               if (NetAdminState.circuitAllowsStateApplicationToDrops(af[i]))
+               if (NetAdminState.circuitAllowsStateApplicationToDrops(selected[i]))
                    statesCount[ALLOWS_STATE_APPLICATION_TO_DROPS]++;
            }
        }
 
-       if (af.length == 0) {
+       if (selected.length == 0) {
            ErrorMsg.displayError(this, NEMC.EID_NO_CIRCUITS_SELECTED_PARAM_1, action + " circuit.");
        } else if (confirm){
          if (!SellatixDialog.yesNoDialog(this, prefix + "Really " +
-            action.toLowerCase() + ((af.length == 1) ? " selected circuit?" :
-            (" " + af.length + " selected circuits?")), action + " Circuit")) {
+            action.toLowerCase() + ((selected.length == 1) ? " selected circuit?" :
+            (" " + selected.length + " selected circuits?")), action + " Circuit")) {
             // Declining the confirmation returns an empty array, so callers do nothing.
-            af = new INetCircuit[0];
+            selected = new INetCircuit[0];
          }
        }
-       return af;
+       return selected;
    }
 
    private void deleteSelectedCircuits(INetCircuit[] ncArray, int adminState) {
-       int[] ai = NetCircuitManager.instance().deleteCheck(ncArray);
+       int[] partialIndexes = NetCircuitManager.instance().deleteCheck(ncArray);
        INetCircuit[] realNCArray = ncArray;
        int realLength = ncArray.length;
-       if (ai != null) { // At least one is partial - ask what to do
+       if (partialIndexes != null) { // At least one is partial - ask what to do
           String button[] = {"Yes", "Yes to All", "No", "Cancel"};
           boolean yesToAll = false;
           int defButton = 2;
           // Start by assuming every partial circuit is dropped; each "Yes" adds one back. With 5
           // circuits and 2 partial, realLength starts at 3.
-          realLength = ncArray.length-ai.length;
+          realLength = ncArray.length-partialIndexes.length;
 
-          // Each entry of ai is the index of a partial circuit in ncArray; the loop stops early on
+          // Each entry of partialIndexes is the index of a partial circuit in ncArray; the loop stops early on
           // "Yes to All" (loop test) or on "Cancel" (labelled break).
           partialLoop:
-          for (int i = 0; i < ai.length && !yesToAll; i++) {
+          for (int i = 0; i < partialIndexes.length && !yesToAll; i++) {
             int n;
 
             // A circuit in state 8 is never offered for forced deletion; n is set to 2 so it goes
             // to the "No" branch and is skipped.
-            if (ncArray[ai[i]].getState() == 8) {
+            if (ncArray[partialIndexes[i]].getState() == 8) {
                 //display a different dialog message if the state of the circuit is
                 //"Bridge and Roll in progress" (8)
                 n = 2;
-                String cktName = ncArray[ai[i]].getCircuitName();
+                String cktName = ncArray[partialIndexes[i]].getCircuitName();
                 ErrorMsg.displayError(this, NEMC.EID_BRIDGE_AND_ROLL_CANNOT_DELETE_CIRCUIT_PARAM_1, cktName);
             } else {
                 n = SellatixDialog.optionDialog(this,
-                        "Circuit \"" + ncArray[ai[i]].getCircuitName() + "\"" +
+                        "Circuit \"" + ncArray[partialIndexes[i]].getCircuitName() + "\"" +
                         "is partial; deletion may strand bandwidth." +
                         "\nOK to force deletion?", "Deleting partial circuit",
                         button, button[defButton]);
@@ -492,7 +492,7 @@ public class CircuitsPane extends AbstractPane
                case 0:  // Yes
                   // Marking the entry -1 keeps this circuit in the copy below, because no array
                   // index can equal -1.
-                  ai[i] = -1;
+                  partialIndexes[i] = -1;
                   realLength++;
                   break;
                case 1:  // Yes to All
@@ -521,15 +521,15 @@ public class CircuitsPane extends AbstractPane
             } else {
                realNCArray = new INetCircuit[realLength];
                int k = 0, l = 0;
-               // ncArray is walked in order with k as the cursor into ai. This assumes ai lists
-               // indices in ascending order. An index still present in ai marks a declined partial
-               // circuit and is skipped; a circuit whose ai entry was replaced by -1 is copied.
+               // ncArray is walked in order with k as the cursor into partialIndexes. This assumes partialIndexes lists
+               // indices in ascending order. An index still present in partialIndexes marks a declined partial
+               // circuit and is skipped; a circuit whose partialIndexes entry was replaced by -1 is copied.
                for (int j = 0; j < ncArray.length; j++) {
-                    if (k < ai.length && j == ai[k]) {
+                    if (k < partialIndexes.length && j == partialIndexes[k]) {
                        k++;
                     } else if(l < realLength) {
                        realNCArray[l++] = ncArray[j];
-                       if (k < ai.length && ai[k] == -1)
+                       if (k < partialIndexes.length && partialIndexes[k] == -1)
                           k++;
                     }
                }

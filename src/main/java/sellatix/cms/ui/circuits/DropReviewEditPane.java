@@ -30,9 +30,9 @@ public class DropReviewEditPane extends CcdReviewEditPane {
    * the parent dialog. 
    */
   public DropReviewEditPane(CircuitDropCreationDialog parent, WzDiagDebug dg, 
-    String name, boolean ai) {
+    String name, boolean showMenuBar) {
     
-    super(parent, dg, name, ai);
+    super(parent, dg, name, showMenuBar);
   }
 
   /**

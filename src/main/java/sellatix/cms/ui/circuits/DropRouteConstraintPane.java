@@ -24,8 +24,8 @@ public class DropRouteConstraintPane extends CcdRouteConstraintPane {
 	 * the parent dialog. 
 	 */
 	public DropRouteConstraintPane(CircuitDropCreationDialog parent, WzDiagDebug dg, String name, 
-		                      boolean ai) {
-    super(parent, dg, name, ai);
+		                      boolean usesNextButton) {
+    super(parent, dg, name, usesNextButton);
     this.parent = parent;
   }
 
