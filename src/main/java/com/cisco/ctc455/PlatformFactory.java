@@ -16,11 +16,11 @@ public class PlatformFactory implements IPlatformFactory
      * Any exception from the node model constructor is caught here, so UnknownHostException and
      * CTCUserException never reach the caller. Callers must expect null instead.
      */
-    public NodeModelDelegate getPlatformNodeModel(INodeModel node, KDebug kdebug, String hostName, int nodeId) throws UnknownHostException, CTCUserException
+    public NodeModelDelegate getPlatformNodeModel(INodeModel node, KDebug debug, String hostName, int nodeId) throws UnknownHostException, CTCUserException
     {
     	try
         {
-        	return new PlatformNodeModel(node, kdebug, hostName, nodeId);
+        	return new PlatformNodeModel(node, debug, hostName, nodeId);
     	
         }
         catch (Exception e)
