@@ -109,11 +109,11 @@ public class ML2MapGigEPortProvPane extends NodeProvPane implements PropertyChan
         // Single selection keeps editing to one port row at a time.
         this.table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-        TableColumn slotColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.LINENUMBER_INDEX) );
+        TableColumn portColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.LINENUMBER_INDEX) );
         textField = new JTextField();
         cellEditor = new DefaultCellEditor(textField);
-        slotColumn.setCellEditor(cellEditor);
-        slotColumn.setPreferredWidth(50);
+        portColumn.setCellEditor(cellEditor);
+        portColumn.setPreferredWidth(50);
 
         TableColumn labelColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.PORTNAME_INDEX) );
         // The label editor accepts at most 32 characters.
@@ -122,13 +122,13 @@ public class ML2MapGigEPortProvPane extends NodeProvPane implements PropertyChan
         labelColumn.setCellEditor(cellEditor);
         labelColumn.setPreferredWidth(200);
 
-        TableColumn portColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.ADMIN_STATE_INDEX) );
+        TableColumn adminStateColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.ADMIN_STATE_INDEX) );
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getAdminStateAttrs()) );
-        portColumn.setCellEditor(cellEditor);
-        portColumn.setPreferredWidth(75);
+        adminStateColumn.setCellEditor(cellEditor);
+        adminStateColumn.setPreferredWidth(75);
 
-        TableColumn portColumn2 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.SERVICE_STATE_INDEX) );
-        portColumn2.setPreferredWidth(120);
+        TableColumn serviceStateColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.SERVICE_STATE_INDEX) );
+        serviceStateColumn.setPreferredWidth(120);
 
         // soak-time column
         SoakTimeCellEditor spinnerStrategy = new SoakTimeCellEditor(this);
@@ -139,36 +139,36 @@ public class ML2MapGigEPortProvPane extends NodeProvPane implements PropertyChan
         // The minimum width leaves 10 pixels beyond the spinner editor's preferred width.
         soakTimeColumn.setMinWidth(spinnerStrategy.getPreferredWidth()+10);
 
-        TableColumn portColumn4 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_INDEX) );    // flow control port column
+        TableColumn flowCtrlColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_INDEX) );    // flow control port column
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getFlowControlAttrs() ) );
-        portColumn4.setCellEditor(cellEditor);
-        portColumn4.setPreferredWidth(100);
+        flowCtrlColumn.setCellEditor(cellEditor);
+        flowCtrlColumn.setPreferredWidth(100);
 
-        TableColumn portColumn5 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_INDEX) );
-        portColumn5.setPreferredWidth(125);
+        TableColumn sameFlowCtrlColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_INDEX) );
+        sameFlowCtrlColumn.setPreferredWidth(125);
 
-        TableColumn portColumn7 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_STATUS_INDEX) );
-        portColumn7.setPreferredWidth(125);
+        TableColumn flowCtrlStatusColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_STATUS_INDEX) );
+        flowCtrlStatusColumn.setPreferredWidth(125);
 
-        TableColumn portColumn6 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.MTU_INDEX) );  // maxframe size port column
+        TableColumn mtuColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.MTU_INDEX) );  // maxframe size port column
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getMaxSizeAttrs()) );
-        portColumn6.setCellEditor(cellEditor);
-        portColumn6.setPreferredWidth(100);
+        mtuColumn.setCellEditor(cellEditor);
+        mtuColumn.setPreferredWidth(100);
 
-        TableColumn portColumn8 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.WATER_MARKS_INDEX) );
+        TableColumn waterMarksColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.WATER_MARKS_INDEX) );
         cellEditor = new DefaultCellEditor( getComboBoxFor(this.dataModel.getWaterMarksAttrs()) );
-        portColumn8.setCellEditor(cellEditor);
-        portColumn8.setPreferredWidth(100);
+        waterMarksColumn.setCellEditor(cellEditor);
+        waterMarksColumn.setPreferredWidth(100);
 
-        TableColumn portColumn9 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_LO_INDEX) );
+        TableColumn flowCtrlLoColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_LO_INDEX) );
         cellEditor = new DefaultCellEditor( new JTextField());
-        portColumn9.setCellEditor(cellEditor);
-        portColumn9.setPreferredWidth(100);
+        flowCtrlLoColumn.setCellEditor(cellEditor);
+        flowCtrlLoColumn.setPreferredWidth(100);
 
-        TableColumn portColumn10 = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_HI_INDEX) );
+        TableColumn flowCtrlHiColumn = this.table.getColumn( this.dataModel.getColumnName(ML2MapGigEPortTableModel.FLOW_CTRL_HI_INDEX) );
         cellEditor = new DefaultCellEditor( new JTextField());
-        portColumn10.setCellEditor(cellEditor);
-        portColumn10.setPreferredWidth(100);
+        flowCtrlHiColumn.setCellEditor(cellEditor);
+        flowCtrlHiColumn.setPreferredWidth(100);
 
         // With -1 no column is treated as resized, so all columns are adjusted together to fit the
         // table width.
