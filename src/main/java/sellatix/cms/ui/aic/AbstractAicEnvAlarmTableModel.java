@@ -44,13 +44,13 @@ public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableMod
         return _frame;
     }
 
-    public abstract boolean isCellEditable(int i, int j);
+    public abstract boolean isCellEditable(int row, int column);
 
-    public abstract Class getColumnClass(int i);
+    public abstract Class getColumnClass(int column);
 
-    public abstract Object getValueAt(int i, int j);
+    public abstract Object getValueAt(int row, int column);
 
-    public abstract void setValueAt(Object obj, int i, int j);
+    public abstract void setValueAt(Object value, int row, int column);
 
     protected sEnvAlrmInputConfig defaultSettings()
     {
@@ -121,18 +121,18 @@ public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableMod
 
     }
 
-    protected Attribute getAttributeFor(String s, int i, IModel model)
+    protected Attribute getAttributeFor(String className, int value, IModel model)
     {
         // Attribute keys use the table prefix followed by the enum class name.
-        return ElementDefaults.getAttributeMap(model).getAttributeForVal(prefix + s, i);
+        return ElementDefaults.getAttributeMap(model).getAttributeForVal(prefix + className, value);
     }
 
-    protected void printSettings(String s, int i)
+    protected void printSettings(String source, int line)
     {
         if(db.on())
         {
-            sEnvAlrmInputConfig config = settings[i];
-            db.println(s + "[" + i + "] " + (config.enabled ? "enabled" : "disabled") + " raised/cl=" + config.raisedWhenClosed + " severity=" + config.severity + " vw=" + config.virtualWireOutput.value() + " type=" + config.type.value() + " desc=" + config.description);
+            sEnvAlrmInputConfig config = settings[line];
+            db.println(source + "[" + line + "] " + (config.enabled ? "enabled" : "disabled") + " raised/cl=" + config.raisedWhenClosed + " severity=" + config.severity + " vw=" + config.virtualWireOutput.value() + " type=" + config.type.value() + " desc=" + config.description);
         }
     }
 

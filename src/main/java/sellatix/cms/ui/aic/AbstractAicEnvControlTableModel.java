@@ -24,13 +24,13 @@ public abstract class AbstractAicEnvControlTableModel extends AbstractProvTableM
         return node.getUiToolkit().getApplicationFrame();
     }
 
-    public abstract boolean isCellEditable(int i, int j);
+    public abstract boolean isCellEditable(int row, int column);
 
-    public abstract Class getColumnClass(int i);
+    public abstract Class getColumnClass(int column);
 
-    public abstract Object getValueAt(int i, int j);
+    public abstract Object getValueAt(int row, int column);
 
-    public abstract void setValueAt(Object obj, int i, int j);
+    public abstract void setValueAt(Object value, int row, int column);
 
     public void refreshFromModel()
         throws Exception
@@ -50,9 +50,9 @@ public abstract class AbstractAicEnvControlTableModel extends AbstractProvTableM
      * Attributes are looked up on the node's map, not a per-line model, using the prefix for the
      * control table.
      */
-    protected Attribute getAttributeFor(String s, int i)
+    protected Attribute getAttributeFor(String className, int value)
     {
-        return ElementDefaults.getAttributeMap(node).getAttributeForVal(prefix + s, i);
+        return ElementDefaults.getAttributeMap(node).getAttributeForVal(prefix + className, value);
     }
     protected INodeModel node;
     protected EnvControlModel models[];
