@@ -24,8 +24,8 @@ public class ShelfMaintenancePane extends  AbstractShelfMaintenancePane {
 	private HashMap tabMap;
 
 
-	public ShelfMaintenancePane(String s, TabbedView view) {
-		super(s, view);
+	public ShelfMaintenancePane(String name, TabbedView view) {
+		super(name, view);
 	}
 
 
