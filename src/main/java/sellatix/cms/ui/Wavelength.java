@@ -310,10 +310,10 @@ public class Wavelength implements IWavelength {
     public static Attribute[] getAllWavelengthAttrs() {
         Attribute[] attributes =(Attribute[]) allWavelengthsAttrs.toArray(new Attribute[0]);
         Arrays.sort(attributes, new Comparator() {
-            public int compare(Object o, Object o1) {
-                Attribute attribute = (Attribute) o;
+            public int compare(Object o1, Object o2) {
                 Attribute attribute1 = (Attribute) o1;
-                return attribute.getKey().compareTo(attribute1.getKey());
+                Attribute attribute2 = (Attribute) o2;
+                return attribute1.getKey().compareTo(attribute2.getKey());
             }
         });
         return attributes;

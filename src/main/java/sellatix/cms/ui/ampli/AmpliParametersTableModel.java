@@ -770,8 +770,8 @@ public class AmpliParametersTableModel extends OpticalTableModel implements PM_O
             // the cast truncates toward zero, so "1.27" is sent as 12 and "-1.27" as -12.
             int temp = (int)(Float.parseFloat(ChnPower[row])*10);
             try {
-                OpticsAmplifiedLineModel model1 = (OpticsAmplifiedLineModel)model[row];
-                model1.setChnPower(temp);
+                OpticsAmplifiedLineModel ampli = (OpticsAmplifiedLineModel)model[row];
+                ampli.setChnPower(temp);
             } catch(ProvisionError e) {
                 // Only an out-of-range error reports its limits, which come back in tenths and are
                 // formatted for display. Other ProvisionError discriminators leave the edited text

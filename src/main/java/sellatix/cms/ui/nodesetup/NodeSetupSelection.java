@@ -182,14 +182,14 @@ public class NodeSetupSelection extends JDialog implements ActionListener {
      */
     private DefaultListModel getNodeSetupList() {
 	
-	List list1 = new ArrayList();
-	list1.addAll(Arrays.asList(nodesArray));
+	List nodeList = new ArrayList();
+	nodeList.addAll(Arrays.asList(nodesArray));
 
-	String[] list = (String[])list1.toArray(new String[0]);
+	String[] nodeNames = (String[])nodeList.toArray(new String[0]);
 
 	listModel = new DefaultListModel();
-	for (int i = 0; i < list.length; i++) {
-	    listModel.addElement(list[i]);
+	for (int i = 0; i < nodeNames.length; i++) {
+	    listModel.addElement(nodeNames[i]);
 	}
 	return listModel;
     }

@@ -621,13 +621,13 @@ public class CardGraphic extends JComponent
         IEntityModel model = null;
         // Return value unused.
         getModel().getSlot();
-        ModuleModel model1 = null;
+        ModuleModel moduleModel = null;
         JPopupMenu popup = new JPopupMenu("Set Card Type");
         JMenuItem menuItem;
         // Check if we have a provisioned card
         if (getModel() instanceof ModuleModel) { 
           model = getModel();
-          model1 = (ModuleModel)model;
+          moduleModel = (ModuleModel)model;
           String icon = null;
           // Non-SONET nodes may name the header from the panel icon. If the type name and icon
           // text start with different letters, the icon's text is used instead.
@@ -672,30 +672,30 @@ public class CardGraphic extends JComponent
           item = makeMenuAction("Open Card", CardTabbedViewFactory.isCardViewAvailable((ModuleModel)model));
           popup.add(item);
           // enable delete menu option if user is authorized and card is deletable
-          boolean hasProvPriv = AbstractPane.isUserAuthorized(model1, SecurityLevel.PROVISIONING);
-          item = makeMenuAction("Delete Card", hasProvPriv && model1.isDeletable());
+          boolean hasProvPriv = AbstractPane.isUserAuthorized(moduleModel, SecurityLevel.PROVISIONING);
+          item = makeMenuAction("Delete Card", hasProvPriv && moduleModel.isDeletable());
           popup.add(item);
           // enable card reset menu option if user is authorized and card is resettable
-          boolean hasMaintPriv = AbstractPane.isUserAuthorized(model1, SecurityLevel.MAINTENANCE);
+          boolean hasMaintPriv = AbstractPane.isUserAuthorized(moduleModel, SecurityLevel.MAINTENANCE);
           popup.addSeparator();
           // A platform uses either one generic Reset or the hard/soft pair, never both.
-          if (CardBehavior.supportsGenericResetCard(this.pci, model1.getEqType()) ) {
-            item = makeMenuAction("Reset Card", hasMaintPriv && model1.isResettable());
+          if (CardBehavior.supportsGenericResetCard(this.pci, moduleModel.getEqType()) ) {
+            item = makeMenuAction("Reset Card", hasMaintPriv && moduleModel.isResettable());
             popup.add(item);
           }
           else {
             // enable card hard-reset menu option if user is authorized and card is hard-resettable
-            item = makeMenuAction("Hard-reset Card", hasMaintPriv && model1.isHardResettable());
+            item = makeMenuAction("Hard-reset Card", hasMaintPriv && moduleModel.isHardResettable());
             popup.add(item);
               // enable card soft-reset menu option if user is authorized and card is soft-resettable
-            item = makeMenuAction("Soft-reset Card", hasMaintPriv && model1.isSoftResettable());
+            item = makeMenuAction("Soft-reset Card", hasMaintPriv && moduleModel.isSoftResettable());
             popup.add(item);
           }
-          if (model1 instanceof IosModuleModel && ((IosModuleModel)model1).supportsIOS()) {
+          if (moduleModel instanceof IosModuleModel && ((IosModuleModel)moduleModel).supportsIOS()) {
             popup.addSeparator();
             // enable the IOS connection menu item if state is either
             // eEqState.ACTIVE or eEqState.STANDBY
-            eEqState currState = model1.getState();
+            eEqState currState = moduleModel.getState();
             boolean isActiveOrStandby = (currState == eEqState.ACTIVE || currState == eEqState.STANDBY);
             // Already includes hasProvPriv, so the second check on the next line changes nothing.
             isActiveOrStandby = isActiveOrStandby && hasProvPriv;
