@@ -20,6 +20,7 @@ import sellatix.cms.idl.Dwdm.sLinePmStats;
 import sellatix.cms.idl.Dwdm.sOpticsCurrentValues;
 import sellatix.cms.idl.Dwdm.sOpticsPmStats;
 import sellatix.cms.idl.Dwdm.xDetailedConfigError;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.EtherMedia.sGmacLineAdminInfo;
 import sellatix.cms.idl.FCMedia.sFCLineAdminInfo;
 import sellatix.cms.idl.If.eLoopback;
@@ -958,7 +959,7 @@ abstract public class AbstractDwdmLineModel
 	         int dwdmEqType = getModuleModel().getEqType();
 		 
 			 switch (dwdmEqType) {	
-			 	case 118:
+			 	case eEqType._TXP_MR_10G_LINE_CARD:
 	        		ret = ocType.equals(OhCircuitType.LOW_CIRCUIT_OBJ) &&
 	        					termMode != eTermMode.TERM_TRANSPARENT;
 				 	break;
@@ -1331,8 +1332,8 @@ abstract public class AbstractDwdmLineModel
 		// Equipment types 120 and 121 put the payload rate in the key, for example
 		// "fecthresholds.trunk.10gethernet.1day.". Other types omit it, giving
 		// "fecthresholds.trunk.1day.".
-		if(eqType == 120 ||
-		   eqType == 121) {
+		if(eqType == eEqType._TXP_MR_2_5G_LINE_CARD ||
+		   eqType == eEqType._TXPP_MR_2_5G_LINE_CARD) {
             
 			ret = 	new StringBuffer("fecthresholds.trunk.")
             		.append(payloadDataTypeToStr())
@@ -1361,8 +1362,8 @@ abstract public class AbstractDwdmLineModel
 		
         // Types 120 and 121 key on the payload rate. Other types key on the FEC mode, for example
         // "otn.fecthresholds.standard.15min.".
-        if (eqType == 120 ||
-            eqType == 121) {
+        if (eqType == eEqType._TXP_MR_2_5G_LINE_CARD ||
+            eqType == eEqType._TXPP_MR_2_5G_LINE_CARD) {
         
             ret = new StringBuffer("otn.fecthresholds.").append(payloadDataTypeToStr())
                     .append(".").append(intervalToStr(interval)).append(".").toString();

@@ -1,6 +1,7 @@
 package sellatix.cms.model;
 
 import sellatix.cms.idl.Dwdm.eGccRate;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.OSI.sLapdTerm;
 import sellatix.cms.idl.OSI.sSubnet;
 import sellatix.cms.idl.SonetMedia.eOverheadChannelType;
@@ -587,8 +588,8 @@ public abstract class AbstractTermConnectionModel extends Model implements ITerm
       return false;
     }
    
-    return ((moduleModel.getEqType() == 128) ||
-            (moduleModel.getEqType() == 127) );
+    return ((moduleModel.getEqType() == eEqType._OSC_CSM_CARD) ||
+            (moduleModel.getEqType() == eEqType._OSCM_CARD) );
   }
 
   protected HashSet getTerms() {

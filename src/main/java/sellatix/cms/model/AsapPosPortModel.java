@@ -96,7 +96,7 @@ public class AsapPosPortModel extends PortModel {
     	int portNum = getPositionInParent();
     	
     	// Positions under this parent type are shifted down by one
-        if (parent.getEqType() == 63){ 
+        if (parent.getEqType() == eEqType._ETHER_1000_HDGE){ 
         	portNum--;
         }
     	

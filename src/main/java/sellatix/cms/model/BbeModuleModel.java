@@ -25,7 +25,7 @@ public class BbeModuleModel extends Ds123ModuleModel {
             
             if (db.on()) db.println("Found "+ports.length+" ports");
             switch (eqType.value()) {
-                case 31:
+                case eEqType._EC1_PORT:
                     if (db.on()) db.println("Finding lines for Tdm ports...");
                     // The array's runtime type has to match the casts in getDs3Lines and
                     // getEc1Lines, or they throw ClassCastException.
@@ -36,8 +36,8 @@ public class BbeModuleModel extends Ds123ModuleModel {
                         lines[i] = (TdmLineModel)ports[i].getInterfaceModel();
                     }
                     break;
-                case 32:
-                case 33:
+                case eEqType._DS3:
+                case eEqType._DS3_TRANS_MUX:
                     if (db.on()) db.println("Finding lines for Ds123 ports...");
                     lines = new Ds123LineModel[ports.length];
                     for (int i=0; i<ports.length; i++) {
@@ -64,12 +64,12 @@ public class BbeModuleModel extends Ds123ModuleModel {
             ports = super.getPortModels(eqType);
         } else {
             switch (eqType.value()) {
-                case 31:
+                case eEqType._EC1_PORT:
                     // Typed arrays are needed here for the same reason as in getLineModels.
                     ports = (TdmPortModel[])getDescendantsOfType(eqType).toArray(new TdmPortModel[0]);
                     break;
-                case 32:
-                case 33:
+                case eEqType._DS3:
+                case eEqType._DS3_TRANS_MUX:
                     ports = (Ds123PortModel[])getDescendantsOfType(eqType).toArray(new Ds123PortModel[0]);
                     break;
                 default:

@@ -32,13 +32,13 @@ public class BbeSlot extends AbstractPortContainer {
         
         try {
             switch (getParent().getEqType()){
-            case 157:
-            case 233:
-            case 234:
+            case eEqType._CTX_CARD:
+            case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+            case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
                 maxPorts = NUM_BBE_PORTS; // 3
                 break;
 
-            case 235:
+            case eEqType._DS3_EC1_6_LINE_CARD:
                 maxPorts = 6;
                 break;
 

@@ -5,6 +5,7 @@ import sellatix.cms.idl.Circuits.xInvalidCircuitName;
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Common.eWavelength;
 import sellatix.cms.idl.Common.uAdminStateOpt;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.xNoSuchEquipment;
 import sellatix.cms.idl.If.xInvalidState;
 import sellatix.cms.idl.If.xLoopbackActive;
@@ -2741,9 +2742,9 @@ public class ConnectionModelsDelegate extends AbstractConnectionModels {
        {
          // Only pools whose entity's parent has equipment type 163, 164 or 187 are asked of the
          // node. Every other pool answers from its own cached LoAdits.
-         if (( aPool.getEntityModel().getParent().getEqType() == 163 ||
-               aPool.getEntityModel().getParent().getEqType() == 164 ||
-                 aPool.getEntityModel().getParent().getEqType() == 187
+         if (( aPool.getEntityModel().getParent().getEqType() == eEqType._ML2_MAPPER_LINE_CARD ||
+               aPool.getEntityModel().getParent().getEqType() == eEqType._ML2_L2L3_LINE_CARD ||
+                 aPool.getEntityModel().getParent().getEqType() == eEqType._ML2_EXIGE_MAPPER_CARD
               )
            )
          {      

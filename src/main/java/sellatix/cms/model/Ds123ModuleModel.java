@@ -128,26 +128,26 @@ protected boolean isElectricalCard()
 
   switch (getEqType())
     {
-    case 4 :
-    case 5 :
-    case 6 :
-    case 7 :
-    case 8 :
-    case 12 :
-    case 13 :
-    case 64 :
-    case 65 :
-    case 66 :
-    case 67 :
-    case 83 :
-    case 108 :
-    case 109 :
-    case 145 :
-    case 185 :
-    case 197 :
-    case 218 :
-    case 233 :
-    case 234 :
+    case eEqType._DS1_LINE_CARD :
+    case eEqType._DS1N_LINE_CARD :
+    case eEqType._DS3_LINE_CARD :
+    case eEqType._DS3N_LINE_CARD :
+    case eEqType._DS3XM_LINE_CARD :
+    case eEqType._EC1_LINE_CARD :
+    case eEqType._EC1N_LINE_CARD :
+    case eEqType._E1N_LINE_CARD :
+    case eEqType._E3_LINE_CARD :
+    case eEqType._DS3I_LINE_CARD :
+    case eEqType._DS3IN_LINE_CARD :
+    case eEqType._E1_LINE_CARD :
+    case eEqType._E1_42_LINE_CARD :
+    case eEqType._E1N_42_LINE_CARD :
+    case eEqType._DS3XM12_LINE_CARD :
+    case eEqType._DS3_EC1_48_LINE_CARD :
+    case eEqType._DS1I_LINE_CARD :
+    case eEqType._DS1_E1_56_LINE_CARD :
+    case eEqType._DS1_28_DS3_EC1_3_LINE_CARD :
+    case eEqType._DS1_84_DS3_EC1_3_LINE_CARD :
         isElectricalCard = true;
         break;
     }

@@ -40,7 +40,7 @@ public int getMaxVt()
   {
   IModuleModel mm = getModuleModel();
   int eqtype = mm.getEqType();
-  if (eqtype==47)
+  if (eqtype==eEqType._XTC_CARD)
     {
     int vtSize = mm.getDescendantsOfEqType(34).size();
     return vtSize;
@@ -61,15 +61,15 @@ public ILoNum getMaxLo(int lowestRate)
   int eqType = mm.getEqType();
   switch (eqType)
     {
-    case 47:
-    case 157:
+    case eEqType._XTC_CARD:
+    case eEqType._CTX_CARD:
       int vtCount = mm.getDescendantsOfEqType(34).size();
       if (vtCount!=0)
          return HoLoFactory.addGroupOffset(
           HoLoFactory.createFirstLoNum(node.getFramingType(), lowestRate),
           vtCount-1);
       break;
-    case 248:
+    case eEqType._RAN_SVC_LINE_CARD:
        return mm.getMaxLo(lowestRate);
     }
   return null;
@@ -98,11 +98,11 @@ public boolean maybeSetAdminState(int adminstate, int line, int operState)
    if (line==2)
      {
      // remap the operational state for certain port types
-     if (operState == 1 && getEqType() == 34 )
+     if (operState == 1 && getEqType() == eEqType._DS1_VT_MAPPED )
              operState = 0;
-     else if (operState == 12 && getEqType() == 34 )
+     else if (operState == 12 && getEqType() == eEqType._DS1_VT_MAPPED )
              operState = 9;
-     else if (operState == 12 && getEqType() == 68)
+     else if (operState == 12 && getEqType() == eEqType._E1_PORT)
              operState = 10;
      }
 

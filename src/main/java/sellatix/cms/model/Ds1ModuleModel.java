@@ -149,11 +149,11 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
     ILoNum ret = null; 
     switch(getEqType())
     {
-      case 4:
-      case 5:
-      case 64:
-      case 83:
-      case 108: 
+      case eEqType._DS1_LINE_CARD:
+      case eEqType._DS1N_LINE_CARD:
+      case eEqType._E1N_LINE_CARD:
+      case eEqType._E1_LINE_CARD:
+      case eEqType._E1_42_LINE_CARD: 
       {
         int framingType = node.getFramingType();
         int size = getChildren().size();
@@ -317,7 +317,7 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
   {
     // The HO number argument is not used. Only equipment type 218 in industry mapping counts as
     // industry mapped.
-    return ((getEqType() == 218) && (getPortToVtMappingMode() == ePortToVtMappingMode.PORT_VT_MAPPING_INDUSTRY));
+    return ((getEqType() == eEqType._DS1_E1_56_LINE_CARD) && (getPortToVtMappingMode() == ePortToVtMappingMode.PORT_VT_MAPPING_INDUSTRY));
   }
 
   /**
@@ -432,9 +432,9 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
 
   public boolean mustTheBoardAlwaysSendAISVOnDefects() {
     // Types 218, 4 and 5 are excluded, and every other type must always send AIS-V.
-    return ( getEqType() != 218 &&
-            getEqType() != 4 &&
-            getEqType() != 5
+    return ( getEqType() != eEqType._DS1_E1_56_LINE_CARD &&
+            getEqType() != eEqType._DS1_LINE_CARD &&
+            getEqType() != eEqType._DS1N_LINE_CARD
             );
   }
 
@@ -459,7 +459,7 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
    */
   public boolean displayRaiseDs1AISForLOFColumn() {
     // Only supported if the card is "DS1_E1_56"
-    return ( getEqType() == 218 );
+    return ( getEqType() == eEqType._DS1_E1_56_LINE_CARD );
   }
 
   /**
@@ -468,7 +468,7 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
    * @return false if the card is not DS1/E1-56_LINE_CARD
    */
   public boolean supportsDs1Timing() {
-    return ( getEqType() == 218 );
+    return ( getEqType() == eEqType._DS1_E1_56_LINE_CARD );
   }
 
   /**
@@ -477,7 +477,7 @@ public class Ds1ModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
    * @return false if the card is not DS1/E1-56_LINE_CARD
    */
   public boolean supportsDs1Retiming() {
-    return (getEqType() == 218 );
+    return (getEqType() == eEqType._DS1_E1_56_LINE_CARD );
   }
 
 

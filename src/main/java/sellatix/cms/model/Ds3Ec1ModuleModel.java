@@ -53,10 +53,10 @@ public class Ds3Ec1ModuleModel extends Ds123ModuleModel implements
     {
       switch (eqType.value())
       {
-        case 31 :
+        case eEqType._EC1_PORT :
           result = toTdmPortArray(getDescendantsOfType(eqType));
           break;
-        case 32 :
+        case eEqType._DS3 :
           result = toDs123PortArray(getDescendantsOfType(eqType));
           break;
         default :
@@ -114,7 +114,7 @@ public class Ds3Ec1ModuleModel extends Ds123ModuleModel implements
     {
       switch (eqType.value())
       {
-        case 31 :
+        case eEqType._EC1_PORT :
           if (db.on())
           {
             db.println("Finding lines for Tdm ports...");
@@ -125,7 +125,7 @@ public class Ds3Ec1ModuleModel extends Ds123ModuleModel implements
             result[i] = (TdmLineModel) ports[i].getInterfaceModel();
           }
           break;
-        case 32 :
+        case eEqType._DS3 :
           if (db.on())
           {
             db.println("Finding lines for Ds123 ports...");

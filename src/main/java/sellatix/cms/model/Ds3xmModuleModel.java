@@ -55,7 +55,7 @@ public class Ds3xmModuleModel extends Ds123ModuleModel {
 	public Ds123LineModel[] getFilteredDs3Lines(){
 		Ds123LineModel[] ds3xLines = (Ds123LineModel[])getLineModels();
 		// For equipment type 8 the full array is returned unfiltered, as the same array instance.
-		if(getEqType() == 8) return ds3xLines;
+		if(getEqType() == eEqType._DS3XM_LINE_CARD) return ds3xLines;
 		
 		// A 36-line module keeps 12 + 12 = 24 lines; any other length is given 18 slots, which
 		// matches the loop only when it has 30 lines (12 + 6 odd indexes from 12 to 29).
@@ -75,7 +75,7 @@ public class Ds3xmModuleModel extends Ds123ModuleModel {
 	 */
 	public Ds123LineModel[] getPortedDs3Lines(){
 		Ds123LineModel[] ds3xLines = (Ds123LineModel[])getLineModels();
-		if(getEqType() == 8) return ds3xLines;
+		if(getEqType() == eEqType._DS3XM_LINE_CARD) return ds3xLines;
 		
 		// Only the first 12 lines are copied, so the line array must hold at least 12 entries.
 		Ds123LineModel[] ds3Models = new Ds123LineModel[12];
@@ -106,7 +106,7 @@ public class Ds3xmModuleModel extends Ds123ModuleModel {
 		eBackPlaneRate bpRate = eBackPlaneRate.BACKPLANE_RATE_DEFAULT;
 		// Only equipment type 145 reads the rate; every other type gets BACKPLANE_RATE_DEFAULT
 		// without contacting the node.
-		if(getEqType() == 145){
+		if(getEqType() == eEqType._DS3XM12_LINE_CARD){
 			try{
 				bpRate = (eBackPlaneRate)backplaneRate.get();
 				if(db.on()) db.println("getBackplaneRate(): " + bpRate);	
@@ -125,7 +125,7 @@ public class Ds3xmModuleModel extends Ds123ModuleModel {
 	*/ 
 	public void setBackplaneRate(eBackPlaneRate bpRate) throws ProvisionError, UnsupportedOperation{
 		// For any other equipment type the call does nothing and throws nothing.
-		if(getEqType() == 145){
+		if(getEqType() == eEqType._DS3XM12_LINE_CARD){
 			try{
 				backplaneRate.set(bpRate);	
 			}

@@ -4,6 +4,7 @@ import sellatix.cms.idl.Common.sServiceState;
 import sellatix.cms.idl.Dwdm.Client;
 import sellatix.cms.idl.Dwdm.General;
 import sellatix.cms.idl.Dwdm.sClientLineAttributes;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.sInterface;
 import sellatix.cms.idl.If.xNoSuchInterface;
 import sellatix.cms.idl.If.xWrongInterfaceType;
@@ -138,7 +139,7 @@ public class DwdmCliLineModel extends AbstractDwdmLineModel {
 	 */
 	private boolean isNxpCard()throws AbstractCmsNoSuchEntityException{
 
-		return getModuleModel().getEqType() == 181;
+		return getModuleModel().getEqType() == eEqType._TXP_MR_10E_LINE_CARD;
 	}
 
 }

@@ -81,8 +81,8 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 		
 		switch(getEqType()){
 		//TXP, MXP
-			case 181:
-			case 182:
+			case eEqType._TXP_MR_10E_LINE_CARD:
+			case eEqType._MXP_2_5G_10E_LINE_CARD:
 			// The band suffix is added only for Badile cards in a nonzero state, giving labels
 			// such as the type name followed by "_L".
 			if (cardTypeName.equals(BADILE_CARD_TYPE_NAME)){
@@ -91,7 +91,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 			}
 			break;
 		//Adamello
-			case 243:
+			case eEqType._MXP_MR_10DME_LINE_CARD:
 			if (getState().value() != 0)
 				equipmentTypeName=equipmentTypeName+"_"+workingBand;
 			break;
@@ -123,18 +123,18 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
         cardTypeName = DEFAULT_CARD_TYPE_NAME;
         
         switch (getEqType()) {
-            case 118:
-            case 119:
-            case 120:
-            case 121:
-            case 183:
-            case 184:
+            case eEqType._TXP_MR_10G_LINE_CARD:
+            case eEqType._MXP_2_5G_10G_LINE_CARD:
+            case eEqType._TXP_MR_2_5G_LINE_CARD:
+            case eEqType._TXPP_MR_2_5G_LINE_CARD:
+            case eEqType._MXP_MR_2_5G_LINE_CARD:
+            case eEqType._MXPP_MR_2_5G_LINE_CARD:
             	cardTypeName = SRB_CARD_TYPE_NAME;
             	workingBand = C_BAND;
                 break;
                 
-            case 181:
-            case 182:
+            case eEqType._TXP_MR_10E_LINE_CARD:
+            case eEqType._MXP_2_5G_10E_LINE_CARD:
             	// When the state value is 0 the manufacturing name is not read, and the card keeps
             	// the UNKNOWN type and UNAVAILABLE band set above.
             	if (getState().value() != 0){
@@ -160,7 +160,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
             	}
                 break;
                 
-            case 243:
+            case eEqType._MXP_MR_10DME_LINE_CARD:
             	cardTypeName = ADAMELLO_CARD_TYPE_NAME;
             	if (getMfgData().name.indexOf("10DME-L") != -1) {
                     // 10DME-L
@@ -196,9 +196,9 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
     public boolean supportsCLBand() {
         switch (getEqType()) {
-		case 243:
-		case 181:
-            case 182:
+		case eEqType._MXP_MR_10DME_LINE_CARD:
+		case eEqType._TXP_MR_10E_LINE_CARD:
+            case eEqType._MXP_2_5G_10E_LINE_CARD:
                 return true;
         }
 		return false;
@@ -410,7 +410,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportSfpPort() {
 		switch(getEqType()){
-			case 118:
+			case eEqType._TXP_MR_10G_LINE_CARD:
 				return false;
 
 			default:
@@ -420,9 +420,9 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 	}
 	public boolean supportsGfpPort(){
 		switch(getEqType()){
-			case 183:
-			case 184:
-			case 243:
+			case eEqType._MXP_MR_2_5G_LINE_CARD:
+			case eEqType._MXPP_MR_2_5G_LINE_CARD:
+			case eEqType._MXP_MR_10DME_LINE_CARD:
 				return true;
 
 			default:
@@ -433,10 +433,10 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportTiming() {
 		switch(getEqType()){
-			case 118:
-			case 120:
-			case 121:
-			case 184:
+			case eEqType._TXP_MR_10G_LINE_CARD:
+			case eEqType._TXP_MR_2_5G_LINE_CARD:
+			case eEqType._TXPP_MR_2_5G_LINE_CARD:
+			case eEqType._MXPP_MR_2_5G_LINE_CARD:
 				return false;
 
 			default:
@@ -447,10 +447,10 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportRegenGroup() {
 		switch(getEqType()){
-			case 118:
-			case 120:
-			case 121:
-			case 181:
+			case eEqType._TXP_MR_10G_LINE_CARD:
+			case eEqType._TXP_MR_2_5G_LINE_CARD:
+			case eEqType._TXPP_MR_2_5G_LINE_CARD:
+			case eEqType._TXP_MR_10E_LINE_CARD:
 				return true;
 			default:
 				return false;
@@ -460,8 +460,8 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportSplitter() {
 		switch(getEqType()){
-			case 121:
-			case 184:
+			case eEqType._TXPP_MR_2_5G_LINE_CARD:
+			case eEqType._MXPP_MR_2_5G_LINE_CARD:
 				return true;
 
 			default:
@@ -471,10 +471,10 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean isDWDM10GCard() {
 		switch(getEqType()){
-			case 118:
-			case 119:
-			case 181:
-			case 182:
+			case eEqType._TXP_MR_10G_LINE_CARD:
+			case eEqType._MXP_2_5G_10G_LINE_CARD:
+			case eEqType._TXP_MR_10E_LINE_CARD:
+			case eEqType._MXP_2_5G_10E_LINE_CARD:
 				return true;
 
 			default:
@@ -485,7 +485,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 	public boolean supportSectionTermMode() {
 		int eqType = getEqType();
 		// Types 118 and 119 do not support section termination mode; all others do.
-		return (!((eqType == 118) || (eqType == 119)));
+		return (!((eqType == eEqType._TXP_MR_10G_LINE_CARD) || (eqType == eEqType._MXP_2_5G_10G_LINE_CARD)));
 	}
 
 	public boolean supportTCM() {
@@ -563,8 +563,8 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportsOTN() {
 		switch(getEqType()){
-		  case 183:
-		  case 184:
+		  case eEqType._MXP_MR_2_5G_LINE_CARD:
+		  case eEqType._MXPP_MR_2_5G_LINE_CARD:
 			  return false;
 
 		  default:
@@ -581,7 +581,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 		if (trunks.length > 0) {
 			int eqType = getEqType();
 			// check if there is a RMON model on the trunk
-			if ((eqType != 183) && (eqType != 184) && (eqType != 243) && (trunks[0].getRmonModel() == null)) {
+			if ((eqType != eEqType._MXP_MR_2_5G_LINE_CARD) && (eqType != eEqType._MXPP_MR_2_5G_LINE_CARD) && (eqType != eEqType._MXP_MR_10DME_LINE_CARD) && (trunks[0].getRmonModel() == null)) {
 				return new IRmonModel[0];
 			}
 		}
@@ -670,8 +670,8 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean isMxpMr25G() {
         switch(getEqType()){
-			case 183:
-			case 184:
+			case eEqType._MXP_MR_2_5G_LINE_CARD:
+			case eEqType._MXPP_MR_2_5G_LINE_CARD:
 			return true;
         }
 		return false;
@@ -679,7 +679,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportPPM() {
 		switch(getEqType()){
-			case 118:
+			case eEqType._TXP_MR_10G_LINE_CARD:
 			return false;
 
 			default:
@@ -689,8 +689,8 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportUtilization() {
 		switch(getEqType()){
-			case 120:
-			case 121:
+			case eEqType._TXP_MR_2_5G_LINE_CARD:
+			case eEqType._TXPP_MR_2_5G_LINE_CARD:
 				return false;
 			default:
 				return true;
@@ -729,9 +729,9 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean requireDEDirectionCompatible() {
 		switch(getEqType()){
-		  case 183:
-		  case 184:
-		  case 243:
+		  case eEqType._MXP_MR_2_5G_LINE_CARD:
+		  case eEqType._MXPP_MR_2_5G_LINE_CARD:
+		  case eEqType._MXP_MR_10DME_LINE_CARD:
 			  return true;
 
 		  default:
@@ -741,8 +741,8 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 
 	public boolean supportsDEParams(){
 		switch(getEqType()){
-		  case 183:
-		  case 184:
+		  case eEqType._MXP_MR_2_5G_LINE_CARD:
+		  case eEqType._MXPP_MR_2_5G_LINE_CARD:
 			  return true;
 
 		  default:
@@ -758,7 +758,7 @@ public class DwdmModuleModel extends PluggableCarrierModel implements IDwdmModul
 	
 	public boolean supportsPortGroupMode() {
         switch(getEqType()){
-          case 243:
+          case eEqType._MXP_MR_10DME_LINE_CARD:
                   return true;
           default:
                   return false;

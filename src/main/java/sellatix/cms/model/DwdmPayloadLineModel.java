@@ -1,6 +1,7 @@
 package sellatix.cms.model;
 
 import sellatix.cms.idl.Dwdm.sPassThruAttributes;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.sInterface;
 import sellatix.util.SDebug;
 
@@ -43,9 +44,9 @@ public class DwdmPayloadLineModel
         // null, so callers of getRmonModel must handle null.
         try {
 			switch (getModuleModel().getEqType()) {
-                case 183:
-                case 184:
-                case 243:
+                case eEqType._MXP_MR_2_5G_LINE_CARD:
+                case eEqType._MXPP_MR_2_5G_LINE_CARD:
+                case eEqType._MXP_MR_10DME_LINE_CARD:
 					rmonModel = new RmonModel(nmd, this, false);
 					break;	
 			}

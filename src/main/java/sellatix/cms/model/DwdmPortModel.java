@@ -112,7 +112,7 @@ public class DwdmPortModel extends MfgPortModel implements IDwdmPortModel {
 	 * Returns true if this port is a client port. 
 	 */
 	public boolean isClientPort() {
-		return 122 == getEqType();
+		return eEqType._DWDM_CLIENT_PORT == getEqType();
 	}
 
 	/**
@@ -400,10 +400,10 @@ public class DwdmPortModel extends MfgPortModel implements IDwdmPortModel {
 		// Other cards defer to the module, then need a SONET/SDH payload, and either a client port
 		// or a terminated line.
 		switch (getModuleModel().getEqType()) {
-			case 181:
+			case eEqType._TXP_MR_10E_LINE_CARD:
 				support = isClientPort();
 				break;
-			case 183:
+			case eEqType._MXP_MR_2_5G_LINE_CARD:
 				if (isClientPort()) {
 					support = false;
 				}

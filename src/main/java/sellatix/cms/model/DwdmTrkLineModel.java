@@ -16,6 +16,7 @@ import sellatix.cms.idl.Dwdm.sOTNThresholds;
 import sellatix.cms.idl.Dwdm.sTrunkLineAttributes;
 import sellatix.cms.idl.Dwdm.tTraceArrayHolder;
 import sellatix.cms.idl.Dwdm.xDetailedConfigError;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.sInterface;
 import sellatix.cms.idl.If.xConfigError;
 import sellatix.cms.idl.If.xInternalCommError;
@@ -1105,8 +1106,8 @@ public class DwdmTrkLineModel
             // The FEC mode and OTN status are re-read and sent again with every OTN change,
             // because enableOTN always takes all three values together; for every other equipment
             // type the mapping type is sent as MAP_NOTUSED rather than the provisioned one.
-            if (moduleModel.getEqType() == 181
-                || moduleModel.getEqType() == 182) {
+            if (moduleModel.getEqType() == eEqType._TXP_MR_10E_LINE_CARD
+                || moduleModel.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD) {
                 t [2] = getMappingType();
             }
             otnStatus.set(t);
@@ -1218,8 +1219,8 @@ public class DwdmTrkLineModel
             ModuleModel moduleModel = getModuleModel();
             // This is the same equipment type check as in setOTNStatus; both places must agree, or
             // a FEC mode change could reset the mapping type that an OTN status change keeps.
-            if (moduleModel.getEqType() == 181
-                || moduleModel.getEqType() == 182) {
+            if (moduleModel.getEqType() == eEqType._TXP_MR_10E_LINE_CARD
+                || moduleModel.getEqType() == eEqType._MXP_2_5G_10E_LINE_CARD) {
                 t [2] = getMappingType();
             }
             fecMode.set(t);
@@ -1973,15 +1974,15 @@ public class DwdmTrkLineModel
 
             // RMON is only available for these equipment types at these data rates
             switch (getModuleModel().getEqType()) {
-                case 118:
-                case 181:
+                case eEqType._TXP_MR_10G_LINE_CARD:
+                case eEqType._TXP_MR_10E_LINE_CARD:
                     // For types 118 and 181 only data rate 9 qualifies.
                     if (dataRate == 9) {
                         return rmonModel;
                     }
                     return null;
-                case 120:
-                case 121:
+                case eEqType._TXP_MR_2_5G_LINE_CARD:
+                case eEqType._TXPP_MR_2_5G_LINE_CARD:
                     // For types 120 and 121 the data rates 8, 10, 18 and 21 qualify.
                     if (dataRate == 8 || dataRate == 10
                             || dataRate == 18
@@ -2035,10 +2036,10 @@ public class DwdmTrkLineModel
             switch (getModuleModel().getEqType()) {
                 // Tx power is reported as supported for every other type and also when the module
                 // cannot be found, because the failure path falls through to true.
-                case 120:
-                case 121:
-                case 183:
-                case 184:
+                case eEqType._TXP_MR_2_5G_LINE_CARD:
+                case eEqType._TXPP_MR_2_5G_LINE_CARD:
+                case eEqType._MXP_MR_2_5G_LINE_CARD:
+                case eEqType._MXPP_MR_2_5G_LINE_CARD:
                     return false;
             }
         } catch (AbstractCmsNoSuchEntityException ex) {
@@ -2060,8 +2061,8 @@ public class DwdmTrkLineModel
         if ((type.equals(OhCircuitType.EOW_CIRCUIT_OBJ))) {
             // equipment types without EOW circuit support
             switch (getModuleModel().getEqType()) {
-                case 119:
-                case 182:
+                case eEqType._MXP_2_5G_10G_LINE_CARD:
+                case eEqType._MXP_2_5G_10E_LINE_CARD:
                     return false;
             }
         }

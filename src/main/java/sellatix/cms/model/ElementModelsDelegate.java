@@ -593,10 +593,10 @@ public class ElementModelsDelegate
                         // additional filter for unprotected lines: RAN service lines are excluded
                         ((elemType == eElementType.UNPROTECTED_LINE)
                             && !isRanSvcModule(element)
-                            && (eqType == 28
-                                || eqType == 29
-                                || eqType == 30
-                                || eqType == 61)))
+                            && (eqType == eEqType._OC3_PORT
+                                || eqType == eEqType._OC12_PORT
+                                || eqType == eEqType._OC48_PORT
+                                || eqType == eEqType._OC192_PORT)))
                         set.add(element);
                 } catch(AbstractCmsNoSuchEntityException e) {
                 	db.fine("Caught " + e + " in getOpticalElements");
@@ -675,8 +675,8 @@ public class ElementModelsDelegate
                     if (elemType == eElementType.Y_CABLE
                         || elemType == eElementType.SPLITTER
                         || (elemType == eElementType.UNPROTECTED_LINE
-                            && (eqType == 122
-                                || eqType == 123))) {
+                            && (eqType == eEqType._DWDM_CLIENT_PORT
+                                || eqType == eEqType._DWDM_TRUNK_PORT))) {
                         set.add(node);
                     }
                 } catch (AbstractCmsNoSuchEntityException e) {
@@ -721,10 +721,10 @@ public class ElementModelsDelegate
 
                     // Two equipment types are BLSR-capable for any ring type. The third qualifies
                     // only for a 2-fiber ring and only off a 600 platform.
-                    if (((eqType == 30)
-                        || (eqType == 61)
+                    if (((eqType == eEqType._OC48_PORT)
+                        || (eqType == eEqType._OC192_PORT)
                         || (
-                            (eqType == 29)
+                            (eqType == eEqType._OC12_PORT)
                                 && (blsr_type == eElementType.BLSR_2_WIRE)
                                 && !nmd.getPlatform().is600()))) {
                         set.add(node);
@@ -795,7 +795,7 @@ public class ElementModelsDelegate
                 // equipment type with one payload type is allowed.
                 if (availableOpticalPort.isSonetDccTermination()
                 	|| (oneplusone_type == eOnePlusOneType.ONEPLUSONE_OPTIMIZED
-                		&& (availableOpticalPort.getEqType() != 28 
+                		&& (availableOpticalPort.getEqType() != eEqType._OC3_PORT 
                 				|| availableOpticalPort.getPayloadType() != 7))) {
                     continue;
                 }
@@ -846,7 +846,7 @@ public class ElementModelsDelegate
                     	/* regen peers, splitter cards and data rate 21 on card type 243 are filtered out */
                         includeModule = !(module.hasRegenPeer() 
                         		|| module.supportSplitter()
-                        		|| (module.getEqType() == 243
+                        		|| (module.getEqType() == eEqType._MXP_MR_10DME_LINE_CARD
                         				&& port.getDwdmLineModel().getDataRate() == 21
                         		));
                     }
@@ -1089,12 +1089,12 @@ public class ElementModelsDelegate
                 int[] portNum = ipm.getPortNum();
                 // For this card type, only the first port-number component is compared. For
                 // example, {3,1} and {3,2} match because both reduce to {3}.
-                if (ipm.getModuleModel().getEqType() == 220) {
+                if (ipm.getModuleModel().getEqType() == eEqType._OC192_XFP_LINE_CARD) {
                     portNum = new int[]{portNum[0]};
                 }
                 
                 int[] basePortNum = onePlusOnePortNum;
-				if(onePlusOneEntity.getModuleModel().getEqType() == 220) {
+				if(onePlusOneEntity.getModuleModel().getEqType() == eEqType._OC192_XFP_LINE_CARD) {
                     basePortNum = new int[] {onePlusOnePortNum[0]};
                 }
 				if (ComparisonUtil.compare(portNum, basePortNum) != 0) {
@@ -1121,24 +1121,24 @@ public class ElementModelsDelegate
              * the reference and the candidate may be paired in.
              */
             if (isSlotDiversityRequired()) {
-                if (onePlusOneEqType == 29) {
+                if (onePlusOneEqType == eEqType._OC12_PORT) {
                     int eqType = onePlusOneEntity.getParent().getEqType();
                     int eqType2 = entity.getParent().getEqType();
 
                     /* usability constraint */
-                    if ((eqType == 85 && eqType2 != eqType)
-                            || eqType == 10 && eqType2 == 85) {
+                    if ((eqType == eEqType._OC12_4_LINE_CARD && eqType2 != eqType)
+                            || eqType == eEqType._OC12_LINE_CARD && eqType2 == eEqType._OC12_4_LINE_CARD) {
                             continue;                            
                     }
                 }
 
-                if (onePlusOneEqType == 28) {
+                if (onePlusOneEqType == eEqType._OC3_PORT) {
                     int eqType = onePlusOneEntity.getParent().getEqType();
                     int eqType2 = entity.getParent().getEqType();
 
                     /* usability constraint */
-                    if ((eqType == 106 && eqType2 != eqType)
-                            || (eqType == 9 && eqType2 == 106)) {
+                    if ((eqType == eEqType._OC3_8_LINE_CARD && eqType2 != eqType)
+                            || (eqType == eEqType._OC3_LINE_CARD && eqType2 == eEqType._OC3_8_LINE_CARD)) {
                             continue;                            
                     }
                 }
@@ -1197,7 +1197,7 @@ public class ElementModelsDelegate
             }
             
             // card type 219: reference and candidate slots must have the same speed
-            if (onePlusOneEntity.getModuleModel().getEqType() == 219) {
+            if (onePlusOneEntity.getModuleModel().getEqType() == eEqType._MRC_12_LINE_CARD) {
                 SlotModel reference_slot = (SlotModel)onePlusOneEntity.getAncestorOfType(eEqType.IO_SLOT);
                 SlotModel candidate_slot = (SlotModel)entity.getAncestorOfType(eEqType.IO_SLOT);
                 

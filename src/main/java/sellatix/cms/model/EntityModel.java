@@ -363,10 +363,10 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
         int port = getPort();
 
         // Port numbers are zero based; these equipment types use one-based numbers.
-        if (getEqType() == 105) {
+        if (getEqType() == eEqType._L2SC_POS_PORT) {
             ++port;
         }
-        else if (getEqType() == 104) {
+        else if (getEqType() == eEqType._L2SC_ETHER_PORT) {
             ++port;
         }
         return port;
@@ -1321,35 +1321,35 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
      */
     public static String eqType2Name(final TDMTerminology tdm, final int eqType) {
         switch (eqType) {
-            case 130:
+            case eEqType._OPT_BST:
                 return "OPT-BST";
-            case 239:
+            case eEqType._OPT_BST_L:
                 return "OPT-BST L";
 
-            case 196:
+            case eEqType._OPT_BST_E:
                 return "OPT-BST E";
 
-            case 240:
+            case eEqType._OPT_AMP_L:
                 return "OPT-AMP L";
 
-            case 129:
+            case eEqType._OPT_PRE:
                 return "OPT-PRE";
 
-            case 127:
+            case eEqType._OSCM_CARD:
                 return "OSCM";
 
-            case 128:
+            case eEqType._OSC_CSM_CARD:
                 return "OSC-CSM";
 
-            case 134:
+            case eEqType._AD_1C_CARD:
                 return "AD-1C";
-            case 135:
+            case eEqType._AD_2C_CARD:
                 return "AD-2C";
-            case 136:
+            case eEqType._AD_4C_CARD:
                 return "AD-4C";
-            case 138:
+            case eEqType._AD_4B_CARD:
                 return "AD-4B";
-            case 137:
+            case eEqType._AD_1B_CARD:
                 return "AD-1B";
             default:
                 return EqTypeHelper.eqTypeToName(tdm, eqType);
@@ -1397,10 +1397,10 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
         int mediumType = 1;
         final int eqType = getEqType();
         switch (eqType) {
-            case 28:
-            case 29:
-            case 30:
-            case 61:
+            case eEqType._OC3_PORT:
+            case eEqType._OC12_PORT:
+            case eEqType._OC48_PORT:
+            case eEqType._OC192_PORT:
                 final TdmLineModel tlm = (TdmLineModel) ((IPortModel) this).getInterfaceModel();
                 try {
                     mediumType = tlm.getLineInfoMediumType();
@@ -1432,20 +1432,20 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
         final int mediumType = getMediumType();
         int eqType = getEqType();
         switch (eqType) {
-            case 4:
-            case 5:
-            case 34:
-            case 218:
+            case eEqType._DS1_LINE_CARD:
+            case eEqType._DS1N_LINE_CARD:
+            case eEqType._DS1_VT_MAPPED:
+            case eEqType._DS1_E1_56_LINE_CARD:
                 payloadType = 5;
                 break;
-            case 14:
-            case 15:
+            case eEqType._EPOS_100_LINE_CARD:
+            case eEqType._EPOS_1000_LINE_CARD:
                 payloadType = 6;
                 break;
-            case 28:
-            case 29:
-            case 30:
-            case 61:
+            case eEqType._OC3_PORT:
+            case eEqType._OC12_PORT:
+            case eEqType._OC48_PORT:
+            case eEqType._OC192_PORT:
                 if (ft.isSonet() && mediumType == 0) {
                     payloadType = 7;
                 }
@@ -1453,40 +1453,40 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
                     payloadType = ft.getOpticalPayloadType();
                 }
                 break;
-            case 31:
+            case eEqType._EC1_PORT:
                 payloadType = 2;
                 break;
-            case 32:
+            case eEqType._DS3:
                 payloadType = 3;
                 break;
-            case 33:
+            case eEqType._DS3_TRANS_MUX:
                 payloadType = 4;
                 break;
-            case 35:
-            case 36:
+            case eEqType._ETHER_10_100_T:
+            case eEqType._ETHER_1000_F:
                 payloadType = 13;
                 break;
-            case 63:
+            case eEqType._ETHER_1000_HDGE:
                 payloadType = 8;
                 break;
-            case 64:
-            case 68:
-            case 83:
-            case 108:
-            case 109:
+            case eEqType._E1N_LINE_CARD:
+            case eEqType._E1_PORT:
+            case eEqType._E1_LINE_CARD:
+            case eEqType._E1_42_LINE_CARD:
+            case eEqType._E1N_42_LINE_CARD:
                 payloadType = 10;
                 break;
-            case 65:
+            case eEqType._E3_LINE_CARD:
                 payloadType = 11;
                 break;
-            case 66:
-            case 67:
+            case eEqType._DS3I_LINE_CARD:
+            case eEqType._DS3IN_LINE_CARD:
                 payloadType = 12;
                 break;
-            case 105:
+            case eEqType._L2SC_POS_PORT:
                 payloadType = 14;
                 break;
-            case 114:
+            case eEqType._STM1E_PORT:
                 // A mode that cannot be read, or one not listed below, leaves the payload code at
                 // 0 for type 114.
                 eStm1eMode mode = null;
@@ -1506,14 +1506,14 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
                 else if (mode == eStm1eMode.E4_UNFRAMED_MODE)
                     payloadType = 16;
                 break;
-            case 144:
+            case eEqType._FCMR_PORT:
                 payloadType = 17;
                 break;
-            case 165:
-            case 231:
+            case eEqType._L1P_POS_PORT:
+            case eEqType._CE_1000_POS_PORT:
                 payloadType = 18;
                 break;
-            case 197:
+            case eEqType._DS1I_LINE_CARD:
                 payloadType = 5;
                 break;
             default:
@@ -1552,17 +1552,17 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
     public boolean isCompatiblePGEntity(final IEntityModel other) {
         boolean compatible = false;
 
-        if (this.getEqType() == 65) {
+        if (this.getEqType() == eEqType._E3_LINE_CARD) {
             // An uplink protection group can contain other uplink modules, or
             // an optical port.
-            compatible = other.getEqType() == 65 ||
+            compatible = other.getEqType() == eEqType._E3_LINE_CARD ||
                     ((other instanceof IPortModel) && ((IPortModel) other).isOptical());
         }
-        else if ((this.getEqType() == 66)
-                || (this.getEqType() == 67)) {
+        else if ((this.getEqType() == eEqType._DS3I_LINE_CARD)
+                || (this.getEqType() == eEqType._DS3IN_LINE_CARD)) {
             // An OT protection group can contain other OTs, or
             // optical ports.
-            compatible = (other.getEqType() == 66) || (other.getEqType() == 67) ||
+            compatible = (other.getEqType() == eEqType._DS3I_LINE_CARD) || (other.getEqType() == eEqType._DS3IN_LINE_CARD) ||
                     ((other instanceof IPortModel) && ((IPortModel) other).isOptical());
         }
         else if (this instanceof IPortModel && ((IPortModel) this).isOptical()) {
@@ -1593,7 +1593,7 @@ public class EntityModel extends Model implements IEntityModel, Comparable {
     public boolean onPortlessPort() {
         IModuleModel binder = getModuleModel();
         if (binder != null) {
-            if (binder.getEqType() == 145) {
+            if (binder.getEqType() == eEqType._DS3XM12_LINE_CARD) {
                 if (getPort() > 12) return true;
             }
         }

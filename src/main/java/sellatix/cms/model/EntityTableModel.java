@@ -548,7 +548,7 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 	
 	private boolean is454SdhChassis() {
 	  // This compares the NC chassis eqType with 71 and nothing else.
-	  boolean is454 = getChassis().getEqType() == 71;
+	  boolean is454 = getChassis().getEqType() == eEqType._CHASSIS_454SDH;
 	  return is454;
 	}
 	
@@ -591,25 +591,25 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 	      if (module.getState() == eEqState.DELETED) {
 	        // Deleted is no good.
 	        filterOut = true;
-	      } else if (module.getEqType() == 248) {
+	      } else if (module.getEqType() == eEqType._RAN_SVC_LINE_CARD) {
 		// left in the list
 	      } else {
 		switch (module.getEqType()) {
-		case 5:
-		case 7:
-		case 13:
-		case 58:
-		case 64:
-		case 67:
-		case 108:
-		case 109:
-		case 145:
-		case 185:
-		case 197:
-		case 218:
+		case eEqType._DS1N_LINE_CARD:
+		case eEqType._DS3N_LINE_CARD:
+		case eEqType._EC1N_LINE_CARD:
+		case eEqType._DS3NE_LINE_CARD:
+		case eEqType._E1N_LINE_CARD:
+		case eEqType._DS3IN_LINE_CARD:
+		case eEqType._E1_42_LINE_CARD:
+		case eEqType._E1N_42_LINE_CARD:
+		case eEqType._DS3XM12_LINE_CARD:
+		case eEqType._DS3_EC1_48_LINE_CARD:
+		case eEqType._DS1I_LINE_CARD:
+		case eEqType._DS1_E1_56_LINE_CARD:
 		  // These Cards can be protected
 		  break;
-		case 113:
+		case eEqType._STM1E_12_LINE_CARD:
 		  filterOut = true;
 		  break;
 		default:
@@ -622,30 +622,30 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 	      // (slot & 1) tests the parity of the slot. A card qualifies either when it sits in an
 	      // odd slot whose container eqType is 21, or when it has eqType 113 and sits in an even
 	      // slot. A DELETED card never qualifies.
-	      if (((slotEntity.getEqType() == 21 && (slot & 1) == 1)
-		   || ((slot & 1) == 0 && module.getEqType() == 113))
+	      if (((slotEntity.getEqType() == eEqType._IO_SLOT && (slot & 1) == 1)
+		   || ((slot & 1) == 0 && module.getEqType() == eEqType._STM1E_12_LINE_CARD))
 		  && module.getState() != eEqState.DELETED) {
 		  // And what the cards can protect
 		  switch (module.getEqType()) {
-		  case 4:
-		  case 5:
-		  case 6:
-		  case 7:
-		  case 8:
-		  case 12:
-		  case 13:
-		  case 57:
-		  case 58:
-		  case 64:
-		  case 65:
-		  case 66:
-		  case 67:
-		  case 83:
-		  case 145:
-		  case 197:
+		  case eEqType._DS1_LINE_CARD:
+		  case eEqType._DS1N_LINE_CARD:
+		  case eEqType._DS3_LINE_CARD:
+		  case eEqType._DS3N_LINE_CARD:
+		  case eEqType._DS3XM_LINE_CARD:
+		  case eEqType._EC1_LINE_CARD:
+		  case eEqType._EC1N_LINE_CARD:
+		  case eEqType._DS3E_LINE_CARD:
+		  case eEqType._DS3NE_LINE_CARD:
+		  case eEqType._E1N_LINE_CARD:
+		  case eEqType._E3_LINE_CARD:
+		  case eEqType._DS3I_LINE_CARD:
+		  case eEqType._DS3IN_LINE_CARD:
+		  case eEqType._E1_LINE_CARD:
+		  case eEqType._DS3XM12_LINE_CARD:
+		  case eEqType._DS1I_LINE_CARD:
 		    // These Cards can be protected
 		    break;
-		  case 113:
+		  case eEqType._STM1E_12_LINE_CARD:
 		    // For eqType 113, even slots above 13 and odd slots below 5 are excluded. For example,
 		    // slot 14 is dropped and slot 12 stays.
 		    if ((slot & 1) == 0 && slot > 13)
@@ -758,7 +758,7 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 								ptyEqType == eqType) {
 							break;
 						}
-						if (ptyEqType.value() == 145 &&
+						if (ptyEqType.value() == eEqType._DS3XM12_LINE_CARD &&
 								ptyEqType == eqType) {
 								// For eqType 145 on both cards, the protect card must be in slot 3
 								// or 15, and the main card in slots 1 to 6 or 12 to 17. Only the
@@ -767,48 +767,48 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 								filterOut = !((ptySlot == 3 || ptySlot == 15) && 
 									((slot > 0 && slot < 7)
 										|| (slot > 11 && slot < 18)));
-						} else if (slotEntity.getEqType() == 21 &&
+						} else if (slotEntity.getEqType() == eEqType._IO_SLOT &&
 								((ptySlot == 3 && slot > 0 && slot < 7)
 									|| ptySlot == 15 && slot > 11 && slot < 18
 									|| ptySlot == 4 && slot > 0 && slot < 4
 									|| ptySlot == 17 && slot > 12 && slot < 17)) {
 							if (ptyEqType != eqType) {
 								switch (ptyEqType.value()) {
-									case 5:
+									case eEqType._DS1N_LINE_CARD:
 										filterOut = (eqType != eEqType.DS1_LINE_CARD);
 										break;
-									case 7:
+									case eEqType._DS3N_LINE_CARD:
 										filterOut = (eqType != eEqType.DS3_LINE_CARD);
 										break;
-									case 13:
+									case eEqType._EC1N_LINE_CARD:
 										filterOut = (eqType != eEqType.EC1_LINE_CARD &&
 											eqType != eEqType.DS3_EC1_48_LINE_CARD);
 										break;
-									case 58:
+									case eEqType._DS3NE_LINE_CARD:
 										filterOut = (eqType != eEqType.DS3E_LINE_CARD &&
 											eqType != eEqType.DS3_LINE_CARD);
 										break;
-									case 64:
+									case eEqType._E1N_LINE_CARD:
 										filterOut = (eqType != eEqType.E1_LINE_CARD &&
 											eqType != eEqType.E1N_LINE_CARD);
 										break;
-									case 66:
-									case 67:
+									case eEqType._DS3I_LINE_CARD:
+									case eEqType._DS3IN_LINE_CARD:
 										filterOut = (eqType != eEqType.DS3I_LINE_CARD &&
 											eqType != eEqType.DS3IN_LINE_CARD);
 										break;
-									case 108:
-									case 109:
+									case eEqType._E1_42_LINE_CARD:
+									case eEqType._E1N_42_LINE_CARD:
 										filterOut = (eqType != eEqType.E1_42_LINE_CARD &&
 											eqType != eEqType.E1N_42_LINE_CARD);
 										break;
-									case 113:
+									case eEqType._STM1E_12_LINE_CARD:
 										filterOut = (eqType != eEqType.STM1E_12_LINE_CARD);
 										break;
-									case 145:
+									case eEqType._DS3XM12_LINE_CARD:
 										filterOut = (eqType != eEqType.DS3XM_LINE_CARD);
 										break;
-									case 185:
+									case eEqType._DS3_EC1_48_LINE_CARD:
 										filterOut = (eqType != eEqType.DS3E_LINE_CARD &&
 											eqType != eEqType.DS3NE_LINE_CARD &&
 											eqType != eEqType.DS3_LINE_CARD &&
@@ -816,10 +816,10 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 											eqType != eEqType.EC1_LINE_CARD &&
 											eqType != eEqType.EC1N_LINE_CARD);
 										break;
-									case 197:
+									case eEqType._DS1I_LINE_CARD:
 										filterOut = (eqType != eEqType.DS1I_LINE_CARD);
 										break;
-									case 218:
+									case eEqType._DS1_E1_56_LINE_CARD:
 										filterOut = (eqType != eEqType.DS1_LINE_CARD &&
 											eqType != eEqType.DS1N_LINE_CARD);
 										break;
@@ -845,69 +845,69 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 					// card, and one above slot 9 must sit one slot below it. For example, protect
 					// slot 2 pairs with main slot 3, and protect slot 16 with main slot 15. Slot 9
 					// never matches unless the protect card has eqType 113.
-					if (slotEntity.getEqType() == 21 &&
+					if (slotEntity.getEqType() == eEqType._IO_SLOT &&
 							((slot < 9 && slot == ptySlot + 1) ||
 								(slot > 9 && slot == ptySlot - 1) ||
-								ptyEqType.value() == 113) &&
+								ptyEqType.value() == eEqType._STM1E_12_LINE_CARD) &&
 								(module.getState() != eEqState.DELETED)) {
 	
 						if (ptyEqType != eqType) {
 							switch (ptyEqType.value()) {
-								case 4:
+								case eEqType._DS1_LINE_CARD:
 									filterOut = (eqType != eEqType.DS1N_LINE_CARD);
 									break;
-								case 5:
+								case eEqType._DS1N_LINE_CARD:
 									filterOut = (eqType != eEqType.DS1_LINE_CARD);
 									break;
-								case 6:
+								case eEqType._DS3_LINE_CARD:
 									filterOut = (eqType != eEqType.DS3N_LINE_CARD);
 									break;
-								case 7:
+								case eEqType._DS3N_LINE_CARD:
 									filterOut = (eqType != eEqType.DS3_LINE_CARD);
 									break;
-								case 12:
+								case eEqType._EC1_LINE_CARD:
 									filterOut = (eqType != eEqType.EC1N_LINE_CARD);
 									break;
-								case 13:
+								case eEqType._EC1N_LINE_CARD:
 									filterOut = (eqType != eEqType.EC1_LINE_CARD);
 									break;
-								case 57:
+								case eEqType._DS3E_LINE_CARD:
 									filterOut = (eqType != eEqType.DS3NE_LINE_CARD &&
 										eqType != eEqType.DS3N_LINE_CARD &&
 										eqType != eEqType.DS3_LINE_CARD);
 									break;
-								case 58:
+								case eEqType._DS3NE_LINE_CARD:
 									filterOut = (eqType != eEqType.DS3E_LINE_CARD &&
 										eqType != eEqType.DS3N_LINE_CARD &&
 										eqType != eEqType.DS3_LINE_CARD);
 									break;
-								case 64:
-								case 83:
+								case eEqType._E1N_LINE_CARD:
+								case eEqType._E1_LINE_CARD:
 									filterOut = (eqType != eEqType.E1_LINE_CARD &&
 										eqType != eEqType.E1N_LINE_CARD);
 									break;
-								case 66:
-								case 67:
+								case eEqType._DS3I_LINE_CARD:
+								case eEqType._DS3IN_LINE_CARD:
 									filterOut = (eqType != eEqType.DS3I_LINE_CARD &&
 										eqType != eEqType.DS3IN_LINE_CARD);
 									break;
-								case 108:
-								case 109:
+								case eEqType._E1_42_LINE_CARD:
+								case eEqType._E1N_42_LINE_CARD:
 									filterOut = (eqType != eEqType.E1_42_LINE_CARD &&
 										eqType != eEqType.E1N_42_LINE_CARD);
 									break;
-								case 145:
+								case eEqType._DS3XM12_LINE_CARD:
 									filterOut = (eqType != eEqType.DS3XM_LINE_CARD &&
 										eqType != eEqType.DS3XM12_LINE_CARD);
 									break;
-								case 197:
+								case eEqType._DS1I_LINE_CARD:
 									filterOut = (eqType != eEqType.DS1I_LINE_CARD);
 									break;
 								default:
 									filterOut = true;
 									break;
 							}
-						} else if (ptyEqType.value() == 113) {
+						} else if (ptyEqType.value() == eEqType._STM1E_12_LINE_CARD) {
 							// A protect card with eqType 113 and a main card of the same type pair
 							// only when the main card is directly below it, in slot ptySlot - 1.
 							filterOut = (slot != ptySlot - 1);

@@ -151,7 +151,7 @@ public class HdGeModuleModel extends ModuleModel
      */
     public String getEqTypeName()
     {
-        if (getEqType() != 62) return super.getEqTypeName();
+        if (getEqType() != eEqType._G1000_LINE_CARD) return super.getEqTypeName();
         
         String tmp;
         tmp = "G1000";

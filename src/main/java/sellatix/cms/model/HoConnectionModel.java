@@ -9,6 +9,7 @@ import sellatix.cms.idl.Epos.sBridgePortAdminInfo_2_2;
 import sellatix.cms.idl.Epos.sBridgePortInfo;
 import sellatix.cms.idl.Epos.xNoMoreSpanningTree;
 import sellatix.cms.idl.Epos.xVlanSpanningTreeViolation;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.xInternalCommError;
 import sellatix.cms.idl.If.xNoSuchInterface;
 import sellatix.cms.idl.OnsError.xProvisionError;
@@ -2271,7 +2272,7 @@ public class HoConnectionModel extends HoCircuitPartModel implements IHoConnecti
 			    entity = pool.getEntityModel();
 			    // The narrower per-group port list is used only when both the entity type and the
 			    // node framing type match. Every other case takes all ports of the pool.
-			    if(entity.getEqType() == 0x42 && HoConnectionModel.this.getNodeModelDelegate().getFramingType() == 0){ /* DS3I module: only the ports in the path's group */
+			    if(entity.getEqType() == eEqType._DS3I_LINE_CARD && HoConnectionModel.this.getNodeModelDelegate().getFramingType() == 0){ /* DS3I module: only the ports in the path's group */
 				Ds3IModuleModel ds3Model = (Ds3IModuleModel) entity;
 				ports.addAll( ds3Model.getPortsInGroup( paths[i].getStartingHo() ) );
 			    }

@@ -7,6 +7,7 @@ import sellatix.cms.idl.Dwdm.sClientLineAttributes;
 import sellatix.cms.idl.Dwdm.sGFPAttributes;
 import sellatix.cms.idl.Dwdm.sPassThruAttributes;
 import sellatix.cms.idl.Dwdm.sTrunkLineAttributes;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.EtherMedia.sEtherAttributes;
 import sellatix.cms.idl.FCMedia.sFCAttributes;
 import sellatix.cms.idl.If.eIfType;
@@ -732,93 +733,93 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 		// getAllInterfaces.
 		Set retrieverSet = new HashSet();
 		switch (card.getEqType()) {
-			case 62:
-			case 63:
-			case 102:
-			case 103:
-			case 104:
-			case 105:
-			case 163:
-			case 164:
-			case 165:
-			case 166:
-			case 187:
-			case 221:
-			case 238:
+			case eEqType._G1000_LINE_CARD:
+			case eEqType._ETHER_1000_HDGE:
+			case eEqType._L2SC_100_LINE_CARD:
+			case eEqType._L2SC_GIG_LINE_CARD:
+			case eEqType._L2SC_ETHER_PORT:
+			case eEqType._L2SC_POS_PORT:
+			case eEqType._ML2_MAPPER_LINE_CARD:
+			case eEqType._ML2_L2L3_LINE_CARD:
+			case eEqType._L1P_POS_PORT:
+			case eEqType._L1P_ETHER_PORT:
+			case eEqType._ML2_EXIGE_MAPPER_CARD:
+			case eEqType._ML_FX_100_LINE_CARD:
+			case eEqType._MS_ISC_100T_CARD:
 				retrieverSet.add(new EthIfRetriever(moduleSlot));
 				break;
 			// Cases 183, 184 and 243 fall through with no break. They collect GFP, payload, FC,
 			// Ether, trunk, client and SONET line retrievers. Each case below collects its own
 			// retriever and those of every later case up to the break after the SONET line
 			// retriever.
-			case 183:
-			case 184:
-			case 243:
+			case eEqType._MXP_MR_2_5G_LINE_CARD:
+			case eEqType._MXPP_MR_2_5G_LINE_CARD:
+			case eEqType._MXP_MR_10DME_LINE_CARD:
 				retrieverSet.add(new GfpIfRetriever(moduleSlot));
 			// The fall-through continues here. Cases 120 and 121 add the payload, FC, Ether,
 			// trunk, client and SONET line retrievers.
-			case 120:
-			case 121:
+			case eEqType._TXP_MR_2_5G_LINE_CARD:
+			case eEqType._TXPP_MR_2_5G_LINE_CARD:
 				retrieverSet.add(new DwdmPayloadIfRetriever(moduleSlot));
 			// Case 181 falls through, adding the FC, Ether, trunk, client and SONET line
 			// retrievers.
-			case 181:
+			case eEqType._TXP_MR_10E_LINE_CARD:
 				retrieverSet.add(new FCIfRetriever(moduleSlot));
 			// Case 118 falls through, adding the Ether, trunk, client and SONET line retrievers.
-			case 118:
+			case eEqType._TXP_MR_10G_LINE_CARD:
 				retrieverSet.add(new EthIfRetriever(moduleSlot));
-			case 119:
-			case 182:
+			case eEqType._MXP_2_5G_10G_LINE_CARD:
+			case eEqType._MXP_2_5G_10E_LINE_CARD:
 				retrieverSet.add(new DwdmTrkIfRetriever(moduleSlot));
 				retrieverSet.add(new DwdmCliIfRetriever(moduleSlot));
 				retrieverSet.add(new SonetLineIfRetriever(moduleSlot));
 				break;
-			case 127:
-			case 128:
+			case eEqType._OSCM_CARD:
+			case eEqType._OSC_CSM_CARD:
 				retrieverSet.add(new LineIfRetriever(moduleSlot));
 				retrieverSet.add(new SonetLineIfRetriever(moduleSlot));
 				break;
-			case 129:
-			case 130:
-			case 196:
-			case 239:
-			case 240:
+			case eEqType._OPT_PRE:
+			case eEqType._OPT_BST:
+			case eEqType._OPT_BST_E:
+			case eEqType._OPT_BST_L:
+			case eEqType._OPT_AMP_L:
 				retrieverSet.add(new AmplifiedLineIfRetriever(moduleSlot));
 				retrieverSet.add(new LineIfRetriever(moduleSlot));
 				break;
-			case 131:
-			case 132:
-			case 133:
-			case 191:
-			case 192:
-			case 241:
-			case 242:
+			case eEqType._MUX32_O_CARD:
+			case eEqType._DMX32_O_CARD:
+			case eEqType._MUX_DMX4_CARD:
+			case eEqType._WSS_32_CARD:
+			case eEqType._DMX32_R_CARD:
+			case eEqType._DMX32_L_CARD:
+			case eEqType._WSS32_L_CARD:
 				retrieverSet.add(new ChannelIfRetriever(moduleSlot));
 				retrieverSet.add(new LineIfRetriever(moduleSlot));
 				retrieverSet.add(new OMSIfRetriever(moduleSlot));
 				break;
-			case 134:
-			case 135:
-			case 136:
-			case 137:
-			case 138:
+			case eEqType._AD_1C_CARD:
+			case eEqType._AD_2C_CARD:
+			case eEqType._AD_4C_CARD:
+			case eEqType._AD_1B_CARD:
+			case eEqType._AD_4B_CARD:
 				retrieverSet.add(new AmplifiedLineIfRetriever(moduleSlot));
 				retrieverSet.add(new ChannelIfRetriever(moduleSlot));
 				retrieverSet.add(new LineIfRetriever(moduleSlot));
 				retrieverSet.add(new OMSIfRetriever(moduleSlot));
 				break;
-			case 143:
-			case 144:
+			case eEqType._FCMR_LINE_CARD:
+			case eEqType._FCMR_PORT:
 				retrieverSet.add(new FCIfRetriever(moduleSlot));
 				break;
-			case 249:
+			case eEqType._MMU_CARD:
 				retrieverSet.add(new LineIfRetriever(moduleSlot));
 				retrieverSet.add(new OMSIfRetriever(moduleSlot));
 				break;
 			// Case 146 has no break, so it also collects every retriever from the default branch
 			// below. That includes a plain EthIfRetriever alongside the Asap one unless the
 			// platform is a 600.
-			case 146:
+			case eEqType._ASAP_4_LINE_CARD:
 				retrieverSet.add(new AsapEthIfRetriever(moduleSlot));
 				retrieverSet.add(new AsapPosIfRetriever(moduleSlot));
 			// Any equipment type not listed above falls into this branch. It always gets SONET
@@ -906,43 +907,43 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 		// before the generic EtherPortModel case. An index with no entity is decided by its parent
 		// card.
 		if (portEntity != null && portEntity instanceof HdGePortModel &&
-			portEntity.getEqType() == 63)
+			portEntity.getEqType() == eEqType._ETHER_1000_HDGE)
 		{
 			if (db.on()) {
 				db.println("Creating HdgeLine for " + ifIndex);
 			}
 			ifm = new HdGeLineModel(this.getNodeModelDelegate(), ifIndex);
 		} else if (portEntity != null && portEntity instanceof L2scPortModel &&
-			portEntity.getEqType() == 104)
+			portEntity.getEqType() == eEqType._L2SC_ETHER_PORT)
 		{
 			if (db.on()) {
 				db.println("Creating L2scEtherLine for " + ifIndex);
 			}
 			ifm = new L2scEtherLineModel(this.getNodeModelDelegate(), ifIndex);
 		} else if (portEntity != null && portEntity instanceof L2scPortModel &&
-			portEntity.getEqType() == 105)
+			portEntity.getEqType() == eEqType._L2SC_POS_PORT)
 		{
 			if (db.on()) {
 				db.println("Creating L2scPosLine for " + ifIndex);
 			}
 			ifm = new L2scPosLineModel(this.getNodeModelDelegate(), ifIndex);
 		} else if (portEntity != null &&
-			portEntity.getEqType() == 166)
+			portEntity.getEqType() == eEqType._L1P_ETHER_PORT)
 		{
 			if (db.on()) {
 				db.println("Creating ML2FastELine for " + ifIndex);
 			}
 			ifm = new ML2FastELineModel(this.getNodeModelDelegate(), ifIndex);
 		} else if (portEntity != null &&
-			portEntity.getEqType() == 230)
+			portEntity.getEqType() == eEqType._CE_1000_ETHER_PORT)
 		{
 			if (db.on()) {
 				db.println("Creating ML2GigELineModel for " + ifIndex);
 			}
 			ifm = new ML2GigELineModel(this.getNodeModelDelegate(), ifIndex);
 		} else if (portEntity != null && (
-			portEntity.getEqType() == 165 ||
-			portEntity.getEqType() == 231))
+			portEntity.getEqType() == eEqType._L1P_POS_PORT ||
+			portEntity.getEqType() == eEqType._CE_1000_POS_PORT))
 		{
 			if (db.on()) {
 				db.println("Creating ML2PosLine for " + ifIndex);
@@ -954,8 +955,8 @@ public class InterfaceModels extends Model implements IInterfaceModels, IfModels
 			}
 			ifm = new EtherLineModel(this.getNodeModelDelegate(), ifIndex);
 		} else if (portEntity != null && (
-			portEntity.getEqType() == 167 ||
-			portEntity.getEqType() == 168))
+			portEntity.getEqType() == eEqType._ONE_GE_PORT ||
+			portEntity.getEqType() == eEqType._TEN_GE_PORT))
 		{
 			if (db.on()) {
 				db.println("Creating DWDM EtherLine for " + ifIndex);

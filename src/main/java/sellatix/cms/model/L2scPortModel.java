@@ -135,7 +135,7 @@ public class L2scPortModel extends PortModel {
     */
     public String getPortTypeString( int portType ) {
         // Only ports on a parent card of equipment type 238 get a suffix
-        if ( getParent().getEqType() != 238 ) {
+        if ( getParent().getEqType() != eEqType._MS_ISC_100T_CARD ) {
             // Any other parent card gets no suffix, whatever portType is.
             return "";
         }

@@ -67,11 +67,11 @@ public class ML2EtherPortModel extends MfgPortModel {
 	// Converts the position in the parent to a port number, depending on the parent's equipment type
 	public int getPort() {
 		int ret = this.getPositionInParent();
-		if (this.eqType == 163 || this.eqType == 187) {
+		if (this.eqType == eEqType._ML2_MAPPER_LINE_CARD || this.eqType == eEqType._ML2_EXIGE_MAPPER_CARD) {
 			ret -= 14;
-		} else if (this.eqType == 164) {
+		} else if (this.eqType == eEqType._ML2_L2L3_LINE_CARD) {
 			ret -= 15;
-		} else if (this.eqType == 229) {
+		} else if (this.eqType == eEqType._CE1000_4_CARD) {
 			ret -= 4;
 		}
 		return ret;
@@ -81,7 +81,7 @@ public class ML2EtherPortModel extends MfgPortModel {
 	 * Manufacturing data is returned only for equipment type 229; every other type yields null.
 	 */
 	public sMfgData_2_01 getMfgData() {
-		if (this.eqType == 229) {
+		if (this.eqType == eEqType._CE1000_4_CARD) {
 			return super.getMfgData();
 		}
 		return null;

@@ -143,7 +143,7 @@ public class ML2ModuleModel extends IosModuleModel {
       */
     public ML2EtherPortModel[] getEtherPortModels() {
       // intercept this call if the base type is GigE ML2
-      if (getEqType() == 229)
+      if (getEqType() == eEqType._CE1000_4_CARD)
         return (ML2EtherPortModel[])getPortModels(eEqType.CE_1000_ETHER_PORT);
       else
         return (ML2EtherPortModel[])getPortModels(eEqType.L1P_ETHER_PORT);
@@ -154,7 +154,7 @@ public class ML2ModuleModel extends IosModuleModel {
       */
      public ML2PosPortModel[] getPosPortModels() {
       // intercept this call if the base type is GigE ML2
-      if (getEqType() == 229)
+      if (getEqType() == eEqType._CE1000_4_CARD)
         return (ML2PosPortModel[])getPortModels(eEqType.CE_1000_POS_PORT);
       else
         return (ML2PosPortModel[])getPortModels(eEqType.L1P_POS_PORT);
@@ -205,7 +205,7 @@ public class ML2ModuleModel extends IosModuleModel {
       */
     public ML2EtherLineModel[] getEtherLineModels() {
       // intercept this call if the base type is GigE ML2
-      if (getEqType() == 229)
+      if (getEqType() == eEqType._CE1000_4_CARD)
         return (ML2EtherLineModel[])getLineModels(eEqType.CE_1000_ETHER_PORT);
       else
         return (ML2EtherLineModel[])getLineModels(eEqType.L1P_ETHER_PORT);
@@ -216,7 +216,7 @@ public class ML2ModuleModel extends IosModuleModel {
       */
     public ML2PosLineModel[] getPosLineModels() {
       // intercept this call if the base Type is GigE ML2
-      if (getEqType() == 229)
+      if (getEqType() == eEqType._CE1000_4_CARD)
         return (ML2PosLineModel[])getLineModels(eEqType.CE_1000_POS_PORT);
       else
         return (ML2PosLineModel[])getLineModels(eEqType.L1P_POS_PORT);
@@ -304,7 +304,7 @@ public class ML2ModuleModel extends IosModuleModel {
      * Only equipment type 164 reports IOS support.
      */
     public boolean supportsIOS() {
-        if (getEqType() == 164)
+        if (getEqType() == eEqType._ML2_L2L3_LINE_CARD)
             return true;
         return false;
     }

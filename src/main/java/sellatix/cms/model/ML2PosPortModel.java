@@ -114,7 +114,7 @@ public class ML2PosPortModel extends PortModel {
    public int getPort(){
      IEntityModel parent = getParent();
      int  port = getPositionInParent(); 
-     if(parent.getEqType() == 164){
+     if(parent.getEqType() == eEqType._ML2_L2L3_LINE_CARD){
          //port starts from zero
         port --;
      }

@@ -476,15 +476,15 @@ public class ModuleModel extends PluggableModel implements IModuleModel
 
     public boolean isValidPGElectricalCard()
     {
-        return ( getEqType() ==  65 ||
-                   getEqType() ==  66 ||
-                   getEqType() ==  67    );
+        return ( getEqType() ==  eEqType._E3_LINE_CARD ||
+                   getEqType() ==  eEqType._DS3I_LINE_CARD ||
+                   getEqType() ==  eEqType._DS3IN_LINE_CARD    );
     }
 
     public boolean isHdElectricalCard()
     {
-        return ( getEqType() == 185 ||
-                 getEqType() == 218    );
+        return ( getEqType() == eEqType._DS3_EC1_48_LINE_CARD ||
+                 getEqType() == eEqType._DS1_E1_56_LINE_CARD    );
     }
 
     public boolean isOpticsCard()
@@ -1618,11 +1618,11 @@ public class ModuleModel extends PluggableModel implements IModuleModel
     {
         int eqType = getEqType();
 
-        return eqType == 219 ||
-               eqType == 220 ||
-               eqType == 146 ||
-               eqType == 106 ||
-               eqType == 60;
+        return eqType == eEqType._MRC_12_LINE_CARD ||
+               eqType == eEqType._OC192_XFP_LINE_CARD ||
+               eqType == eEqType._ASAP_4_LINE_CARD ||
+               eqType == eEqType._OC3_8_LINE_CARD ||
+               eqType == eEqType._OC192_LINE_CARD;
     }
 
     boolean allowsPortEditing(PpmModel ppm){
@@ -1647,14 +1647,14 @@ public class ModuleModel extends PluggableModel implements IModuleModel
 
         switch( getEqType() ){
 
-            case 0x03:
-            case 0x2b:
-            case 0x3b:
-            case 0x54:
-            case 0x5b:
-            case 0x6b:
-            case 0xd8:
-            case 0xd9:
+            case eEqType._XC_CARD:
+            case eEqType._XCVT_CARD:
+            case eEqType._XC192_CARD:
+            case eEqType._XCVXL_CARD:
+            case eEqType._CXC_CARD:
+            case eEqType._XCVXL25G_CARD:
+            case eEqType._XCVXC_CARD:
+            case eEqType._XCVXC25G_CARD:
                return true;
         }
 
@@ -1688,13 +1688,13 @@ public class ModuleModel extends PluggableModel implements IModuleModel
     private boolean cardSupportsPhysicalPm( final int eqType ){
         boolean supported = false;
         switch ( eqType ){
-          case 60:
+          case eEqType._OC192_LINE_CARD:
             // Special check for OC192 LR Cards
             supported = !isOldOC192LR();
             break;
-          case 106:
-          case 219:
-          case 220:
+          case eEqType._OC3_8_LINE_CARD:
+          case eEqType._MRC_12_LINE_CARD:
+          case eEqType._OC192_XFP_LINE_CARD:
             supported = true;
             break;
           default:
@@ -1725,9 +1725,9 @@ public class ModuleModel extends PluggableModel implements IModuleModel
         boolean rv =false;
 
         switch ( getEqType() ){
-            case 0xdb:
-            case 0xdc:
-            case 0xe8:
+            case eEqType._MRC_12_LINE_CARD:
+            case eEqType._OC192_XFP_LINE_CARD:
+            case eEqType._CTX_2500_CARD:
                  rv = true;
                  break;
             default:
@@ -1852,9 +1852,9 @@ public class ModuleModel extends PluggableModel implements IModuleModel
         // RPR mode is checked only on L2SC modules of the listed equipment types; for any other
         // card the NE is not asked for its operating mode.
         if ( ( modModel instanceof L2scModuleModel ) &&
-               (( eqType == 0x66 ) ||
-                ( eqType == 0x67 ) ||
-                ( eqType == 0xdd ))
+               (( eqType == eEqType._L2SC_100_LINE_CARD ) ||
+                ( eqType == eEqType._L2SC_GIG_LINE_CARD ) ||
+                ( eqType == eEqType._ML_FX_100_LINE_CARD ))
             )
         {
             eCardOperMode mod = getCardOperMode();

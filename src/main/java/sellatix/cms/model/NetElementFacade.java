@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.util.HoLoComparator;
 import sellatix.util.HoLoFactory;
 import sellatix.util.IHoNum;
@@ -83,7 +84,7 @@ public class NetElementFacade {
 		boolean is600 = nodeModelDelegate.getPlatform().is600();
 		// Eq types 0x26 and 0x27 are the environment control and alarm ports (see getPort); on a
 		// 600 platform they hang off the chassis, not a card.
-		boolean FecXc_6G = (idlEqType == 0x27 || idlEqType == 0x26);
+		boolean FecXc_6G = (idlEqType == eEqType._ENVIRONMENT_CONTROL || idlEqType == eEqType._ENVIRONMENT_ALARM);
 		boolean env600Port = (is600 && (FecXc_6G));
 		
 		if (db.on())
@@ -166,16 +167,16 @@ public class NetElementFacade {
 				switch (idlEqType) {
 					// These cases read port[0], or the whole path, so a port path must be given;
 					// an empty one throws ArrayIndexOutOfBoundsException.
-					case 0x93: return getPimSlot(card.getChildren(), port[0]);
-					case 0x94:
-					case 0xFA: return getPim(card.getChildren(), port[0]);
-					case 0x95: return getPpmSlot(card.getChildren(), port);
-					case 0x96: return getPpm(card.getChildren(), port);
+					case eEqType._PIM_SLOT: return getPimSlot(card.getChildren(), port[0]);
+					case eEqType._PIM_4_PPM:
+					case eEqType._PIM_1_PPM: return getPim(card.getChildren(), port[0]);
+					case eEqType._PPM_SLOT: return getPpmSlot(card.getChildren(), port);
+					case eEqType._PPM_1_PORT: return getPpm(card.getChildren(), port);
 					// With no break, a 0x9F request on a card that is not 0xB9 falls through to
 					// the container search.
-					case 0x9F: if (card.getEqType() == 0xB9) return card;
-					case 0xA1: 
-					case 0xC1: return getContainer(card.getChildren(), idlEqType);
+					case eEqType._BBE_SLOT: if (card.getEqType() == eEqType._DS3_EC1_48_LINE_CARD) return card;
+					case eEqType._WBE_SLOT: 
+					case eEqType._MR_SLOT: return getContainer(card.getChildren(), idlEqType);
 					// With a port path the port wins; otherwise the card itself is returned.
 					default: return (port != null && port.length != 0) ? port_model : card;
 				}
@@ -233,7 +234,7 @@ public class NetElementFacade {
 				IModuleModel card = port_model.getModuleModel();
 				// For cards of eq type 8 or 145, idlEqType is a 1-based index into the higher
 				// layers; e.g. 3 gives ifaces[2]. An out-of-range index leaves null.
-				if (idlEqType <= 28 && (card.getEqType() == 8 || card.getEqType() == 145)) {
+				if (idlEqType <= 28 && (card.getEqType() == eEqType._DS3XM_LINE_CARD || card.getEqType() == eEqType._DS3XM12_LINE_CARD)) {
 					InterfaceModel ifaces[] = ((InterfaceModel)port_model.getInterfaceModel()).getHigherLayerModels();
 					try {
 						ret = ifaces[idlEqType - 1];
@@ -297,7 +298,7 @@ public class NetElementFacade {
 					db.println("  pos " + child.positionInParent + "!=" + pim);
 				continue;
 			}
-			if (child.getEqType() != 0x93) {		//PIM_SLOT
+			if (child.getEqType() != eEqType._PIM_SLOT) {		//PIM_SLOT
 				if (db.on())
 					db.println("  eqt " + child.getEqType() + "!=" + 0x93);
 				continue;
@@ -326,7 +327,7 @@ public class NetElementFacade {
 					db.println("  pos " + child.positionInParent + "!=" + ppm);
 				continue;
 			}
-			if (child.getEqType() != 0x95) {		//PPM_SLOT
+			if (child.getEqType() != eEqType._PPM_SLOT) {		//PPM_SLOT
 				if (db.on())
 					db.println("  eqt " + child.getEqType() + "!=" + 0x95);
 				continue;
@@ -391,9 +392,9 @@ public class NetElementFacade {
 			} else { // container
 				EntityModel cont = (EntityModel)obj;
 				switch (cont.getEqType()) {
-				   case 0xC1:
-				   case 0xA1:
-				   case 0x9F: {
+				   case eEqType._MR_SLOT:
+				   case eEqType._WBE_SLOT:
+				   case eEqType._BBE_SLOT: {
 						PortModel[] ps = getPorts(cont.getChildren());
 						for (int i = 0; i < ps.length; i++) {
 							al.add(ps[i]);
@@ -408,7 +409,7 @@ public class NetElementFacade {
 	
 	public static PortModel getPort(ModuleModel moduleModel, int[] port, int idlEqType) {
 		// Env ports are matched by counting, not by the path walk below.
-		if (idlEqType == 39 || idlEqType == 38) { //FEC_ENV_ALARM_PORT = 39 //FEC_ENV_CONTROL_PORT = 38
+		if (idlEqType == eEqType._ENVIRONMENT_CONTROL || idlEqType == eEqType._ENVIRONMENT_ALARM) { //FEC_ENV_ALARM_PORT = 39 //FEC_ENV_CONTROL_PORT = 38
 			return getEnvPortModel(moduleModel, port[0], idlEqType);
 		}	
 		
@@ -480,17 +481,17 @@ public class NetElementFacade {
 			switch(moduleModel.getEqType()) {
 				// For these card types positions are 1-based while requested numbers are 0-based,
 				// so position 1 matches port 0.
-				case 0xA4: portNumber--; unique = false; break;
-				case 0x92: switch(portType) {
+				case eEqType._ML2_L2L3_LINE_CARD: portNumber--; unique = false; break;
+				case eEqType._ASAP_4_LINE_CARD: switch(portType) {
 								case 0xA5: unique = false; break;
 								case 0xA6: portNumber--; unique = false; break;
 							}
 						   break;
 				// 0-based port numbering
-				case 0x66:
-				case 0x67:
-                case 0xEE:
-                case 0xDD: portNumber--; unique = true; break;
+				case eEqType._L2SC_100_LINE_CARD:
+				case eEqType._L2SC_GIG_LINE_CARD:
+                case eEqType._MS_ISC_100T_CARD:
+                case eEqType._ML_FX_100_LINE_CARD: portNumber--; unique = true; break;
 				default  : 
 					unique = moduleModel.isPortNumUnique(portType);
 					break;

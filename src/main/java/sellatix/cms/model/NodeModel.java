@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactory;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.loader.IElementFactory;
@@ -3192,11 +3193,11 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 						String currentModuleMfg = (String) mfg_list.get(module.getSlot() - 1);
 						int currentModuleEqType = module.getEqType();
 						if (currentModuleMfg != null && currentModuleMfg.length() > 0) {
-							if ((currentModuleEqType == 102)
-									|| (currentModuleEqType == 103)
-									|| (currentModuleEqType == 238)
-									|| (currentModuleEqType == 164)
-                                    || (currentModuleEqType == 248)) {
+							if ((currentModuleEqType == eEqType._L2SC_100_LINE_CARD)
+									|| (currentModuleEqType == eEqType._L2SC_GIG_LINE_CARD)
+									|| (currentModuleEqType == eEqType._MS_ISC_100T_CARD)
+									|| (currentModuleEqType == eEqType._ML2_L2L3_LINE_CARD)
+                                    || (currentModuleEqType == eEqType._RAN_SVC_LINE_CARD)) {
 								modules.add(module);
 							}
 						}

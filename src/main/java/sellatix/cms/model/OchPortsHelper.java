@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.util.SDebug;
 
 import java.util.LinkedList;
@@ -224,11 +225,11 @@ public class OchPortsHelper {
 		int cardEqType = card.getEqType();
 		// Card equipment types decide first: these card types make every port an add port, the
 		// next group makes none, and only other cards fall through to the per-entity rules.
-		if ((cardEqType == 131) || (cardEqType == 242) || (cardEqType == 191)) {
+		if ((cardEqType == eEqType._MUX32_O_CARD) || (cardEqType == eEqType._WSS32_L_CARD) || (cardEqType == eEqType._WSS_32_CARD)) {
 			isAddPort = true;
-		} else if ((cardEqType == 132) || (cardEqType == 241) || (cardEqType == 192)) {
+		} else if ((cardEqType == eEqType._DMX32_O_CARD) || (cardEqType == eEqType._DMX32_L_CARD) || (cardEqType == eEqType._DMX32_R_CARD)) {
 			isAddPort = false;
-		} else if ((cardEqType == 133) || (eqType == 141)) {
+		} else if ((cardEqType == eEqType._MUX_DMX4_CARD) || (eqType == eEqType._OADM_PORT)) {
 			// even entity indexes are add ports, odd ones drop ports
 			if ((entity.getEntityIndex() % 2) == 0)
 				isAddPort = true;
@@ -276,7 +277,7 @@ public class OchPortsHelper {
 
 	public static boolean isOtsPort(IEntityModel entity) {
 		int eqType = entity.getEqType();
-		boolean port = (eqType == 142) || (eqType == 140);
+		boolean port = (eqType == eEqType._OSCM_PORT) || (eqType == eEqType._AMP_PORT);
 
 		if (db.on())
 			db.println("isOtsPort: " + entity + ", eqType " + eqType + ": " + port);

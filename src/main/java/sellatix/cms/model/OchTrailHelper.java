@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.ncp.CircuitCreatInfo;
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.INetCircuitEnd;
@@ -1098,7 +1099,7 @@ public class OchTrailHelper
     public static boolean isTrunkPort(int eqType)
     {
 	// A port counts as a trunk only for these three equipment types.
-	boolean result = ((eqType == 0x1e) || (eqType == 0x3d) || (eqType == 0x7b)) ;
+	boolean result = ((eqType == eEqType._OC48_PORT) || (eqType == eEqType._OC192_PORT) || (eqType == eEqType._DWDM_TRUNK_PORT)) ;
 	if (db.on()) db.println("isTrunkPort(" + eqType + 
 		" - " + EqTypeHelper.eqTypeToName(TDMTerminology.getDefault(), eqType) + "):  "+ 
 		                result);
@@ -1112,7 +1113,7 @@ public class OchTrailHelper
     public static boolean isClientPort(int eqType)
     {
 	// Only this one equipment type is a client port; 0x7a is the 122 used by getClientPorts.
-	boolean result = ((eqType == 0x7a));
+	boolean result = ((eqType == eEqType._DWDM_CLIENT_PORT));
 	if (db.on()) db.println("isClientPort(int)(" + eqType + 
 		" - " + EqTypeHelper.eqTypeToName(TDMTerminology.getDefault(), eqType) + "):  "+ 
 		                result);

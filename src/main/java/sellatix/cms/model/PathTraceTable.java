@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.util.HoLoFactory;
 import sellatix.util.SDebug;
 
@@ -265,7 +266,7 @@ public class PathTraceTable
 							// For this equipment type the LO starting number is the first port
 							// number rather than the LO number; if the port model is null
 							// startingNum stays -1.
-							if (model.getEqType() == 234)
+							if (model.getEqType() == eEqType._DS1_84_DS3_EC1_3_LINE_CARD)
 							{
 								IPortModel portModel = ((ITdmLoModel)o).getPortModel();
 								if ( portModel != null )
@@ -337,7 +338,7 @@ public class PathTraceTable
 						char[] expectedTrace = exPT.toCharArray();
 						char[] actualTrace = actPT.toCharArray();
 						// HO traces of ports above 28 on this card use HO number 2
-						if ( ( port != null ) && ( port.getModuleModel().getEqType() == 218 ) && 
+						if ( ( port != null ) && ( port.getModuleModel().getEqType() == eEqType._DS1_E1_56_LINE_CARD ) && 
 							( port.getPortNum()[0] > 28 ) && ( pathTraceType == 0 ) )
 						{
 							// For example a port numbered 29 on this equipment type reports its HO
@@ -491,34 +492,34 @@ public class PathTraceTable
 		// choose the lookup by equipment type
 		switch ( model.getEqType() )
 		{
-			case 4:
-			case 5:
-			case 34:
-			case 47:
+			case eEqType._DS1_LINE_CARD:
+			case eEqType._DS1N_LINE_CARD:
+			case eEqType._DS1_VT_MAPPED:
+			case eEqType._XTC_CARD:
 				retval = getDs1Ho((Ds123LineModel[])lineModels);
 				break;
-			case 8:
-			case 145:
+			case eEqType._DS3XM_LINE_CARD:
+			case eEqType._DS3XM12_LINE_CARD:
 				retval = getDs3XmHo((Ds123LineModel[])lineModels);
 				break;
-			case 62:
-			case 63:
-			case 102:
-			case 103:
-			case 143:
-			case 163:
-			case 164:
-			case 187:
-			case 221:
-			case 229:
-			case 238:
+			case eEqType._G1000_LINE_CARD:
+			case eEqType._ETHER_1000_HDGE:
+			case eEqType._L2SC_100_LINE_CARD:
+			case eEqType._L2SC_GIG_LINE_CARD:
+			case eEqType._FCMR_LINE_CARD:
+			case eEqType._ML2_MAPPER_LINE_CARD:
+			case eEqType._ML2_L2L3_LINE_CARD:
+			case eEqType._ML2_EXIGE_MAPPER_CARD:
+			case eEqType._ML_FX_100_LINE_CARD:
+			case eEqType._CE1000_4_CARD:
+			case eEqType._MS_ISC_100T_CARD:
 				retval = getGenericAndVcatModels( lineModels );
 				break;
-			case 108:
-			case 109:
+			case eEqType._E1_42_LINE_CARD:
+			case eEqType._E1N_42_LINE_CARD:
 				retval = getE1_42Interfaces((Ds123LineModel[])lineModels);
 				break;
-			case 157:
+			case eEqType._CTX_CARD:
 				// Only the first line is inspected; the array is assumed to hold one kind of line
 				// model.
 				if( lineModels[0] instanceof Ds1LineModel)
@@ -526,11 +527,11 @@ public class PathTraceTable
 				else
 					retval = getGenericHo( lineModels );
 			   	break;
-			case 218:
+			case eEqType._DS1_E1_56_LINE_CARD:
 			    retval = getDs1E1Ho((Ds123LineModel[])lineModels);
 			    break;
-			case 233:
-			case 234: 			
+			case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+			case eEqType._DS1_84_DS3_EC1_3_LINE_CARD: 			
 				if(lineModels[0] instanceof Ds1LineModel)
 					retval = getDs1E1Ho((Ds123LineModel[])lineModels);
 				else
@@ -629,7 +630,7 @@ public class PathTraceTable
                     // Equipment type 8 always takes HO number 1 for a line with connections,
                     // whether or not the first connection is HO.
                     if ( connections.get(0) instanceof IHoConnectionModel || 
-                        model.getEqType() == 8 )
+                        model.getEqType() == eEqType._DS3XM_LINE_CARD )
                     {
                         try
                         {
@@ -649,7 +650,7 @@ public class PathTraceTable
                         }
                     }
                     
-					if ( model.getEqType() == 145 )	
+					if ( model.getEqType() == eEqType._DS3XM12_LINE_CARD )	
 					{
 						// For equipment type 145 LO models are also collected for LO lines and for
 						// even line indexes above 11; this reads the lineModels field, not the

@@ -1,6 +1,7 @@
 package sellatix.cms.model;
 
 import sellatix.cms.idl.Common.ObjectType;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.SonetMedia.Pool;
 import sellatix.cms.idl.SonetMedia.sBundleInfo;
 import sellatix.cms.idl.SonetMedia.sPathInfo;
@@ -1058,7 +1059,7 @@ public class PoolModel extends Model implements IPoolModel {
 			// A port of equipment type 34 does not stand alone: the pool is credited to its
 			// module, and the module branch below picks the ports. Any other port is listed by
 			// itself and the module branch is then skipped.
-			if(entityModel.getEqType()==34)
+			if(entityModel.getEqType()==eEqType._DS1_VT_MAPPED)
 				portReceive = true;
 			else
 				portReceive = false;

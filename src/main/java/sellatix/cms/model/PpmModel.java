@@ -135,7 +135,7 @@ public class PpmModel extends PluggableModel implements IPpmModel, IPortContaine
         int max = 0;
 
         switch (getEqType()) {
-        case 150: {
+        case eEqType._PPM_1_PORT: {
             max = 1;
             break;
         }
@@ -217,7 +217,7 @@ public class PpmModel extends PluggableModel implements IPpmModel, IPortContaine
             portModel = (PortModel)iter.next();
 
             try {
-                if (portModel.getEqType() == 165) {
+                if (portModel.getEqType() == eEqType._L1P_POS_PORT) {
                     // empty PPM ports are not listed
                     iter.remove();
                 } else {

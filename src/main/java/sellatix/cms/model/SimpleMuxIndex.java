@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.util.HoLoFactory;
 import sellatix.util.SDebug;
 
@@ -144,12 +145,12 @@ public class SimpleMuxIndex
         switch(eqType)
         {
         // These equipment types always map to STS 1.
-        case 34:
-        case 68:
+        case eEqType._DS1_VT_MAPPED:
+        case eEqType._E1_PORT:
             return 1;
 
-        case 69:
-        case 70:
+        case eEqType._E3_PORT:
+        case eEqType._DS3I_PORT:
             // With framing type 0 the port itself is the STS number; otherwise it goes through the
             // module HO mapping.
             if(framingType == 0)

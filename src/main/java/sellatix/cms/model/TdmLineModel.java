@@ -5,6 +5,7 @@ import sellatix.cms.idl.Common.eIntervalType;
 import sellatix.cms.idl.Common.eQualityLevel;
 import sellatix.cms.idl.Common.eWavelength;
 import sellatix.cms.idl.Common.sStsInfo;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eLoopback;
 import sellatix.cms.idl.If.sInterface;
 import sellatix.cms.idl.If.sLineSyncConfig;
@@ -284,11 +285,11 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 		try {
 			boolean is600 = node.getPlatform().is600();
 			ModuleModel moduleModel = getModuleModel();
-			if (is600 || moduleModel.getEqType() == 219
-					|| moduleModel.getEqType() == 60
-					|| moduleModel.getEqType() == 220) {
+			if (is600 || moduleModel.getEqType() == eEqType._MRC_12_LINE_CARD
+					|| moduleModel.getEqType() == eEqType._OC192_LINE_CARD
+					|| moduleModel.getEqType() == eEqType._OC192_XFP_LINE_CARD) {
 				extByte = true;
-			} else if (moduleModel.getEqType() == 11) {
+			} else if (moduleModel.getEqType() == eEqType._OC48_LINE_CARD) {
 				// only cards whose mfg data contains "AS" support it
 				int slot = moduleModel.getSlot();
 				ArrayList mfg = moduleModel.getNodeModel().getMfgData(moduleModel.getShelfId());
@@ -1212,10 +1213,10 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 			case 8 :
 				try {
 					int portEqType = getPortModel().getEqType();
-					if (portEqType == 28)
+					if (portEqType == eEqType._OC3_PORT)
 						// this port type only on certain modules or platforms
-						return getModuleModel().getEqType() == 106
-								|| getModuleModel().getEqType() == 219
+						return getModuleModel().getEqType() == eEqType._OC3_8_LINE_CARD
+								|| getModuleModel().getEqType() == eEqType._MRC_12_LINE_CARD
 								|| node.getPlatform().Oc3SupportsLDC();
 				} catch (AbstractCmsNoSuchEntityException e) {
 					if(db.on())

@@ -1,6 +1,7 @@
 package sellatix.cms.model;
 
 import sellatix.cms.idl.Common.eIntervalType;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.sInterface;
 import sellatix.cms.idl.If.xInternalCommError;
 import sellatix.cms.idl.If.xNoSuchInterface;
@@ -546,7 +547,7 @@ public class TdmLoModel extends InterfaceModel implements ITdmLoModel {
 			IPortModel parent = getPortModel();
 			if (parent != null) {
 				// equipment type 33 is looked up through the lower layer models
-				if (parent.getEqType() != 33) {
+				if (parent.getEqType() != eEqType._DS3_TRANS_MUX) {
 					return parent.getInterfaceModel();
 				}
 				InterfaceModel[] parents = getLowerLayerModels();

@@ -99,11 +99,11 @@ public class TdmModuleModel extends ModuleModel implements ITdmModuleModel {
 	public boolean supportsAls() {
 		boolean ret = false;
 		switch (getEqType()) {
-			case 60:
-			case 106:
+			case eEqType._OC192_LINE_CARD:
+			case eEqType._OC3_8_LINE_CARD:
 				ret = true;
 				break;
-			case 11:
+			case eEqType._OC48_LINE_CARD:
 				// Type 11 supports ALS only when the manufacturing name contains both "OC48" and
 				// "ELR".
 				String name = getMfgData().name;
@@ -133,7 +133,7 @@ public class TdmModuleModel extends ModuleModel implements ITdmModuleModel {
 	private boolean isOC48AS() {
 		boolean ret = false;
 		switch (this.getEqType()) {
-			case 11:
+			case eEqType._OC48_LINE_CARD:
 				String name = getMfgData().name;
 				// The name is matched only as a substring, so any name containing "OC48" and "AS"
 				// qualifies.

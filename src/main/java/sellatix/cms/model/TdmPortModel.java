@@ -50,8 +50,8 @@ public class TdmPortModel extends PortModel  implements ITdmPortModel {
                         int eqType =  getEqType();
                         // The line model is only consulted for type 114, so for other types a
                         // missing interface cannot make this false.
-                        isOptical = eqType != 31
-                                && ( eqType != 114 || getTdmLineModel().getStm1eMode() == eStm1eMode.STM_MODE );
+                        isOptical = eqType != eEqType._EC1_PORT
+                                && ( eqType != eEqType._STM1E_PORT || getTdmLineModel().getStm1eMode() == eStm1eMode.STM_MODE );
                 } catch (NoSuchInterface nsi) {
                         db.println("Caught NoSuchInterface in isOptical!");
                         if( db.on() ) SDebug.printStackTrace( nsi );

@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.ui.EntityCellRenderer;
 import sellatix.util.SDebug;
 
@@ -153,10 +154,10 @@ public class VirtualLinkModel implements IVirtualLinkModel {
 	/* returns true if the ends should be swapped */
 	private boolean shouldSwap() {
 		// If neither end is of type 139 or 141, the ends are always swapped.
-		if ((origEntity == null || (origEntity.getEqType() != 139 && origEntity
-				.getEqType() != 141))
-				&& (termEntity == null || (termEntity.getEqType() != 139 && termEntity
-						.getEqType() != 141))) {
+		if ((origEntity == null || (origEntity.getEqType() != eEqType._MUX_DMX_PORT && origEntity
+				.getEqType() != eEqType._OADM_PORT))
+				&& (termEntity == null || (termEntity.getEqType() != eEqType._MUX_DMX_PORT && termEntity
+						.getEqType() != eEqType._OADM_PORT))) {
 
 			return true;
 		}
@@ -173,16 +174,16 @@ public class VirtualLinkModel implements IVirtualLinkModel {
 		}
 
 		// These module types keep the current orientation.
-		if (modOrig.getEqType() == 132
-				|| modTerm.getEqType() == 131) {
+		if (modOrig.getEqType() == eEqType._DMX32_O_CARD
+				|| modTerm.getEqType() == eEqType._MUX32_O_CARD) {
 			return false;
 		}
 		// orig end already on an even position or term end on an odd one
-		if (((modOrig.getEqType() == 133 || origEntity
-				.getEqType() == 141) && origEntity
+		if (((modOrig.getEqType() == eEqType._MUX_DMX4_CARD || origEntity
+				.getEqType() == eEqType._OADM_PORT) && origEntity
 				.getPositionInParent() % 2 == 0)
-				|| ((modTerm.getEqType() == 133 || termEntity
-						.getEqType() == 141) && termEntity
+				|| ((modTerm.getEqType() == eEqType._MUX_DMX4_CARD || termEntity
+						.getEqType() == eEqType._OADM_PORT) && termEntity
 						.getPositionInParent() % 2 != 0)) {
 
 			return false;

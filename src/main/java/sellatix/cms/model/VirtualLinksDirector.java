@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.topo.INetElement;
 import sellatix.cms.topo.INetLink;
@@ -783,22 +784,22 @@ public class VirtualLinksDirector extends Model implements Observer
     boolean swap = false;
     if (null != origMdl && null != termMdl)
     {
-      if (origMdl.getEqType()==139 ||
-          origMdl.getEqType()==141 ||
-          termMdl.getEqType()==139 ||
-          termMdl.getEqType()==141)
+      if (origMdl.getEqType()==eEqType._MUX_DMX_PORT ||
+          origMdl.getEqType()==eEqType._OADM_PORT ||
+          termMdl.getEqType()==eEqType._MUX_DMX_PORT ||
+          termMdl.getEqType()==eEqType._OADM_PORT)
       {
         IModuleModel origAdmin = origMdl.getModuleModel();
         IModuleModel termAdmin = termMdl.getModuleModel();
       
-        if (origAdmin.getEqType()==131 ||
-            ((origAdmin.getEqType()==133 ||
-              origMdl.getEqType()==141)
+        if (origAdmin.getEqType()==eEqType._MUX32_O_CARD ||
+            ((origAdmin.getEqType()==eEqType._MUX_DMX4_CARD ||
+              origMdl.getEqType()==eEqType._OADM_PORT)
               && origMdl.getPositionInParent()%2!=0))
           swap = true;
-        if (termAdmin.getEqType()==132 ||
-          ((termAdmin.getEqType()==133 ||
-            termMdl.getEqType()==141)
+        if (termAdmin.getEqType()==eEqType._DMX32_O_CARD ||
+          ((termAdmin.getEqType()==eEqType._MUX_DMX4_CARD ||
+            termMdl.getEqType()==eEqType._OADM_PORT)
             && termMdl.getPositionInParent()%2==0))
           swap = true;
       }
@@ -1091,8 +1092,8 @@ public class VirtualLinksDirector extends Model implements Observer
         null != etm ? etm.getEntityModelByIndex(srcIndex) : null;
       
       if (null != srcem &&
-          (srcem.getEqType() == 139 ||
-           srcem.getEqType() == 141))
+          (srcem.getEqType() == eEqType._MUX_DMX_PORT ||
+           srcem.getEqType() == eEqType._OADM_PORT))
         result = true;
     }
 
@@ -1114,8 +1115,8 @@ public class VirtualLinksDirector extends Model implements Observer
         null != etm ? etm.getEntityModelByIndex(dstIndex) : null;
 
       if (null != dstem &&
-          (dstem.getEqType() == 139 ||
-           dstem.getEqType() == 141))
+          (dstem.getEqType() == eEqType._MUX_DMX_PORT ||
+           dstem.getEqType() == eEqType._OADM_PORT))
         result = true;
     }
 
@@ -1931,10 +1932,10 @@ public class VirtualLinksDirector extends Model implements Observer
     /*
      *  Step 3: For OCH ports, the TX and RX ports must be on the same channel.
      */
-    if (srcTx.getEqType() == 141 ||
-        dstTx.getEqType() == 141)
+    if (srcTx.getEqType() == eEqType._OADM_PORT ||
+        dstTx.getEqType() == eEqType._OADM_PORT)
     {
-      if (srcTx.getEqType() == 141)
+      if (srcTx.getEqType() == eEqType._OADM_PORT)
       {
         // On a type 141 port the TX port number must be one more than RX, for example RX 3 with TX
         // 4; only the source is checked when both ends are 141.
@@ -1949,7 +1950,7 @@ public class VirtualLinksDirector extends Model implements Observer
           );
         }
       }
-      else if (dstTx.getEqType() == 141 &&
+      else if (dstTx.getEqType() == eEqType._OADM_PORT &&
                dstTx.getPort() != dstRx.getPort()+1)
       {
         throw new Exception(
@@ -1962,12 +1963,12 @@ public class VirtualLinksDirector extends Model implements Observer
       }
     }
 
-    if ((srcTx.getEqType() == 139 &&
+    if ((srcTx.getEqType() == eEqType._MUX_DMX_PORT &&
          !hasSeparateTxRxOnCard(src_tx_card.getEqType())) ||
-        (dstTx.getEqType() == 139 &&
+        (dstTx.getEqType() == eEqType._MUX_DMX_PORT &&
          !hasSeparateTxRxOnCard(dst_tx_card.getEqType())))
     {
-      if (srcTx.getEqType() == 139)
+      if (srcTx.getEqType() == eEqType._MUX_DMX_PORT)
       {
         // On a 139 port outside a separate TX/RX card, TX and RX must use the same port number.
         if (srcTx.getPort() != srcRx.getPort())
@@ -1981,7 +1982,7 @@ public class VirtualLinksDirector extends Model implements Observer
           );
         }
       }
-      else if (dstTx.getEqType() == 139 &&
+      else if (dstTx.getEqType() == eEqType._MUX_DMX_PORT &&
                dstTx.getPort() != dstRx.getPort())
       {
         throw new Exception(
@@ -1994,10 +1995,10 @@ public class VirtualLinksDirector extends Model implements Observer
       }
     }
 
-    if ((srcTx.getEqType() == 139 && src_tx_card.getEqType() == 133) ||
-        (dstTx.getEqType() == 139 && dst_tx_card.getEqType() == 133))
+    if ((srcTx.getEqType() == eEqType._MUX_DMX_PORT && src_tx_card.getEqType() == eEqType._MUX_DMX4_CARD) ||
+        (dstTx.getEqType() == eEqType._MUX_DMX_PORT && dst_tx_card.getEqType() == eEqType._MUX_DMX4_CARD))
     {
-      if (src_tx_card.getEqType() == 133)
+      if (src_tx_card.getEqType() == eEqType._MUX_DMX4_CARD)
       {
         // On a card of type 133 the TX port is again the RX port plus one.
         if (srcTx.getPort() != srcRx.getPort()+1)
@@ -2011,7 +2012,7 @@ public class VirtualLinksDirector extends Model implements Observer
           );
         }
       }
-      else if (dst_tx_card.getEqType() == 133 &&
+      else if (dst_tx_card.getEqType() == eEqType._MUX_DMX4_CARD &&
                dstTx.getPort() != dstRx.getPort()+1)
       {
         throw new Exception(

@@ -1,6 +1,7 @@
 package sellatix.cms.model;
 
 import sellatix.cms.idl.Common.ObjectType;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eIfType;
 import sellatix.cms.idl.If.xNoSuchInterface;
 import sellatix.cms.idl.OnsError.xProvisionError;
@@ -234,7 +235,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 	protected void filterOutNonTransparentCli(Set<EntityModel> candidates) {
 		for (Iterator<EntityModel> iter = candidates.iterator(); iter.hasNext();) {
 			EntityModel candidate = iter.next();
-			if (candidate.getEqType() != 122) {
+			if (candidate.getEqType() != eEqType._DWDM_CLIENT_PORT) {
 				continue;
 			}
 			// Check to make sure card is transparent
@@ -250,14 +251,14 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 		for (Iterator<EntityModel> iter = candidates.iterator(); iter.hasNext();) {
 			EntityModel candidate = iter.next();
 			// Type 28 ports are dropped when their module type is 127 or 128.
-			if (candidate.getEqType() == 28) {
+			if (candidate.getEqType() == eEqType._OC3_PORT) {
 				int eqType = candidate.getModuleModel().getEqType();
-				if (eqType == 127
-						|| eqType == 128) {
+				if (eqType == eEqType._OSCM_CARD
+						|| eqType == eEqType._OSC_CSM_CARD) {
 					iter.remove();
 				}
-			} else if (candidate.getEqType() == 139
-					|| candidate.getEqType() == 141) {
+			} else if (candidate.getEqType() == eEqType._MUX_DMX_PORT
+					|| candidate.getEqType() == eEqType._OADM_PORT) {
 				AbstractOpticsLineModel interfase = (AbstractOpticsLineModel) ((PortModel) candidate)
 						.getInterfaceModel();
 
@@ -347,7 +348,7 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 
 			PortModel[] ports = cardModule.getPortModels();
 			// For module type 62 only transponder ports count, whatever their own type.
-			if (cardModule.getEqType() == 62) {
+			if (cardModule.getEqType() == eEqType._G1000_LINE_CARD) {
 				for (int i = 0; i < ports.length; i++) {
 					HdGeLineModel hgeLine = (HdGeLineModel) ports[i]
 							.getInterfaceModel();

@@ -237,6 +237,6 @@ public class WbeModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
 
 	public boolean supportsDs1Retiming() {
 		// Card type 234 is the one type that reports no DS1 retiming.
-		return (getEqType() != 234);
+		return (getEqType() != eEqType._DS1_84_DS3_EC1_3_LINE_CARD);
 	}
 }

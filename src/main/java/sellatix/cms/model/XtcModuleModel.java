@@ -101,7 +101,7 @@ public class XtcModuleModel extends ModuleModel implements IModuleModel
    public List getPortsInGroup(IPortModel origin, int wSize) {
 	   CircuitSize ws = CircuitSize.getCircuitSize(wSize);
 	  // A high-order circuit from a type 34 port groups all type 34 descendants of the module.
-	  if (ws.isLo(getNodeModel().getFramingType()) || origin.getEqType() != 34) {
+	  if (ws.isLo(getNodeModel().getFramingType()) || origin.getEqType() != eEqType._DS1_VT_MAPPED) {
 		 return super.getPortsInGroup(origin, wSize);
 	  }
      return getDescendantsOfEqType(34);

@@ -1,5 +1,6 @@
 package sellatix.cms.model.blsr;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.BlsrSpanSwitched;
@@ -353,7 +354,7 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 	 */
 	public boolean is15600Node ()
 	{
-		return (getNodeModel().getChassis().getEqType() == 92);
+		return (getNodeModel().getChassis().getEqType() == eEqType._CHASSIS_600);
 	}
 
 	/** This sets the east span to be this span.  Care should be taken
@@ -1608,13 +1609,13 @@ public class BlsrNode extends UObservable implements Observer, IObserver
 				// Only derive the speed from the equipment type if both ports match
 			  	if (getWestPort().getEqType() == getEastPort().getEqType()) {
 					switch (getWestPort().getEqType()) {
-						case 29:
+						case eEqType._OC12_PORT:
 							newSpeed = 1;
 							break;
-						case 30:
+						case eEqType._OC48_PORT:
 							newSpeed = 2;
 							break;
-						case 61:
+						case eEqType._OC192_PORT:
 							newSpeed = 3;
 							break;
 						default:

@@ -1,5 +1,6 @@
 package sellatix.cms.model.blsr;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.BlsrSpanSwitched;
 import sellatix.cms.model.Busy;
@@ -138,9 +139,9 @@ public class BlsrRingInfo
 			} else {
 				// Equipment types other than these three leave ringSpeed at its default of 1.
 				switch (blsrModel.getEastEntityModel().getEqType()) {
-				case 29: this.ringSpeed = 1; break;
-				case 30: this.ringSpeed = 2; break;
-				case 61: this.ringSpeed = 3; break;
+				case eEqType._OC12_PORT: this.ringSpeed = 1; break;
+				case eEqType._OC48_PORT: this.ringSpeed = 2; break;
+				case eEqType._OC192_PORT: this.ringSpeed = 3; break;
 				}
 			}
 		}

@@ -1,5 +1,6 @@
 package sellatix.cms.model.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsCommFailException;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.IModel;
@@ -516,7 +517,7 @@ public class CircuitDataSource extends AbstractRowDataSource implements Observer
 		    int eqType = ((IModuleModel)uiModel).getEqType();
 		    // Equipment types 14 and 15 count as Ethernet cards; a communication failure counts as
 		    // not a card.
-		    if (eqType == 15 || eqType == 14)
+		    if (eqType == eEqType._EPOS_1000_LINE_CARD || eqType == eEqType._EPOS_100_LINE_CARD)
 			    return true;
 		    else
 			    return false;
@@ -541,7 +542,7 @@ public class CircuitDataSource extends AbstractRowDataSource implements Observer
 			if (uiModel instanceof IModuleModel) 
 			{
 				int eqType = ((IModuleModel) uiModel).getEqType();
-				if (eqType == 143) 
+				if (eqType == eEqType._FCMR_LINE_CARD) 
 				{
 					return true;
 				} 

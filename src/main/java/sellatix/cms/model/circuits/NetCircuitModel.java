@@ -1,5 +1,6 @@
 package sellatix.cms.model.circuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.AbstractCmsNoSuchElementException;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
@@ -164,7 +165,7 @@ public class NetCircuitModel extends Model {
             portModel    = ( IPortModel )tm;
             // Ports of eqType 34 or 68 are not returned directly. They go through their module and
             // the lo/ho lookup below.
-            legacyDS1_broken    = eqType == 34 || eqType == 68 ;
+            legacyDS1_broken    = eqType == eEqType._DS1_VT_MAPPED || eqType == eEqType._E1_PORT ;
 
                  // card mode case
             if ( ! legacyDS1_broken ) {
@@ -902,7 +903,7 @@ public class NetCircuitModel extends Model {
 
           // only a DS3XM port carrying a lo order circuit has a DS1 line model
         if (loNum == null ||
-            portModel.getEqType() != 33 ||
+            portModel.getEqType() != eEqType._DS3_TRANS_MUX ||
             !nodeModel.provides(Feature.GET_LINE_INTERFACE_MODEL) ||
             !CircuitSize.getCircuitSize(ctSize).isLo(nodeModel.getFramingType())) {
             // Only eqType 33 ports with a lo number and a lo-order circuit size on a node

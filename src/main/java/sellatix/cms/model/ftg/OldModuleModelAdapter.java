@@ -1,5 +1,6 @@
 package sellatix.cms.model.ftg;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.CircuitSize;
 import sellatix.cms.model.FeatureNotSupported;
 import sellatix.cms.model.IEntityModel;
@@ -42,18 +43,18 @@ public class OldModuleModelAdapter extends OldEntityModelAdapter implements IMod
     protected boolean isElectricalCard() {
         boolean electrical = false;
         switch (getEqType()) {
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 12:
-            case 13:
-            case 64:
-            case 65:
-            case 66:
-            case 67:
-            case 83:
+            case eEqType._DS1_LINE_CARD:
+            case eEqType._DS1N_LINE_CARD:
+            case eEqType._DS3_LINE_CARD:
+            case eEqType._DS3N_LINE_CARD:
+            case eEqType._DS3XM_LINE_CARD:
+            case eEqType._EC1_LINE_CARD:
+            case eEqType._EC1N_LINE_CARD:
+            case eEqType._E1N_LINE_CARD:
+            case eEqType._E3_LINE_CARD:
+            case eEqType._DS3I_LINE_CARD:
+            case eEqType._DS3IN_LINE_CARD:
+            case eEqType._E1_LINE_CARD:
                 electrical = true;
                 break;
         }

@@ -7405,46 +7405,46 @@ private void handleNodePowerMonitor(IDefaultsNode[] children, boolean init)
 		}
 
 		switch (chd_eEqType.value()) {
-			case 4:
+			case eEqType._DS1_LINE_CARD:
 				retval = eEqType.DS1_VT_MAPPED;
 				break;
 
-			case 6:
+			case eEqType._DS3_LINE_CARD:
 				retval = eEqType.DS3;
 				break;
 
-			case 8:
-			case 145:
+			case eEqType._DS3XM_LINE_CARD:
+			case eEqType._DS3XM12_LINE_CARD:
 				retval = eEqType.DS3_TRANS_MUX;
 				break;
 
-			case 9:
+			case eEqType._OC3_LINE_CARD:
 				retval = eEqType.OC3_PORT;
 				break;
 
-			case 10:
+			case eEqType._OC12_LINE_CARD:
 				retval = eEqType.OC12_PORT;
 				break;
 
-			case 11:
+			case eEqType._OC48_LINE_CARD:
 				retval = eEqType.OC48_PORT;
 				break;
 
-			case 12:
+			case eEqType._EC1_LINE_CARD:
 				retval = eEqType.EC1_PORT;
 				break;
 
-			case 14:
+			case eEqType._EPOS_100_LINE_CARD:
 				retval = eEqType.ETHER_10_100_T;
 				break;
 
-			case 15:
+			case eEqType._EPOS_1000_LINE_CARD:
 				retval = eEqType.ETHER_1000_F;
 				break;
 
-			case 37:
-			case 53:
-			case 160:
+			case eEqType._AIC_CARD:
+			case eEqType._VIC_DECODER_LINE_CARD:
+			case eEqType._BBE_LINE_CARD:
 				retval = eEqType.UNKNOWN;
 				if (db.on()) {
 					db.println(
@@ -7454,77 +7454,77 @@ private void handleNodePowerMonitor(IDefaultsNode[] children, boolean init)
 
 				break;
 
-			case 47:
+			case eEqType._XTC_CARD:
 				retval = eEqType.INVALID;
 				break;
 
-			case 52:
+			case eEqType._VIC_ENCODER_LINE_CARD:
 				retval = eEqType.VIC_ENCODER_PORT;
 				break;
 
-			case 57:
+			case eEqType._DS3E_LINE_CARD:
 				retval = eEqType.DS3;
 				break;
 
-			case 60:
-			case 220:
+			case eEqType._OC192_LINE_CARD:
+			case eEqType._OC192_XFP_LINE_CARD:
 				retval = eEqType.OC192_PORT;
 				break;
 
-			case 62:
+			case eEqType._G1000_LINE_CARD:
 				retval = eEqType.ETHER_1000_HDGE;
 				break;
 
-			case 65:
+			case eEqType._E3_LINE_CARD:
 				retval = eEqType.E3_PORT;
 				break;
 
-			case 66:
+			case eEqType._DS3I_LINE_CARD:
 				retval = eEqType.DS3I_PORT;
 				break;
 
-			case 83:
+			case eEqType._E1_LINE_CARD:
 				retval = eEqType.E1_PORT;
 				break;
 
-			case 85:
+			case eEqType._OC12_4_LINE_CARD:
 				retval = eEqType.OC12_PORT;
 				break;
 
-			case 86:
+			case eEqType._OC192_4_LINE_CARD:
 				retval = eEqType.OC192_PORT;
 				break;
 
-			case 87:
+			case eEqType._OC48_16_LINE_CARD:
 				retval = eEqType.OC48_PORT;
 				break;
 
-			case 102:
-			case 103:
-			case 221:
-			case 238:
+			case eEqType._L2SC_100_LINE_CARD:
+			case eEqType._L2SC_GIG_LINE_CARD:
+			case eEqType._ML_FX_100_LINE_CARD:
+			case eEqType._MS_ISC_100T_CARD:
 				retval = eEqType.L2SC_ETHER_PORT;
 				break;
 
-			case 106:
+			case eEqType._OC3_8_LINE_CARD:
 				retval = eEqType.OC3_PORT;
 				break;
 
-			case 108:
+			case eEqType._E1_42_LINE_CARD:
 				retval = eEqType.E1_PORT;
 				break;
 
-			case 113:
+			case eEqType._STM1E_12_LINE_CARD:
 				retval = eEqType.STM1E_PORT;
 				break;
 
-			case 118:
-			case 119:
-			case 120:
-			case 121:
-			case 146:
-			case 157:
-			case 219:
+			case eEqType._TXP_MR_10G_LINE_CARD:
+			case eEqType._MXP_2_5G_10G_LINE_CARD:
+			case eEqType._TXP_MR_2_5G_LINE_CARD:
+			case eEqType._TXPP_MR_2_5G_LINE_CARD:
+			case eEqType._ASAP_4_LINE_CARD:
+			case eEqType._CTX_CARD:
+			case eEqType._MRC_12_LINE_CARD:
 				retval = eEqType.INVALID;
 				if (db.on()) {
 					db.println(
@@ -7534,31 +7534,31 @@ private void handleNodePowerMonitor(IDefaultsNode[] children, boolean init)
 
 				break;
 
-			case 124:
+			case eEqType._OC3_1_LINE_CARD:
 				retval = eEqType.OC3_PORT;
 				break;
 
-			case 126:
+			case eEqType._OC48_8_LINE_CARD:
 				retval = eEqType.OC48_PORT;
 				break;
 
-			case 127:
+			case eEqType._OSCM_CARD:
 				retval = eEqType.OC3_PORT;
 				break;
 
-			case 128:
+			case eEqType._OSC_CSM_CARD:
 				retval = eEqType.OC3_PORT;
 				break;
 
-			case 143:
+			case eEqType._FCMR_LINE_CARD:
 				retval = eEqType.FCMR_PORT;
 				break;
 
-			case 185:
+			case eEqType._DS3_EC1_48_LINE_CARD:
 				retval = eEqType.DS3;
 				break;
 
-			case 218:
+			case eEqType._DS1_E1_56_LINE_CARD:
 				retval = eEqType.DS1_VT_MAPPED;
 				break;
 
