@@ -1,5 +1,6 @@
 package sellatix.cms.ncp;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsCommFailException;
 import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.AbstractCmsObjectNotExistException;
@@ -1063,9 +1064,9 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
 
             // Equipment types 102, 103 and 221 are the ones filterMLPorts and
             // validateML2CircuitSize treat as ML cards.
-            if (srcEqType == 102 ||
-                srcEqType == 103 ||
-                srcEqType == 221) {
+            if (srcEqType == eEqType._L2SC_100_LINE_CARD ||
+                srcEqType == eEqType._L2SC_GIG_LINE_CARD ||
+                srcEqType == eEqType._ML_FX_100_LINE_CARD) {
                 if (dbgOn())
                     debug("getAvailDropPorts() has "+finalList.size()+" entities before ML2 check");
 
@@ -1096,9 +1097,9 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
                     debug("East-west enforcement is not supported for NE version:"+entityModel.getNodeModel().getSwVersion());
                 continue;
             }
-            if(entityModelEqType == 102 ||
-                    entityModelEqType == 103 ||
-                    entityModelEqType == 221) {
+            if(entityModelEqType == eEqType._L2SC_100_LINE_CARD ||
+                    entityModelEqType == eEqType._L2SC_GIG_LINE_CARD ||
+                    entityModelEqType == eEqType._ML_FX_100_LINE_CARD) {
                 // The source and the drop must both be in RPR mode or both out of it. Two RPR
                 // ports must also differ in port index. Both removals can fire for one entry, in
                 // which case the second remove on the same iterator throws IllegalStateException.
@@ -1142,9 +1143,9 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
         int srcEqType = srcEntityModel.getModuleModel().getEqType();
         if (dbgOn())
          debug("getAvailDropPorts() ML2 check for srcEqType "+srcEqType);
-        if(!(srcEqType == 102 ||
-                srcEqType == 103 ||
-                srcEqType == 221)) {
+        if(!(srcEqType == eEqType._L2SC_100_LINE_CARD ||
+                srcEqType == eEqType._L2SC_GIG_LINE_CARD ||
+                srcEqType == eEqType._ML_FX_100_LINE_CARD)) {
             return 0;
         }
         if(!srcEntityModel.inRPRMode()) {
@@ -1271,8 +1272,8 @@ public abstract class NetCircuit extends CmsObservable implements INetCircuit, I
             int eqType = entityModel.getEqType();
 
             // The removal applies only when the source equipment type is also 165.
-            if(srcEntityModel.getEqType() == 165)
-				if (eqType == 165) i.remove();
+            if(srcEntityModel.getEqType() == eEqType._L1P_POS_PORT)
+				if (eqType == eEqType._L1P_POS_PORT) i.remove();
         }
     }
 

@@ -1,5 +1,6 @@
 package sellatix.cms.ncp;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.AbstractCmsObjectNotExistException;
 import sellatix.cms.model.AllocFailed;
@@ -2040,13 +2041,13 @@ public class NetVcatCircuit extends NetCircuit implements IJobGroupListener {
 		boolean src2gigMapped = false;
 		try {
 			// Any exception, including a missing end, counts as not type 144.
-			src2gigMapped = (this.getPrimarySource().getEntityModel().getEqType() == 144);
+			src2gigMapped = (this.getPrimarySource().getEntityModel().getEqType() == eEqType._FCMR_PORT);
 		} catch (Exception ex) {
 			src2gigMapped = false;
 		}
 		boolean drop2gigMapped = false;
 		try {
-			drop2gigMapped = (this.getPrimaryDrop().getEntityModel().getEqType() == 144);
+			drop2gigMapped = (this.getPrimaryDrop().getEntityModel().getEqType() == eEqType._FCMR_PORT);
 		} catch (Exception ex) {
 			drop2gigMapped = false;
 		}

@@ -1,5 +1,6 @@
 package sellatix.cms.ncp;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.loader.ElementFactoryFinder;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.IModuleModel;
@@ -762,10 +763,10 @@ public class RollValidator{
 		// They return an empty list rather than null.
 		if(!moduleModel.getEqTypeName().startsWith("ETH100") &&
 			!moduleModel.getEqTypeName().startsWith("G1000") &&
-			moduleModel.getEqType() != 102 &&
-			moduleModel.getEqType() != 103 &&
-			moduleModel.getEqType() != 238 &&
-			moduleModel.getEqType() != 221 )
+			moduleModel.getEqType() != eEqType._L2SC_100_LINE_CARD &&
+			moduleModel.getEqType() != eEqType._L2SC_GIG_LINE_CARD &&
+			moduleModel.getEqType() != eEqType._MS_ISC_100T_CARD &&
+			moduleModel.getEqType() != eEqType._ML_FX_100_LINE_CARD )
 		{
 			validPortList = moduleModel.getDescendantsOfClassType(7);
 		}
@@ -1088,21 +1089,21 @@ public class RollValidator{
 	 */
 	public static boolean isValidBNRCard(int eqType_)
 	{
-		return (eqType_ == 9		||
-				eqType_ == 124		||
-				eqType_ == 106		||
-				eqType_ == 10		||
-				eqType_ == 85		||
-				eqType_ == 11		||
-				eqType_ == 126		||
-				eqType_ == 87		||
-				eqType_ == 60		||
-				eqType_ == 86		||
-				eqType_ == 146		||
-				eqType_ == 219		||
-				eqType_ == 220		||
-				eqType_ == 157		||
-				eqType_ == 232);
+		return (eqType_ == eEqType._OC3_LINE_CARD		||
+				eqType_ == eEqType._OC3_1_LINE_CARD		||
+				eqType_ == eEqType._OC3_8_LINE_CARD		||
+				eqType_ == eEqType._OC12_LINE_CARD		||
+				eqType_ == eEqType._OC12_4_LINE_CARD		||
+				eqType_ == eEqType._OC48_LINE_CARD		||
+				eqType_ == eEqType._OC48_8_LINE_CARD		||
+				eqType_ == eEqType._OC48_16_LINE_CARD		||
+				eqType_ == eEqType._OC192_LINE_CARD		||
+				eqType_ == eEqType._OC192_4_LINE_CARD		||
+				eqType_ == eEqType._ASAP_4_LINE_CARD		||
+				eqType_ == eEqType._MRC_12_LINE_CARD		||
+				eqType_ == eEqType._OC192_XFP_LINE_CARD		||
+				eqType_ == eEqType._CTX_CARD		||
+				eqType_ == eEqType._CTX_2500_CARD);
 	}
 
 }

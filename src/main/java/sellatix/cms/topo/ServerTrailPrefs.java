@@ -1,5 +1,6 @@
 package sellatix.cms.topo;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.AbstractCmsObjectNotExistException;
 import sellatix.cms.model.Busy;
@@ -1925,14 +1926,14 @@ public class ServerTrailPrefs
     		int eqType = em.getEqType();
     		
 		      // Non-port entities qualify only when their equipment type is in this fixed set.
-		      if(( eqType == 4 ) || ( eqType == 5 ) || ( eqType == 6 ) || ( eqType == 7 ) ||
-		    		  ( eqType == 12 ) || ( eqType == 13 ) || ( eqType == 31 ) || ( eqType == 32 ) ||
-		    		  ( eqType == 34 ) || ( eqType == 47 ) || ( eqType == 50 ) || ( eqType == 57 ) ||
-		    		  ( eqType == 58 ) || ( eqType == 64 ) || ( eqType == 65 ) || ( eqType == 68 ) ||
-		    		  ( eqType == 69 ) || ( eqType == 83 ) || ( eqType == 108 ) || ( eqType == 109 ) ||
-		    		  ( eqType == 113 ) || ( eqType == 114 ) || ( eqType == 185 ) || ( eqType == 201 ) ||
-		    		  ( eqType == 202 ) || ( eqType == 203 ) || ( eqType == 207 ) || ( eqType == 208 ) ||
-		    		  ( eqType == 209 ) || ( eqType == 233 ) || ( eqType == 234 ) || ( eqType == 235 )
+		      if(( eqType == eEqType._DS1_LINE_CARD ) || ( eqType == eEqType._DS1N_LINE_CARD ) || ( eqType == eEqType._DS3_LINE_CARD ) || ( eqType == eEqType._DS3N_LINE_CARD ) ||
+		    		  ( eqType == eEqType._EC1_LINE_CARD ) || ( eqType == eEqType._EC1N_LINE_CARD ) || ( eqType == eEqType._EC1_PORT ) || ( eqType == eEqType._DS3 ) ||
+		    		  ( eqType == eEqType._DS1_VT_MAPPED ) || ( eqType == eEqType._XTC_CARD ) || ( eqType == eEqType._XTC_SLOT ) || ( eqType == eEqType._DS3E_LINE_CARD ) ||
+		    		  ( eqType == eEqType._DS3NE_LINE_CARD ) || ( eqType == eEqType._E1N_LINE_CARD ) || ( eqType == eEqType._E3_LINE_CARD ) || ( eqType == eEqType._E1_PORT ) ||
+		    		  ( eqType == eEqType._E3_PORT ) || ( eqType == eEqType._E1_LINE_CARD ) || ( eqType == eEqType._E1_42_LINE_CARD ) || ( eqType == eEqType._E1N_42_LINE_CARD ) ||
+		    		  ( eqType == eEqType._STM1E_12_LINE_CARD ) || ( eqType == eEqType._STM1E_PORT ) || ( eqType == eEqType._DS3_EC1_48_LINE_CARD ) || ( eqType == eEqType._STM1_2_CARD ) ||
+		    		  ( eqType == eEqType._STM4_2_CARD ) || ( eqType == eEqType._STM16_1_CARD ) || ( eqType == eEqType._E1_8_CARD ) || ( eqType == eEqType._E1_63_CARD ) ||
+		    		  ( eqType == eEqType._STM1_2_E1_21_CARD ) || ( eqType == eEqType._DS1_28_DS3_EC1_3_LINE_CARD ) || ( eqType == eEqType._DS1_84_DS3_EC1_3_LINE_CARD ) || ( eqType == eEqType._DS3_EC1_6_LINE_CARD )
 		    		)
 		      {
 		    	  return true;	      
