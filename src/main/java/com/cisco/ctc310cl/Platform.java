@@ -2,6 +2,7 @@ package com.cisco.ctc310cl;
 
 import sellatix.cms.IPlatform;
 import sellatix.cms.ReferencePlatform;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.IChassisModel;
@@ -358,7 +359,7 @@ public class Platform extends ReferencePlatform
      * Only equipment type 157, the same type listed as the supported cross-connect card.
      */
     public boolean supportsTdmTransceiver(int eqType) {
-        if ( eqType != 157)
+        if ( eqType != eEqType._CTX_CARD)
            return false;
         return true;
     }

@@ -2,6 +2,7 @@ package com.cisco.ctc310ma;
 
 import sellatix.cms.IPlatform;
 import sellatix.cms.ReferencePlatform;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.IChassisModel;
@@ -339,7 +340,7 @@ public class Platform extends ReferencePlatform
      * DS1 timing.
      */
     public boolean supportsCompleteDs1TimingOptions(int eqType) {
-        return (eqType == 234 || eqType == 233);
+        return (eqType == eEqType._DS1_84_DS3_EC1_3_LINE_CARD || eqType == eEqType._DS1_28_DS3_EC1_3_LINE_CARD);
     }
 
 
@@ -366,7 +367,7 @@ public class Platform extends ReferencePlatform
      * Only equipment type 232, the same type listed as the supported cross-connect card.
      */
     public boolean supportsTdmTransceiver(int eqType) {
-        if ( eqType != 232)
+        if ( eqType != eEqType._CTX_2500_CARD)
            return false;
         return true;
     }

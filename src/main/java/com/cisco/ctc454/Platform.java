@@ -326,7 +326,7 @@ public class Platform extends ReferencePlatform {
      * A new array is built on each call, so callers may modify it freely.
      */
     protected int[] eqTypesWithoutUniqueNames() {
-        return new int[] { 187, };
+        return new int[] { eEqType._ML2_EXIGE_MAPPER_CARD, };
     }
 
     /**

@@ -69,41 +69,41 @@ public class EntityModelFactory extends AbstractEntityModelFactory {
       // through to the parent factory's models.
       switch (slotEqType.value()) {
 
-         case 158 :
+         case eEqType._CTX_SLOT :
             newModel = new SlotModel(node, idl, slotNo, slotEqType, interfaceType, portNo);
             break;
 
-         case 157 :
+         case eEqType._CTX_CARD :
             newModel = new CtxClModuleModel(node, idl, slotNo, slotEqType, interfaceType, portNo);
             break;
 
-         case 125 :
+         case eEqType._FILLER_CARD :
             newModel = new FillerModuleModel(node, idl, slotNo, slotEqType, interfaceType, portNo);
             break;
 
-         case 159 :
+         case eEqType._BBE_SLOT :
             newModel = new BbeSlot(node, idl, slotNo, slotEqType, interfaceType, portNo);
             break;
 
-         case 160 :
+         case eEqType._BBE_LINE_CARD :
 				newModel = new BbeModuleModel(node, idl, slotNo, slotEqType, interfaceType, portNo);
 				break;
 
-         case 161 :
+         case eEqType._WBE_SLOT :
             newModel = new WbeSlot(node, idl, slotNo, slotEqType, interfaceType, portNo);
             break;
 
          // Both codes are built as the same module model.
-         case 163 :
-         case 164 :
+         case eEqType._ML2_MAPPER_LINE_CARD :
+         case eEqType._ML2_L2L3_LINE_CARD :
             newModel = new ML2ModuleModel(node, idl, slotNo, slotEqType, interfaceType, portNo);
             break;
 
-         case 166 :
+         case eEqType._L1P_ETHER_PORT :
 				newModel = new ML2EtherPortModel(node, idl, slotNo, slotEqType, interfaceType, portNo);
 				break;
 
-			case 165 :
+			case eEqType._L1P_POS_PORT :
 				newModel = new ML2PosPortModel(node, idl, slotNo, slotEqType, interfaceType, portNo);
 				break;
 

@@ -33,12 +33,12 @@ public class SlotPolicy extends AbstractSlotPolicy
 		Map moduleMap = new HashMap();
 		switch (xslot.getEqType())
 		{
-			case 21:
+			case eEqType._IO_SLOT:
 				// Returns a copy, so a caller that changes the map leaves the policy's own slot
 				// map untouched.
 				return deepCopyMap(slotMap);
 
-			case 158:
+			case eEqType._CTX_SLOT:
 				moduleMap.put(eEqType.CTX_CARD, null);
 				return moduleMap;
 
@@ -75,7 +75,7 @@ public class SlotPolicy extends AbstractSlotPolicy
     */
    public boolean needInterfaceTypeBasedDs123Ifs(int eqType)
    {
-      return ( (eqType == 157) || (eqType == 162) );
+      return ( (eqType == eEqType._CTX_CARD) || (eqType == eEqType._WBE_LINE_CARD) );
    }
 
 

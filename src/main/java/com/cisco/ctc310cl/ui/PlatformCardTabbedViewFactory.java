@@ -1,5 +1,6 @@
 package com.cisco.ctc310cl.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.BbeModuleModel;
 import sellatix.cms.model.CtxClModuleModel;
 import sellatix.cms.model.IModuleModel;
@@ -52,15 +53,15 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory {
         // These case codes must match those in isCardViewAvailable so that both methods agree on
         // the same equipment types.
         switch (moduleModel.getEqType()) {
-            case 157:
+            case eEqType._CTX_CARD:
                 cardTabbedView = createCtxCtv(moduleModel, eventPanelController, uiToolkit);
                 break;
-            case 160:
+            case eEqType._BBE_LINE_CARD:
                 cardTabbedView = createBbeCtv(moduleModel, eventPanelController, uiToolkit);
                 break;
             // Both codes get the ML2 tabbed view.
-            case 163:
-            case 164:
+            case eEqType._ML2_MAPPER_LINE_CARD:
+            case eEqType._ML2_L2L3_LINE_CARD:
                 cardTabbedView = createML2Ctv(moduleModel, eventPanelController, uiToolkit);
                 break;
             default:
@@ -76,16 +77,16 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory {
         boolean retvalue = false;
 
         switch (moduleModel.getEqType()) {
-            case 157:
+            case eEqType._CTX_CARD:
                 // A matching code alone is not enough; the model must also have the right class,
                 // or no card view is reported.
                 retvalue = (moduleModel instanceof CtxClModuleModel);
                 break;
-            case 160:
+            case eEqType._BBE_LINE_CARD:
                 retvalue = (moduleModel instanceof BbeModuleModel);
                 break;
-            case 163:
-            case 164:
+            case eEqType._ML2_MAPPER_LINE_CARD:
+            case eEqType._ML2_L2L3_LINE_CARD:
                 // These codes report a view for any model class, unlike the two checks above.
                 retvalue = true;
                 break;

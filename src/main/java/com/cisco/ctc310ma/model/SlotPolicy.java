@@ -47,10 +47,10 @@ public class SlotPolicy extends AbstractSlotPolicy
 
         switch (sm.getEqType())
         {
-            case 21:
+            case eEqType._IO_SLOT:
                 retVal = deepCopyMap(slotMap);
                 break;
-            case 158:
+            case eEqType._CTX_SLOT:
                 retVal.put(eEqType.CTX_2500_CARD, null);
                 break;
             default:

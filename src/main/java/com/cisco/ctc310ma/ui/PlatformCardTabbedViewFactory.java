@@ -1,5 +1,6 @@
 package com.cisco.ctc310ma.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.BbeModuleModel;
 import sellatix.cms.model.CtxMaModuleModel;
 import sellatix.cms.model.IModuleModel;
@@ -72,19 +73,19 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory
       
       switch ( moduleModel.getEqType() )
       {
-         case 232:
+         case eEqType._CTX_2500_CARD:
             viewToUse = createCtxCtv( moduleModel, eventPanelController, uiToolkit );
             break;
-         case 235:
+         case eEqType._DS3_EC1_6_LINE_CARD:
             viewToUse = createBbeCtv( moduleModel, eventPanelController, uiToolkit );
             break;
          // Types 163 and 164 share the ML2 view, matching the pairing in CardFactory.
-         case 163:
-         case 164:
+         case eEqType._ML2_MAPPER_LINE_CARD:
+         case eEqType._ML2_L2L3_LINE_CARD:
             viewToUse = createML2Ctv( moduleModel, eventPanelController, uiToolkit );
             break;               
-         case 233:
-         case 234:
+         case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+         case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
              viewToUse = createWbeCtv( moduleModel, eventPanelController, uiToolkit );
              break;                 
          default:
@@ -108,14 +109,14 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory
        
       switch( model.getEqType() )
       {
-         case 232:
+         case eEqType._CTX_2500_CARD:
             cardViewAvailable = ( model instanceof CtxMaModuleModel);
             break;
-         case 163:
-         case 164:
+         case eEqType._ML2_MAPPER_LINE_CARD:
+         case eEqType._ML2_L2L3_LINE_CARD:
             cardViewAvailable = true;
             break;
-         case 160:
+         case eEqType._BBE_LINE_CARD:
             cardViewAvailable = ( model instanceof BbeModuleModel);
             break;  
          default:

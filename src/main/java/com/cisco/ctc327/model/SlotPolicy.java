@@ -33,13 +33,13 @@ public class SlotPolicy extends AbstractSlotPolicy {
 		
 		Map slotMap = new HashMap();
 		switch(slotModel.getEqType()) {
-		case 21:
+		case eEqType._IO_SLOT:
 			slotMap = deepCopyMap(this.slotMap);
 			break;
-		case 50:
+		case eEqType._XTC_SLOT:
 			slotMap.put(eEqType.XTC_CARD, null);
 			break;
-		case 51:
+		case eEqType._MIC_SLOT:
 			slotMap.put(eEqType.MIC_CARD, null);
 			break;
 		default:
@@ -52,8 +52,8 @@ public class SlotPolicy extends AbstractSlotPolicy {
         List upgradeList = new ArrayList();
 		// An upgrade to type 11 is offered only when the given type is 10 and the slot can hold an
 		// OC48 card; in every other case the list comes back empty.
-		if(ipType == 10 && eqTypeInMap(getMapOfValidModules(slotModel),eEqType.OC48_LINE_CARD)) {	
-			upgradeList.add(new Integer(11));
+		if(ipType == eEqType._OC12_LINE_CARD && eqTypeInMap(getMapOfValidModules(slotModel),eEqType.OC48_LINE_CARD)) {	
+			upgradeList.add(new Integer(eEqType._OC48_LINE_CARD));
 		}
 		return upgradeList;
     }
@@ -74,6 +74,6 @@ public class SlotPolicy extends AbstractSlotPolicy {
 		return false;
 	}
 	public boolean needInterfaceTypeBasedDs123Ifs(int eqType) {
-		return eqType == 47;
+		return eqType == eEqType._XTC_CARD;
 	}
 }

@@ -1,5 +1,6 @@
 package com.cisco.ctc327.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IModuleModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.ui.CardTabbedViewFactory;
@@ -44,7 +45,7 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory
       {
       // Equipment type 47 gets the XTC tabbed view; every other type falls back to the base
       // factory's choice.
-      case 47:
+      case eEqType._XTC_CARD:
           ctv = createXtcCtv( mod, controller, uiToolkit );
           break;
       default:

@@ -59,43 +59,43 @@ public class EntityModelFactory extends AbstractEntityModelFactory {
         // Equipment type values listed here get platform-specific models; several values share a
         // model class, and any value not listed falls through to the base factory.
         switch(eqType.value()) {
-            case 17:
-            case 18:
-            case 189:
-            case 190:
+            case eEqType._BIC_SMB:
+            case eEqType._BIC_BNC:
+            case eEqType._BIC_UNIV:
+            case eEqType._BIC_UNKNOWN:
                 em = new MfgEntityModel(node, entity, slot, eqType, eClass, portno);
                 break;
-            case 66:
-            case 67:
+            case eEqType._DS3I_LINE_CARD:
+            case eEqType._DS3IN_LINE_CARD:
                 em = new Ds3IModuleModel(node, entity, slot, eqType, eClass, portno);
                 break;
-            case 100:
+            case eEqType._ALM_EXP_PANEL:
                 em = new MfgEntityModel(node, entity, slot, eqType, eClass, portno);
                 break;
-            case 125:
+            case eEqType._FILLER_CARD:
                 em = new FillerModuleModel(node, entity, slot, eqType, eClass, portno);
                 break;
-            case 165:
-            case 231:
+            case eEqType._L1P_POS_PORT:
+            case eEqType._CE_1000_POS_PORT:
                 em = new ML2PosPortModel(node, entity, slot, eqType, eClass, portno);
                 break;
-            case 166:
-            case 230:
+            case eEqType._L1P_ETHER_PORT:
+            case eEqType._CE_1000_ETHER_PORT:
                 em = new ML2EtherPortModel(node, entity, slot, eqType, eClass, portno);
                 break;
-            case 169:
-            case 170:
-            case 171:
-            case 172:
-            case 173:
-            case 174:
-            case 194:
-            case 246:
-            case 247:
+            case eEqType._ESCON_PORT:
+            case eEqType._DV6000_PORT:
+            case eEqType._SDI_D1_VIDEO_PORT:
+            case eEqType._HDTV_PORT:
+            case eEqType._PASS_THRU_PORT:
+            case eEqType._ETR_CLO_PORT:
+            case eEqType._ISC3_PORT:
+            case eEqType._ISC3_1G_PORT:
+            case eEqType._ISC3_2G_PORT:
                 em = new DwdmPayloadPortModel(node, entity, slot, eqType, eClass, portno);
                 break;
-            case 187:
-            case 229:
+            case eEqType._ML2_EXIGE_MAPPER_CARD:
+            case eEqType._CE1000_4_CARD:
                 em = new ML2ModuleModel(node, entity, slot, eqType, eClass, portno);
                 break;
             default:

@@ -495,51 +495,51 @@ public class SlotPolicy extends AbstractSlotPolicy {
         Map nodeModuleMap = getMapOfValidModules(slot);
 
         // currentCardType and the listed entries are raw equipment type codes
-        if (currentCardType == 10) {
+        if (currentCardType == eEqType._OC12_LINE_CARD) {
             if (eqTypeInMap(nodeModuleMap, eEqType.OC12_4_LINE_CARD)) {
-                listOfUpgradeCardType.add(new Integer(85));
+                listOfUpgradeCardType.add(new Integer(eEqType._OC12_4_LINE_CARD));
             }
             if (eqTypeInMap(nodeModuleMap, eEqType.OC48_LINE_CARD)) {
-                listOfUpgradeCardType.add(new Integer(11));
+                listOfUpgradeCardType.add(new Integer(eEqType._OC48_LINE_CARD));
             }
             if (isOkToCheckOC192(slot)) {
                 if (eqTypeInMap(nodeModuleMap, eEqType.OC192_LINE_CARD)) {
                     listOfUpgradeCardType.add(new Integer(
-                        60));
+                        eEqType._OC192_LINE_CARD));
                 }
                 if (eqTypeInMap(nodeModuleMap, eEqType.OC192_XFP_LINE_CARD)) {
                     listOfUpgradeCardType.add(new Integer(
-                        220));
+                        eEqType._OC192_XFP_LINE_CARD));
                 }
             }
             if (eqTypeInMap(nodeModuleMap, eEqType.MRC_12_LINE_CARD)) {
                 listOfUpgradeCardType.add(new Integer(
-                    219));
+                    eEqType._MRC_12_LINE_CARD));
             }
         }
 
-        else if (currentCardType == 11) {
+        else if (currentCardType == eEqType._OC48_LINE_CARD) {
             if (isOkToCheckOC192(slot)) {
                 if (eqTypeInMap(nodeModuleMap, eEqType.OC192_LINE_CARD)) {
                     listOfUpgradeCardType.add(new Integer(
-                        60));
+                        eEqType._OC192_LINE_CARD));
                 }
                 if (eqTypeInMap(nodeModuleMap, eEqType.OC192_XFP_LINE_CARD)) {
                     listOfUpgradeCardType.add(new Integer(
-                        220));
+                        eEqType._OC192_XFP_LINE_CARD));
                 }
             }
             if (eqTypeInMap(nodeModuleMap, eEqType.MRC_12_LINE_CARD)) {
                 listOfUpgradeCardType.add(new Integer(
-                    219));
+                    eEqType._MRC_12_LINE_CARD));
             }
 
         }
         
-        else if (currentCardType == 60) {
+        else if (currentCardType == eEqType._OC192_LINE_CARD) {
             if (eqTypeInMap(nodeModuleMap, eEqType.OC192_XFP_LINE_CARD)) {
                listOfUpgradeCardType.add(new Integer(
-                   220));
+                   eEqType._OC192_XFP_LINE_CARD));
             }          
         }  
         
@@ -800,15 +800,15 @@ public class SlotPolicy extends AbstractSlotPolicy {
             // An MRC-12 (219) outside high-speed slots under XCVT supports only port type 29; in
             // every other case it gets 29 and 30. Codes other than 219 and 220 return an empty
             // list.
-            if (currentCardType == 220) {
-                listOfSupportedTrafficTypes.add(new Integer(61) );
-            } else if (currentCardType == 219) {
+            if (currentCardType == eEqType._OC192_XFP_LINE_CARD) {
+                listOfSupportedTrafficTypes.add(new Integer(eEqType._OC192_PORT) );
+            } else if (currentCardType == eEqType._MRC_12_LINE_CARD) {
                 if (isHighSpeedSlot(slot.getSlot()) == false
                     && hasEqType(slot, eEqType.XCVT_CARD)) {
-                    listOfSupportedTrafficTypes.add(new Integer(29) );
+                    listOfSupportedTrafficTypes.add(new Integer(eEqType._OC12_PORT) );
                 } else {
-                    listOfSupportedTrafficTypes.add(new Integer(29) );
-                    listOfSupportedTrafficTypes.add(new Integer(30) );
+                    listOfSupportedTrafficTypes.add(new Integer(eEqType._OC12_PORT) );
+                    listOfSupportedTrafficTypes.add(new Integer(eEqType._OC48_PORT) );
                 }
             }
         }
@@ -821,9 +821,9 @@ public class SlotPolicy extends AbstractSlotPolicy {
      * Only equipment codes 4, 5 and 218 need DS1 interfaces; every other code returns false.
      */
     public boolean needDs1Ifs(int eqType) {
-        if ((eqType == 4) ||
-            (eqType == 5) ||
-            (eqType == 218) ) 
+        if ((eqType == eEqType._DS1_LINE_CARD) ||
+            (eqType == eEqType._DS1N_LINE_CARD) ||
+            (eqType == eEqType._DS1_E1_56_LINE_CARD) ) 
         {
             return true;
         }        

@@ -98,17 +98,17 @@ public class CardViewPanel extends AbstractCardViewPanel
             // select the view by the card's equipment type
             switch (model.getEqType())
             {
-                case 62:
+                case eEqType._G1000_LINE_CARD:
                     cardView = new G1000CardView(model);
                     break;
 
-                case 97:
+                case eEqType._AICI_CARD:
                     cardView = new AiciCardView(model);
                     break;
 
-                case 102:
-                case 103:
-                case 221:
+                case eEqType._L2SC_100_LINE_CARD:
+                case eEqType._L2SC_GIG_LINE_CARD:
+                case eEqType._ML_FX_100_LINE_CARD:
                     // If the model is not an L2scModuleModel, cardView is left unchanged, so the
                     // panel adds whatever value it already held, possibly null.
                     if (model instanceof L2scModuleModel)
@@ -120,42 +120,42 @@ public class CardViewPanel extends AbstractCardViewPanel
                     }
                     break;
 
-                case 127:
-                case 128:
+                case eEqType._OSCM_CARD:
+                case eEqType._OSC_CSM_CARD:
                     cardView = new OscCardView(model);
                     break;
 
-                case 129:
-                case 130:
-                case 133:
-                case 134:
-                case 135:
-                case 136:
-                case 137:
-                case 138:
-                case 196:
-                case 239:
-                case 249:
+                case eEqType._OPT_PRE:
+                case eEqType._OPT_BST:
+                case eEqType._MUX_DMX4_CARD:
+                case eEqType._AD_1C_CARD:
+                case eEqType._AD_2C_CARD:
+                case eEqType._AD_4C_CARD:
+                case eEqType._AD_1B_CARD:
+                case eEqType._AD_4B_CARD:
+                case eEqType._OPT_BST_E:
+                case eEqType._OPT_BST_L:
+                case eEqType._MMU_CARD:
                         cardView = new OadmCardView(model);
                         break;
 
-                case 131:
-                case 132:
-                case 192:
-                case 241:
+                case eEqType._MUX32_O_CARD:
+                case eEqType._DMX32_O_CARD:
+                case eEqType._DMX32_R_CARD:
+                case eEqType._DMX32_L_CARD:
                     cardView = new MuxDmuxCardView(model);
                     break;
 
-                case 145:
+                case eEqType._DS3XM12_LINE_CARD:
                     cardView = new Ds3xm12CardView(model);
                     break;
 
-                case 185:
+                case eEqType._DS3_EC1_48_LINE_CARD:
                     cardView = new Ds3Ec1CardView(model);
                     break;
 
-                case 187:
-                case 229:
+                case eEqType._ML2_EXIGE_MAPPER_CARD:
+                case eEqType._CE1000_4_CARD:
                     // As with the L2SC types, a model of another class leaves cardView unassigned
                     // here; this case also passes the mapper mode flag to the view.
                     if (model instanceof ML2ModuleModel)
@@ -168,23 +168,23 @@ public class CardViewPanel extends AbstractCardViewPanel
                     }
                     break;
 
-                case 191:
-                case 242:
+                case eEqType._WSS_32_CARD:
+                case eEqType._WSS32_L_CARD:
                     cardView = new Wss32CardView(model);
                     break;
 
-                case 218:
+                case eEqType._DS1_E1_56_LINE_CARD:
                     cardView = new Ds1E156CardView(model);
                     break;
 
-                case 219:
-                case 220:
+                case eEqType._MRC_12_LINE_CARD:
+                case eEqType._OC192_XFP_LINE_CARD:
                     // The cast assumes types 219 and 220 always arrive as a PluggableCarrierModel;
                     // any other model throws ClassCastException.
                     cardView = new MrcCardView((PluggableCarrierModel) model);
                     break;
 
-                case 238:
+                case eEqType._MS_ISC_100T_CARD:
                     if (model instanceof L2scModuleModel)
                     {
                         L2scModuleModel msIsc100TMod = (L2scModuleModel) model;
@@ -193,11 +193,11 @@ public class CardViewPanel extends AbstractCardViewPanel
                     }
                     break;
 
-                case 240:
+                case eEqType._OPT_AMP_L:
                     cardView = new OadmLCardView(model);
                     break;
 
-                case 248:
+                case eEqType._RAN_SVC_LINE_CARD:
                     cardView = new RanSvcCardView(model);
                     break;
 

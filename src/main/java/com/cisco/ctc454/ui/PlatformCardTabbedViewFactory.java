@@ -1,5 +1,6 @@
 package com.cisco.ctc454.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Ds123ModuleModel;
 import sellatix.cms.model.Ds3Ec1ModuleModel;
 import sellatix.cms.model.DwdmModuleModel;
@@ -250,87 +251,87 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory {
         ModuleModel model = (ModuleModel)iModel;
         // select the view by the card's equipment type
         switch (model.getEqType()) {
-            case 4:
-            case 5:
+            case eEqType._DS1_LINE_CARD:
+            case eEqType._DS1N_LINE_CARD:
                 mainTabbedView = createDs1Ctv(model, eventPanelController, uiToolkit);
                 break;
-            case 6:
-            case 7:
+            case eEqType._DS3_LINE_CARD:
+            case eEqType._DS3N_LINE_CARD:
                 mainTabbedView = createDs3Ctv(model, eventPanelController, uiToolkit);
                 break;
-            case 8:
+            case eEqType._DS3XM_LINE_CARD:
                 mainTabbedView = createDs3xmCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 37:
+            case eEqType._AIC_CARD:
                 mainTabbedView = createAicCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 57:
-            case 58:
+            case eEqType._DS3E_LINE_CARD:
+            case eEqType._DS3NE_LINE_CARD:
                 mainTabbedView = createDs3eCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 66:
-            case 67:
+            case eEqType._DS3I_LINE_CARD:
+            case eEqType._DS3IN_LINE_CARD:
                 mainTabbedView = createDs3iCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 102:
-            case 103:
-            case 221:
+            case eEqType._L2SC_100_LINE_CARD:
+            case eEqType._L2SC_GIG_LINE_CARD:
+            case eEqType._ML_FX_100_LINE_CARD:
                 mainTabbedView = createL2scCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 127:
-            case 128:
+            case eEqType._OSCM_CARD:
+            case eEqType._OSC_CSM_CARD:
                 mainTabbedView = createOscmCtv(model, eventPanelController, uiToolkit);
                 break;
             // The same view class can serve types placed in different groups here; 239 and 240
             // below also go to the amplifier view, and 241 and 242 to the mux/demux view.
-            case 129:
-            case 130:
-            case 196:
+            case eEqType._OPT_PRE:
+            case eEqType._OPT_BST:
+            case eEqType._OPT_BST_E:
                 mainTabbedView = createAmpliCtv(model, eventPanelController, uiToolkit);
                 break;
             // The grouping differs from CardViewPanel: 133 gets the mux/demux view here but
             // OadmCardView there, and 191 and 240 also differ. Changing one switch does not change
             // the other.
-            case 131:
-            case 132:
-            case 133:
-            case 191:
-            case 192:
+            case eEqType._MUX32_O_CARD:
+            case eEqType._DMX32_O_CARD:
+            case eEqType._MUX_DMX4_CARD:
+            case eEqType._WSS_32_CARD:
+            case eEqType._DMX32_R_CARD:
                 mainTabbedView = createMuxDmuxCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 134:
-            case 135:
-            case 136:
-            case 137:
-            case 138:
-            case 249:
+            case eEqType._AD_1C_CARD:
+            case eEqType._AD_2C_CARD:
+            case eEqType._AD_4C_CARD:
+            case eEqType._AD_1B_CARD:
+            case eEqType._AD_4B_CARD:
+            case eEqType._MMU_CARD:
                 mainTabbedView = createOadmCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 145:
+            case eEqType._DS3XM12_LINE_CARD:
                 mainTabbedView = createDs3xm12Ctv(model, eventPanelController, uiToolkit);
                 break;
-            case 185:
+            case eEqType._DS3_EC1_48_LINE_CARD:
                 mainTabbedView = createDs3Ec1Ctv(model, eventPanelController, uiToolkit);
                 break;
-            case 187:
-            case 229:
+            case eEqType._ML2_EXIGE_MAPPER_CARD:
+            case eEqType._CE1000_4_CARD:
                 mainTabbedView = createML2Ctv(model, eventPanelController, uiToolkit);
                 break;
-            case 218:
+            case eEqType._DS1_E1_56_LINE_CARD:
                 mainTabbedView = createDs1E1Ctv(model, eventPanelController, uiToolkit);
                 break;
-            case 238:
+            case eEqType._MS_ISC_100T_CARD:
                 mainTabbedView = createMSISC100TCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 239:
-            case 240:
+            case eEqType._OPT_BST_L:
+            case eEqType._OPT_AMP_L:
                 mainTabbedView = createAmpliCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 241:
-            case 242:
+            case eEqType._DMX32_L_CARD:
+            case eEqType._WSS32_L_CARD:
                 mainTabbedView = createMuxDmuxCtv(model, eventPanelController, uiToolkit);
                 break;
-            case 248:
+            case eEqType._RAN_SVC_LINE_CARD:
                 mainTabbedView = createRanSvcCtv(model, eventPanelController, uiToolkit);
                 break;
             // Only types missing from every case reach the DwdmModuleModel check. A DWDM model
@@ -359,54 +360,54 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory {
         boolean isCardViewAvail;
         switch (iModel.getEqType())
         {
-        case 4:
-        case 5:
-        case 6:
-        case 7:
-        case 8:
-        case 57:
-        case 58:
-        case 66:
-        case 67:
-        case 145:
-        case 218:
+        case eEqType._DS1_LINE_CARD:
+        case eEqType._DS1N_LINE_CARD:
+        case eEqType._DS3_LINE_CARD:
+        case eEqType._DS3N_LINE_CARD:
+        case eEqType._DS3XM_LINE_CARD:
+        case eEqType._DS3E_LINE_CARD:
+        case eEqType._DS3NE_LINE_CARD:
+        case eEqType._DS3I_LINE_CARD:
+        case eEqType._DS3IN_LINE_CARD:
+        case eEqType._DS3XM12_LINE_CARD:
+        case eEqType._DS1_E1_56_LINE_CARD:
            
             // Type 145 is only reported available when the model is a Ds123ModuleModel,
             // even though getCardView builds its view without requiring that class.
             isCardViewAvail = (iModel instanceof Ds123ModuleModel);
             break;
-        case 185:
+        case eEqType._DS3_EC1_48_LINE_CARD:
             isCardViewAvail = (iModel instanceof Ds3Ec1ModuleModel);
             break;
-        case 37:
+        case eEqType._AIC_CARD:
             isCardViewAvail = true;
             break;
-        case 102:
-        case 103:
-        case 221:
-        case 238:
+        case eEqType._L2SC_100_LINE_CARD:
+        case eEqType._L2SC_GIG_LINE_CARD:
+        case eEqType._ML_FX_100_LINE_CARD:
+        case eEqType._MS_ISC_100T_CARD:
             
             // Requiring L2scModuleModel here is stricter than getCardView, which builds the L2SC
             // and MS-ISC-100T views for any model of these types.
             isCardViewAvail = (iModel instanceof L2scModuleModel);
             break;
-        case 127:
-        case 128:
-        case 129:
-        case 130:
-        case 134:
-        case 135:
-        case 136:
-        case 137:
-        case 138:
-        case 196:
-        case 239:
+        case eEqType._OSCM_CARD:
+        case eEqType._OSC_CSM_CARD:
+        case eEqType._OPT_PRE:
+        case eEqType._OPT_BST:
+        case eEqType._AD_1C_CARD:
+        case eEqType._AD_2C_CARD:
+        case eEqType._AD_4C_CARD:
+        case eEqType._AD_1B_CARD:
+        case eEqType._AD_4B_CARD:
+        case eEqType._OPT_BST_E:
+        case eEqType._OPT_BST_L:
 
             isCardViewAvail = true;
             break;
-        case 131:
-        case 132:
-        case 133:
+        case eEqType._MUX32_O_CARD:
+        case eEqType._DMX32_O_CARD:
+        case eEqType._MUX_DMX4_CARD:
             isCardViewAvail = true;
             break;
         default:

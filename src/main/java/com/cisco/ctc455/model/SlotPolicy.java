@@ -97,7 +97,7 @@ public class SlotPolicy extends AbstractSlotPolicy {
 
         switch (slot.getEqType()) {
 
-        case 21:
+        case eEqType._IO_SLOT:
             modMap.putAll(getIoSlotEqMap(slot));
             break;
 
@@ -105,7 +105,7 @@ public class SlotPolicy extends AbstractSlotPolicy {
         // order shown. Multishelf comes first and offers only OSCM. Next, an existing
         // cross-connect card offers only that same type. An OC-192 line card narrows the choice to
         // XC192, XCVXL and XCVXC, leaving out XCVXL25G.
-        case 23:
+        case eEqType._XC_SLOT:
             if (_node.isMultishelf())
                 addCardToMap(eEqType.OSCM_CARD, modMap);
             else if (hasEqType(slot, eEqType.XC192_CARD)) {
@@ -146,11 +146,11 @@ public class SlotPolicy extends AbstractSlotPolicy {
             }
             break;
 
-        case 22:
+        case eEqType._TCC_SLOT:
             addCardToMap(eEqType.TCC_CARD, modMap);
             break;
 
-        case 24:
+        case eEqType._AIC_SLOT:
             addCardToMap(eEqType.AICI_CARD, modMap);
             break;
 
@@ -194,31 +194,31 @@ public class SlotPolicy extends AbstractSlotPolicy {
         // Each upgrade is added only if its target card is in the slot's valid module map. The
         // OC-192 targets are also gated on isOkToCheckOC192, which holds only when the chassis has
         // no XCVXL25G card. Starting from 60, the only upgrade is to 220.
-        if (eqType == 10) {
+        if (eqType == eEqType._OC12_LINE_CARD) {
             if ((eqTypeInMap(Modules, eEqType.OC12_4_LINE_CARD)))
-                upgradeList.add(new Integer(85));
+                upgradeList.add(new Integer(eEqType._OC12_4_LINE_CARD));
             if ((eqTypeInMap(Modules, eEqType.OC48_LINE_CARD)))
-                upgradeList.add(new Integer(11));
+                upgradeList.add(new Integer(eEqType._OC48_LINE_CARD));
             if (isOkToCheckOC192(slot)) {
                 if ((eqTypeInMap(Modules, eEqType.OC192_LINE_CARD)))
-                    upgradeList.add(new Integer(60));
+                    upgradeList.add(new Integer(eEqType._OC192_LINE_CARD));
                 if ((eqTypeInMap(Modules, eEqType.OC192_XFP_LINE_CARD)))
-                    upgradeList.add(new Integer(220));
+                    upgradeList.add(new Integer(eEqType._OC192_XFP_LINE_CARD));
             }
             if ((eqTypeInMap(Modules, eEqType.MRC_12_LINE_CARD)))
-                upgradeList.add(new Integer(219));
-        } else if (eqType == 11) {
+                upgradeList.add(new Integer(eEqType._MRC_12_LINE_CARD));
+        } else if (eqType == eEqType._OC48_LINE_CARD) {
             if (isOkToCheckOC192(slot)) {
                 if ((eqTypeInMap(Modules, eEqType.OC192_LINE_CARD)))
-                    upgradeList.add(new Integer(60));
+                    upgradeList.add(new Integer(eEqType._OC192_LINE_CARD));
                 if ((eqTypeInMap(Modules, eEqType.OC192_XFP_LINE_CARD)))
-                    upgradeList.add(new Integer(220));
+                    upgradeList.add(new Integer(eEqType._OC192_XFP_LINE_CARD));
             }
             if ((eqTypeInMap(Modules, eEqType.MRC_12_LINE_CARD)))
-                upgradeList.add(new Integer(219));
-        } else if (eqType == 60) {
+                upgradeList.add(new Integer(eEqType._MRC_12_LINE_CARD));
+        } else if (eqType == eEqType._OC192_LINE_CARD) {
             if ((eqTypeInMap(Modules, eEqType.OC192_XFP_LINE_CARD)))
-                upgradeList.add(new Integer(220));
+                upgradeList.add(new Integer(eEqType._OC192_XFP_LINE_CARD));
         }
         return upgradeList;
     }
@@ -303,15 +303,15 @@ public class SlotPolicy extends AbstractSlotPolicy {
         ArrayList portList = new ArrayList();
         // For equipment 219, port types 29 and 30 are both offered in a high speed slot or when
         // the slot holds no XCVT card. Otherwise only 29 is offered.
-        if (eqType == 219) {
+        if (eqType == eEqType._MRC_12_LINE_CARD) {
             if (isHighSpeedSlot(slot.getSlot())
                     || !hasEqType(slot, eEqType.XCVT_CARD)) {
-                portList.add(new Integer(29));
-                portList.add(new Integer(30));
+                portList.add(new Integer(eEqType._OC12_PORT));
+                portList.add(new Integer(eEqType._OC48_PORT));
             } else
-                portList.add(new Integer(29));
-        } else if (eqType == 220) {
-            portList.add(new Integer(61));
+                portList.add(new Integer(eEqType._OC12_PORT));
+        } else if (eqType == eEqType._OC192_XFP_LINE_CARD) {
+            portList.add(new Integer(eEqType._OC192_PORT));
         }
         return portList;
     }
@@ -481,13 +481,13 @@ public class SlotPolicy extends AbstractSlotPolicy {
      */
     public boolean needDs1Ifs(int eqType) {
         // Only the seven listed type codes need a DS1 IFS; every other value returns false.
-        if (eqType == 83
-                || eqType == 64
-                || eqType == 108
-                || eqType == 109
-                || eqType == 65
-                || eqType == 66
-                || eqType == 67)
+        if (eqType == eEqType._E1_LINE_CARD
+                || eqType == eEqType._E1N_LINE_CARD
+                || eqType == eEqType._E1_42_LINE_CARD
+                || eqType == eEqType._E1N_42_LINE_CARD
+                || eqType == eEqType._E3_LINE_CARD
+                || eqType == eEqType._DS3I_LINE_CARD
+                || eqType == eEqType._DS3IN_LINE_CARD)
             return true;
         return false;
     }

@@ -1,5 +1,6 @@
 package com.cisco.ctc455.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.DwdmModuleModel;
 import sellatix.cms.model.L2scModuleModel;
 import sellatix.cms.model.ML2ModuleModel;
@@ -45,66 +46,66 @@ public class CardViewPanel extends AbstractCardViewPanel
       // equipment type codes
       switch(model.getEqType())
       {
-        case 108: 
-        case 109: 
+        case eEqType._E1_42_LINE_CARD: 
+        case eEqType._E1N_42_LINE_CARD: 
           cardView = new E142CardView(model);
           break;
 
-        case 129:
-        case 130:
-        case 133:
-        case 134:
-        case 135:
-        case 136:
-        case 137:
-        case 138:
-        case 196:
-        case 239:
-        case 249:
+        case eEqType._OPT_PRE:
+        case eEqType._OPT_BST:
+        case eEqType._MUX_DMX4_CARD:
+        case eEqType._AD_1C_CARD:
+        case eEqType._AD_2C_CARD:
+        case eEqType._AD_4C_CARD:
+        case eEqType._AD_1B_CARD:
+        case eEqType._AD_4B_CARD:
+        case eEqType._OPT_BST_E:
+        case eEqType._OPT_BST_L:
+        case eEqType._MMU_CARD:
           cardView = new OadmCardView(model);
           break;
 
-        case 240:
+        case eEqType._OPT_AMP_L:
           cardView = new OadmLCardView(model);
           break;
 
-        case 131:
-        case 132:
-        case 192:
-        case 241:
+        case eEqType._MUX32_O_CARD:
+        case eEqType._DMX32_O_CARD:
+        case eEqType._DMX32_R_CARD:
+        case eEqType._DMX32_L_CARD:
           cardView = new MuxDmuxCardView(model);
           break;
 
-        case 191:
-        case 242:
+        case eEqType._WSS_32_CARD:
+        case eEqType._WSS32_L_CARD:
           cardView = new Wss32CardView(model);
           break;
 
-        case 219:
-        case 220:
+        case eEqType._MRC_12_LINE_CARD:
+        case eEqType._OC192_XFP_LINE_CARD:
           // The cast throws ClassCastException if a model of type 219 or 220 is not a
           // PluggableCarrierModel.
           cardView = new MrcCardView((PluggableCarrierModel) model);
           break;
 
-        case 97:
+        case eEqType._AICI_CARD:
           cardView = new AiciCardView(model);
           break;
 
-        case 62:
+        case eEqType._G1000_LINE_CARD:
           cardView = new G1000CardView(model);
           break;
           
-        case 127:
-        case 128:
+        case eEqType._OSCM_CARD:
+        case eEqType._OSC_CSM_CARD:
           cardView = new OscCardView(model);
           break;
           
-        case 248:
+        case eEqType._RAN_SVC_LINE_CARD:
           cardView = new RanSvcCardView(model);
           break;
 
-        case 238:
+        case eEqType._MS_ISC_100T_CARD:
         {
           // If the model is not an L2scModuleModel, cardView is left as it was and no generic view
           // is built here.
@@ -116,8 +117,8 @@ public class CardViewPanel extends AbstractCardViewPanel
           break;  
         }
         
-        case 187:
-        case 229:
+        case eEqType._ML2_EXIGE_MAPPER_CARD:
+        case eEqType._CE1000_4_CARD:
         {
           // If the model is not an ML2ModuleModel, cardView is left unset rather than falling back
           // to the default CardView.
@@ -130,9 +131,9 @@ public class CardViewPanel extends AbstractCardViewPanel
           break;
         }
         
-        case 102:
-        case 103:
-        case 221:
+        case eEqType._L2SC_100_LINE_CARD:
+        case eEqType._L2SC_GIG_LINE_CARD:
+        case eEqType._ML_FX_100_LINE_CARD:
         {
           // Codes 102, 103 and 221 reuse ML2CardView, but with L2SC ports and without the
           // mapper-mode flag passed for ML2 modules.

@@ -1,5 +1,6 @@
 package com.cisco.ctc455.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.Ds123ModuleModel;
 import sellatix.cms.model.DwdmModuleModel;
 import sellatix.cms.model.IModuleModel;
@@ -246,94 +247,94 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory
     // equipment type codes
     switch(moduleModel.getEqType()) 
     {
-      case 6:
-      case 7:        
+      case eEqType._DS3_LINE_CARD:
+      case eEqType._DS3N_LINE_CARD:        
         cardTabbedView = createDs3Ctv(moduleModel, eventPanelController, uiToolkit);
         break;
         
       
-      case 64:
-      case 83:
+      case eEqType._E1N_LINE_CARD:
+      case eEqType._E1_LINE_CARD:
       // Codes 108 and 109 get the E1 tabbed view here, but CardViewPanel gives them E142CardView.
-      case 108:
-      case 109:
+      case eEqType._E1_42_LINE_CARD:
+      case eEqType._E1N_42_LINE_CARD:
         cardTabbedView = createE1Ctv(moduleModel, eventPanelController, uiToolkit);
         break;
         
-      case 65:
+      case eEqType._E3_LINE_CARD:
         cardTabbedView = createE3Ctv(moduleModel, eventPanelController, uiToolkit);
         break;
         
-      case 66:
-      case 67:
+      case eEqType._DS3I_LINE_CARD:
+      case eEqType._DS3IN_LINE_CARD:
         cardTabbedView = createDs3iCtv(moduleModel, eventPanelController, uiToolkit);
         break;
 
       // The L2SC and ML2 builders take the model as it is; the instanceof checks that
       // CardViewPanel makes for these codes are not made here.
-      case 102:
-      case 103:
-      case 221:
+      case eEqType._L2SC_100_LINE_CARD:
+      case eEqType._L2SC_GIG_LINE_CARD:
+      case eEqType._ML_FX_100_LINE_CARD:
         cardTabbedView = createL2scCtv(moduleModel, eventPanelController, uiToolkit);
         break;
 
-      case 238:
+      case eEqType._MS_ISC_100T_CARD:
         cardTabbedView = createMSISC100TCtv(moduleModel, eventPanelController, uiToolkit);
         break;
 
-      case 187:
-      case 229:
+      case eEqType._ML2_EXIGE_MAPPER_CARD:
+      case eEqType._CE1000_4_CARD:
         cardTabbedView = createML2Ctv(moduleModel, eventPanelController, uiToolkit);
         break;
         
-      case 197:
+      case eEqType._DS1I_LINE_CARD:
         cardTabbedView = createDs1iCtv(moduleModel, eventPanelController, uiToolkit);
         break;
 
-      case 37:
+      case eEqType._AIC_CARD:
         cardTabbedView = createAicCtv(moduleModel, eventPanelController, uiToolkit);
         break;
           
-      case 113:
+      case eEqType._STM1E_12_LINE_CARD:
           cardTabbedView = createSTM1ECtv(moduleModel, eventPanelController, uiToolkit);
           break;
 
-      case 134:
-      case 135:
-      case 136:
-      case 137:
-      case 138:
-      case 249:
+      case eEqType._AD_1C_CARD:
+      case eEqType._AD_2C_CARD:
+      case eEqType._AD_4C_CARD:
+      case eEqType._AD_1B_CARD:
+      case eEqType._AD_4B_CARD:
+      case eEqType._MMU_CARD:
         cardTabbedView = createOadmCtv(moduleModel, eventPanelController, uiToolkit);
         break;
         
         
-      case 131:
-      case 132:
-      case 133:
-      case 191:
-      case 192:
-      case 241:
-      case 242:
+      case eEqType._MUX32_O_CARD:
+      case eEqType._DMX32_O_CARD:
+      case eEqType._MUX_DMX4_CARD:
+      case eEqType._WSS_32_CARD:
+      case eEqType._DMX32_R_CARD:
+      case eEqType._DMX32_L_CARD:
+      case eEqType._WSS32_L_CARD:
         cardTabbedView = createMuxDmuxCtv(moduleModel, eventPanelController, uiToolkit);
         break;
         
       // Some codes that CardViewPanel draws as OADM or MuxDmux cards open the amplifier tabs here:
       // 129, 130, 196, 239 and 240.
-      case 129:
-      case 130:
-      case 196:
-      case 239:
-      case 240:
+      case eEqType._OPT_PRE:
+      case eEqType._OPT_BST:
+      case eEqType._OPT_BST_E:
+      case eEqType._OPT_BST_L:
+      case eEqType._OPT_AMP_L:
         cardTabbedView = createAmpliCtv(moduleModel, eventPanelController, uiToolkit);
         
         break;
-      case 127:
-      case 128: 
+      case eEqType._OSCM_CARD:
+      case eEqType._OSC_CSM_CARD: 
         cardTabbedView = createOscmCtv(moduleModel, eventPanelController, uiToolkit);
         break;
         
-      case 248:
+      case eEqType._RAN_SVC_LINE_CARD:
     	  cardTabbedView = createRanSvcCtv(moduleModel, eventPanelController, uiToolkit);
     	  break;
 	

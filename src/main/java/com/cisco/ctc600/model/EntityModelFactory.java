@@ -52,33 +52,33 @@ public class EntityModelFactory extends AbstractEntityModelFactory {
                        int reserved) {
         EntityModel em=null;
         switch (eqType.value()) {
-          case 16:
-          case 94:
+          case eEqType._AIP:
+          case eEqType._CAP:
               em = new MfgEntityModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break;
-          case 88:
-          case 90:
+          case eEqType._CONTROLLER_SLOT:
+          case eEqType._CXC_SLOT:
               em = new SlotModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break;
-          case 89:
-          case 91:
+          case eEqType._TSC_CARD:
+          case eEqType._CXC_CARD:
               em = new ModuleModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break; 
               // ASAP entities
-          case 146:
+          case eEqType._ASAP_4_LINE_CARD:
               em = new AsapModuleModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break;
-          case 147:
+          case eEqType._PIM_SLOT:
               em = new PimSlotModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break;
-          case 148:
-          case 250:
+          case eEqType._PIM_4_PPM:
+          case eEqType._PIM_1_PPM:
               em = new PimModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break;
-          case 165:
+          case eEqType._L1P_POS_PORT:
               em = new AsapPosPortModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break;
-          case 166:
+          case eEqType._L1P_ETHER_PORT:
               em = new AsapEtherPortModel(node, eid, entityCategory, eqType, eqClass, reserved);
               break;
           // Returning here skips the common return below, because the base factory already yields

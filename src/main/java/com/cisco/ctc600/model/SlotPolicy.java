@@ -24,9 +24,9 @@ public class SlotPolicy extends AbstractSlotPolicy {
         Map map = getMapOfValidModules(slot);
         // Type 87 is offered upgrade type 86 only when the slot accepts the OC192 4-port line
         // card.
-        if ( newType == 87 &&
+        if ( newType == eEqType._OC48_16_LINE_CARD &&
         eqTypeInMap(map, eEqType.OC192_4_LINE_CARD) )
-            list.add(new Integer(86));
+            list.add(new Integer(eEqType._OC192_4_LINE_CARD));
         return list;
     }
     
@@ -77,8 +77,8 @@ public class SlotPolicy extends AbstractSlotPolicy {
     
     
     public boolean needDs1Ifs(int newType) {
-        return (newType == 4 ||
-        newType == 5);
+        return (newType == eEqType._DS1_LINE_CARD ||
+        newType == eEqType._DS1N_LINE_CARD);
     }
     
     public static boolean isComboPort(int slot) {
@@ -89,16 +89,16 @@ public class SlotPolicy extends AbstractSlotPolicy {
     public Map getMapOfValidModules(SlotModel slot) {
         Map retMap = new HashMap();
         switch (slot.getEqType()) {
-            case 21:
+            case eEqType._IO_SLOT:
                 // Slot type 21 gets a copy of the shared slot map so callers cannot change the
                 // shared map; types 88 and 90 allow only TSC and CXC cards; any other type maps to
                 // INVALID.
                 retMap = deepCopyMap(slotMap);
                 break;
-            case 88:
+            case eEqType._CONTROLLER_SLOT:
                 retMap.put(eEqType.TSC_CARD, null);
                 break;
-            case 90:
+            case eEqType._CXC_SLOT:
                 retMap.put(eEqType.CXC_CARD, null);
                 break;
             default:

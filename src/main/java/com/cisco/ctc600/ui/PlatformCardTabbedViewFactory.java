@@ -1,5 +1,6 @@
 package com.cisco.ctc600.ui;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AsapModuleModel;
 import sellatix.cms.model.IModuleModel;
 import sellatix.cms.model.ModuleModel;
@@ -44,7 +45,7 @@ public class PlatformCardTabbedViewFactory extends CardTabbedViewFactory{
         ModuleModel mm = (ModuleModel)im;
         switch (mm.getEqType()){
             // 146 is the ASAP card equipment type
-            case 146:
+            case eEqType._ASAP_4_LINE_CARD:
                 card = createAsapCtv(mm, epc, uiFactory);
                 break;
             default:

@@ -53,31 +53,31 @@ public class CardFactory {
 
     // Types not listed here fall back to an IOSlot for the child model.
     switch (childModel.getEqType()) {
-      case 95:
+      case eEqType._UNKNOWN_CARD:
         card = new UnknownCard(childModel,
                                parent,
                                new SDebug(AbstractShelfLayout.db, "Unknown_Card:" + childModel.getSlot()));
         break;
 
-      case 125:
+      case eEqType._FILLER_CARD:
         card = new FillerCard( (ModuleModel) childModel,
                               parent,
                               new SDebug(AbstractShelfLayout.db, "FillerCard:" + childModel.getSlot()));
         break;
 
-      case 163:
+      case eEqType._ML2_MAPPER_LINE_CARD:
       // Both 163 and 164 are drawn as ML2 cards; the cast requires the child to be an
       // ML2ModuleModel.
-      case 164:
+      case eEqType._ML2_L2L3_LINE_CARD:
         card = new ML2Card( (ML2ModuleModel) childModel,
                            parent);
         break;
 
-     case 157:
+     case eEqType._CTX_CARD:
           card =  new CTXCard(childModel, parent);
           break;
 
-      case 160:
+      case eEqType._BBE_LINE_CARD:
       	  // Type 160 uses the plain base graphic with a debug tag only.
       	  card = new CardGraphic(childModel, parent, new SDebug(AbstractShelfLayout.db, "BBECard:" + childModel.getSlot()));
           break;

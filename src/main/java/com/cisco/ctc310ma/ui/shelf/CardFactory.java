@@ -63,33 +63,33 @@ public class CardFactory
         // Types not listed here fall through to an I/O slot graphic for the child entity.
         switch ( entityM.getEqType() )
         {
-            case 163:
-            case 164:
+            case eEqType._ML2_MAPPER_LINE_CARD:
+            case eEqType._ML2_L2L3_LINE_CARD:
                 // Assumes any entity of type 163 or 164 is an ML2ModuleModel; otherwise the cast
                 // fails.
                 card = new ML2Card( (ML2ModuleModel)entityM, shelfLayout );
                 break;
 
-            case 233:
-            case 234:
+            case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
+            case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
                 card = new WBECard( entityM, shelfLayout );
                 break;
 
-            case 235:
+            case eEqType._DS3_EC1_6_LINE_CARD:
                 card = new BBECard( entityM, shelfLayout );
                 break;
 
-            case 95:
+            case eEqType._UNKNOWN_CARD:
                 card = new UnknownCard( entityM, shelfLayout,
                                         new SDebug( AbstractShelfLayout.db, "Unknown_Card:" +entityM.getSlot() ) );
                 break;
 
-            case 125:
+            case eEqType._FILLER_CARD:
                 card = new FillerCard( (ModuleModel)entityM, shelfLayout,
                                        new SDebug( AbstractShelfLayout.db, "FillerCard:" +entityM.getSlot() ) );
                 break;
 
-            case 232:
+            case eEqType._CTX_2500_CARD:
                 card = new CTXMACard( entityM, shelfLayout );
                 break;
 

@@ -1,5 +1,6 @@
 package com.cisco.ctc310ma.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.AbstractCmsObjectNotExistException;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.MfgData;
@@ -194,7 +195,7 @@ public class CardPainter implements ICardPainter
 	{
 	    int eqType = this.cg.getEqType();
 		// Equipment type 232 moves opticons down to the controller offset, 138 instead of 78.
-		if (eqType == 232) // controller card
+		if (eqType == eEqType._CTX_2500_CARD) // controller card
 		{
 			return	CONTROLLER_OPTICON_Y_OFFSET;					
 		}

@@ -1,5 +1,6 @@
 package com.cisco.ctc327.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.ui.shelf.CardGraphic;
 import sellatix.cms.ui.shelf.ICardPainter;
 
@@ -369,7 +370,7 @@ public class CardPainter implements ICardPainter
         switch( cg.getEqType() ) {
         // For type 48, only the text position moves 9 pixels right; oval_rec keeps its original x.
         // No indicator box is drawn for this type.
-        case 48:
+        case eEqType._MIC_CARD:
             oval_x += oval_rec.getWidth();
             oval_y = NAME_Y_OFFSET ;
             isEquipped = false; 

@@ -53,11 +53,11 @@ public class MsCardFactory {
 	private static boolean isDoubleSlotCard(int eqType){
 		boolean b;
 		switch (eqType){
-		case 131:
-		case 132:
-		case 191:
-		case 240:
-		case 242:
+		case eEqType._MUX32_O_CARD:
+		case eEqType._DMX32_O_CARD:
+		case eEqType._WSS_32_CARD:
+		case eEqType._OPT_AMP_L:
+		case eEqType._WSS32_L_CARD:
 			b = true;
 			break;
 		default:

@@ -56,37 +56,37 @@ public class MsCardFactory {
       else {
         // equipment type codes of the installed card
         switch (currentCard.getEqType()) {
-          case 74:
-          case 75:
-          case 76:
-          case 81:
-          case 198: {
+          case eEqType._FMEC_SMZ_E1_CARD:
+          case eEqType._FMEC_SMZ_E3_CARD:
+          case eEqType._FMEC_DB_CARD:
+          case eEqType._ALM_PWR_CARD:
+          case eEqType._FMEC_DB_DS1I_CARD: {
             temp = new MsFmecExxCard(currentCard, msLayout);
             break;
           }
-          case 82: {
+          case eEqType._CRFT_TMG_CARD: {
             temp = new MsCTMCard(currentCard, msLayout);
             break;
           }
-          case 110: {
+          case eEqType._FMEC_E1_42_UNPROT_120_CARD: {
             temp = new MsFmecExxCard(currentCard, msLayout);
             break;
           }
-          case 111: {
+          case eEqType._FMEC_E1_42_1TO3_120A_CARD: {
             temp = new MsFmecExxCard(currentCard, msLayout, 3);
             break;
           }
-          case 112: {
+          case eEqType._FMEC_E1_42_1TO3_120B_CARD: {
             temp = new MsFmecExxCard(currentCard, msLayout, 2);
             break;
           }
-          case 115:
-          case 116:
-          case 117: {
+          case eEqType._FMEC_155E_CARD_UNPROT:
+          case eEqType._FMEC_155E_CARD_1TO1:
+          case eEqType._FMEC_155E_CARD_1TO3: {
             temp = new MsFmec155ECard(currentCard, msLayout);
             break;
           }
-          case 95: {
+          case eEqType._UNKNOWN_CARD: {
             // in the lower slots this type is drawn as a regular card
             if (currentCard.getSlot() <= 17) {
               temp = new MsCard(currentCard, msLayout);
@@ -107,14 +107,14 @@ public class MsCardFactory {
     else {
       // empty slot, drawn according to the slot's own equipment type
       switch (entityModel.getEqType()) {
-        case 77:
-        case 78: {
+        case eEqType._FMEC_BLANK_CARD:
+        case eEqType._FMEC_SLOT: {
           temp = new MsFmecBlankCard(entityModel, msLayout);
           break;
         }
 
-        case 79:
-        case 80: {
+        case eEqType._ALM_PWR_SLOT:
+        case eEqType._CRFT_TMG_SLOT: {
           temp = new MsEFCASlot(entityModel, msLayout);
           break;
         }
@@ -133,11 +133,11 @@ public class MsCardFactory {
   private static boolean isDoubleSlotCard(int eqType) {
     boolean isDoubleCard = false;
     switch (eqType) {
-      case 131:
-      case 132:
-      case 191:
-      case 240:
-      case 242: {
+      case eEqType._MUX32_O_CARD:
+      case eEqType._DMX32_O_CARD:
+      case eEqType._WSS_32_CARD:
+      case eEqType._OPT_AMP_L:
+      case eEqType._WSS32_L_CARD: {
         isDoubleCard = true;
         break;
       }

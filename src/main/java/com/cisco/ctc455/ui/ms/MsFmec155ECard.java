@@ -1,5 +1,6 @@
 package com.cisco.ctc455.ui.ms;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.ui.shelf.AbstractShelfLayout;
 import sellatix.util.SDebug;
@@ -35,12 +36,12 @@ public class MsFmec155ECard extends MsFmecBlankCard {
                                em.getSlot( )));
 
     // equipment type 117 is the 1:3 FMEC, 116 the 1:1 FMEC
-    if (em.getEqType( ) == 117) {
+    if (em.getEqType( ) == eEqType._FMEC_155E_CARD_1TO3) {
       entityM.setEqLabel(FMEC_155_1TO3);
       // Equipment type 117 spans 4 slots, 116 spans 2, and any other type spans 1.
       setSlotsOccupied(4);
     }
-    else if (em.getEqType( ) == 116) {
+    else if (em.getEqType( ) == eEqType._FMEC_155E_CARD_1TO1) {
       entityM.setEqLabel(FMEC_155_1TO1);
 
       setSlotsOccupied(2);

@@ -77,202 +77,202 @@ public class CardFactory {
             // Several types share one graphic class; the OCN, OSC, amplifier and similar cases
             // differ only by the debug tag passed in.
             switch (em2.getEqType()) {
-                case 0x2: // TCC
+                case eEqType._TCC_CARD: // TCC
                     card = new TCCCard(em2, layout);
                     break;
-                case 0x3: // XC
+                case eEqType._XC_CARD: // XC
                     card = new XCCard(em2, layout);
                     break;
-                case 0x4:
-                case 0x40:
-                case 0x53:
-                case 0x5:
-                case 0x6C:
-                case 0x6D:
+                case eEqType._DS1_LINE_CARD:
+                case eEqType._E1N_LINE_CARD:
+                case eEqType._E1_LINE_CARD:
+                case eEqType._DS1N_LINE_CARD:
+                case eEqType._E1_42_LINE_CARD:
+                case eEqType._E1N_42_LINE_CARD:
                     card = new DS1Card(em2, layout);
                     break;
-                case 0x6:
-                case 0x7:
-                case 0x41:
-                case 0x42:
-                case 0x43:
+                case eEqType._DS3_LINE_CARD:
+                case eEqType._DS3N_LINE_CARD:
+                case eEqType._E3_LINE_CARD:
+                case eEqType._DS3I_LINE_CARD:
+                case eEqType._DS3IN_LINE_CARD:
                     card = new DS3Card(em2, layout);
                     break;
-                case 0x9: // OC3
+                case eEqType._OC3_LINE_CARD: // OC3
                     card = new OCNCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OC3Card:"+em2.getSlot()));
                     break;
-                case 0xa: // OC12
+                case eEqType._OC12_LINE_CARD: // OC12
                     card = new OCNCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OC12Card:"+em2.getSlot()));
                     break;
-                case 0xb: // OC48
+                case eEqType._OC48_LINE_CARD: // OC48
                     card = new OCNCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OC48Card:"+em2.getSlot()));
                     break;
-                case 0xc: // EC1
-                case 0xd: // same card graphic
+                case eEqType._EC1_LINE_CARD: // EC1
+                case eEqType._EC1N_LINE_CARD: // same card graphic
                     card = new EC1Card(em2, layout);
                     break; 
-                case 0xe: // EtherCard 100
-                case 0xf: // EtherCard 1000
+                case eEqType._EPOS_100_LINE_CARD: // EtherCard 100
+                case eEqType._EPOS_1000_LINE_CARD: // EtherCard 1000
                     card = new EtherCard(em2, layout);
                     break;
-                case 0x25: // AIC
+                case eEqType._AIC_CARD: // AIC
                     card = new AICCard(em2, layout);
                     break;
-                case 0x2b: // XCVT
+                case eEqType._XCVT_CARD: // XCVT
                     card = new XCVCCard(em2, layout);
                     // The label is overwritten after construction, so 0x2b and 0xd8 share XCVCCard
                     // but show different names, while 0x54 and 0x6b keep whatever label XCVCCard
                     // sets.
                     card.getModel().setEqLabel("XCVT");
                     break;
-                case 0x3b:
+                case eEqType._XC192_CARD:
                     card = new XC192Card(em2, layout);
                     break;
-                case 0x3c: // OC192
+                case eEqType._OC192_LINE_CARD: // OC192
                     card = new OCNCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OC192Card:"+em2.getSlot()));
                     break;
-                case 0x3e: // HD-GE
+                case eEqType._G1000_LINE_CARD: // HD-GE
                     card = new HdGeCard(em2, layout);
                     break;
-                case 0x4a: // SMZ
-                case 0x4b:
+                case eEqType._FMEC_SMZ_E1_CARD: // SMZ
+                case eEqType._FMEC_SMZ_E3_CARD:
                     card = new FmecSMZCard(em2, layout);
                     break;
-                case 0x4c: // FMEC-DB
+                case eEqType._FMEC_DB_CARD: // FMEC-DB
                     card = new FmecDBCard(em2, layout);
                     break;
-                case 0x4d: // BLNK
+                case eEqType._FMEC_BLANK_CARD: // BLNK
                     card = new FmecBlankCard(em2, layout);
                     break;
-                case 0x51: // APM
+                case eEqType._ALM_PWR_CARD: // APM
                     card = new APMCard(em2, layout);
                     break;
-                case 0x52: // CTM
+                case eEqType._CRFT_TMG_CARD: // CTM
                     card = new CTMCard(em2, layout);
                     break;
-                case 0x54:
-                case 0x6b:
+                case eEqType._XCVXL_CARD:
+                case eEqType._XCVXL25G_CARD:
                     card = new XCVCCard(em2, layout);
                     break;
-                case 0x55: // OC12-4
+                case eEqType._OC12_4_LINE_CARD: // OC12-4
                     card = new OCNCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OC12-4Card:"+em2.getSlot()));
                     break;
                 // Slot 17 is the upper limit for regular card slots; any higher slot number is
                 // treated as an FMEC position.
-                case 0x5f: //unknown cards
+                case eEqType._UNKNOWN_CARD: //unknown cards
                     // card in slots 1 ...17 or blank in slot 18 or 19
                     if (em2.getSlot() <= 17)
                         card = new UnknownCard(em2, layout, new SDebug(AbstractShelfLayout.db,"Unknown_Card:"+em2.getSlot()));
                     else
                         card = new FmecUnknownCard(em2, layout, new SDebug(AbstractShelfLayout.db,"FmecUnknownCard:"+em2.getSlot()));
                     break;
-                case 0x61: // AICI
+                case eEqType._AICI_CARD: // AICI
                     card = new AICICard(em2, layout);
                     break;
-                case 0x66: // ML100T
-                case 0x67: // ML1000
+                case eEqType._L2SC_100_LINE_CARD: // ML100T
+                case eEqType._L2SC_GIG_LINE_CARD: // ML1000
                 // The cast needs the model of these types to be an L2scModuleModel, otherwise a
                 // ClassCastException is thrown here.
-                case 0xdd: // ML100X
+                case eEqType._ML_FX_100_LINE_CARD: // ML100X
                     // L2sc card has a special type of model 
                     card = new L2scCard((L2scModuleModel) em2, layout);
                     break;                                
-                case 0x6a:
+                case eEqType._OC3_8_LINE_CARD:
                     card = new OCNCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OC3-8Card:"+em2.getSlot()));
                     break;
-                case 0x6e: // FMEC-E1_120NP
+                case eEqType._FMEC_E1_42_UNPROT_120_CARD: // FMEC-E1_120NP
                     card = new FmecE1120NpCard(em2, layout);
                     break;
-                case 0x6f: // FMEC-E1_120Pro(A)
+                case eEqType._FMEC_E1_42_1TO3_120A_CARD: // FMEC-E1_120Pro(A)
                     card = new FmecE1120ProACard(em2, layout);
                     break;
-                case 0x70: // FMEC-E1_120Pro(B)
+                case eEqType._FMEC_E1_42_1TO3_120B_CARD: // FMEC-E1_120Pro(B)
                     card = new FmecE1120ProBCard(em2, layout);
                     break;
-                case 0x71: // STM1E
+                case eEqType._STM1E_12_LINE_CARD: // STM1E
                     card =  new STM1E12Card(em2, layout);
                     break;
-                case 0x73: // FMEC-155E NP
-                case 0x74: // FMEC-155E 1:1
-                case 0x75: // FMEC-155E 1:3    
+                case eEqType._FMEC_155E_CARD_UNPROT: // FMEC-155E NP
+                case eEqType._FMEC_155E_CARD_1TO1: // FMEC-155E 1:1
+                case eEqType._FMEC_155E_CARD_1TO3: // FMEC-155E 1:3    
                     card = new Fmec155ECard(em2, layout);
                     break;
-                case 0x76:
-                case 0x77:
-                case 0x78:
-                case 0x79:
-                case 0xb5:
-                case 0xb6:
-                case 0xb7:
-                case 0xb8:
-                case 0xf3:
+                case eEqType._TXP_MR_10G_LINE_CARD:
+                case eEqType._MXP_2_5G_10G_LINE_CARD:
+                case eEqType._TXP_MR_2_5G_LINE_CARD:
+                case eEqType._TXPP_MR_2_5G_LINE_CARD:
+                case eEqType._TXP_MR_10E_LINE_CARD:
+                case eEqType._MXP_2_5G_10E_LINE_CARD:
+                case eEqType._MXP_MR_2_5G_LINE_CARD:
+                case eEqType._MXPP_MR_2_5G_LINE_CARD:
+                case eEqType._MXP_MR_10DME_LINE_CARD:
                     card = new DwdmCard(em2, layout);
                     break;
-                case 0x7f:
-                case 0x80:
+                case eEqType._OSCM_CARD:
+                case eEqType._OSC_CSM_CARD:
                     card = new OSCCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OSCCard:"+em2.getSlot()));
                     break;
-                case 0x81:
-                case 0x82:
-                case 0xc4:
-                case 0xef:
+                case eEqType._OPT_PRE:
+                case eEqType._OPT_BST:
+                case eEqType._OPT_BST_E:
+                case eEqType._OPT_BST_L:
                     card = new AmplifierCard(em2, layout, new SDebug(AbstractShelfLayout.db,"AmplifierCard:"+em2.getSlot()));
                     break; 
-                case 0x83:
-                case 0x84:
+                case eEqType._MUX32_O_CARD:
+                case eEqType._DMX32_O_CARD:
                     card = new MuxDmx32Card(em2, layout, new SDebug(AbstractShelfLayout.db,"MuxDemux32Card:"+em2.getSlot()));
                     break;
-                case 0x85:
+                case eEqType._MUX_DMX4_CARD:
                     card = new MuxDmx4Card(em2, layout, new SDebug(AbstractShelfLayout.db,"MuxDemux4Card:"+em2.getSlot()));
                     break;
-                case 0x86:
-                case 0x87:
-                case 0x88:
-                case 0x89:
-                case 0x8a:
+                case eEqType._AD_1C_CARD:
+                case eEqType._AD_2C_CARD:
+                case eEqType._AD_4C_CARD:
+                case eEqType._AD_1B_CARD:
+                case eEqType._AD_4B_CARD:
                     card = new OadmCard(em2, layout, new SDebug(AbstractShelfLayout.db,"OadmCard:"+em2.getSlot()));
                     break;
-                case 0x8f: // FCMR
+                case eEqType._FCMR_LINE_CARD: // FCMR
                     card = new FcmrCard(em2, layout);
                     break;
                 // The cast needs an ML2ModuleModel for these types.
-                case 0xbb:
-                case 0xe5:
+                case eEqType._ML2_EXIGE_MAPPER_CARD:
+                case eEqType._CE1000_4_CARD:
                     card = new ML2Card((ML2ModuleModel) em2, layout);
                     break;
-                case 0xbf: // WSS32
-                case 0xf2: // WSS32
+                case eEqType._WSS_32_CARD: // WSS32
+                case eEqType._WSS32_L_CARD: // WSS32
                     card = new Wss32Card(em2, layout, new SDebug(AbstractShelfLayout.db,"Wss32Card:"+em2.getSlot()));
                     break;
-                case 0xc0: // DEMUX32
-                case 0xf1: // DEMUX32
+                case eEqType._DMX32_R_CARD: // DEMUX32
+                case eEqType._DMX32_L_CARD: // DEMUX32
                     card = new Dmx32Card(em2, layout, new SDebug(AbstractShelfLayout.db,"Demux32Card:"+em2.getSlot()));
                     break;
                 
-                case 0xd8: // XCVXC
+                case eEqType._XCVXC_CARD: // XCVXC
                     card = new XCVCCard(em2, layout);
                     card.getModel().setEqLabel("XCVXC");
                     break;                
-                case 0xdb: // Mrc
+                case eEqType._MRC_12_LINE_CARD: // Mrc
                     card = new MrcCard(em2, layout, new SDebug(AbstractShelfLayout.db,"MrcCard:"+em2.getSlot()));
                     break;
                 
-                case 0xdc: // Mrc
+                case eEqType._OC192_XFP_LINE_CARD: // Mrc
                     card = new MrcCard(em2, layout, new SDebug(AbstractShelfLayout.db,"MrcCard:"+em2.getSlot()));
                     break;
-                case 0xee:
+                case eEqType._MS_ISC_100T_CARD:
                     // MS ISC card has a special type of model 
                     card = new MSIsc100TCard((L2scModuleModel) em2, layout);
                     break;
-                case 0xf0:
+                case eEqType._OPT_AMP_L:
                     card = new AmplifierDoubleCard(em2, layout, new SDebug(AbstractShelfLayout.db,"AmplifierCard:"+em2.getSlot()));
                     break;
                     
-                case 0xf8: // RanSvc
+                case eEqType._RAN_SVC_LINE_CARD: // RanSvc
                     card = new RanSvcCard(em2, layout);
                     break;
                     
-                case 0xf9: // MMU card
+                case eEqType._MMU_CARD: // MMU card
                     card = new MmuCard(em2, layout, new SDebug(AbstractShelfLayout.db,"MmuCard:"+em2.getSlot()));
                     break;
                                     
@@ -290,15 +290,15 @@ public class CardFactory {
             // if no children - do blank cards
         } else 
             switch (model.getEqType()) {
-                case 0x4d: // BLNK
-                case 0x4e: // BLNK
+                case eEqType._FMEC_BLANK_CARD: // BLNK
+                case eEqType._FMEC_SLOT: // BLNK
                     card = new FmecBlankCard (model, layout);
                     break;
-                case 0x4f: // EFCA
-                case 0x50: // EFCA
+                case eEqType._ALM_PWR_SLOT: // EFCA
+                case eEqType._CRFT_TMG_SLOT: // EFCA
                     card = new EFCASlot (model, layout);
                     break;
-                case 0x5f: //unknown cards 
+                case eEqType._UNKNOWN_CARD: //unknown cards 
                     if (model.getSlot() <= 17)
                         card = new UnknownCard(model, layout, new SDebug(AbstractShelfLayout.db,"Unknown_Card:"+model.getSlot()));
                     else

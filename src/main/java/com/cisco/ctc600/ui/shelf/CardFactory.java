@@ -52,31 +52,31 @@ public class CardFactory {
 
         switch (child.getEqType()) {
 
-            case 89:
+            case eEqType._TSC_CARD:
                 card = new com.cisco.ctc600.ui.shelf.TSCCard(child, sh);
                 break;
 
-            case 91:
+            case eEqType._CXC_CARD:
                 card = new CXCCard(child, sh);
 
                 break;
 
-            case 146:
+            case eEqType._ASAP_4_LINE_CARD:
                 card = new AsapCard(child, sh, new SDebug(AbstractShelfLayout.db,
                         "AsapCard:" + child.getSlot()));
                 break;
 
-            case 125:
+            case eEqType._FILLER_CARD:
                 card = new FillerCard(child, sh, new SDebug(AbstractShelfLayout.db,
                         "Filler_Card:" + child.getSlot()));
                 break;
 
-            case 95:
+            case eEqType._UNKNOWN_CARD:
                 card = new UnknownCard(child, sh, new SDebug(AbstractShelfLayout.db,
                         "Unknown_Card:" + child.getSlot()));
                 break;
 
-            case 86: {
+            case eEqType._OC192_4_LINE_CARD: {
                 OCNCard600 ocnCard = new OCNCard600(child, sh, new SDebug(AbstractShelfLayout.db,
                         "OC192_4Card:" + child.getSlot()));
                 // This writes the label into the shared child model, not only into the graphic, so
@@ -86,7 +86,7 @@ public class CardFactory {
                 break;
             }
 
-            case 87: {
+            case eEqType._OC48_16_LINE_CARD: {
                 OCNCard600 ocnCard = new OCNCard600(child, sh, new SDebug(AbstractShelfLayout.db,
                         "OC48_16Card:" + child.getSlot()));
                 ocnCard.getModel().setEqLabel("OC48_16");

@@ -1,6 +1,7 @@
 package com.cisco.ctc600.ui.shelf;
 
 import sellatix.cms.idl.Equipment.eEqState;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.IServiceState;
@@ -57,7 +58,7 @@ public class CardView600 extends CardView {
   protected static final int STATUS_LED_X_OFFSET  = 15;
   protected static final int STATUS_LED_Y_OFFSET  = 21;
 
-  protected int eqType = 95;
+  protected int eqType = eEqType._UNKNOWN_CARD;
 
   public CardView600(EntityModel model) {
     super(model);
@@ -165,7 +166,7 @@ public class CardView600 extends CardView {
     g2.setColor(Color.gray);
     
     // Equipment type 146 draws no extractors, serial outlines or group outlines.
-    if(eqType!=146) {
+    if(eqType!=eEqType._ASAP_4_LINE_CARD) {
     g2.fill(new Rectangle(0, 0, EXTRACTOR_WIDTH, EXTRACTOR_HEIGHT));
     g2.fill(new Rectangle(0, BOTTOM_EXTRACTOR_OFFSET, EXTRACTOR_WIDTH, EXTRACTOR_HEIGHT));
 
@@ -205,7 +206,7 @@ public class CardView600 extends CardView {
     g2.drawString("SRV", getLedXOffset()+LED_WIDTH+3, getServiceLedYOffset()+LED_HEIGHT);
 
 
-    if(eqType!=146) {
+    if(eqType!=eEqType._ASAP_4_LINE_CARD) {
     g2.setColor(Color.darkGray);
     float dash1[]={1.5f};
     g2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 3, dash1, 0f));
@@ -228,7 +229,7 @@ public class CardView600 extends CardView {
       setAlarmColor(((AlarmStatus)updateObject).getHighestSeverity());
 
       // Port-level alarm colours are refreshed only for equipment types 87, 86 and 150.
-      if (eqType == 87 || eqType == 86 || eqType == 150) {
+      if (eqType == eEqType._OC48_16_LINE_CARD || eqType == eEqType._OC192_4_LINE_CARD || eqType == eEqType._PPM_1_PORT) {
      		updatePortAlarms();
      	}
     }
@@ -275,14 +276,14 @@ public class CardView600 extends CardView {
     // The status LED sits one LED height above the reference line (21 - 6 = 15), and 8 pixels
     // higher for type 146.
     int offs=STATUS_LED_Y_OFFSET-LED_HEIGHT;
-    if(eqType==146)
+    if(eqType==eEqType._ASAP_4_LINE_CARD)
       offs=offs-8;
       return offs;
   }
   protected int getServiceLedYOffset() {
   	// The service LED sits 2 pixels below the reference line for every equipment type.
   	int offs=STATUS_LED_Y_OFFSET+2;
-  	if(eqType==146)
+  	if(eqType==eEqType._ASAP_4_LINE_CARD)
   		offs=STATUS_LED_Y_OFFSET+2;
   	return offs;
   }
