@@ -42,7 +42,7 @@ public int getMaxVt()
   int eqtype = mm.getEqType();
   if (eqtype==eEqType._XTC_CARD)
     {
-    int vtSize = mm.getDescendantsOfEqType(34).size();
+    int vtSize = mm.getDescendantsOfEqType(eEqType._DS1_VT_MAPPED).size();
     return vtSize;
     }
   else
@@ -63,7 +63,7 @@ public ILoNum getMaxLo(int lowestRate)
     {
     case eEqType._XTC_CARD:
     case eEqType._CTX_CARD:
-      int vtCount = mm.getDescendantsOfEqType(34).size();
+      int vtCount = mm.getDescendantsOfEqType(eEqType._DS1_VT_MAPPED).size();
       if (vtCount!=0)
          return HoLoFactory.addGroupOffset(
           HoLoFactory.createFirstLoNum(node.getFramingType(), lowestRate),

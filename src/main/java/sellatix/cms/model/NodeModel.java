@@ -3330,7 +3330,7 @@ public class NodeModel extends AbstractNodeModel implements IObserver {
 
 			//customer access panel
 			if (provides(Feature.CUSTOMER_ACCESS_PANEL)){
-				List lap = chassisModel.getDescendantsOfEqType(94);
+				List lap = chassisModel.getDescendantsOfEqType(eEqType._CAP);
 				if(lap.size()>0){
 					IEntityModel accessPanel = (IEntityModel)lap.get(0);
 					weirdApList = new Object[4];

@@ -1939,7 +1939,7 @@ public class OchTrailHelper
     public static IEntityModel[] getClientPorts(IEntityModel config)
     {
 	// 122 is the client-port eqType tested by isClientPort (0x7a).
-	List ll = config.getModuleModel().getDescendantsOfEqType(122);
+	List ll = config.getModuleModel().getDescendantsOfEqType(eEqType._DWDM_CLIENT_PORT);
 	
 	if (db.on())
 	{
@@ -2094,7 +2094,7 @@ public class OchTrailHelper
     public static IEntityModel getPPM(IEntityModel eModel)
     {
 	IEntityModel result = null;
-	List ppms = eModel.getModuleModel().getDescendantsOfEqType(150);
+	List ppms = eModel.getModuleModel().getDescendantsOfEqType(eEqType._PPM_1_PORT);
 	List ports = null;
 
 	if (ppms.size() > 0)
@@ -2112,7 +2112,7 @@ public class OchTrailHelper
 	{
 	    if (db.on()) db.println ("getPayloadEqType( " + eModel + ") cannot find PPMs");
 	    
-	    List mrSlots = eModel.getModuleModel().getDescendantsOfEqType(193);
+	    List mrSlots = eModel.getModuleModel().getDescendantsOfEqType(eEqType._MR_SLOT);
 	    if ((mrSlots != null) && (mrSlots.size() > 0))
 	    {
 		if (db.on()) db.println ("getPayloadEqType( " + eModel + ") found " + mrSlots.size() + " MR slots");

@@ -33,7 +33,7 @@ public class PluggableCarrierModel extends ModuleModel implements IPluggableCarr
 	 */
 	public PpmModel[] getPpmModels() {
 		// 150: PPM equipment type
-		return (PpmModel[])getDescendantsOfEqType(150).toArray(new PpmModel[0]);
+		return (PpmModel[])getDescendantsOfEqType(eEqType._PPM_1_PORT).toArray(new PpmModel[0]);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class PluggableCarrierModel extends ModuleModel implements IPluggableCarr
 	public PimModel[] getPimModels()
 	{
 		// 148 and 250: equipment types of PIM modules
-		List pims = getDescendantsOfEqType(148);
-		List combos = getDescendantsOfEqType(250);
+		List pims = getDescendantsOfEqType(eEqType._PIM_4_PPM);
+		List combos = getDescendantsOfEqType(eEqType._PIM_1_PPM);
 
 		// Appends to the list returned for 148, so PIMs come first and combo modules follow.
 		pims.addAll(combos);
@@ -53,13 +53,13 @@ public class PluggableCarrierModel extends ModuleModel implements IPluggableCarr
 	public PluggableSlotModel[] getPimSlots()
 	{
 		// 147: PIM slot equipment type
-		return (PluggableSlotModel[])getDescendantsOfEqType(147).toArray(new PluggableSlotModel[0]);
+		return (PluggableSlotModel[])getDescendantsOfEqType(eEqType._PIM_SLOT).toArray(new PluggableSlotModel[0]);
 	}
 
 	public PluggableSlotModel[] getPpmSlots()
 	{
 		// 149: PPM slot equipment type
-		return (PluggableSlotModel[])getDescendantsOfEqType(149).toArray(new PluggableSlotModel[0]);
+		return (PluggableSlotModel[])getDescendantsOfEqType(eEqType._PPM_SLOT).toArray(new PluggableSlotModel[0]);
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class PluggableCarrierModel extends ModuleModel implements IPluggableCarr
 	public boolean hasPpmPorts()
 	{
 		boolean result = false;
-		List ppms = getDescendantsOfEqType(150);
+		List ppms = getDescendantsOfEqType(eEqType._PPM_1_PORT);
 
 		for (Iterator iter=ppms.iterator();iter.hasNext();)
 		{

@@ -1077,7 +1077,7 @@ public class PoolModel extends Model implements IPoolModel {
 			// that use this pool to portsList
 			if (portReceive==true) {
 
-				List tmpPortsList = entityModel.getDescendantsOfEqType(34);
+				List tmpPortsList = entityModel.getDescendantsOfEqType(eEqType._DS1_VT_MAPPED);
 				// Offset of the original port (not the module) in the module's type-34
 				// descendants; with 40 such ports and the port at offset 5, ports 5 through 32 are
 				// listed.

@@ -3,6 +3,7 @@ package sellatix.cms.model;
 import sellatix.cms.IPlatform;
 import sellatix.cms.idl.Common.ObjectType;
 import sellatix.cms.idl.Common.eQualityLevel;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.xNoSuchEquipment;
 import sellatix.cms.idl.If.sLineSyncConfig;
 import sellatix.cms.idl.If.xConfigError;
@@ -1249,14 +1250,14 @@ public class SynchronizationModel extends Model {
 		List<EntityModel> cardModels = (List<EntityModel>) chassis.getDescendantsOfClassType(6);
 		for (EntityModel cardModel : cardModels) {
 			if (cardModel instanceof IDs1Timing && ((IDs1Timing)cardModel).supportsDs1Timing()) {
-				ds1Ports.addAll(cardModel.getDescendantsOfEqType(34));
+				ds1Ports.addAll(cardModel.getDescendantsOfEqType(eEqType._DS1_VT_MAPPED));
 			}
 		}
 		return ds1Ports;
 	}
 	
 	private List getE1Ports() {
-		return chassis.getDescendantsOfEqType(68);
+		return chassis.getDescendantsOfEqType(eEqType._E1_PORT);
 	}
 
 	private boolean isPortOnWorkingCard(PortModel portModel) {

@@ -104,7 +104,7 @@ public class XtcModuleModel extends ModuleModel implements IModuleModel
 	  if (ws.isLo(getNodeModel().getFramingType()) || origin.getEqType() != eEqType._DS1_VT_MAPPED) {
 		 return super.getPortsInGroup(origin, wSize);
 	  }
-     return getDescendantsOfEqType(34);
+     return getDescendantsOfEqType(eEqType._DS1_VT_MAPPED);
    }
 	public String toString() {
 		return "Xtc" + super.toString();

@@ -126,9 +126,9 @@ public class BlsrRingInfo
 		this.provisioned = true;
 		this.tdmTerm=blsrModel.getNodeModel().getTDMTerminology();
 		try {
-			OC12=EqTypeHelper.eqTypeToName(tdmTerm, 10);
-			OC48=EqTypeHelper.eqTypeToName(tdmTerm, 11);
-			OC192=EqTypeHelper.eqTypeToName(tdmTerm, 60);
+			OC12=EqTypeHelper.eqTypeToName(tdmTerm, eEqType._OC12_LINE_CARD);
+			OC48=EqTypeHelper.eqTypeToName(tdmTerm, eEqType._OC48_LINE_CARD);
+			OC192=EqTypeHelper.eqTypeToName(tdmTerm, eEqType._OC192_LINE_CARD);
 		} catch (Exception e) { db.printStackTrace(e); }
 		
 		try {

@@ -1,5 +1,6 @@
 package com.cisco.ctc310cl.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.PluggableSlotModel;
@@ -44,7 +45,7 @@ private static final int SM_PORT_RADIUS = 7;
    */
   private void createChildren() {
     // 149 is the equipment type of the pluggable slots
-    List ppmList = entityM.getDescendantsOfEqType(149);
+    List ppmList = entityM.getDescendantsOfEqType(eEqType._PPM_SLOT);
 
     // instantiate the PluggableSlots
     ppmSlots = new PpmSlot[ppmList.size()];

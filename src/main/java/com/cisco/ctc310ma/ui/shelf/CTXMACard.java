@@ -1,5 +1,6 @@
 package com.cisco.ctc310ma.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.PluggableSlotModel;
@@ -41,7 +42,7 @@ public class CTXMACard extends CardGraphic
     {
         // Slots are indexed by their order in this list; that index fixes each slot's position and
         // its label (index + 1).
-        List ppms = entityM.getDescendantsOfEqType( 149 );
+        List ppms = entityM.getDescendantsOfEqType( eEqType._PPM_SLOT );
         
         ppmSlots = new PpmSlot[ ppms.size() ];
         for( int portIndex = 0; portIndex < ppms.size(); portIndex++ ) {

@@ -58,7 +58,7 @@ public class ChangePimDialog extends JDialog {
         this.pimModel = pimModel;
         // The slot model is looked up as the PIM's ancestor of equipment type 147. The cast
         // assumes that ancestor is a PimSlotModel.
-        pimSlotModel = (PimSlotModel) pimModel.getAncestorOfEqType( 147 );
+        pimSlotModel = (PimSlotModel) pimModel.getAncestorOfEqType( eEqType._PIM_SLOT );
         slotNo = pimSlotModel.getPositionInParent();
         
         Container cp = getContentPane();
