@@ -717,7 +717,7 @@ public abstract class AbstractSlotPolicy
 			int eQey = mfgEnt.getEqType();
 			// The card counts only when it has this eqType and its state value is not 6. Slot B is
 			// checked only if slot A did not match.
-			if ( eQey == 127 && mfgEnt.getState().value() != 6 )
+			if ( eQey == eEqType._OSCM_CARD && mfgEnt.getState().value() != 6 )
 			{
 				isProvisioned = true;
 			}
@@ -727,7 +727,7 @@ public abstract class AbstractSlotPolicy
 		{
 			MfgEntityModel mfgEnt = ( MfgEntityModel )( sBModel.getChildren().get( 0 ) );
 			int eQey = mfgEnt.getEqType();
-			if ( eQey == 127 && mfgEnt.getState().value() != 6 )
+			if ( eQey == eEqType._OSCM_CARD && mfgEnt.getState().value() != 6 )
 			{
 				isProvisioned = true;
 			}
@@ -748,15 +748,15 @@ public abstract class AbstractSlotPolicy
 			int eQey = mfgEnt.getEqType();
 			// The same set of eqType values is tested for both xcon slots; any change has to be
 			// made in both lists.
-			if (    eQey == 3 
-				 || eQey == 43 
-				 || eQey == 59 
-				 || eQey == 107 
-				 || eQey == 84 
-				 || eQey == 216
-				 || eQey == 47 
-				 || eQey == 91 
-				 || eQey == 232  )
+			if (    eQey == eEqType._XC_CARD 
+				 || eQey == eEqType._XCVT_CARD 
+				 || eQey == eEqType._XC192_CARD 
+				 || eQey == eEqType._XCVXL25G_CARD 
+				 || eQey == eEqType._XCVXL_CARD 
+				 || eQey == eEqType._XCVXC_CARD
+				 || eQey == eEqType._XTC_CARD 
+				 || eQey == eEqType._CXC_CARD 
+				 || eQey == eEqType._CTX_2500_CARD  )
 			{
 				if ( mfgEnt.getState().value() != 6 )
 				{
@@ -769,15 +769,15 @@ public abstract class AbstractSlotPolicy
 		{
 			MfgEntityModel mfgEnt = ( MfgEntityModel )( sBModel.getChildren().get( 0 ) );
 			int eQey = mfgEnt.getEqType();
-			if (   eQey == 3 
-				|| eQey == 43 
-				|| eQey == 59 
-				|| eQey == 107 
-				|| eQey == 84 
-				|| eQey == 216
-				|| eQey == 47 
-				|| eQey == 91 
-				|| eQey == 232  )
+			if (   eQey == eEqType._XC_CARD 
+				|| eQey == eEqType._XCVT_CARD 
+				|| eQey == eEqType._XC192_CARD 
+				|| eQey == eEqType._XCVXL25G_CARD 
+				|| eQey == eEqType._XCVXL_CARD 
+				|| eQey == eEqType._XCVXC_CARD
+				|| eQey == eEqType._XTC_CARD 
+				|| eQey == eEqType._CXC_CARD 
+				|| eQey == eEqType._CTX_2500_CARD  )
 			{
 				if ( mfgEnt.getState().value() != 6 )
 				{

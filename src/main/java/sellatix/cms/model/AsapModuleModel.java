@@ -240,7 +240,7 @@ public class AsapModuleModel extends PluggableCarrierModel
         // Looks at the equipment type two levels above the PPM. Editing is refused only for type
         // 250.
         int type = ppmModel.getParent().getParent().getEqType();
-        return type != 250;
+        return type != eEqType._PIM_1_PPM;
     }
 
     public String toString() {

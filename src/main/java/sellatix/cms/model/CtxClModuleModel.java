@@ -173,7 +173,7 @@ public class CtxClModuleModel extends AbstractCtxModuleModel
       // descendant ports of that type
       if  (!CircuitSize.getCircuitSize(circuitSize).isLo(
             Model.getFramingType(getNodeModel()).getEnum())
-          && equipmentType == 34)  {
+          && equipmentType == eEqType._DS1_VT_MAPPED)  {
         result = getDescendantsOfEqType(equipmentType);
       }  else  {
         result = super.getPortsInGroup(namePort, circuitSize);

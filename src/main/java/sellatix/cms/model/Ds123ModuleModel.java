@@ -291,7 +291,7 @@ public boolean supportsFacilitiesLoopbackAis(IPortModel portModel)
           platform.is454() || platform.is455()
         )
               &&
-                portIndex == 65
+                portIndex == eEqType._E3_LINE_CARD
       )
   {
     isSupported = false;
@@ -320,11 +320,11 @@ public boolean supportsTermLoopbackAis(IPortModel portModel)
               &&
 
         (
-          portIndex == 12 ||
-          portIndex == 65 ||
-          portIndex == 6 ||
-          portIndex == 57 ||
-          portIndex == 66
+          portIndex == eEqType._EC1_LINE_CARD ||
+          portIndex == eEqType._E3_LINE_CARD ||
+          portIndex == eEqType._DS3_LINE_CARD ||
+          portIndex == eEqType._DS3E_LINE_CARD ||
+          portIndex == eEqType._DS3I_LINE_CARD
         )
       )
   {

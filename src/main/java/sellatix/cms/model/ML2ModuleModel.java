@@ -275,7 +275,7 @@ public class ML2ModuleModel extends IosModuleModel {
                                                                                 
       // Mapper mode is decided by equipment type alone: types 163, 187 and 229 are in mapper mode,
       // all others are not.
-      if (cardType == 163 || cardType == 187 || cardType == 229)
+      if (cardType == eEqType._ML2_MAPPER_LINE_CARD || cardType == eEqType._ML2_EXIGE_MAPPER_CARD || cardType == eEqType._CE1000_4_CARD)
         return true;
       else
         return false;

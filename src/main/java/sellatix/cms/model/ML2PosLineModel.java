@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.EtherMedia.sML2PosPortAdminInfo;
 import sellatix.cms.idl.EtherMedia.sML2PosPortInfo;
 import sellatix.cms.idl.EtherMedia.xInvalidCardMode;
@@ -33,13 +34,13 @@ public class ML2PosLineModel extends ML2LineModel
         public ML2PosPortAdminInfo(NodeModelDelegate nd, String name) { super(nd, name); }
         public Object outer() { return ML2PosLineModel.this; }
         protected void setValue(Object x) throws UserException {
-           if (getModuleEqType() == 229)
+           if (getModuleEqType() == eEqType._CE1000_4_CARD)
              getEtherMediaRef().setCE1000PosPortAdminInfo(getIndex(), (sML2PosPortAdminInfo) x);
            else
              getEtherMediaRef().setML2PosPortAdminInfo(getIndex(), (sML2PosPortAdminInfo) x);
         }
         protected Object getValue() throws UserException {
-           if (getModuleEqType() == 229)
+           if (getModuleEqType() == eEqType._CE1000_4_CARD)
              return getEtherMediaRef().getCE1000PosPortAdminInfo(getIndex());
            else
              return getEtherMediaRef().getML2PosPortAdminInfo(getIndex());
@@ -61,7 +62,7 @@ public class ML2PosLineModel extends ML2LineModel
         public ML2PosPortInfo(NodeModelDelegate nd, String name) { super(nd, name); }
         public Object outer() { return ML2PosLineModel.this; }
         protected Object getValue() throws UserException {
-           if (getModuleEqType() == 229)
+           if (getModuleEqType() == eEqType._CE1000_4_CARD)
              return getEtherMediaRef().getCE1000PosPortInfo( getIndex() );
            else
              return getEtherMediaRef().getML2PosPortInfo( getIndex() );

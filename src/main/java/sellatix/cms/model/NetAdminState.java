@@ -1,5 +1,6 @@
 package sellatix.cms.model;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.circuits.NetCircuitModel;
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.INetCircuitAdminState;
@@ -290,9 +291,9 @@ public class NetAdminState implements INetCircuitAdminState {
             for (int i = 0; i < endpoints.length; i++) {
                 int endpointEqtType = endpoints[i].getEqType();
                 int moduleEqtType = endpoints[i].getModuleModel().getEqType();
-                if (endpointEqtType == 105 ||
-                    (endpointEqtType == 165 && moduleEqtType == 164) ||
-                    moduleEqtType == 248) {
+                if (endpointEqtType == eEqType._L2SC_POS_PORT ||
+                    (endpointEqtType == eEqType._L1P_POS_PORT && moduleEqtType == eEqType._ML2_L2L3_LINE_CARD) ||
+                    moduleEqtType == eEqType._RAN_SVC_LINE_CARD) {
                         numEndpointsUsedByESM++;
                 }                
             }

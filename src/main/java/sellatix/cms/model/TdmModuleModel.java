@@ -93,7 +93,7 @@ public class TdmModuleModel extends ModuleModel implements ITdmModuleModel {
 
 	public boolean supportsRxEqualization() {
 		int type = getEqType();
-		return type == 12 || type == 13;
+		return type == eEqType._EC1_LINE_CARD || type == eEqType._EC1N_LINE_CARD;
 	}
 
 	public boolean supportsAls() {
@@ -123,8 +123,8 @@ public class TdmModuleModel extends ModuleModel implements ITdmModuleModel {
 		// Loopback AIS is offered only on the 454 and 455 platforms, and only for the listed
 		// equipment types or OC48 AS cards.
 		if ((plat.is454() || plat.is455()) &&
-			(type == 12 || type == 9 || type == 106 ||
-			type == 85 || type == 60 ||
+			(type == eEqType._EC1_LINE_CARD || type == eEqType._OC3_LINE_CARD || type == eEqType._OC3_8_LINE_CARD ||
+			type == eEqType._OC12_4_LINE_CARD || type == eEqType._OC192_LINE_CARD ||
 			isOC48AS()))
 			ret = true;
 		return ret;

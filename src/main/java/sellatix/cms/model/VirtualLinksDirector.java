@@ -2057,25 +2057,25 @@ public class VirtualLinksDirector extends Model implements Observer
       createEntityCellRenderer(dst_tx_card);
 
     // OC3/OC12 ports (28/29) against transponder client ports (122)
-    if (((srcEqT == 28 || srcEqT == 29) && dstEqT == 122 && !isTxp25G(dstCardEqT)) ||
-        ((dstEqT == 28 || dstEqT == 29) && srcEqT == 122 && !isTxp25G(srcCardEqT)))
+    if (((srcEqT == eEqType._OC3_PORT || srcEqT == eEqType._OC12_PORT) && dstEqT == eEqType._DWDM_CLIENT_PORT && !isTxp25G(dstCardEqT)) ||
+        ((dstEqT == eEqType._OC3_PORT || dstEqT == eEqType._OC12_PORT) && srcEqT == eEqType._DWDM_CLIENT_PORT && !isTxp25G(srcCardEqT)))
       throw new Exception("Provisionable patchcords between OC3/OC12 " +
           "ports and non-multirate transponders are not supported.");
 
-    if ((srcEqT == 30 && dstEqT == 122 && !isOC48Txp(dstCardEqT)) ||
-        (dstEqT == 30 && srcEqT == 122 && !isOC48Txp(srcCardEqT)))
+    if ((srcEqT == eEqType._OC48_PORT && dstEqT == eEqType._DWDM_CLIENT_PORT && !isOC48Txp(dstCardEqT)) ||
+        (dstEqT == eEqType._OC48_PORT && srcEqT == eEqType._DWDM_CLIENT_PORT && !isOC48Txp(srcCardEqT)))
       throw new Exception("Provisionable patchcords between OC48 " +
           "ports and non-2.5G transponders are not supported.");
 
-    if ((srcEqT == 61 && dstEqT == 122 && !isOC192Txp(dstCardEqT)) ||
-        (dstEqT == 61 && srcEqT == 122 && !isOC192Txp(srcCardEqT)))
+    if ((srcEqT == eEqType._OC192_PORT && dstEqT == eEqType._DWDM_CLIENT_PORT && !isOC192Txp(dstCardEqT)) ||
+        (dstEqT == eEqType._OC192_PORT && srcEqT == eEqType._DWDM_CLIENT_PORT && !isOC192Txp(srcCardEqT)))
       throw new Exception("Provisionable patchcords between OC192 " +
           "ports and non-10G transponders are not supported.");
 
     /*
      *  Both transponder client ports: they must be regen peers on the same node.
      */
-    if (srcEqT == 122 && dstEqT == 122)
+    if (srcEqT == eEqType._DWDM_CLIENT_PORT && dstEqT == eEqType._DWDM_CLIENT_PORT)
     {
       // The casts assume transponder client cards are DWDM modules.
       final IDwdmModuleModel src_rcpto =
@@ -2099,28 +2099,28 @@ public class VirtualLinksDirector extends Model implements Observer
       }
     }
 
-    if (srcEqT == 123 && dstEqT == 123 &&
+    if (srcEqT == eEqType._DWDM_TRUNK_PORT && dstEqT == eEqType._DWDM_TRUNK_PORT &&
         ((is10GTrunk(srcCardEqT) && !is10GTrunk(dstCardEqT)) ||
          (is25GTrunk(srcCardEqT) && !is25GTrunk(dstCardEqT))))
       throw new Exception("Provisionable patchcords between transponder " +
           "trunk ports must be the same rate.");
 
-    if ((srcEqT == 123 && dstEqT == 122) ||
-        (srcEqT == 122 && dstEqT == 123))
+    if ((srcEqT == eEqType._DWDM_TRUNK_PORT && dstEqT == eEqType._DWDM_CLIENT_PORT) ||
+        (srcEqT == eEqType._DWDM_CLIENT_PORT && dstEqT == eEqType._DWDM_TRUNK_PORT))
     {
       throw new Exception("Provisionable patchcords may not be created between " +
                   "transponder client and trunk ports.");
     }
 
-    if ((srcEqT == 123 && isSdh(dstEqT)) ||
-        (dstEqT == 123 && isSdh(srcEqT)))
+    if ((srcEqT == eEqType._DWDM_TRUNK_PORT && isSdh(dstEqT)) ||
+        (dstEqT == eEqType._DWDM_TRUNK_PORT && isSdh(srcEqT)))
     {
       throw new Exception("Provisionable patchcords may not be created between " +
                   "transponder trunk ports and SONET/SDH ports.");
     }
 
-    if ((isOch(srcEqT) && dstEqT == 122) ||
-        (isOch(dstEqT) && srcEqT == 122))
+    if ((isOch(srcEqT) && dstEqT == eEqType._DWDM_CLIENT_PORT) ||
+        (isOch(dstEqT) && srcEqT == eEqType._DWDM_CLIENT_PORT))
     {
       throw new Exception("Provisionable patchcords may not be created between" +
                   " transponder client ports and OCH ports.");
@@ -2133,7 +2133,7 @@ public class VirtualLinksDirector extends Model implements Observer
     }
 
     // Enforce wavelength on both TxP trunks if available
-    if (srcEqT == 123 && dstEqT == 123)
+    if (srcEqT == eEqType._DWDM_TRUNK_PORT && dstEqT == eEqType._DWDM_TRUNK_PORT)
     {
       final IDwdmModuleModel srcCard =
         (IDwdmModuleModel)srcTx.getModuleModel();
@@ -2160,8 +2160,8 @@ public class VirtualLinksDirector extends Model implements Observer
      *  Transponder trunk port against OCH port: the wavelengths must match.
      *  An idle trunk wavelength is provisioned to the other end's wavelength.
      */
-    if ((isOch(srcEqT) && dstEqT == 123)
-        || (isOch(dstEqT) && srcEqT == 123))
+    if ((isOch(srcEqT) && dstEqT == eEqType._DWDM_TRUNK_PORT)
+        || (isOch(dstEqT) && srcEqT == eEqType._DWDM_TRUNK_PORT))
     {
       /**
        *  not the same node
@@ -2206,14 +2206,14 @@ public class VirtualLinksDirector extends Model implements Observer
 
           // A wavelength of 0 is treated as idle; only a trunk port (123) gets retuned to the
           // other end, and the source is tried first.
-          if (src_wlen == 0 && srcEqT == 123)
+          if (src_wlen == 0 && srcEqT == eEqType._DWDM_TRUNK_PORT)
           {
             wlenlocal += " /\"first tunable wavelength\"";
             shelfslot = wlenrem;
             shelfslotlocal = src_erdr.getString(srcTx,"slot ");
             wlen_adjusted = attemptProvisionWlen(srcTx,dst_wlen);
           }
-          else if (dst_wlen == 0 && dstEqT == 123)
+          else if (dst_wlen == 0 && dstEqT == eEqType._DWDM_TRUNK_PORT)
           {
             wlenrem += " /\"first tunable wavelength\"";
             shelfslot = wlenlocal;
@@ -2253,12 +2253,12 @@ public class VirtualLinksDirector extends Model implements Observer
     if ((isSdh(srcEqT) && isOch(dstEqT)) ||
         (isOch(srcEqT) && isSdh(dstEqT)))
     {
-      if (isSdh(srcEqT) && (srcEqT == 28 || srcEqT == 29))
+      if (isSdh(srcEqT) && (srcEqT == eEqType._OC3_PORT || srcEqT == eEqType._OC12_PORT))
       {
           throw new Exception(ErrorMsg.getString(NEMC.EID_ERROR_VL_OC3OC12_MUXDEMUX));
       }
       
-      if (isSdh(dstEqT) && (dstEqT == 28 || dstEqT == 29))
+      if (isSdh(dstEqT) && (dstEqT == eEqType._OC3_PORT || dstEqT == eEqType._OC12_PORT))
       {
         throw new Exception(ErrorMsg.getString(NEMC.EID_ERROR_VL_OC3OC12_MUXDEMUX));
       }
@@ -2355,10 +2355,10 @@ public class VirtualLinksDirector extends Model implements Observer
       /**
        * First, make sure no OC3/OC12's are used.
        */
-      if (srcEqT == 28 || 
-          srcEqT == 29 ||
-          dstEqT == 28 || 
-          dstEqT == 29)
+      if (srcEqT == eEqType._OC3_PORT || 
+          srcEqT == eEqType._OC12_PORT ||
+          dstEqT == eEqType._OC3_PORT || 
+          dstEqT == eEqType._OC12_PORT)
         throw new Exception(
           ErrorMsg.getString(
             NEMC.EID_ERROR_OC3OC12_MUXDEMUX

@@ -310,8 +310,8 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 			// we want to know only about DwdmModule.
 			if (module instanceof DwdmModuleModel) {
 				int cliType = candidate.getEqType();
-				if (cliType != 122
-						&& cliType != 123) {
+				if (cliType != eEqType._DWDM_CLIENT_PORT
+						&& cliType != eEqType._DWDM_TRUNK_PORT) {
 					if (db.on()) {
 						db.println("Removed port " + candidate + " from card "
 								+ module);

@@ -124,7 +124,7 @@ public class WbeModuleModel extends Ds123ModuleModel implements IDs1Timing, IDs1
 			int originType = origin.getEqType();
 			// Only a type 34 origin with a non-low-order circuit size is grouped here; everything
 			// else goes to the superclass.
-			if (CircuitSize.getCircuitSize(wSize).isLo(getFramingType(getNodeModel()).getEnum()) || originType != 34) {
+			if (CircuitSize.getCircuitSize(wSize).isLo(getFramingType(getNodeModel()).getEnum()) || originType != eEqType._DS1_VT_MAPPED) {
 				list = super.getPortsInGroup(origin, wSize);
 			} else {
 				// Find the ds1 lines with ids within a 28 ds1 range

@@ -1,5 +1,6 @@
 package sellatix.cms.model.ohcircuits;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IModel;
 import sellatix.cms.model.IModuleModel;
 import sellatix.cms.model.INodeModel;
@@ -337,8 +338,8 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
         {
             int _type = ((IModuleModel) obj).getEqType();
             //ethernet card equipment types
-            return (_type == 15) ||
-                (_type == 14);
+            return (_type == eEqType._EPOS_1000_LINE_CARD) ||
+                (_type == eEqType._EPOS_100_LINE_CARD);
         }
         else
             return false;

@@ -95,7 +95,7 @@ public class CardBehavior600 extends CardBehavior {
         // Eq type 147 is handled as a PIM slot; anything else goes to the base behavior.
         int type = model.getEqType();
 
-        if (type == 147) {
+        if (type == eEqType._PIM_SLOT) {
             addPim(frame, model, cardName);
         } else {
             super.addCard(frame, model, cardName);
@@ -111,8 +111,8 @@ public class CardBehavior600 extends CardBehavior {
         int type = model.getEqType();
 
         // Types 148 and 250 are both deleted as PIMs and cast to PimModel.
-        if (type == 148
-                || type == 250) {
+        if (type == eEqType._PIM_4_PPM
+                || type == eEqType._PIM_1_PPM) {
             return deletePim(frame, model);
         }
 
