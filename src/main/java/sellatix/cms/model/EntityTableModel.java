@@ -1388,16 +1388,16 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 	    if (entity == null) continue;
 	    int type = entity.getEqType();
 	    switch(type) {
-	    case 4:
-	    case 5:
-	    case 64:
-	    case 65:
-	    case 66:
-	    case 67:
-	    case 83:
-	    case 108:
-	    case 109:
-	    case 197:
+	    case eEqType._DS1_LINE_CARD:
+	    case eEqType._DS1N_LINE_CARD:
+	    case eEqType._E1N_LINE_CARD:
+	    case eEqType._E3_LINE_CARD:
+	    case eEqType._DS3I_LINE_CARD:
+	    case eEqType._DS3IN_LINE_CARD:
+	    case eEqType._E1_LINE_CARD:
+	    case eEqType._E1_42_LINE_CARD:
+	    case eEqType._E1N_42_LINE_CARD:
+	    case eEqType._DS1I_LINE_CARD:
 	      ModuleModel module = (ModuleModel) entity;
 	      // A module that is the protect module of its group is never offered. An ungrouped module
 	      // is offered only when protectedPortsOnly is false.
@@ -1411,11 +1411,11 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 		if (protectedPortsOnly) continue;
 	      }
 	      break;
-	    case 31:
-	    case 32:
-	    case 33:
-	    case 34:
-	    case 114:
+	    case eEqType._EC1_PORT:
+	    case eEqType._DS3:
+	    case eEqType._DS3_TRANS_MUX:
+	    case eEqType._DS1_VT_MAPPED:
+	    case eEqType._STM1E_PORT:
 	      ModuleModel moduleModel = (ModuleModel) entity.getModuleModel();
 	      if (moduleModel == null) continue;
 	      ProtectionGroupModel protectionGroupModel2 = moduleModel.getProtectionGroupModel();
@@ -1425,10 +1425,10 @@ public class EntityTableModel extends Model implements IEntityTableModel {
 		if (protectedPortsOnly) continue;
 	      }
 	      break;
-	    case 28:
-	    case 29:
-	    case 30:
-	    case 61:
+	    case eEqType._OC3_PORT:
+	    case eEqType._OC12_PORT:
+	    case eEqType._OC48_PORT:
+	    case eEqType._OC192_PORT:
 	      ElementModelsDelegate edm = nmd.getElementModelsDelegate();
 	      if (edm == null) {
 		continue;

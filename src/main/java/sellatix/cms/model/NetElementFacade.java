@@ -483,8 +483,8 @@ public class NetElementFacade {
 				// so position 1 matches port 0.
 				case eEqType._ML2_L2L3_LINE_CARD: portNumber--; unique = false; break;
 				case eEqType._ASAP_4_LINE_CARD: switch(portType) {
-								case 0xA5: unique = false; break;
-								case 0xA6: portNumber--; unique = false; break;
+								case eEqType._L1P_POS_PORT: unique = false; break;
+								case eEqType._L1P_ETHER_PORT: portNumber--; unique = false; break;
 							}
 						   break;
 				// 0-based port numbering

@@ -69,13 +69,13 @@ public class TdmPortModel extends PortModel  implements ITdmPortModel {
                 int rate = getEqType();
                 
             switch( rate ) {
-                case 28:
+                case eEqType._OC3_PORT:
                         return 3;
-                case 29:
+                case eEqType._OC12_PORT:
                         return 12;
-                case 30:
+                case eEqType._OC48_PORT:
                         return 48;
-                case 61:
+                case eEqType._OC192_PORT:
                         return 192;
                 default:
                     // Any other equipment type, including the optical and electrical types tested

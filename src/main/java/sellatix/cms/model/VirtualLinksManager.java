@@ -361,14 +361,14 @@ public class VirtualLinksManager extends Model implements IVirtualLinksManager,
 					EntityModel port = ports[i];
 					int type = port.getEqType();
 					switch (type) {
-					case 139:
-					case 141:
-					case 122:
-					case 123:
-					case 28:
-					case 29:
-					case 30:
-					case 61:
+					case eEqType._MUX_DMX_PORT:
+					case eEqType._OADM_PORT:
+					case eEqType._DWDM_CLIENT_PORT:
+					case eEqType._DWDM_TRUNK_PORT:
+					case eEqType._OC3_PORT:
+					case eEqType._OC12_PORT:
+					case eEqType._OC48_PORT:
+					case eEqType._OC192_PORT:
 						validEntities.add(port);
 						break;
 					default:

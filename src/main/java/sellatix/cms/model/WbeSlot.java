@@ -18,13 +18,13 @@ public class WbeSlot extends AbstractPortContainer {
 		try {
 			int equipType = getParent().getEqType();
 			switch (equipType) {
-			case 157:
+			case eEqType._CTX_CARD:
 				maxPorts = 21;
 				break;
-			case 233:
+			case eEqType._DS1_28_DS3_EC1_3_LINE_CARD:
 				maxPorts = 28;
 				break;
-			case 234:
+			case eEqType._DS1_84_DS3_EC1_3_LINE_CARD:
 				maxPorts = 84;
 				break;
 			default:

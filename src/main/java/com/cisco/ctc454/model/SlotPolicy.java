@@ -89,17 +89,17 @@ public class SlotPolicy extends AbstractSlotPolicy {
 
         // Codes 21 to 24 select I/O, TCC, cross-connect and AIC slots. Any other code yields a map
         // with only INVALID, not an empty map.
-        case 21: {
+        case eEqType._IO_SLOT: {
             cardMap.putAll(getIoSlotEqMap(slot));
             break;
         }
-        case 22: {
+        case eEqType._TCC_SLOT: {
             addCardToMap(eEqType.TCC_CARD, cardMap);
             break;
         }
         // Slots of this type hold the cross-connect. The choices are narrowed by what is already
         // in the chassis, so an installed card never lists an XC type it cannot run with.
-        case 23: {
+        case eEqType._XC_SLOT: {
             
             // On a multishelf node only OSCM is offered here, whatever else is installed; the XC
             // checks below are skipped.
@@ -164,7 +164,7 @@ public class SlotPolicy extends AbstractSlotPolicy {
 
             break;
         }
-        case 24: {
+        case eEqType._AIC_SLOT: {
             addCardToMap(eEqType.AIC_CARD, cardMap);
             addCardToMap(eEqType.AICI_CARD, cardMap);
             break;

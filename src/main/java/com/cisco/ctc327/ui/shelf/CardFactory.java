@@ -57,50 +57,50 @@ public class CardFactory
       {
         // Types 9, 10 and 11 all use OCNCard and differ only in the debug channel label, which
         // includes the slot number.
-        case 9:
+        case eEqType._OC3_LINE_CARD:
            card = new OCNCard( card_model, in_layout, 
                                new SDebug( in_layout.db, 
                                       "OC3Card:" + card_model.getSlot() ) );
            break;
 
-        case 10:
+        case eEqType._OC12_LINE_CARD:
            card = new OCNCard( card_model, in_layout, 
                            new SDebug( in_layout.db, 
                                       "OC12Card:" + card_model.getSlot() ) );
            break;
 
-        case 11:
+        case eEqType._OC48_LINE_CARD:
            card = new OCNCard( card_model, in_layout, 
                            new SDebug( in_layout.db, 
                                       "OC48Card:" + card_model.getSlot() ) );
            break;
 
-        case 14:
+        case eEqType._EPOS_100_LINE_CARD:
             card = new EtherCard( card_model, in_layout );
             break;
 
-        case 47:
+        case eEqType._XTC_CARD:
            card = new XTCCard( card_model, in_layout );
            break;
 
-        case 48:
+        case eEqType._MIC_CARD:
            card = new MICCard( card_model, in_layout );
            break;
 
-        case 62:
+        case eEqType._G1000_LINE_CARD:
            card = new HdGeCard( card_model, in_layout );
            break;
 
-        case 95:
+        case eEqType._UNKNOWN_CARD:
            card = new UnknownCard( card_model, in_layout, 
                            new SDebug( in_layout.db, 
                                       "Unknown_Card:" + card_model.getSlot() ) );
            break;
 
         // Types 102, 103 and 221 share EtherCard with type 14.
-        case 102:
-        case 103:
-        case 221:
+        case eEqType._L2SC_100_LINE_CARD:
+        case eEqType._L2SC_GIG_LINE_CARD:
+        case eEqType._ML_FX_100_LINE_CARD:
             card = new EtherCard( card_model, in_layout );
             break;
 
