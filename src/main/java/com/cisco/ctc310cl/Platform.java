@@ -352,7 +352,7 @@ public class Platform extends ReferencePlatform
     }
 
     protected int[] eqTypesWithoutUniqueNames() {
-        return new int[] { 163 };
+        return new int[] { eEqType._ML2_MAPPER_LINE_CARD };
     }
 
     /**

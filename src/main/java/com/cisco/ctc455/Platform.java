@@ -409,7 +409,7 @@ public class Platform extends ReferencePlatform
      */
     protected int[] eqTypesWithoutUniqueNames()
     {
-        return new int[] { 187 };
+        return new int[] { eEqType._ML2_EXIGE_MAPPER_CARD };
     }
 
     public boolean supportsMultishelf()
