@@ -82,7 +82,7 @@ public class NetElementFacade {
 							   	  int    idlEqType,
 							      int    idlClassOrVt) {
 		boolean is600 = nodeModelDelegate.getPlatform().is600();
-		// Eq types 0x26 and 0x27 are the environment control and alarm ports (see getPort); on a
+		// Eq types 0x26 and 0x27 are the environment alarm and control ports (see getPort); on a
 		// 600 platform they hang off the chassis, not a card.
 		boolean FecXc_6G = (idlEqType == eEqType._ENVIRONMENT_CONTROL || idlEqType == eEqType._ENVIRONMENT_ALARM);
 		boolean env600Port = (is600 && (FecXc_6G));
@@ -409,7 +409,7 @@ public class NetElementFacade {
 	
 	public static PortModel getPort(ModuleModel moduleModel, int[] port, int idlEqType) {
 		// Env ports are matched by counting, not by the path walk below.
-		if (idlEqType == eEqType._ENVIRONMENT_CONTROL || idlEqType == eEqType._ENVIRONMENT_ALARM) { //FEC_ENV_ALARM_PORT = 39 //FEC_ENV_CONTROL_PORT = 38
+		if (idlEqType == eEqType._ENVIRONMENT_CONTROL || idlEqType == eEqType._ENVIRONMENT_ALARM) {
 			return getEnvPortModel(moduleModel, port[0], idlEqType);
 		}	
 		
