@@ -1,5 +1,6 @@
 package sellatix.cms.ui.blsr;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.IRevertiveBehavior;
 import sellatix.cms.model.RevertiveBehavior;
 import sellatix.cms.ui.CSHelpID;
@@ -87,9 +88,9 @@ public class RcdAttrsPane extends AbstractBlsrWizardPane implements ActionListen
 		this.tdmTerminology = tl1Terminology;
 
 		try {
-			OC12_STRING = EqTypeHelper.eqTypeToName(tl1Terminology, 10);
-			OC48_STRING = EqTypeHelper.eqTypeToName(tl1Terminology, 11);
-			OC192_STRING = EqTypeHelper.eqTypeToName(tl1Terminology, 60);
+			OC12_STRING = EqTypeHelper.eqTypeToName(tl1Terminology, eEqType._OC12_LINE_CARD);
+			OC48_STRING = EqTypeHelper.eqTypeToName(tl1Terminology, eEqType._OC48_LINE_CARD);
+			OC192_STRING = EqTypeHelper.eqTypeToName(tl1Terminology, eEqType._OC192_LINE_CARD);
 		} catch (Exception e) {
 			// If something really bad happens, let's just set defaults,
 			// so that nothing is left uninitialized.

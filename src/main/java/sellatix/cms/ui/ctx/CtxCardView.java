@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ctx;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.BbeSlot;
 import sellatix.cms.model.CmsNoSuchEntityException;
 import sellatix.cms.model.CmsObjectNotExistException;
@@ -222,7 +223,7 @@ public class CtxCardView extends CardView  {
 
     // selTypes is not used here; the optical section shows every descendant slot of type 149 as a
     // PPM slot view.
-    List slots = model.getDescendantsOfEqType(149);
+    List slots = model.getDescendantsOfEqType(eEqType._PPM_SLOT);
     PpmSlotView[] slotGraphics = new PpmSlotView[slots.size()];
     for(int j=0; j<slots.size(); j++){
       PluggableSlotModel slot = (PluggableSlotModel) slots.get(j);

@@ -629,7 +629,7 @@ public abstract class AlarmPane extends AbstractPane implements ActionListener, 
 			return ids;
 		}
 		//Get the DS1s from the nodes (which exposes the Paths)
-		List ds1PoolEntities = mm.getDescendantsOfEqType(34);
+		List ds1PoolEntities = mm.getDescendantsOfEqType(eEqType._DS1_VT_MAPPED);
 		// The card itself is added to the pool list, so paths whose pool is the card match as
 		// well. This adds to the list returned by getDescendantsOfEqType.
 		ds1PoolEntities.add(mm);

@@ -75,7 +75,7 @@ public class ChangeCardDialog extends JDialog
         module = m;
 
         // 21 is the slot equipment type
-        slotModel = (SlotModel) module.getAncestorOfEqType(21);
+        slotModel = (SlotModel) module.getAncestorOfEqType(eEqType._IO_SLOT);
         // slotNo and module must be set before the panels are built, because getDescPanel reads
         // both.
         slotNo = slotModel.getPositionInParent();

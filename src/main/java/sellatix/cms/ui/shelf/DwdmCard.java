@@ -1,5 +1,6 @@
 package sellatix.cms.ui.shelf;
 
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.Equipment.eCardOperMode;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.DwdmModuleModel;
@@ -160,7 +161,7 @@ public class DwdmCard extends CardGraphic {
 		PortModel model;
 				
 		List trunkList;		
-		trunkList = moduleM.getDescendantsOfEqType(123);			
+		trunkList = moduleM.getDescendantsOfEqType(eEqType._DWDM_TRUNK_PORT);			
 		portGraphics = new OpticalPortGraphic[trunkList.size()];
 		
 		offset = getTrunkOffset();

@@ -228,9 +228,9 @@ public class MaintPwrMonitoringPane extends AbstractPane implements
      * updated number of WSS's found.
      */
     private int fillWssItems(EntityModel entMod, int modelCnt, int[] wssInfo) {
-        List models = entMod.getDescendantsOfEqType(191);
+        List models = entMod.getDescendantsOfEqType(eEqType._WSS_32_CARD);
         // Type 191 cards come first in the list, so they take the lower wssInfo slots.
-        models.addAll(entMod.getDescendantsOfEqType(242));
+        models.addAll(entMod.getDescendantsOfEqType(eEqType._WSS32_L_CARD));
         Iterator modItor = models.iterator();
         while (modItor.hasNext()) {
             try {
