@@ -34,7 +34,7 @@ public class MaintApcTableColumnRenderer extends AbstractColumnRenderer
         private static AttributeMaps attributeMap = new AttributeMaps();
         private JLabel l;
         private NodeModelDelegate nm;
-        private EventUtilities eventutilities;
+        private EventUtilities eventUtilities;
         private boolean isMultiShelf = false;
         /**
          * Single colour entry; cells are drawn in black with a plain font.
@@ -55,7 +55,7 @@ public class MaintApcTableColumnRenderer extends AbstractColumnRenderer
 
         this.nm = nm;
         this.isMultiShelf = nm.isMultishelf();
-        this.eventutilities = EventUtilities.getInstance(nm);
+        this.eventUtilities = EventUtilities.getInstance(nm);
 
         l = new JLabel();
         l.setHorizontalAlignment(klass);
@@ -100,8 +100,8 @@ public class MaintApcTableColumnRenderer extends AbstractColumnRenderer
                 // values are in seconds and converted to milliseconds before formatting.
                 if(listitem.lastModification >0)
                 {
-                    longtime = eventutilities.convertSecondsToMilliSeconds(listitem.lastModification);
-                    s = eventutilities.formatAbsoluteNeTimeasCtcTimeZoneString(longtime);
+                    longtime = eventUtilities.convertSecondsToMilliSeconds(listitem.lastModification);
+                    s = eventUtilities.formatAbsoluteNeTimeasCtcTimeZoneString(longtime);
                 } else
                 {
                     s = (new String("N/A"));
@@ -113,8 +113,8 @@ public class MaintApcTableColumnRenderer extends AbstractColumnRenderer
                 case LASTCHECK_INDEX:
                 if(listitem.lastChecked >0)
                 {
-                    longtime = eventutilities.convertSecondsToMilliSeconds(listitem.lastChecked);
-                    s = eventutilities.formatAbsoluteNeTimeasCtcTimeZoneString(longtime);
+                    longtime = eventUtilities.convertSecondsToMilliSeconds(listitem.lastChecked);
+                    s = eventUtilities.formatAbsoluteNeTimeasCtcTimeZoneString(longtime);
                 } else
                 {
                     s = (new String("N/A"));
