@@ -461,7 +461,7 @@ public class XmlAdapter implements IXmlAdapter {
         return parseData(true, fileName, null);
     }
 
-    Document parseData(boolean fileName, String respDoc,
+    Document parseData(boolean isFileName, String respDoc,
                        String msg) throws CTCUserException {
         Document parsedDoc = null;
         // Timing is logged only when parse timing is on and a message is given; callers pass a
@@ -474,7 +474,7 @@ public class XmlAdapter implements IXmlAdapter {
             // The parser is shared by all threads that use this adapter, so every parse is
             // serialized on it.
             synchronized (parser) {
-                if (fileName) {
+                if (isFileName) {
                     parsedDoc = parser.parse(respDoc);
                 } else {
                     parsedDoc = parser.parseString(respDoc);
