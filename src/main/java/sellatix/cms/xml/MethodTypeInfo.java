@@ -365,10 +365,10 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 
 		// loop and decode children arrays
 		for(int i=0;i<len;i++){
-			Node j = children.item(i);
-			if(j.getNodeType() !=Node.ELEMENT_NODE) continue;
-			name = j.getNodeName();
-			Element e = (Element) j;
+			Node child = children.item(i);
+			if(child.getNodeType() !=Node.ELEMENT_NODE) continue;
+			name = child.getNodeName();
+			Element e = (Element) child;
 			if(name.equals(PARM_TAG)){
 				decodeParmNode(parmTypes,e);
 			} else if (name.equals(RETURN_TAG)){
@@ -455,18 +455,18 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 			BaseMarkupSerializer s = getSerializer(sw);
 				
 			for(int i=0;i<len;i++) {
-				Node j = children.item(i);
+				Node child = children.item(i);
 				// Only text and element children are kept. CDATA sections, comments and processing
 				// instructions are skipped.
-				switch (j.getNodeType()){
+				switch (child.getNodeType()){
 					case Node.TEXT_NODE:{
-						CharacterData tn = (CharacterData) j;
+						CharacterData tn = (CharacterData) child;
 						String txt = tn.getData();
 						buf.append(txt);
 						break;
 					}
 					case Node.ELEMENT_NODE:{
-						s.serialize((Element) j);
+						s.serialize((Element) child);
 						break;
 					}
 				}
@@ -1413,21 +1413,21 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 			NodeList parmChildren = n.getChildNodes();
 			int len = parmChildren.getLength();
 			for(int i=0;i<len;i++){
-				Node j = parmChildren.item(i);
-				if(j.getNodeType() != Node.ELEMENT_NODE) continue;
-				String name = j.getNodeName();
+				Node child = parmChildren.item(i);
+				if(child.getNodeType() != Node.ELEMENT_NODE) continue;
+				String name = child.getNodeName();
 				// A repeated tag overwrites the earlier one, so the last occurrence wins. Tags not
 				// listed here are ignored.
 				if(name.equals(TYPE_TAG))
-					fullyQualifiedType = getFullyQualifiedType((Element) j);
+					fullyQualifiedType = getFullyQualifiedType((Element) child);
 				else if(name.equals(ITEM_TYPE_TAG))
-					fullyQualifiedItemType = getFullyQualifiedType((Element) j);
+					fullyQualifiedItemType = getFullyQualifiedType((Element) child);
 				else if(name.equals(VALUE_TYPE_TAG))
-					fullyQualifiedValueType = getFullyQualifiedType((Element) j);
+					fullyQualifiedValueType = getFullyQualifiedType((Element) child);
 				else if(name.equals(HELPER_TAG))
-					helper = getFullyQualifiedType((Element) j);
+					helper = getFullyQualifiedType((Element) child);
 				else if(name.equals(COMMENT_TAG))
-					comment = decodeCommentNode((Element) j);
+					comment = decodeCommentNode((Element) child);
 			}
 			// set fields
 			setType(fullyQualifiedType);
