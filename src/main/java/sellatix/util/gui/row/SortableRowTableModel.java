@@ -768,9 +768,9 @@ public class SortableRowTableModel extends RowTableModel
   }
 
   public class TableHdrRenderer extends JLabel implements TableCellRenderer {
-    public Component getTableCellRendererComponent( JTable JTablecurTable,
-        Object obj, boolean bln, boolean bln2, int row, int col ) {
-      setText( (String) obj );
+    public Component getTableCellRendererComponent( JTable table,
+        Object value, boolean isSelected, boolean hasFocus, int row, int col ) {
+      setText( (String) value );
       return this;
     }
   }
