@@ -45,10 +45,10 @@ public class ModelLocator implements ILocator
             {
                 // Integer.decode accepts decimal, "0x"/"#" hex and leading-zero octal, so "0x1F",
                 // "#1F" and "31" all give 31.
-                Integer hash = Integer.decode(id.getValue());
+                Integer index = Integer.decode(id.getValue());
                 result = 
                     Model.getInstance((NodeModelDelegate) id.getQualifier(), 
-                                      (Model.createInstanceName(localName, hash.intValue())));
+                                      (Model.createInstanceName(localName, index.intValue())));
             }
             catch (NumberFormatException nfe)
             {
