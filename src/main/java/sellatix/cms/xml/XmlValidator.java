@@ -18,13 +18,13 @@ import org.xml.sax.SAXParseException;
 public class XmlValidator 
 {
     /**
-     * fileName is the XML document to check and file is the schema URL; on failure the innermost
+     * fileName is the XML document to check and schemaUrl is the schema URL; on failure the innermost
      * wrapped exception's trace is printed instead of thrown, so callers cannot tell success from
      * failure.
      */
-    public XmlValidator(String fileName, URL file)
+    public XmlValidator(String fileName, URL schemaUrl)
     {
-        String urlStr = file.toExternalForm();
+        String urlStr = schemaUrl.toExternalForm();
         
         //
         // Parse the xml file against the given schema
@@ -34,8 +34,8 @@ public class XmlValidator
         try
         {
             XercesDOMParser xercesDOMParser = null;
-            xercesDOMParser = XercesDOMParser.instance(file);
-            String uri =  file.toExternalForm();
+            xercesDOMParser = XercesDOMParser.instance(schemaUrl);
+            String uri =  schemaUrl.toExternalForm();
             xercesDOMParser.setDOMParser(uri, null, true);
             xercesDOMParser.setErrorHandler(new Handler());
             Document doc = xercesDOMParser.parse(fileName,null);
@@ -108,9 +108,9 @@ public class XmlValidator
                 }
                 // Builds a file URL from the local path with an empty host, for example
                 // file:/a/b.xsd.
-                URL file = new URL("file", "", workingSchemaFile);
-                String str = file.getFile();
-                XmlValidator oXmlValidator = new XmlValidator(args[0], file);
+                URL schemaUrl = new URL("file", "", workingSchemaFile);
+                String str = schemaUrl.getFile();
+                XmlValidator oXmlValidator = new XmlValidator(args[0], schemaUrl);
             }
             catch( MalformedURLException e)
             {
