@@ -21,9 +21,7 @@ import sellatix.cms.model.SlotModel;
 public class EntityModelFactory extends AbstractEntityModelFactory {
    private static ModelSingletonCollection entityModelFactorySingletons;
    private EntityModelFactory(NodeModelDelegate node) {
-      // The class object is cached in a static field and loaded only on first use; a failed lookup
-      // surfaces as NoClassDefFoundError.
-      super(node,node.getChildDebug(entityModelFactoryClass==null?(entityModelFactoryClass=loadClass("com.cisco.ctc455.model.EntityModelFactory")):entityModelFactoryClass));
+      super(node,node.getChildDebug(EntityModelFactory.class));
       index=0;
    }
 
@@ -96,13 +94,4 @@ public class EntityModelFactory extends AbstractEntityModelFactory {
       return em;
    }
 
-   static Class entityModelFactoryClass;
-   static Class loadClass(String name) {
-      try {
-         return Class.forName(name);
-      } catch(ClassNotFoundException ncdfe) {
-         // Converts the checked exception into an Error while keeping the cause for diagnosis.
-         throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ncdfe);
-      }
-   }
 }

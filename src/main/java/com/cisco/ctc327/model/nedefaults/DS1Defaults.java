@@ -1,5 +1,6 @@
 package com.cisco.ctc327.model.nedefaults;
 
+import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.nedefaults.IDefaultsElement;
@@ -31,16 +32,13 @@ public class DS1Defaults implements INodeDefaults {
 	 * kind, and a unit label, followed by the kind-specific values. The FC path rows put "FALSE"
 	 * in the flag slot instead of IDefaultsElement.S_REPROVISIONS, and the vt and sts rows use
 	 * IDefaultsElement.S_NO_SIDE_EFFECTS, so the flag is not the same for every row. This array is
-	 * built during static initialization, and the LineType row writes lineTypeClass while it is
-	 * being built. That works only because lineTypeClass is declared later with no initializer.
-	 * Adding "= null" or any other initializer to that declaration would run after this array and
-	 * overwrite the cached value. Any row whose value comes from a static field gets that field's
+	 * built during static initialization. Any row whose value comes from a static field gets that field's
 	 * value at the moment this array is built, so the referenced fields must already be
 	 * initialized by then.
 	 */
 	public static final Object[][] defaultsList = {
 		{ "XTCDS1.config.State", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_NAMED_ENUM, "", ElementDefaults.FULL_SET_ADMIN_STATE },
-		{ "XTCDS1.config.LineType", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_NAMED_ENUM, "", "DS1_LINE_CARD." + ( DS1Defaults.lineTypeClass == null ? lineTypeClass = loadClass("sellatix.cms.idl.Ds123Media.eLineType") : DS1Defaults.lineTypeClass ).getName() + ".defaults"  },
+		{ "XTCDS1.config.LineType", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_NAMED_ENUM, "", "DS1_LINE_CARD." + eLineType.class.getName() + ".defaults"  },
 		{ "XTCDS1.config.LineCoding", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_ENUM, "", "B8ZS", "AMI" },
 		{ "XTCDS1.config.LineLength", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_NAMED_ENUM, "", "DS1_LINE_CARD.Line Length" },
 		{ "XTCDS1.config.AINSSoakTime", IDefaultsElement.S_REPROVISIONS, IDefaultsElement.S_TIME_RANGE_ENUM, "hours:mins", "0", "2880", "15" },
@@ -153,26 +151,4 @@ public class DS1Defaults implements INodeDefaults {
 
 	};
 
-	// Cached class literal for the line type enum, resolved lazily by name
-	static Class lineTypeClass;
-
-	/**
-	 * Resolves a class by its fully qualified name. This lets the LineType row get the enum's
-	 * runtime name through a static field rather than a class literal. A missing class becomes an
-	 * Error instead of a checked exception, so the call can sit inside a static field initializer.
-	 */
-	static Class loadClass(String className){
-		try{
-			// Class.forName also initializes the named class. That class's static setup therefore
-			// runs as part of building defaultsList.
-			return Class.forName(className);
-		} catch(ClassNotFoundException e){
-			// Checked exceptions cannot escape a static initializer, so ClassNotFoundException is
-			// rethrown as NoClassDefFoundError with the original as its cause. initCause returns
-			// Throwable, which is why the cast is needed. Because this is an Error, it propagates
-			// directly out of class initialization. The class is then left unusable, and later
-			// uses of it fail with NoClassDefFoundError.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
 }

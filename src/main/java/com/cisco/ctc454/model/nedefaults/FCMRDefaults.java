@@ -1,6 +1,7 @@
 package com.cisco.ctc454.model.nedefaults;
 
 import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.idl.FCMedia.eFCMediaType;
 import sellatix.cms.model.nedefaults.IDefaultsElement;
 import sellatix.cms.model.nedefaults.INodeDefaults;
 
@@ -46,8 +47,7 @@ public class FCMRDefaults implements INodeDefaults {
         // Port Media Type
         { "FC-MR.config.port.MediaType", "FALSE", IDefaultsElement.S_VARIABLE_NAMED_ENUM_MASTER,
           "", mediaTypeSlaves,
-          ( FCMRDefaults.eFCMediaTypeClass != null ? FCMRDefaults.eFCMediaTypeClass
-            : (eFCMediaTypeClass = loadClass("sellatix.cms.idl.FCMedia.eFCMediaType")) ).getName() },
+          eFCMediaType.class.getName() },
         // Node Card Mode
         { "FC-MR.config.card.Mode", "FALSE", IDefaultsElement.S_VARIABLE_NAMED_ENUM_SLAVE,
           "", "//.port.MediaType",
@@ -81,28 +81,4 @@ public class FCMRDefaults implements INodeDefaults {
           "", "TRUE", "FALSE" },
     };
     
-    /**
-     * This field runs after defaultsList in static-initializer order, so it is still null when the
-     * MediaType row fills it in. Giving it an explicit initializer would reset it to that value
-     * once the array has been built.
-     */
-    static Class eFCMediaTypeClass;
-    
-    /**
-     * Resolves the class by name at run time.
-     */
-    static Class loadClass(String name) {
-        try {
-            // Any failure here happens during static initialization of this class.
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException ex) {
-            // The checked ClassNotFoundException cannot escape a static initializer, so it is
-            // rethrown as an Error.
-            NoClassDefFoundError err = new NoClassDefFoundError();
-            // The cause is kept so the missing class name stays visible.
-            err.initCause(ex);
-            throw err;
-        }
-    }    
 }

@@ -1,6 +1,7 @@
 package com.cisco.ctc455.model.nedefaults;
 
 import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.idl.FCMedia.eFCMediaType;
 import sellatix.cms.model.nedefaults.IDefaultsElement;
 import sellatix.cms.model.nedefaults.INodeDefaults;
 
@@ -46,9 +47,7 @@ public class FCMRDefaults implements INodeDefaults {
       IDefaultsElement.S_VARIABLE_NAMED_ENUM_MASTER,
       "",
       mediaTypeSlaves,
-      (FCMRDefaults.eFCMediaTypeClass == null ? 
-          (eFCMediaTypeClass = loadClass( "sellatix.cms.idl.FCMedia.eFCMediaType")) :
-            FCMRDefaults.eFCMediaTypeClass).getName()},
+      eFCMediaType.class.getName()},
 
             { "FC-MR.config.card.Mode",
                 "FALSE",
@@ -110,25 +109,5 @@ public class FCMRDefaults implements INodeDefaults {
               "TRUE",
             "FALSE"},
   };
-
-  /**
-   * Cached lazily by the MediaType row, which uses the class's name as the enum type. The static
-   * initializer of defaultsList fills it the first time the class loads.
-   */
-  static Class eFCMediaTypeClass;
-
-
-  /**
-   * Converts the checked ClassNotFoundException into a NoClassDefFoundError, keeping the original
-   * as its cause. This lets the call sit inside the static array initializer, where a checked
-   * exception cannot be thrown.
-   */
-  static Class loadClass( String name ) {
-    try {
-      return Class.forName( name );
-    } catch ( ClassNotFoundException ex ) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( ex );
-    }
-  }
 
 }

@@ -158,18 +158,13 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 
 
 
-	static Class classString=null;
-	static Class classInteger=null;
-
 
 	public Class getColumnClass(int col){
 		if (col==0){
-			return 	classString == null ? (classString = loadClass("java.lang.String")) :
-				classString;
+			return 	String.class;
 		}
 		else{
-			return 	classInteger == null ? (classInteger = loadClass("java.lang.Integer")) :
-				classInteger;
+			return 	Integer.class;
 		}
 	}
 
@@ -387,18 +382,4 @@ public class STM1E12MSPmThresholdsTableModel extends AbstractTableModel{
 			return;
 		}
 	}
-	  /**
-	   * Caches the class lookup for getColumnClass. A missing class is rethrown as
-	   * NoClassDefFoundError, with the original exception as its cause.
-	   */
-	  static Class loadClass(String s){
-	  		try {
-	  			
-	  			return Class.forName(s);
-	  		} catch (ClassNotFoundException classnotfoundexception) {
-	  			throw (NoClassDefFoundError)(new NoClassDefFoundError()).
-								initCause(classnotfoundexception);
-	  		} 
-	  	
-	  	}
 }

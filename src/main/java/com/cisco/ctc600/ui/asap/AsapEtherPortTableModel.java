@@ -304,10 +304,6 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
     return numLines;
   }
 
-  private static Class stringClass;
-  private static Class booleanClass;
-  private static Class objectClass;
-
   /**
    * Port name and the water-mark columns are shown as strings, and the two enable columns as
    * Booleans. Every other column reports Object.
@@ -317,23 +313,15 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
     switch (columnIndex)
     {
       case PORT_NAME_INDEX :
-        return (stringClass == null)
-          ? stringClass = loadClass("java.lang.String" )
-          : stringClass;
+        return String.class;
       case LOW_WATER_MARK_INDEX :
       case HIGH_WATER_MARK_INDEX :
-        return (stringClass == null)
-          ? stringClass = loadClass("java.lang.String" )
-          : stringClass;
+        return String.class;
       case ENABLE_FLOW_CTRL_INDEX :
       case ENABLE_AUTO_NEGOTIATION_INDEX :
-        return (booleanClass == null)
-          ? booleanClass = loadClass("java.lang.Boolean" )
-          : booleanClass;
+        return Boolean.class;
       default :
-        return (objectClass == null)
-          ? objectClass = loadClass("java.lang.Object" )
-          : objectClass;
+        return Object.class;
     }
   }
 
@@ -842,18 +830,4 @@ public class AsapEtherPortTableModel extends AbstractTableModel implements IAdmi
     return ElementDefaults.getAttributeMap(asapModuleModel);
   }
 
-  // It is a trick to load the classes.
-  static Class loadClass(java.lang.String className)
-  {
-    try
-    {
-      return Class.forName(className);
-
-    }
-    catch (java.lang.ClassNotFoundException e1)
-    {
-      throw (java.lang.NoClassDefFoundError) new java.lang.NoClassDefFoundError().initCause(e1);
-
-    }
-  }
 }

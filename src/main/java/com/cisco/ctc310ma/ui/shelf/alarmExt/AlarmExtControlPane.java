@@ -1,5 +1,6 @@
 package com.cisco.ctc310ma.ui.shelf.alarmExt;
 
+import sellatix.cms.idl.Equipment.eEnvCtrlType;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.cms.model.EnvControlModel;
@@ -13,28 +14,19 @@ public class AlarmExtControlPane extends AicEnvControlPane {
      * name.
      */
     protected static final String[] ctrlTypes = new String[]{null, "Air conditioning", "Engine", "Fan", "Generator", "Heat", "Light", "Miscellaneous", "Sprinkler", "Audible"};
-    static Class class$sellatix$cms$idl$Equipment$eEnvCtrlType;
 
     /**
      * Registers the control type names in the shared attribute map under a key built from the
      * class name; it runs once from the static initializer, so they exist before any pane asks for
      * them.
      */
-    public static void initElementDefaults() { ElementDefaults.addMap(ElementDefaults.getAttributeMap(true, SONETTDMTerminology.instance()), "AICControl." + (class$sellatix$cms$idl$Equipment$eEnvCtrlType == null ? (class$sellatix$cms$idl$Equipment$eEnvCtrlType = loadClass("sellatix.cms.idl.Equipment.eEnvCtrlType")) : class$sellatix$cms$idl$Equipment$eEnvCtrlType).getName(), ctrlTypes); }
+    public static void initElementDefaults() { ElementDefaults.addMap(ElementDefaults.getAttributeMap(true, SONETTDMTerminology.instance()), "AICControl." + eEnvCtrlType.class.getName(), ctrlTypes); }
 
     protected Attribute[] getAttributes(String name) {
         return ElementDefaults.getAttributeMap(true, SONETTDMTerminology.instance()).getAttributeArray(name); }
 
     public AlarmExtControlPane(String title, TabbedView view, EnvControlModel[] models, int mode) {
         super(title, view, models, mode); }
-
-    /**
-     * Same lazy class lookup as the alarm pane, failing with NoClassDefFoundError when the class
-     * is absent.
-     */
-    static Class loadClass(String className) {
-        try { return Class.forName(className); } catch(ClassNotFoundException e) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e); }
-    }
 
     static  { initElementDefaults(); }
 }
