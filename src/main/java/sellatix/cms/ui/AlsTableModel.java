@@ -65,10 +65,6 @@ public class AlsTableModel extends AbstractTableModel {
     protected String                portNames[];
     protected ModuleModel         eqpmtModel;
     private static final SDebug db = new SDebug("AlsTableModel");
-    // cached column classes
-    static Class stringClass;
-    static Class booleanClass;
-    static Class objectClass;
     /**
      * AlsTableModel: A table model to display data from multiple
      * Interface line models
@@ -416,25 +412,13 @@ public class AlsTableModel extends AbstractTableModel {
         switch (index)
         {
             case  ALSPULWID_INDEX:
-		return
-		    (stringClass == null ?
-		     (stringClass = class$("java.lang.String")) :
-		     stringClass);
+		return String.class;
 	    case  ALSRECINT_INDEX:
-		return
-		    (stringClass == null ?
-		     (stringClass = class$("java.lang.String")) :
-		     stringClass);
+		return String.class;
             case RESTART_LASER_INDEX:
-	      return
-		(booleanClass == null ?
-		 (booleanClass = class$("java.lang.Boolean")) :
-		 booleanClass);
+	      return Boolean.class;
             default:
-		return
-		    (objectClass == null ?
-		     (objectClass = class$("java.lang.Object")) :
-		     objectClass);
+		return Object.class;
         }
     }
     /**
@@ -575,15 +559,5 @@ public class AlsTableModel extends AbstractTableModel {
     }
     protected Frame getFrame() {
 	return eqpmtModel.getNodeModel().getUiToolkit().getApplicationFrame();
-    }
-    /**
-     * Returns the Class for a name, turning a missing class into NoClassDefFoundError.
-     */
-    static Class class$ (String class_name) {
-        try {
-            return( Class.forName (class_name));
-        } catch (ClassNotFoundException e) {
-             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
     }
 }

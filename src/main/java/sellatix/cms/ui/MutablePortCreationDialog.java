@@ -55,7 +55,7 @@ public class MutablePortCreationDialog extends UDialog implements ActionListener
     // The cast is needed because getRecycledDialog returns a UDialog; a null result means no
     // dialog was reused and a new one has to be built.
     MutablePortCreationDialog dialog = (MutablePortCreationDialog) (retriever = getRecycledDialog(parentFrame, TITLE,
-        cachedDialogClass == null ? (cachedDialogClass = loadClass("sellatix.cms.ui.MutablePortCreationDialog")) : cachedDialogClass,
+        MutablePortCreationDialog.class,
         containers));
     if (retriever == null) {
       dialog = new MutablePortCreationDialog(parentFrame, containers);
@@ -321,24 +321,6 @@ public class MutablePortCreationDialog extends UDialog implements ActionListener
         ErrorMsg.displayDetailed(this, EMC.EID_FAIL_APPLY_CHANGES, e.getPrettyMessage());
     } catch (ResourceInUse e) {
       ErrorMsg.displayDetailed(this, EMC.EID_FAIL_APPLY_CHANGES, e.toString());
-    }
-  }
-
-  static Class cachedDialogClass;
-
-  /**
-   * A missing class becomes NoClassDefFoundError, and rethrow passes it on unchecked so the caller
-   * need not declare it.
-   */
-  static Class loadClass(String className) {
-    try {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException x) {
-        throw new NoClassDefFoundError().initCause(x);
-      }
-    } catch (Throwable throwable) {
-      throw rethrow(throwable);
     }
   }
 

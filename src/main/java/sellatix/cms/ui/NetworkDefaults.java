@@ -11,6 +11,7 @@ import sellatix.cms.model.NetProtectionType;
 import sellatix.cms.model.NetServiceState;
 import sellatix.cms.model.NetworkModel;
 import sellatix.cms.model.SecurityLevel;
+import sellatix.cms.ncp.INetCircuitState;
 import sellatix.util.EnumStrings;
 import sellatix.util.SDHTDMTerminology;
 import sellatix.util.SONETTDMTerminology;
@@ -284,7 +285,7 @@ public abstract class NetworkDefaults
 
 	/**
 	 * Tries the cached state table first. Codes missing from it are looked up by reflection on the
-	 * circuit-state interface, which is loaded once and kept in netCircuitStateClass.
+	 * circuit-state interface.
 	 */
 	public static String circuitStateToString(int i)
 	{
@@ -292,9 +293,7 @@ public abstract class NetworkDefaults
 		Attribute a = null;
 		if (temp != null && (a = (Attribute) temp.get(new Integer(i))) != null)
 			return a.getKey();
-		if(netCircuitStateClass == null)
-			netCircuitStateClass = loadClass("sellatix.cms.ncp.INetCircuitState");
-		return EnumStrings.getString(netCircuitStateClass, i);
+		return EnumStrings.getString(INetCircuitState.class, i);
 	}
 
 	/**
@@ -477,22 +476,4 @@ public abstract class NetworkDefaults
 		return tdmTerms;
 	}
 
-	/**
-	 * Turns a missing class into an unchecked NoClassDefFoundError, keeping the original exception
-	 * as its cause.
-	 */
-	static Class loadClass(String className)
-	{
-    try
-    {
-			return Class.forName(className);
-    }
-    catch (java.lang.ClassNotFoundException exception)
-    {
-    	throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(exception);
-    }
-	}
-
-	static Class netCircuitStateClass;
-	
 }

@@ -35,7 +35,6 @@ public class EnvCtrlSetting
 
     private static final SDebug db = new SDebug("EnvCtrlSetting");
 
-    static Class eEnvCtrlTypeClass, eEnvCtrlModeClass, uTriggerInfoClass;
     protected static java.lang.reflect.Method discriminatorMethod=null;
 
     public EnvCtrlSetting(EnvControlModel model)
@@ -57,19 +56,15 @@ public class EnvCtrlSetting
             autoClosed = model.autoClosed();
             currClosed = model.currClosed();
 
-            if(eEnvCtrlTypeClass == null)
-                eEnvCtrlTypeClass = loadClass("sellatix.cms.idl.Equipment.eEnvCtrlType");
-            typeAttr = getAttributeFor(eEnvCtrlTypeClass.getName(),
+            typeAttr = getAttributeFor(eEnvCtrlType.class.getName(),
                         outputConfig.type.value());
             // fall back to type value 7 when the current type has no attribute
-            if (typeAttr==null) typeAttr=getAttributeFor(eEnvCtrlTypeClass.getName(),
+            if (typeAttr==null) typeAttr=getAttributeFor(eEnvCtrlType.class.getName(),
                 7);
             // The result is null when the discriminator is unknown or the rank is not 3, 4 or 5.
             triggerAttr = getAttributeForTrigger(outputConfig.triggerInfo);
 
-            if(eEnvCtrlModeClass == null)
-                eEnvCtrlModeClass = loadClass("sellatix.cms.idl.Equipment.eEnvCtrlMode");
-            modeAttr = getAttributeFor(eEnvCtrlModeClass.getName(),
+            modeAttr = getAttributeFor(eEnvCtrlMode.class.getName(),
                         manOverride.mode.value() );
         }
         catch (CmsObjectNotExistException e)
@@ -100,11 +95,7 @@ public class EnvCtrlSetting
         if (discriminatorMethod == null){
             StringBuffer mname =new StringBuffer("discriminator");
             Class argtypes[]= {};
-            // Loads and caches the union class on first use; a missing class surfaces as
-            // NoClassDefFoundError from loadClass.
-            Class inUTIvarname = uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass;
+            Class inUTIvarname = uTriggerInfo.class;
             java.lang.reflect.Method mhandle;
             try{
                 mhandle = inUTIvarname.getMethod(mname.toString(),argtypes);
@@ -220,17 +211,11 @@ public class EnvCtrlSetting
         switch(rank.value())
         {
         case 3:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 0);
+            return getAttributeFor(uTriggerInfo.class.getName(), 0);
         case 4:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 1);
+            return getAttributeFor(uTriggerInfo.class.getName(), 1);
         case 5:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 2);
+            return getAttributeFor(uTriggerInfo.class.getName(), 2);
         }
         return null;
     }
@@ -239,17 +224,11 @@ public class EnvCtrlSetting
         switch(rank.value())
         {
         case 3:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 3);
+            return getAttributeFor(uTriggerInfo.class.getName(), 3);
         case 4:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 4);
+            return getAttributeFor(uTriggerInfo.class.getName(), 4);
         case 5:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 5);
+            return getAttributeFor(uTriggerInfo.class.getName(), 5);
         }
         return null;
     }
@@ -258,22 +237,14 @@ public class EnvCtrlSetting
         switch(vw.value())
         {
         case 1:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 6);
+            return getAttributeFor(uTriggerInfo.class.getName(), 6);
         case 2:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 7);
+            return getAttributeFor(uTriggerInfo.class.getName(), 7);
         case 3:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 8);
+            return getAttributeFor(uTriggerInfo.class.getName(), 8);
         // Every wire value other than 1..3 shares index 9.
         default:
-            return getAttributeFor((uTriggerInfoClass == null
-                ? uTriggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")
-                : uTriggerInfoClass).getName(), 9);
+            return getAttributeFor(uTriggerInfo.class.getName(), 9);
         }
     }
 
@@ -330,15 +301,4 @@ public class EnvCtrlSetting
         return ElementDefaults.getAttributeMap(model).getAttributeForVal(PREFIX + className, idlvalue);
     }
 
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            // Rethrows as an Error with the original exception as its cause, so callers need no
-            // checked handler.
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

@@ -100,13 +100,6 @@ public class AlarmExtCtrlSetting extends EnvCtrlSetting {
     }
 
     /**
-     * Cached lazily by getAttributeForVirtualWire; the check-then-assign is unsynchronized, so
-     * concurrent first calls may each load the class, which is harmless since Class.forName
-     * returns the same class.
-     */
-    static Class triggerInfoClass;
-
-    /**
      * Inverse of the wire part of getTriggerInfoFromInt: wire value n maps to attribute index n +
      * 5, e.g. wire 4 gives index 9.
      */
@@ -117,49 +110,37 @@ public class AlarmExtCtrlSetting extends EnvCtrlSetting {
             case 1:
                 // The attribute key is the fully qualified uTriggerInfo class name plus the
                 // trigger index.
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 6); // Wire 1
+                return getAttributeFor(uTriggerInfo.class.getName(), 6); // Wire 1
             case 2:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 7); // Wire 2
+                return getAttributeFor(uTriggerInfo.class.getName(), 7); // Wire 2
             case 3:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 8); // Wire 3
+                return getAttributeFor(uTriggerInfo.class.getName(), 8); // Wire 3
             case 4:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 9); // Wire 4
+                return getAttributeFor(uTriggerInfo.class.getName(), 9); // Wire 4
             case 5:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 10); // Wire 5
+                return getAttributeFor(uTriggerInfo.class.getName(), 10); // Wire 5
             case 6:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 11); // Wire 6
+                return getAttributeFor(uTriggerInfo.class.getName(), 11); // Wire 6
             case 7:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 12); // Wire 7
+                return getAttributeFor(uTriggerInfo.class.getName(), 12); // Wire 7
             case 8:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 13); // Wire 8
+                return getAttributeFor(uTriggerInfo.class.getName(), 13); // Wire 8
             case 9:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 14); // Wire 9
+                return getAttributeFor(uTriggerInfo.class.getName(), 14); // Wire 9
             case 10:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 15); // Wire 10
+                return getAttributeFor(uTriggerInfo.class.getName(), 15); // Wire 10
             case 11:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 16); // Wire 11
+                return getAttributeFor(uTriggerInfo.class.getName(), 16); // Wire 11
             case 12:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 17); // Wire 12
+                return getAttributeFor(uTriggerInfo.class.getName(), 17); // Wire 12
             case 13:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 18); // Wire 13
+                return getAttributeFor(uTriggerInfo.class.getName(), 18); // Wire 13
             case 14:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 19); // Wire 14
+                return getAttributeFor(uTriggerInfo.class.getName(), 19); // Wire 14
             case 15:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 20); // Wire 15
+                return getAttributeFor(uTriggerInfo.class.getName(), 20); // Wire 15
             default:
-                return getAttributeFor((triggerInfoClass == null ? (triggerInfoClass = loadClass("sellatix.cms.idl.Equipment.uTriggerInfo")) : triggerInfoClass).getName(), 21);
-        }
-    }
-
-    /**
-     * Turns a checked ClassNotFoundException into an unchecked NoClassDefFoundError, keeping the
-     * original as its cause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+                return getAttributeFor(uTriggerInfo.class.getName(), 21);
         }
     }
 

@@ -1,5 +1,7 @@
 package sellatix.cms.ui.alarmExt;
 
+import sellatix.cms.idl.Equipment.eEnvCtrlMode;
+import sellatix.cms.idl.Equipment.eVirtWire;
 import sellatix.cms.model.ElAttributeMaps;
 import sellatix.cms.model.ElementDefaults;
 import sellatix.util.SONETTDMTerminology;
@@ -27,9 +29,6 @@ public abstract class ElementDefaultsAlarmExt extends ElementDefaults {
     private static String[] ctrlModes600 = {"Auto ", "Manual Open", "Manual Closed"};
 
 
-    static Class virtWireClass;
-    static Class envCtrlModeClass;
-
     /**
      * Adds the virtual wire and control mode value maps
      */
@@ -42,21 +41,12 @@ public abstract class ElementDefaultsAlarmExt extends ElementDefaults {
             ElAttributeMaps sonetMap = getAttributeMap(true, SONETTDMTerminology.instance());
             // Keys are a prefix plus the fully qualified enum class name, e.g. "AICEnvAlarm."
             // followed by the eVirtWire class name.
-            addMap(sonetMap, "AICEnvAlarm." + (virtWireClass == null ? (virtWireClass = loadClass("sellatix.cms.idl.Equipment.eVirtWire")) : virtWireClass).getName(), virtualWires600);
-            addMap(sonetMap, "AICControl." + (envCtrlModeClass == null ? (envCtrlModeClass = loadClass("sellatix.cms.idl.Equipment.eEnvCtrlMode")) : envCtrlModeClass).getName(), ctrlModes600);
+            addMap(sonetMap, "AICEnvAlarm." + eVirtWire.class.getName(), virtualWires600);
+            addMap(sonetMap, "AICControl." + eEnvCtrlMode.class.getName(), ctrlModes600);
                 
-            // Set only after both maps are added; if a class load throws, initialized stays false
+            // Set only after both maps are added; if adding a map throws, initialized stays false
             // and the next call retries.
             initialized = true;
-        }
-    }
-
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
         }
     }
 

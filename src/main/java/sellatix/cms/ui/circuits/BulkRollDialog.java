@@ -67,7 +67,7 @@ public class BulkRollDialog extends WizardDialog {
   public static BulkRollDialog instance(java.awt.Frame parent) {
     // Try to get a recycled instance first
     BulkRollDialog dialog = (BulkRollDialog)
-        DialogCache.getRecycledDialog(parent, (bulkRollDialogClass==null?(bulkRollDialogClass=loadClass("sellatix.cms.ui.circuits.BulkRollDialog")):bulkRollDialogClass));
+        DialogCache.getRecycledDialog(parent, BulkRollDialog.class);
     // Only a recycled dialog is reset and moved; a new one is built at its own location.
     if (dialog == null) {
       dialog = new BulkRollDialog(parent);
@@ -180,20 +180,4 @@ public class BulkRollDialog extends WizardDialog {
   }  
    
 
-  /* 
-   * Cached class reference and its loader, used for the dialog cache lookup
-   */
-  static Class bulkRollDialogClass;
-  /**
-   * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError that keeps the
-   * cause, so instance need not declare it.
-   */
-  static Class loadClass(String name) {
-     try { 
-    	 return Class.forName(name); 
-     } 
-     catch (ClassNotFoundException ex) { 
-    	 throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex); 
-     } 
-  }  
 }

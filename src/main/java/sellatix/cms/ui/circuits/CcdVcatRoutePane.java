@@ -1324,14 +1324,14 @@ public void revalidateData()
     	   switch(col)
     	   {
     	   	case 0: 
-    	   		return integerClass == null ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
+    	   		return Integer.class;
     	   	case 1: 
-    	   		return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+    	   		return String.class;
     	   	case 2: 
-	   			return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+	   			return String.class;
     	   	case 3: 
-	   			return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
-            default: return objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass;
+	   			return String.class;
+            default: return Object.class;
 	           
     	   }	   
           	   
@@ -1382,27 +1382,5 @@ public void revalidateData()
 		
 	}
 	    // -------------------------------------------------------------------------------------------
-	// cached column classes
-	// 
-    static Class integerClass;
-    static Class stringClass;
-    static Class objectClass;
     
-    /**
-     * Missing core classes are turned into NoClassDefFoundError with the original exception as
-     * cause.
-     */
-    static Class loadClass(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException x)
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-            
-        }
-    }
-
 }

@@ -204,35 +204,23 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
     }
 
     /**
-     * Column classes are loaded once and cached in static fields, so the renderer and editor can
-     * choose revertive and Boolean handling. All other columns report Object.
+     * The column classes let the renderer and editor choose revertive and Boolean handling. All
+     * other columns report Object.
      */
     public Class getColumnClass(int columnIndex)
     {
         Class result;
         if (columnIndex == REVERTIVE_INDEX)
         {
-            if (revertiveBehaviorClass == null)
-            {
-                revertiveBehaviorClass = loadClass("sellatix.cms.model.IRevertiveBehavior");
-            }
-            result = revertiveBehaviorClass;
+            result = IRevertiveBehavior.class;
         }
         else if (columnIndex == PDIP_INDEX)
         {
-            if (booleanClass == null)
-            {
-                booleanClass = loadClass("java.lang.Boolean");
-            }
-            result = booleanClass;
+            result = Boolean.class;
         }
         else
         {
-            if (objectClass == null)
-            {
-                objectClass = loadClass("java.lang.Object");
-            }
-            result = objectClass;
+            result = Object.class;
         }
         return result;
     }
@@ -1469,24 +1457,6 @@ public class CedUpsrTableModel extends AbstractProvTableModel implements Blockin
 
         return previousAction;
     }
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // A missing class is rethrown as a linkage error with the original exception as its
-            // cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
-    static Class  revertiveBehaviorClass = null;
-    static Class  booleanClass = null;
-    static Class  objectClass = null;
 
     /**
      * Exception whose toString returns only the message, for showing directly to the user.

@@ -151,7 +151,6 @@ public class CircuitsPane extends AbstractPane
    //  allowsStateApplicationToDrops - determines whether the state application to drops check box is available
    private static final int ALLOWS_STATE_APPLICATION_TO_DROPS = 0;
    private static final int  NUMBER_OF_CIRCUIT_CHARACTERISTICS = 1;
-   static Class iNetCircuitClass;   
 
    public CircuitsPane(String title, IModel model, TabbedView view) {
       super(title, model, view);
@@ -185,8 +184,7 @@ public class CircuitsPane extends AbstractPane
          source.addRowDataSourceListener(this);
          columnRenderers = CircuitColumnRenderer.createTableRenderers(0);
          model = new CircuitsTableModel(source, columnRenderers,
-            (iNetCircuitClass == null)?
-			   (iNetCircuitClass = loadClass("sellatix.cms.ncp.INetCircuit")):iNetCircuitClass);
+            INetCircuit.class);
 
          table  = new CircuitsByNameTable(model);
 
@@ -1505,16 +1503,4 @@ public class CircuitsPane extends AbstractPane
       SwingUtilities.invokeLater(runnable);
    }   
 
-   /**
-    * A missing class becomes NoClassDefFoundError, with the original exception attached as its
-    * cause.
-    */
-   static Class loadClass(String className) {
-      try {
-         return Class.forName (className);
-      } catch ( ClassNotFoundException e ) {
-         throw (NoClassDefFoundError)
-            new NoClassDefFoundError().initCause(e);
-      }
-   }    
 }

@@ -41,8 +41,6 @@ public class Ds3xmMaintenanceTableModel extends Ds123LineMaintTableModel
         inhibitLoopback = new Boolean[numLines];
     }
 
-    static Class class$java$lang$Boolean;
-
     /**
      * @see Ds123LineMaintTableModel#getColumnClass(int)
      */
@@ -51,7 +49,7 @@ public class Ds3xmMaintenanceTableModel extends Ds123LineMaintTableModel
         switch(columnIndex)
         {
             case INHIBITLBK_INDEX:
-                return class$java$lang$Boolean != null ? class$java$lang$Boolean : (class$java$lang$Boolean = class$("java.lang.Boolean"));
+                return Boolean.class;
 
         }
         return super.getColumnClass(columnIndex);
@@ -235,15 +233,4 @@ public class Ds3xmMaintenanceTableModel extends Ds123LineMaintTableModel
         super.refreshLineFromModel(lineNum);
     }
 
-    static Class class$(String x0) //used by compiler for class ref in fns above
-    {
-        try
-        {
-            return Class.forName(x0);
-        }
-        catch(ClassNotFoundException x1)
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x1);
-        }
-    }
 }

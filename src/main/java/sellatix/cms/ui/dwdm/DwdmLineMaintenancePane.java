@@ -72,9 +72,7 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
     portColumn.setCellRenderer(PORT_CELL_RENDERER);
     // The loopback choices are the attribute values listed under the "DWDM." prefix plus the
     // loopback class name.
-    Object[] loopbackChoices = getAttributeList(eLoopbackClass != null
-        ? eLoopbackClass
-        : (eLoopbackClass = loadClass("sellatix.cms.idl.If.eLoopback"))).toArray();
+    Object[] loopbackChoices = getAttributeList(eLoopback.class).toArray();
     TableColumn loopbackColumn = table.getColumn(DwdmLineMaintTableModel.columnNames[DwdmLineMaintTableModel.LOOPBACK_INDEX]);
     loopbackColumn.setCellEditor(new DefaultCellEditor(getComboBoxFor(loopbackChoices)));
     loopbackColumn.sizeWidthToFit();
@@ -331,20 +329,6 @@ public class DwdmLineMaintenancePane extends NodeProvPane implements TableModelL
 
   public CSHelpID getHelpID() {
     return CSHelpConst.DwdmLineMaintenancePane;
-  }
-
-  // Loopback class, resolved by name on first use; its name keys the attribute list
-  static Class eLoopbackClass;
-
-  static Class loadClass(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      // A missing class is reported as NoClassDefFoundError with the lookup failure kept as its
-      // cause.
-      throw (NoClassDefFoundError) (new NoClassDefFoundError())
-          .initCause(classnotfoundexception);
-    }
   }
 
   private class UTableExt extends UTable {

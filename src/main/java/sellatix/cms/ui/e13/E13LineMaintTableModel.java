@@ -161,8 +161,6 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
     return serviceState[row];
   }
 
-  private static Class eLoopbackClass;
-
   private Attribute getLoopback(int row) throws NoSuchInterface, WrongInterfaceType {
     // When the admin state does not admit loopback, the value is forced to the attribute for 0 on
     // every call, overwriting any edit.
@@ -171,25 +169,19 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
       if (loopbackVal[row] == null) {
         eLoopback loopbackV = model[row].getLoopback();
 
-        // The Class object is loaded once and cached; only its name is used, to build the
-        // "DS123.<class name>" attribute key.
-        loopbackVal[row] = getAttributeFor((eLoopbackClass == null ? eLoopbackClass = loadClass("sellatix.cms.idl.If.eLoopback")
-            : eLoopbackClass).getName(), loopbackV.value());
+        // Only the class name is used, to build the "DS123.<class name>" attribute key.
+        loopbackVal[row] = getAttributeFor(eLoopback.class.getName(), loopbackV.value());
       }
     } else {
-      loopbackVal[row] = getAttributeFor((eLoopbackClass == null ? eLoopbackClass = loadClass("sellatix.cms.idl.If.eLoopback")
-          : eLoopbackClass).getName(), 0);
+      loopbackVal[row] = getAttributeFor(eLoopback.class.getName(), 0);
     }
     return loopbackVal[row];
   }
 
-  private static Class eSendCodeClass;
-
   public Attribute getSendCode(int row) throws UserException {
     if (sendCode[row] == null) {
       eSendCode sendCode_val = model[row].getSendCode();
-      sendCode[row] = getAttributeFor((eSendCodeClass == null ? eSendCodeClass = loadClass("sellatix.cms.idl.Ds123Media.eSendCode")
-          : eSendCodeClass).getName(), sendCode_val.value());
+      sendCode[row] = getAttributeFor(eSendCode.class.getName(), sendCode_val.value());
     }
     return sendCode[row];
   }
@@ -452,13 +444,11 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
     }
   }
 
-  private static Class booleanClass;
-
   public Class getColumnClass(int col) {
     switch (col) {
     case FACILITY_AIS_INDEX:
     case TERMINAL_AIS_INDEX:
-      return (booleanClass == null ? booleanClass = loadClass("java.lang.Boolean") : booleanClass);
+      return Boolean.class;
     }
     return super.getColumnClass(col);
   }
@@ -475,13 +465,4 @@ public class E13LineMaintTableModel extends AbstractTableModel implements IAdmin
     return editable;
   }
 
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // Turns the checked exception into an error, so a missing class fails at first use rather
-      // than in each caller.
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-  }
 }

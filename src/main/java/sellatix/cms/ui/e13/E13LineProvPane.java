@@ -1,5 +1,9 @@
 package sellatix.cms.ui.e13;
 
+import sellatix.cms.idl.Ds123Media.eClockSource;
+import sellatix.cms.idl.Ds123Media.eLineCoding;
+import sellatix.cms.idl.Ds123Media.eLineType;
+import sellatix.cms.idl.Ds123Media.eSignalMode;
 import sellatix.cms.idl.Ds123Media.sConfig;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
@@ -93,9 +97,8 @@ public class E13LineProvPane extends NodeProvPane implements TableModelListener,
       final TableColumn col3 = table.getColumn(E13LineTableModel.columnNames[6]);
 
       try {
-         // The class is loaded once and cached in a static field shared by all panes; the lookup
-         // key is "DS123." plus the fully qualified class name.
-         clockSourceAtts = getAttributeArray(clockSourceClass == null ? (clockSourceClass = loadClass("sellatix.cms.idl.Ds123Media.eClockSource")) : clockSourceClass);
+         // The lookup key is "DS123." plus the fully qualified class name.
+         clockSourceAtts = getAttributeArray(eClockSource.class);
       } catch (NoSuchElementException nse) {
          clockSourceAtts = null;
          // If the attribute map has no entry for this enum, the column is taken off the view
@@ -114,7 +117,7 @@ public class E13LineProvPane extends NodeProvPane implements TableModelListener,
       final TableColumn col4 = table.getColumn(E13LineTableModel.columnNames[7]);
 
       try {
-         lineTypeAtts = getAttributeArray(lineTypeClass == null ? (lineTypeClass = loadClass("sellatix.cms.idl.Ds123Media.eLineType")) : lineTypeClass);
+         lineTypeAtts = getAttributeArray(eLineType.class);
       } catch (NoSuchElementException nse) {
          lineTypeAtts = null;
          table.removeColumn(col4); 
@@ -165,9 +168,9 @@ public class E13LineProvPane extends NodeProvPane implements TableModelListener,
       final TableColumn col5 = table.getColumn(E13LineTableModel.columnNames[8]);
 
       try {
-         // Reuses the eLineType class cached for the Line Type column, but looks up the
-         // ".detected" attribute set, so both columns share one loaded class.
-         fmcStateAtts = getDetectedAttributeArray(lineTypeClass == null ? (lineTypeClass = loadClass("sellatix.cms.idl.Ds123Media.eLineType")) : lineTypeClass);
+         // Uses the eLineType class like the Line Type column, but looks up the ".detected"
+         // attribute set.
+         fmcStateAtts = getDetectedAttributeArray(eLineType.class);
       } catch (NoSuchElementException nse) {
          fmcStateAtts = null;
          table.removeColumn(col5); 
@@ -185,7 +188,7 @@ public class E13LineProvPane extends NodeProvPane implements TableModelListener,
       final TableColumn col6 = table.getColumn(E13LineTableModel.columnNames[9]);
 
       try {
-         lineCodingArray = getAttributeArray(lineCodingClass == null ? (lineCodingClass = loadClass("sellatix.cms.idl.Ds123Media.eLineCoding")) : lineCodingClass);
+         lineCodingArray = getAttributeArray(eLineCoding.class);
       } catch (NoSuchElementException nse) {
          lineCodingArray = null;
          table.removeColumn(col6); 
@@ -212,7 +215,7 @@ public class E13LineProvPane extends NodeProvPane implements TableModelListener,
       final TableColumn col7 = table.getColumn(E13LineTableModel.columnNames[10]);
 
       try {
-         signalModeAtts = getAttributeArray(signalModeClass == null ? (signalModeClass = loadClass("sellatix.cms.idl.Ds123Media.eSignalMode")) : signalModeClass);
+         signalModeAtts = getAttributeArray(eSignalMode.class);
       } catch (NoSuchElementException nse) {
          signalModeAtts = null;
          table.removeColumn(col7); 
@@ -518,32 +521,5 @@ public class E13LineProvPane extends NodeProvPane implements TableModelListener,
          db.println("===============================================");
    }
    
-   static Class clockSourceClass;
-   static Class lineTypeClass;
-   static Class lineCodingClass;
-   static Class signalModeClass;
-
-   /**
-    * A missing class is turned into NoClassDefFoundError, which is not a NoSuchElementException,
-    * so the column-removal handlers above do not catch it.
-    */
-   static Class loadClass(String name)	{
-	 
-        Class clazz = null;
-				
-	try		{
-	   clazz = Class.forName(name);
-	}
-	catch (ClassNotFoundException cnfe)		{
-	//
-	// Should not happen since the classes were already built (and are being
-	// run).
-	//
-	throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(cnfe);
-	}
-		
-	return clazz;
-    }
-
 
 }

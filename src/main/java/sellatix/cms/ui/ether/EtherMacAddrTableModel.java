@@ -1,5 +1,6 @@
 package sellatix.cms.ui.ether;
 
+import sellatix.cms.idl.Epos.sLearnedAddress;
 import sellatix.cms.model.EtherModuleModel;
 import sellatix.cms.model.IChassisModel;
 import sellatix.util.gui.row.SortableRowTableModel;
@@ -17,10 +18,8 @@ public class EtherMacAddrTableModel extends SortableRowTableModel
 	public EtherMacAddrTableModel( MacAddrDataSource dataSource, IChassisModel imodel )
 	{
 
-   	      // Row class is loaded by name once and cached in the static field; a missing class
-   	      // surfaces as NoClassDefFoundError.
    	      super(dataSource, MacAddrColumnRenderer.createTableRenderers(dataSource, imodel),
-				 (sLearnedAddressClass == null ? (sLearnedAddressClass = loadClass("sellatix.cms.idl.Epos.sLearnedAddress")) : sLearnedAddressClass));
+				 sLearnedAddress.class);
 	}
 
 	public void setModel(EtherModuleModel module){
@@ -50,12 +49,5 @@ public class EtherMacAddrTableModel extends SortableRowTableModel
 	    ((MacAddrDataSource)getDataSource()).getLearnedAddressList();
             table.clearSelection();
 	}
-
-    	static Class sLearnedAddressClass;
-
-    	static Class loadClass(String name) {
-	    try { return Class.forName(name); }
-		catch (ClassNotFoundException t) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(t); }
-   	}
 
 }

@@ -1,6 +1,7 @@
 package sellatix.cms.ui.fcmr;
 
 import sellatix.cms.idl.Equipment.eCardOperMode;
+import sellatix.cms.idl.FCMedia.eFCMediaType;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
@@ -366,19 +367,6 @@ public class FcmrPortProvPane extends NodeProvPane implements TableModelListener
             return false;
     }
 
-    // Lazily loaded class of the FC media type enumeration, used as attribute map key
-    static Class mediaTypeClass;
-
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            // A missing enumeration class is rethrown as an error, keeping the original exception
-            // as its cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
     private class MutableEditorTable extends UTable
     {
 
@@ -430,8 +418,8 @@ public class FcmrPortProvPane extends NodeProvPane implements TableModelListener
             // Both lookups key the attribute map by the media type class name; the line-rate list
             // adds the prefix "FCMR_NO_DIST_EXTN" to the same name, so the two combo boxes list
             // different choices for one column.
-            Attribute distExAttributes[] = getAttributeArray((mediaTypeClass == null ? (mediaTypeClass = loadClass("sellatix.cms.idl.FCMedia.eFCMediaType")) : mediaTypeClass).getName());
-            Attribute lineRateAttributes[] = getAttributeArray((new StringBuffer("FCMR_NO_DIST_EXTN")).append((mediaTypeClass == null ? (mediaTypeClass = loadClass("sellatix.cms.idl.FCMedia.eFCMediaType")) : mediaTypeClass).getName()).toString());
+            Attribute distExAttributes[] = getAttributeArray(eFCMediaType.class.getName());
+            Attribute lineRateAttributes[] = getAttributeArray((new StringBuffer("FCMR_NO_DIST_EXTN")).append(eFCMediaType.class.getName()).toString());
             lineRateMediaTypeEditor = new DefaultCellEditor(getComboBoxFor(lineRateAttributes));
             distExMediaTypeEditor = new DefaultCellEditor(getComboBoxFor(distExAttributes));
         }

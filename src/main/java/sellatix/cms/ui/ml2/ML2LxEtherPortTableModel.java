@@ -1,6 +1,9 @@
 package sellatix.cms.ui.ml2;
 
 import sellatix.cms.idl.Common.eAdminState;
+import sellatix.cms.idl.EtherMedia.eEtherDuplex;
+import sellatix.cms.idl.EtherMedia.eEtherSpeed;
+import sellatix.cms.idl.EtherMedia.eFlowControlNegotiated;
 import sellatix.cms.idl.EtherMedia.sML2EtherLineInfo;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.ML2EtherLineModel;
@@ -187,12 +190,6 @@ public class ML2LxEtherPortTableModel extends AbstractTableModel implements Obse
     return numLines;
   }
   
-  /**
-   * The Class objects are looked up lazily on first use and cached in static fields. Concurrent
-   * first calls may both load the class, which is harmless because both resolve the same class.
-   */
-  static Class stringClass, objectClass, eEtherSpeedClass,eEtherDuplexClass,eFlowControlNegotiatedClass,adminStateClass;
-	
   /*
    * JTable uses this method to determine the default renderer/editor for each cell
    */
@@ -202,10 +199,10 @@ public class ML2LxEtherPortTableModel extends AbstractTableModel implements Obse
 		switch( columnIndex )
 		{
 			case PORT_NAME_INDEX :
-        returnClass = stringClass==null?(stringClass=loadClass( "java.lang.String")):stringClass;
+        returnClass = String.class;
 				break;
       default:
-        returnClass = objectClass==null?(objectClass=loadClass( "java.lang.Object")):objectClass;
+        returnClass = Object.class;
         break;				
 		}
 		return returnClass;
@@ -253,18 +250,18 @@ public class ML2LxEtherPortTableModel extends AbstractTableModel implements Obse
 
     public Attribute getOperatingEtherSpeed( int row )
     {
-        return EtherEnumStrings.get( (eEtherSpeedClass==null?(eEtherSpeedClass=loadClass("sellatix.cms.idl.EtherMedia.eEtherSpeed")):eEtherSpeedClass), etherLineInfo[row].speed.value() );
+        return EtherEnumStrings.get( eEtherSpeed.class, etherLineInfo[row].speed.value() );
     }
 
 
     public Attribute getOperatingEtherDuplex( int row )
     {
-        return EtherEnumStrings.get( (eEtherDuplexClass==null?(eEtherDuplexClass=loadClass("sellatix.cms.idl.EtherMedia.eEtherDuplex")):eEtherDuplexClass), etherLineInfo[row].duplex.value() );
+        return EtherEnumStrings.get( eEtherDuplex.class, etherLineInfo[row].duplex.value() );
     }
 
   public Attribute getFlowControlStatus ( int row )
     {
-        return EtherEnumStrings.get((eFlowControlNegotiatedClass==null?(eFlowControlNegotiatedClass=loadClass("sellatix.cms.idl.EtherMedia.eFlowControlNegotiated")):eFlowControlNegotiatedClass), etherLineInfo[row].flowControlNegotiated.value() );
+        return EtherEnumStrings.get(eFlowControlNegotiated.class, etherLineInfo[row].flowControlNegotiated.value() );
     }
 
 
@@ -451,12 +448,12 @@ public class ML2LxEtherPortTableModel extends AbstractTableModel implements Obse
   
   public Attribute[] getAdminStateAttrs()
   {
-    return ComEnumStrings.get((adminStateClass==null?(adminStateClass=loadClass("sellatix.cms.idl.Common.eAdminState")):adminStateClass),ComEnumStrings.G1000_ADMIN_STATE);
+    return ComEnumStrings.get(eAdminState.class,ComEnumStrings.G1000_ADMIN_STATE);
   }
 
   public Attribute[] getFlowControlAttrs()
   {
-    return EtherEnumStrings.get((eFlowControlNegotiatedClass==null?(eFlowControlNegotiatedClass=loadClass("sellatix.cms.idl.EtherMedia.eFlowControlNegotiated")):eFlowControlNegotiatedClass),EtherEnumStrings.ML2_FLOW_CONTROL);
+    return EtherEnumStrings.get(eFlowControlNegotiated.class,EtherEnumStrings.ML2_FLOW_CONTROL);
   }
 
 
@@ -506,17 +503,4 @@ public class ML2LxEtherPortTableModel extends AbstractTableModel implements Obse
   }
 
 
-    static Class loadClass( String name )
-    {
-        try
-        {
-            return Class.forName( name );
-        }
-        catch( ClassNotFoundException e )
-        {
-            // A missing class is reported as a NoClassDefFoundError that wraps the original
-            // ClassNotFoundException.
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause( e );
-        }
-    }
 }

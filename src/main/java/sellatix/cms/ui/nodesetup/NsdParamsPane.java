@@ -375,7 +375,7 @@ public class NsdParamsPane extends WzNsdPane {
                         String wlEnumName = "WV_" + wlEnumNameSuffix;	    	
                         try {
                             // load class and look in eWavelength class field for the desired wavelength
-                            wl = (eWavelength) loadClass("sellatix.cms.idl.Common.eWavelength").getField(wlEnumName).get(null);
+                            wl = (eWavelength) eWavelength.class.getField(wlEnumName).get(null);
                             if (db.on()) db.println("Found WL from mfg data: " + wlStr + " == " + wl.value());
                         } catch (Throwable e2) {
                             if(db.on()) {
@@ -460,18 +460,5 @@ public class NsdParamsPane extends WzNsdPane {
     { 
         super.dispose(); 
     }    
-    
-    static Class loadClass(java.lang.String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        } catch(ClassNotFoundException e) {
-            // A missing class is thrown again as an unchecked NoClassDefFoundError with the
-            // original exception as its cause, so callers need not declare it.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-    
     
 }// end of class

@@ -93,9 +93,6 @@ public class OscmOcLineTableModel extends TdmTableModel
     // for debugging.
     private static final SDebug db = new SDebug("TdmLineTableModel");
 
-    static Class booleanClass;
-    static Class objectClass;
-
     /**
      * A null line array gives an empty table. Every per-line cache starts empty and loads from the
      * model on first read. Soak time uses -1 as its "not loaded" marker, because 0 is a real
@@ -164,10 +161,10 @@ public class OscmOcLineTableModel extends TdmTableModel
         case PROVIDESSYNC_INDEX:
         case SYNCMESSAGEIN_INDEX:
         case RXEQ_INDEX:
-            return (booleanClass == null) ? booleanClass = loadClass("java.lang.Boolean") : booleanClass;
+            return Boolean.class;
 
         default:
-            return (objectClass == null) ? objectClass = loadClass("java.lang.Object") : objectClass;
+            return Object.class;
         }
     }
 
@@ -1198,20 +1195,4 @@ public class OscmOcLineTableModel extends TdmTableModel
         resetDirtyBits();
     }
 
-    /**
-     * Class.forName failures turn into an Error, since java.lang classes are expected to be
-     * present.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            Class clazz = Class.forName(className);
-            return clazz;
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

@@ -120,20 +120,7 @@ public class OsiRouterEsiPane extends AbstractOsiRouterRibPane {
         }
 
         public Class getRowObjectClass() {
-            // The class is looked up by name on first use and cached in a static field. A missing
-            // class is rethrown as NoClassDefFoundError, with the original exception as its cause.
-            return esiTableRowClass == null ? esiTableRowClass = loadClass("sellatix.cms.ui.shelf.EsiTableRow")
-                    : esiTableRowClass;
-        }
-    }
-
-    static Class esiTableRowClass;
-
-    static Class loadClass(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException cnfe) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
+            return EsiTableRow.class;
         }
     }
 

@@ -125,18 +125,8 @@ public class OsiRouterGriPane extends AbstractOsiRouterRibPane {
         }
 
         public Class getRowObjectClass() {
-            return griTableRowClass == null ? griTableRowClass = loadClass("sellatix.cms.ui.shelf.GriTableRow")
-                    : griTableRowClass;
+            return GriTableRow.class;
         }
     }
 
-    static Class griTableRowClass;
-
-    static Class loadClass(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException cnfe) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
-        }
-    }
 }

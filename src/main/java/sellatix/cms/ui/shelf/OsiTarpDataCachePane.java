@@ -391,9 +391,7 @@ public class OsiTarpDataCachePane extends AbstractShelfTablePane implements Acti
         }
 
         public Class getRowObjectClass() {
-            // Loads the row class lazily once and caches it in the static field.
-            return (sTarpRouteClass == null) ?
-                (sTarpRouteClass = loadClass("sellatix.cms.idl.OSI.sTarpRoute")) : sTarpRouteClass;
+            return sTarpRoute.class;
         }
     }
 
@@ -490,15 +488,5 @@ class TypeColumnRenderer extends BaseColumnRenderer {
 }
 
 final static SDebug db = new SDebug("OsiTarpDataCachePane");
-static Class sTarpRouteClass;
-static Class loadClass(String nm) {
-    try {
-        return Class.forName(nm);
-    }
-    catch (ClassNotFoundException cnfe) {
-        // A missing class is rethrown as an Error with the original exception as its cause.
-        throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
-    }
-}
 
 }

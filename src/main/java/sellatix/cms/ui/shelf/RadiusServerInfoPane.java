@@ -625,16 +625,10 @@ public class RadiusServerInfoPane extends AbstractShelfEditTablePane implements 
         public Class getColumnClass(int column) {
             // The port columns report Integer, so the table renders and sorts them as numbers.
             if (column == AUTHENTICATION_PORT_INDEX || column == ACCOUNTING_PORT_INDEX) {
-                if (class$java$lang$Integer == null) {
-                    class$java$lang$Integer = loadClass("java.lang.Integer");
-                }
-                return class$java$lang$Integer;
+                return Integer.class;
             }
 
-            if (class$java$lang$String == null) {
-                class$java$lang$String = loadClass("java.lang.String");
-            }
-            return class$java$lang$String;
+            return String.class;
         }
 
         /**
@@ -696,19 +690,5 @@ public class RadiusServerInfoPane extends AbstractShelfEditTablePane implements 
 
         }
     }
-    static Class class$java$lang$Integer;
-    static Class class$java$lang$String;
 
-    /**
-     * Class lookup failures are turned into NoClassDefFoundError.
-     */
-    static Class loadClass(String s) {
-        Class class1;
-        try {
-            class1 = Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class1;
-    }
 }

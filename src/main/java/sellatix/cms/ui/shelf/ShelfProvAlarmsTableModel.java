@@ -135,10 +135,8 @@ public class ShelfProvAlarmsTableModel
       switch (col)
       {
          case SUPPRESS_INDEX:
-            // The Boolean class is loaded once and cached so the suppress column renders as a
-            // check box.
-            return booleanClass == null ?
-                  (booleanClass = loadClass("java.lang.Boolean")) : booleanClass;
+            // The Boolean class makes the suppress column render as a check box.
+            return Boolean.class;
          default:
             return super.getColumnClass(col);
       }
@@ -544,11 +542,4 @@ public class ShelfProvAlarmsTableModel
       return suppressFlags[i];
    }
 
-   static Class booleanClass;
-   static Class loadClass(String className) {
-     try { return Class.forName(className); }
-     catch (ClassNotFoundException e) {
-         throw (NoClassDefFoundError) (new
-           NoClassDefFoundError()).initCause(e); }
-     }
 }

@@ -12,6 +12,7 @@ import sellatix.cms.ui.ether.EtherStatsTableModel;
 import sellatix.util.EMC;
 import sellatix.util.ErrorMsg;
 import sellatix.util.SDebug;
+import sellatix.util.gui.TransmitReceive;
 import sellatix.util.gui.TransmitReceivePercentCellRenderer;
 import sellatix.util.gui.UComboBox;
 import sellatix.util.gui.UScrollPane;
@@ -72,9 +73,6 @@ public class SmpEtherStatsPane extends AbstractPane
     private static final SDebug db
         = new SDebug(AbstractShelfMaintenancePane.db, "SmpEtherStatsPane");
 
-    // Cached class used as the key for the percent cell renderer
-    static Class transmitReceiveClass;
-
     /**
      * Only the field values are set here, and the tables are built on the first enteringPage().
      */
@@ -101,9 +99,8 @@ public class SmpEtherStatsPane extends AbstractPane
         dataModel = new EtherStatsTableModel(this, chassis);
         table = new UTable(dataModel);
         table.getTableHeader().setUpdateTableInRealTime(true);
-        // Both tables share one renderer key class that is loaded once by name and cached in a
-        // static field; if it cannot be found, NoClassDefFoundError is thrown.
-        table.setDefaultRenderer(transmitReceiveClass==null?(transmitReceiveClass=loadClass("sellatix.util.gui.TransmitReceive")):transmitReceiveClass, 
+        // Both tables share one renderer key class.
+        table.setDefaultRenderer(TransmitReceive.class, 
                 new TransmitReceivePercentCellRenderer());
         UScrollPane scroll = new UScrollPane(table);
 
@@ -112,7 +109,7 @@ public class SmpEtherStatsPane extends AbstractPane
         table2 = new UTable(dataModel);
         ((UTable)table2).setExportable(false);
         table2.getTableHeader().setUpdateTableInRealTime(false);
-        table2.setDefaultRenderer(transmitReceiveClass==null?(transmitReceiveClass=loadClass("sellatix.util.gui.TransmitReceive")):transmitReceiveClass, 
+        table2.setDefaultRenderer(TransmitReceive.class, 
                 new TransmitReceivePercentCellRenderer());
 
         TableColumnModel tableCol = table.getColumnModel();
@@ -327,18 +324,4 @@ public class SmpEtherStatsPane extends AbstractPane
 		super.destroy();
     }
 
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{			
-			// A missing class is turned into an Error carrying the original cause, so callers need
-			// no checked-exception handling.
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-		}
-						
-	}    
 }

@@ -779,13 +779,8 @@ class DataLinkDataSource extends AbstractRowDataSource implements LmpConstants
 		}	
 	}	
 	
-	static Class infoClass;		
-	/**
-	 * The class is looked up lazily and cached in a static field shared by all instances.
-	 */
 	public Class getRowObjectClass() {
-		return (infoClass == null) ? 
-				(infoClass = loadClass("sellatix.cms.ui.shelf.lmp.DataLinkDataSource$Info")) : infoClass;
+		return Info.class;
 	}
 	
 	private class Refresher implements Runnable 
@@ -1004,15 +999,4 @@ class DataLinkDataSource extends AbstractRowDataSource implements LmpConstants
 		}				
 	}
 		
-	static Class loadClass(String clsName)
-	{
-		try {
-			return Class.forName(clsName);						
-		} catch (ClassNotFoundException e) {
-			// A missing class is turned into an Error that keeps the ClassNotFoundException as its
-			// cause.
-			throw (NoClassDefFoundError)
-				new NoClassDefFoundError().initCause(e);
-		}
-	}
 }
