@@ -15,9 +15,6 @@ public class AddNode2OnePlusOneModel extends Model {
     private int MIN_PORTS_REQUIRED = 4;
     private static AddNode2OnePlusOneModel instance = null;
     private static final SDebug db;
-    static Class entityModelClass;
-    static Class linkModelClass;
-    static Class addNode2OnePlusOneModelClass;
 
     /**
      * Lazily created singleton; synchronized so concurrent first calls build only one instance.
@@ -42,25 +39,18 @@ public class AddNode2OnePlusOneModel extends Model {
     }
 
     /**
-     * The node calls back matchedPortList through reflection for each card; the Class objects are
-     * cached in static fields after the first lookup. If the method cannot be found, the trace is
+     * The node calls back matchedPortList through reflection for each card. If the method cannot be found, the trace is
      * printed and an empty list is returned, so the node reads as not valid for upgrade.
      */
     public List getAvailablePortsForUpgrade( INodeModel nodeModel, ILinkModel tempLinkModel ) {
         try {
             Class[] paramTypes
                     = new Class[]
-                      {( entityModelClass == null
-                         ? entityModelClass = loadClass( "sellatix.cms.model.IEntityModel" )
-                         : entityModelClass ),
-                       ( linkModelClass == null
-                         ? linkModelClass = loadClass( "sellatix.cms.model.ILinkModel" )
-                         : linkModelClass )};
+                      {IEntityModel.class,
+                       ILinkModel.class};
             return nodeModel.getAvailablePortsForUpgrade
                    ( tempLinkModel, this,
-                     ( addNode2OnePlusOneModelClass == null
-                       ? addNode2OnePlusOneModelClass = loadClass( "sellatix.cms.model.AddNode2OnePlusOneModel" )
-                       : addNode2OnePlusOneModelClass ).getMethod( "matchedPortList",
+                     AddNode2OnePlusOneModel.class.getMethod( "matchedPortList",
                                                                    paramTypes ) );
         } catch ( NoSuchMethodException e ) {
             SDebug.printStackTrace( e );
@@ -209,15 +199,4 @@ public class AddNode2OnePlusOneModel extends Model {
         db = new SDebug( "AddNode2OnePlusOneModel" );
     }
 
-    /**
-     * Converts a missing class into NoClassDefFoundError with the cause attached, so the
-     * reflective lookup never sees a checked exception.
-     */
-    static Class loadClass( String className ) {
-        try {
-            return Class.forName( className );
-        } catch ( ClassNotFoundException classnotfoundexception ) {
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause( classnotfoundexception );
-        }
-    }
 }

@@ -43,9 +43,7 @@ public class AnsParamModel extends Model {
     public AnsParamModel(NodeModelDelegate nmd, sParameterInfo paraminfo) {
         // The debug channel is a child of the node delegate's, keyed by this class. The Class
         // object is looked up once and kept in a static field.
-        super(nmd.getChildDebug(c$sellatix$cms$model$AnsParamModel == null
-            ? (c$sellatix$cms$model$AnsParamModel = class$("sellatix.cms.model.AnsParamModel"))
-            : c$sellatix$cms$model$AnsParamModel));
+        super(nmd.getChildDebug(AnsParamModel.class));
         this.nmd = nmd;
         this.paraminfo = paraminfo;
         this.paramDelete = new ParamDelete(nmd, "AnsParamModel::deleteParam");
@@ -219,16 +217,6 @@ public class AnsParamModel extends Model {
 
         }
         public Object outer() { return AnsParamModel.this; }
-    }
-
-
-    static Class c$sellatix$cms$model$AnsParamModel;
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-        }
     }
 
 

@@ -23,9 +23,7 @@ public class AsapEtherLineModel extends EtherLineModel {
     private PortStats portStats;
 
     public AsapEtherLineModel(NodeModelDelegate parent, int lineNum) {
-        super(parent, lineNum, parent.getChildDebug(c$sellatix$cms$model$AsapEtherLineModel == null
-            ? (c$sellatix$cms$model$AsapEtherLineModel = class$("sellatix.cms.model.AsapEtherLineModel"))
-            : c$sellatix$cms$model$AsapEtherLineModel));
+        super(parent, lineNum, parent.getChildDebug(AsapEtherLineModel.class));
 
         this.asapEtherLineAdminInfo = new AsapEtherLineAdminInfo(parent, "AsapEtherLineModel::AsapEtherLineAdminInfo");
         this.asapEtherLineInfo = new AsapEtherLineInfo(parent, "AsapEtherLineModel::AsapEtherLineInfo");
@@ -235,14 +233,6 @@ public class AsapEtherLineModel extends EtherLineModel {
         // The cached admin info is disposed first, then the superclass releases the rest.
         asapEtherLineAdminInfo.dispose();
         super.dispose();	// does all the rest
-    }
-    static Class c$sellatix$cms$model$AsapEtherLineModel;
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-        }
     }
 
 

@@ -35,9 +35,7 @@ public class AsapPosLineModel extends EtherLineModel implements IAdminLineAccess
     private AsapEtherLineModel asapEtherLineModel;
 
     public AsapPosLineModel(NodeModelDelegate ndd, int index) {
-        // The class literal is resolved once through class$ and stored in the static field, so
-        // later instances reuse the same Class for the child debug channel.
-        super(ndd, index, ndd.getChildDebug(class$sellatix$cms$model$AsapPosLineModel == null ? (class$sellatix$cms$model$AsapPosLineModel = class$("sellatix.cms.model.AsapPosLineModel")) : class$sellatix$cms$model$AsapPosLineModel));
+        super(ndd, index, ndd.getChildDebug(AsapPosLineModel.class));
 
         asapPosPortAdminInfo = new AsapPosPortAdminInfo(ndd, "AsapPosLineModel::AsapPosPortAdminInfo");
         asapPosPortInfo = new AsapPosPortInfo(ndd, "AsapPosLineModel::AsapPosPortInfo");
@@ -347,13 +345,4 @@ public class AsapPosLineModel extends EtherLineModel implements IAdminLineAccess
         super.destroy();
     }
 
-    static Class class$sellatix$cms$model$AsapPosLineModel;
-
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
-    }
 }

@@ -60,9 +60,8 @@ public class ChassisModels extends Model {
 	 * @param nmd	NodeModelDelegate object.
 	 */
 	private ChassisModels(NodeModelDelegate nmd) {
-		// The class literal is cached in a static field so that loadClass runs only on the first
-		// construction; the result names the debug channel handed to the parent.
-		super(nmd.getChildDebug(chassisModelsClass == null ? chassisModelsClass = loadClass("sellatix.cms.model.ChassisModels") : chassisModelsClass));
+		// The class names the debug channel handed to the parent.
+		super(nmd.getChildDebug(ChassisModels.class));
 		this.nmd = nmd;
 		index = 0;
 		// The map is built under its lock so that every later access, which also takes
@@ -479,19 +478,4 @@ public class ChassisModels extends Model {
 		}
 	}
 
-	/**
-	 * Used to dig the current Class reference, to be passed to getChildDebug.
-	 * @return The Class with the given name.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException x) {
-			// A missing class is turned into an Error, so the constructor fails hard rather than
-			// returning a null class.
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(x);
-		}
-	}
-
-	static Class chassisModelsClass;
 }

@@ -41,6 +41,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.omg.CORBA.UserException;
+import sellatix.cms.idl.Ds123Media.eClockSource;
+import sellatix.cms.idl.Ds123Media.eLineCoding;
+import sellatix.cms.idl.Ds123Media.eSignalMode;
 
 public class Ds123LineModel extends InterfaceModel implements IDs123LineModel,
         IAdminLineAccess {
@@ -179,23 +182,19 @@ public class Ds123LineModel extends InterfaceModel implements IDs123LineModel,
      * The enum class is loaded on first use and kept in a static field for later calls.
      */
     public static String[] getClockSourceStrings() {
-        return EnumStrings.getStrings(eClockSourceClass == null ? (eClockSourceClass = loadClass("sellatix.cms.idl.Ds123Media.eClockSource"))
-                : eClockSourceClass);
+        return EnumStrings.getStrings(eClockSource.class);
     }
 
     public static String[] getLineCodingStrings() {
-        return EnumStrings.getStrings(eLineCodingClass == null ? (eLineCodingClass = loadClass("sellatix.cms.idl.Ds123Media.eLineCoding"))
-                : eLineCodingClass);
+        return EnumStrings.getStrings(eLineCoding.class);
     }
 
     public static String[] getLineTypeStrings() {
-        return EnumStrings.getStrings(eLineTypeClass == null ? (eLineTypeClass = loadClass("sellatix.cms.idl.Ds123Media.eLineType"))
-                : eLineTypeClass);
+        return EnumStrings.getStrings(eLineType.class);
     }
 
     public static String[] getSignalModeStrings() {
-        return EnumStrings.getStrings(eSignalModeClass == null ? (eSignalModeClass = loadClass("sellatix.cms.idl.Ds123Media.eSignalMode"))
-                : eSignalModeClass);
+        return EnumStrings.getStrings(eSignalMode.class);
     }
 
     public eLineType getReceivedFrameFormat()
@@ -654,17 +653,13 @@ public class Ds123LineModel extends InterfaceModel implements IDs123LineModel,
         db.println(method + " --- sConfig ----");
 
         db.println("| clock source = "
-                + EnumStrings.getStrings(eClockSourceClass == null ? (eClockSourceClass = loadClass("sellatix.cms.idl.Ds123Media.eClockSource"))
-                        : eClockSourceClass)[config.clockSource.value()]);
+                + EnumStrings.getStrings(eClockSource.class)[config.clockSource.value()]);
         db.println("| line type = "
-                + EnumStrings.getStrings(eLineTypeClass == null ? (eLineTypeClass = loadClass("sellatix.cms.idl.Ds123Media.eLineType"))
-                        : eLineTypeClass)[config.lineType.value()]);
+                + EnumStrings.getStrings(eLineType.class)[config.lineType.value()]);
         db.println("| line coding = "
-                + EnumStrings.getStrings(eLineCodingClass == null ? (eLineCodingClass = loadClass("sellatix.cms.idl.Ds123Media.eLineCoding"))
-                        : eLineCodingClass)[config.lineCoding.value()]);
+                + EnumStrings.getStrings(eLineCoding.class)[config.lineCoding.value()]);
         db.println("| signal mode = "
-                + EnumStrings.getStrings(eSignalModeClass == null ? (eSignalModeClass = loadClass("sellatix.cms.idl.Ds123Media.eSignalMode"))
-                        : eSignalModeClass)[config.signalMode.value()]);
+                + EnumStrings.getStrings(eSignalMode.class)[config.signalMode.value()]);
         db.println("| line length" + config.lineLength);
         db.println("| FDL mode mask" + config.fdlModeMask);
         db.println("---------------\n");
@@ -1028,13 +1023,11 @@ public class Ds123LineModel extends InterfaceModel implements IDs123LineModel,
     }
 
     private static Class _me() {
-        return ds123LineModelClass == null ? (ds123LineModelClass = loadClass("sellatix.cms.model.Ds123LineModel"))
-                : ds123LineModelClass;
+        return Ds123LineModel.class;
     }
 
     private static Class _state() {
-        return ds123LineInterfaceAttrsClass == null ? (ds123LineInterfaceAttrsClass = loadClass("sellatix.cms.model.Ds123LineInterfaceAttrs"))
-                : ds123LineInterfaceAttrsClass;
+        return Ds123LineInterfaceAttrs.class;
     }
 
     /**
@@ -1132,46 +1125,5 @@ public class Ds123LineModel extends InterfaceModel implements IDs123LineModel,
         super.allAttributesIndicateWriteAccess(cacheStampMSecs);
     }
 
-    /**
-     * Loads a class by name for the lazily filled static Class fields. A missing class becomes a
-     * NoClassDefFoundError whose cause is the ClassNotFoundException, and it is thrown through
-     * rethrow so callers need no throws clause. The final return null is reached only if rethrow
-     * returns, which it never does because it always throws.
-     */
-    static Class loadClass(String className) {
-        try {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                NoClassDefFoundError err = new NoClassDefFoundError();
-
-                err.initCause(e);
-
-                throw err;
-            }
-        } catch (Throwable t) {
-            rethrow(t);
-        }
-
-        return null;
-    }
-
-    // Rethrows any throwable without the compiler requiring it to be declared
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t)
-            throws T {
-        throw (T) t;
-    }
-
-    /**
-     * These Class fields are filled on first use by the ternary-and-assign pattern. The fields are
-     * not synchronized, so two threads calling at the same time may both load the class. Both get
-     * the same Class object, so the only cost is a repeated lookup.
-     */
-    static Class ds123LineModelClass;
-    static Class eClockSourceClass;
-    static Class eLineCodingClass;
-    static Class eLineTypeClass;
-    static Class eSignalModeClass;
-    static Class ds123LineInterfaceAttrsClass;
     private AbstractPersistableModelState attrs;
 }

@@ -27,7 +27,7 @@ public class DwdmRingParamsModel extends Model {
 	 * delegate.
 	 */
 	private DwdmRingParamsModel(NodeModelDelegate nmd) {
-		super(nmd.getChildDebug(class$("sellatix.cms.model.DwdmRingParamsModel")));
+		super(nmd.getChildDebug(DwdmRingParamsModel.class));
 		this.nmd = nmd;
 		index = 0;
 
@@ -255,16 +255,4 @@ public class DwdmRingParamsModel extends Model {
 		}
 	}
 
-	/**
-	 * Resolves a class by name and turns a missing class into NoClassDefFoundError, keeping the
-	 * original as the cause.
-	 */
-	static Class class$(String s) {
-		try {
-			return Class.forName(s);
-		}
-		catch(ClassNotFoundException classnotfoundexception) {
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(classnotfoundexception);
-		}
-	}
 }

@@ -18,14 +18,12 @@ public class EnvControlModel extends PortModel {
 	private SettingsEnvControl      		settings;
 	private ManOverRide     				manOverRide;
 	private String          				myString;
-	static Class							envControlModelClass;
 	
 	
 	public EnvControlModel(NodeModelDelegate parentDel, Entity ref, 
 			int posInParent, eEqType type, eClass classType, int eqId) {
-		// The class object is loaded once and cached in a static field, then passed on to get a
-		// debug instance for this class.
-		super(parentDel, ref, posInParent, type, classType, eqId, parentDel.getChildDebug(envControlModelClass == null ? (envControlModelClass = loadClass("sellatix.cms.model.EnvControlModel")) : envControlModelClass));
+		// The class object is passed on to get a debug instance for this class.
+		super(parentDel, ref, posInParent, type, classType, eqId, parentDel.getChildDebug(EnvControlModel.class));
 		// All value accessors below call the remote object through this narrowed reference.
 		envControlRef = EnvironControlOutputHelper.narrow(ref);
 		autoClosed = new AutoClosed(parentDel, "EnvControlModel.autoClosed");
@@ -153,19 +151,6 @@ public class EnvControlModel extends PortModel {
 				return "EnvControl";
 			}
 		return myString;
-	}
-	
-	static Class loadClass(String className) {
-		Class retval;
-		try {
-			retval = Class.forName(className);
-		}
-		catch(ClassNotFoundException e) {
-			// A missing class is turned into an Error, so the constructor fails rather than
-			// returning a checked exception.
-			throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
-		}
-		return retval;
 	}
 	
 	/**

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Observer;
 import java.util.Set;
+import sellatix.cms.idl.Event.eUpdateType;
 
 /**
  * EventDispatcher handles the dispatching of events for a node model. The event data is pulled off of the
@@ -57,8 +58,6 @@ public class EventDispatcher {
 
   private static ModelSingletonCollection eventDispatcherSingletons;
 
-  static Class objectTypeClass;
-  static Class eUpdateTypeClass;
   static Class iObjectTypeClass;
 
   /**
@@ -163,7 +162,7 @@ public class EventDispatcher {
       int obsCount = obs.getObservers().size();
       if(obsCount > 1) {
         db.println("Number of observers = "+obsCount);
-        db.println("Type = "+EnumStrings.getStrings(objectTypeClass==null ? (objectTypeClass=loadClass("sellatix.cms.idl.Common.ObjectType")) : objectTypeClass)[oid.getObjectType()]);
+        db.println("Type = "+EnumStrings.getStrings(ObjectType.class)[oid.getObjectType()]);
         db.println("Index = "+oid.getIndex());
         Object[] obsArray = obs.getObservers().toArray();
         for(int i=0 ; i<obsCount ; i++) {
@@ -201,7 +200,7 @@ public class EventDispatcher {
   public void addObserver(ObjectType typeID, Observer ob){
     CmsObservable obs  = null;
     if (db.on){
-      db.println("addObserver will add the type: "+EnumStrings.getStrings(objectTypeClass==null ? (objectTypeClass=loadClass("sellatix.cms.idl.Common.ObjectType")) : objectTypeClass)[typeID.value()]+" list of Index Less Observers.");
+      db.println("addObserver will add the type: "+EnumStrings.getStrings(ObjectType.class)[typeID.value()]+" list of Index Less Observers.");
       db.println("The Observer is: "+ob);
     }
     obs = (CmsObservable) indexLessObservableList.get(typeID);
@@ -370,7 +369,7 @@ public class EventDispatcher {
        // The string is built once in the constructor because OIDs are printed often in debug
        // output. An objectType outside the ObjectType name table throws
        // ArrayIndexOutOfBoundsException here.
-       this.myString = "OID["+(EnumStrings.getStrings(objectTypeClass==null ? (objectTypeClass=loadClass("sellatix.cms.idl.Common.ObjectType")) : objectTypeClass)[this.objectType])+", "+
+       this.myString = "OID["+(EnumStrings.getStrings(ObjectType.class)[this.objectType])+", "+
                        Integer.toHexString(this.index)+"]";
      }
 
@@ -467,9 +466,9 @@ public class EventDispatcher {
     private ArrayList objectTypesToWatch = new ArrayList();
 
     protected String[] objectTypeNames =
-      EnumStrings.getStrings(objectTypeClass==null ? (objectTypeClass=loadClass("sellatix.cms.idl.Common.ObjectType")) : objectTypeClass);
+      EnumStrings.getStrings(ObjectType.class);
     protected String[] updateTypeNames =
-     EnumStrings.getStrings(eUpdateTypeClass==null ? (eUpdateTypeClass=loadClass("sellatix.cms.idl.Event.eUpdateType")) : eUpdateTypeClass);
+     EnumStrings.getStrings(eUpdateType.class);
 
     public DispatcherDebug( KDebug debug, String klass ) {
      super(debug,klass);

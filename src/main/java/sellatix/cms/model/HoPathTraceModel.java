@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.Observable;
 
 import org.omg.CORBA.UserException;
+import sellatix.cms.idl.Event.eUpdateType;
 
 /**
  * Path trace model delegate for a high-order interface.
@@ -422,9 +423,7 @@ public class HoPathTraceModel extends InterfaceDelegateModel
         if (db.on())
             db.println( "update(): this=" + this
             + ", From=" + observable + ", arg=" 
-            + EnumStrings.getStrings(eUpdateTypeClass != null
-                ? eUpdateTypeClass
-                : (eUpdateTypeClass = loadClass("sellatix.cms.idl.Event.eUpdateType")))[ot] );
+            + EnumStrings.getStrings(eUpdateType.class)[ot] );
 
 		// Stays -1 when the update carries no ObjectMessageInfo, so updateLocal receives a "no
 		// sequence number" marker rather than a stale one.
@@ -528,20 +527,11 @@ public class HoPathTraceModel extends InterfaceDelegateModel
         return (HoPathTraceAttrs)retrieveAttrs(mt, persistType);
     }
    
-    private static Class
-        hoPathTraceModelClass,
-        eUpdateTypeClass,
-		hoPathTraceAttrsClass;
-
     private static Class _me() {
-        return hoPathTraceModelClass != null
-            ? hoPathTraceModelClass
-            : (hoPathTraceModelClass = loadClass("sellatix.cms.model.HoPathTraceModel"));
+        return HoPathTraceModel.class;
     }
     private static Class _state() {
-        return hoPathTraceAttrsClass != null
-            ? hoPathTraceAttrsClass
-            : (hoPathTraceAttrsClass = loadClass("sellatix.cms.model.HoPathTraceAttrs"));
+        return HoPathTraceAttrs.class;
     }
     private int _getPersistType() {
     	return HoPathTraceAttrs.getCookie();
@@ -630,17 +620,6 @@ public class HoPathTraceModel extends InterfaceDelegateModel
         }
     }
     
-    /**
-     * Loads a class by name, turning a missing class into a NoClassDefFoundError.
-     */
-    static Class loadClass(String className) {
-    	try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-		}    	
-    }
-
     class StsTermCurrentPayloadLabel extends NonCachedValue {
         public StsTermCurrentPayloadLabel(NodeModelDelegate nmd, String persistID) {
             super(nmd, persistID);

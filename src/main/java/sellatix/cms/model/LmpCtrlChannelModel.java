@@ -31,7 +31,7 @@ public class LmpCtrlChannelModel extends Model
 	{
 		// The class object is loaded once and kept in a static field, so later instances reuse it
 		// for the child debug channel.
-		super(nmd.getChildDebug(ctrlChannelModelClass == null ? (ctrlChannelModelClass = loadClass("sellatix.cms.model.LmpCtrlChannelModel")) : ctrlChannelModelClass));
+		super(nmd.getChildDebug(LmpCtrlChannelModel.class));
 		_nmd = nmd;
 		_models = models;
 		_dispatcher = null;
@@ -296,10 +296,4 @@ public class LmpCtrlChannelModel extends Model
 			_value.update();
 		}
 	}
-
-	/////////////////////////////////////////////////////////////////////////////
-	/// class loading utility
-	static Class loadClass(String name) { try { try { return Class.forName(name); } catch (ClassNotFoundException e) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e); } } catch(Throwable t) { throw rethrow(t); } }
-	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; } 
-	static Class ctrlChannelModelClass;
 }

@@ -39,7 +39,7 @@ public class LmpCtrlChannelModels extends Model
 
 	private LmpCtrlChannelModels(NodeModelDelegate nmd)
 	{
-		super(nmd.getChildDebug(ctrlChannelModelsClass == null ? (ctrlChannelModelsClass = loadClass("sellatix.cms.model.LmpCtrlChannelModels")) : ctrlChannelModelsClass));
+		super(nmd.getChildDebug(LmpCtrlChannelModels.class));
 		_nmd = nmd;
 		_dispatcher = null;
 		_models = new HashMap();
@@ -454,10 +454,4 @@ public class LmpCtrlChannelModels extends Model
 			return new Integer(getLmpMgrRef().createControlChannel((sControlChannelAttrs) udata));
 		}
 	}
-
-	/////////////////////////////////////////////////////////////////////////////
-	/// class loading utility
-	static Class loadClass(String name) { try { try { return Class.forName(name); } catch (ClassNotFoundException e) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e); } } catch(Throwable t) { throw rethrow(t); } }
-	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; } 
-	static Class ctrlChannelModelsClass;
 }

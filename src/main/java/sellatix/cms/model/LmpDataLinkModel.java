@@ -28,7 +28,7 @@ public class LmpDataLinkModel extends Model
 
 	LmpDataLinkModel(NodeModelDelegate nmd, LmpDataLinkModels models, int id)
 	{
-		super(nmd.getChildDebug(dataLinkModelClass == null ? (dataLinkModelClass = loadClass("sellatix.cms.model.LmpDataLinkModel")) : dataLinkModelClass));
+		super(nmd.getChildDebug(LmpDataLinkModel.class));
 		_nmd = nmd;
 		_models = models;
 		_dispatcher = null;
@@ -238,10 +238,4 @@ public class LmpDataLinkModel extends Model
 			_value.update();
 		}
 	}
-
-	/////////////////////////////////////////////////////////////////////////////
-	/// class loading utility
-	static Class loadClass(String name) { try { try { return Class.forName(name); } catch (ClassNotFoundException e) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e); } } catch(Throwable t) { throw rethrow(t); } }
-	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; } 
-	static Class dataLinkModelClass;
 }

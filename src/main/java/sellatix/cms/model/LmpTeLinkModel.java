@@ -23,9 +23,7 @@ public class LmpTeLinkModel extends Model {
   private Value _value;
 
   LmpTeLinkModel(NodeModelDelegate nmd, LmpTeLinkModels models, int index) {
-    // Resolving the class by name here means a missing class surfaces as NoClassDefFoundError from
-    // class$ rather than a checked exception.
-    super(nmd.getChildDebug(class$("sellatix.cms.model.LmpTeLinkModel")));
+    super(nmd.getChildDebug(LmpTeLinkModel.class));
     _nmd = nmd;
     _models = models;
     _dispatcher = null;
@@ -189,11 +187,4 @@ public class LmpTeLinkModel extends Model {
     return ("LmpTeLink#" + index);
   }
 
-  static Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-  }
 }

@@ -31,7 +31,7 @@ public class LmpTeLinkModels extends Model {
   private UserException _getException;
 
   private LmpTeLinkModels(NodeModelDelegate nmd) {
-    super(nmd.getChildDebug(class$("sellatix.cms.model.LmpTeLinkModels")));
+    super(nmd.getChildDebug(LmpTeLinkModels.class));
     _nmd = nmd;
     _dispatcher = null;
     _models = new HashMap();
@@ -338,11 +338,4 @@ public class LmpTeLinkModels extends Model {
     return ("LmpTeLinks#" + index);
   }
 
-  static Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-  }
 }

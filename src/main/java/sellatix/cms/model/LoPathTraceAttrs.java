@@ -20,13 +20,6 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
   private VtPathTraceMode vtPathTraceMode;
   private VtPathTraceFormat vtPathTraceFormat;
   private VtPayloadMode vtPayloadMode;
-  /**
-   * Class objects cached on first use by getObjectClass; the lazy fill is unsynchronized, but
-   * Class.forName returns the same Class each time, so a race only repeats the lookup.
-   */
-  static Class classString;  static Class classByte;  static Class arrayChar;  static Class classEPathTraceMode;  static Class classEConsAction;  static Class classEPathTraceFormat;
-
-
 
   public static int getCookie() {
     return 7;
@@ -109,7 +102,7 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
     }
 
     protected Class getObjectClass() {
-      return (classByte == null)?(classByte = LoPathTraceAttrs.loadClass("java.lang.Byte")):classByte;
+      return Byte.class;
     }
 
   }
@@ -132,7 +125,7 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
     }
 
     protected Class getObjectClass() {
-      return (classString == null)?(classString = LoPathTraceAttrs.loadClass("java.lang.String")):classString;
+      return String.class;
     }
 
   }
@@ -157,7 +150,7 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
 
     protected Class getObjectClass() {
       // "[C" is the JVM name for char[], matching the type read back in getValue.
-      return (arrayChar == null)?(arrayChar = LoPathTraceAttrs.loadClass("[C")):arrayChar;
+      return char[].class;
     }
 
   }
@@ -177,7 +170,7 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
     }
 
     protected Class getObjectClass() {
-      return (classEPathTraceMode == null)?(classEPathTraceMode = LoPathTraceAttrs.loadClass("sellatix.cms.idl.SonetMedia.ePathTraceMode")):classEPathTraceMode;
+      return ePathTraceMode.class;
     }
 
   }
@@ -197,7 +190,7 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
     }
 
     protected Class getObjectClass() {
-      return (classEPathTraceFormat == null)?(classEPathTraceFormat = LoPathTraceAttrs.loadClass("sellatix.cms.idl.SonetMedia.ePathTraceFormat")):classEPathTraceFormat;
+      return ePathTraceFormat.class;
     }
 
   }
@@ -217,19 +210,10 @@ public class LoPathTraceAttrs extends AbstractPersistableModelState {
     }
 
     protected Class getObjectClass() {
-      return (classEConsAction == null)?(classEConsAction = LoPathTraceAttrs.loadClass("sellatix.cms.idl.SonetMedia.eConsAction")):classEConsAction;
+      return eConsAction.class;
     }
 
   }
 
 
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch(ClassNotFoundException ex) {
-      // A missing class here is a deployment problem, so it is rethrown as an Error with the
-      // original cause kept.
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(ex);
-    }
-  }
 }

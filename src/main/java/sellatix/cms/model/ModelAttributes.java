@@ -12,14 +12,7 @@ import java.util.Iterator;
   */
 public class ModelAttributes
 {  
-  static Class classType;
-  static Class iValueType;
-
-  /**
-   * The lazy cache-or-load pattern fills classType as a side effect, so the array and the static
-   * field always refer to the same Class object.
-   */
-  private static final Class[] OneClassArgTypeArray = new Class[] { classType == null ? (classType = loadClass("java.lang.Class")) : classType };
+  private static final Class[] OneClassArgTypeArray = new Class[] { Class.class };
   protected final Class clas;
   private HashMap fields = new HashMap(); //non-qualified field type name -> field data
   
@@ -56,7 +49,7 @@ public class ModelAttributes
     {
       Field fd = f[i];
       // Only fields whose type implements IValue become attributes; other fields are ignored.
-      if( ModelReflectionUtil.doesImplement(fd.getType(), iValueType == null ? (iValueType = loadClass("sellatix.cms.model.IValue")) : iValueType))
+      if( ModelReflectionUtil.doesImplement(fd.getType(), IValue.class))
       {
         String name = getName(fd);  //name is the field type
         String non = getNonFQName(name);
@@ -121,22 +114,6 @@ public class ModelAttributes
   {
     log("exception: "+e.getMessage());
     SDebug.printStackTrace(e);
-  }
-
-  /**
-   * Turns a missing class into a NoClassDefFoundError keeping the original exception as its cause.
-   */
-  static Class loadClass(String name)
-  {
-    Class ret;
-    try
-    {
-      ret = Class.forName(name);
-    } catch (java.lang.ClassNotFoundException e)
-    {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-    return ret;
   }
 
 }

@@ -14,8 +14,6 @@ import java.util.Observer;
  */
 public class ModelIndirectObservable implements IIndirectObservable {
 
-	static Class class$sellatix$cms$model$ModelIndirectObservable;
-
 	/**
 	 * Indirect observable of the optional ftg package, or null when it is not
 	 * available; observers are then registered directly on the observable.
@@ -71,24 +69,10 @@ public class ModelIndirectObservable implements IIndirectObservable {
 		}
 	}
 
-	static Class loadClass(String s) {
-		Class c = null;
-		try {
-			c = Class.forName(s);
-		} catch (ClassNotFoundException ex) {
-			throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(
-					ex);
-		}
-		return c;
-	}
 	static {
 		Object obj = null;
 		try {
-			Class class1 = class$sellatix$cms$model$ModelIndirectObservable;
-			if (class1 == null)
-				class1 = class$sellatix$cms$model$ModelIndirectObservable = loadClass("sellatix.cms.model.ModelIndirectObservable");
-			else
-				class1 = class$sellatix$cms$model$ModelIndirectObservable;
+			Class class1 = ModelIndirectObservable.class;
 			Class class2 = Class
 					.forName("sellatix.cms.model.ftg.ModelIndirectObservable");
 			Method method = class2.getDeclaredMethod("instance",

@@ -12,20 +12,15 @@ import java.lang.reflect.Method;
 
 public class ModelPersistenceStrategyFactory implements IModelPersistenceConstants
 {
-  static Class stringType;
-  static Class iNodeModelType;
-  static Class interfaceModelType;
-  static Class sDebugType;
-  static Class factoryType;
 
   /**
    * Constructor signature (String, String, String) used to build the strategy from dbName, user
    * and password.
    */
   protected static Class[] argTypes =
-      new Class[] { stringType == null ? (stringType = loadClass("java.lang.String")) : stringType, 
-                 stringType == null ? (stringType = loadClass("java.lang.String")) : stringType, 
-                 stringType == null ? (stringType = loadClass("java.lang.String")) : stringType };
+      new Class[] { String.class, 
+                 String.class, 
+                 String.class };
   
   private static IDecrypter decrypter = null;
   
@@ -45,7 +40,7 @@ public class ModelPersistenceStrategyFactory implements IModelPersistenceConstan
   private static String password = getPlaintext(_password);
   
   private final static String getDataSourceMethod = "getDataSource";
-  private final static Class[] getDataSourceMethodArgs = new Class[] {iNodeModelType == null ? (iNodeModelType = loadClass("sellatix.cms.model.INodeModel")) : iNodeModelType};  
+  private final static Class[] getDataSourceMethodArgs = new Class[] {INodeModel.class};  
   
   /**
    * Created after the static configuration fields so those are set before the instance is used.
@@ -117,7 +112,7 @@ public class ModelPersistenceStrategyFactory implements IModelPersistenceConstan
               PersistenceSingletons.add(state, mps);              
               // Only InterfaceModel types can be persisted; the exception is caught below and
               // leads to the in-memory fallback.
-              if(!ReflectionUtil.doesExtend(classForDebugging, interfaceModelType == null ? (interfaceModelType = loadClass("sellatix.cms.model.InterfaceModel")) : interfaceModelType))
+              if(!ReflectionUtil.doesExtend(classForDebugging, InterfaceModel.class))
                 throw new PersistenceException("don't know how to persist state of instances of type: " + classForDebugging.getName(), null);
                            
               CORBAStreamer streamer = CORBAStreamer.instance();
@@ -200,7 +195,7 @@ public class ModelPersistenceStrategyFactory implements IModelPersistenceConstan
     for(int i = 0; i < inner.length; i++)
     {
       Class ic = inner[i];
-      if(ReflectionUtil.doesExtend(ic, sDebugType == null ? (sDebugType = loadClass("sellatix.util.SDebug")) : sDebugType))
+      if(ReflectionUtil.doesExtend(ic, SDebug.class))
       {
         ret = ic;
         break;
@@ -250,7 +245,7 @@ public class ModelPersistenceStrategyFactory implements IModelPersistenceConstan
   {
     if(args.length == 0)
     {
-      System.out.println("usage: " + (factoryType == null ? (factoryType = loadClass("sellatix.cms.model.ModelPersistenceStrategyFactory")) : factoryType).getName() + " <db password>");
+      System.out.println("usage: " + ModelPersistenceStrategyFactory.class.getName() + " <db password>");
       return;
     }
     try
@@ -263,18 +258,5 @@ public class ModelPersistenceStrategyFactory implements IModelPersistenceConstan
       e.printStackTrace(System.out);
     }
   }
-  
-  static Class loadClass(String name)
-  {
-    Class ret;
-    try
-    {
-      ret = Class.forName(name);
-    } catch (java.lang.ClassNotFoundException e)
-    {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-    return ret;
-  }  
   
 }

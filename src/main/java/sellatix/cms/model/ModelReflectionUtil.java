@@ -9,10 +9,6 @@ import java.lang.reflect.Field;
 public class ModelReflectionUtil extends CommonReflectionUtil
 {
   static Class modelType;
-  static Class iModelType;
-  static Class iPoolModelType;
-  static Class iCircuitModelType;
-  static Class iOspfLanConfigModelType;
 
   public static final ModelLikeMatcher LikeAModelMatcher = new ModelLikeMatcher();
   public static final SubModelLikeMatcher LikeASubModelMatcher = new SubModelLikeMatcher();
@@ -34,10 +30,10 @@ public class ModelReflectionUtil extends CommonReflectionUtil
    */
   public static boolean isModelClass(Class c)
   {
-    return doesImplement(c, iModelType == null ? (iModelType = loadClass("sellatix.cms.model.IModel")) : iModelType)
-                  || doesImplement(c, iPoolModelType == null ? (iPoolModelType = loadClass("sellatix.cms.model.IPoolModel")) : iPoolModelType)
-                  || doesImplement(c, iCircuitModelType == null ? (iCircuitModelType = loadClass("sellatix.cms.model.ICircuitModel")) : iCircuitModelType)
-                  || doesImplement(c, iOspfLanConfigModelType == null ? (iOspfLanConfigModelType = loadClass("sellatix.cms.model.IOspfLanConfigModel")) : iOspfLanConfigModelType);        
+    return doesImplement(c, IModel.class)
+                  || doesImplement(c, IPoolModel.class)
+                  || doesImplement(c, ICircuitModel.class)
+                  || doesImplement(c, IOspfLanConfigModel.class);        
   }
   
   /**

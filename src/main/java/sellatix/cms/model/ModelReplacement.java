@@ -309,7 +309,6 @@ public class ModelReplacement implements IModelReplacement, java.io.Externalizab
              "\t RR Category Enum: "+getCategoryEnumName();
     } // toString
 
-  static Class modelReplacementClass;
   public static class Debug extends sellatix.util.SDebug
 {
 
@@ -372,18 +371,9 @@ public class ModelReplacement implements IModelReplacement, java.io.Externalizab
 
    public final void showCL() throws Exception
    {
-    // The class is loaded lazily and cached in a static field on first use.
-    println(""+((modelReplacementClass == null ? (modelReplacementClass = loadClass("sellatix.cms.model.ModelReplacement")) : modelReplacementClass).getClassLoader()));
+    println(""+(ModelReplacement.class.getClassLoader()));
    }
 
   }
 
-  static Class loadClass(String className) {
-  try {
-    return Class.forName(className);
-  } catch (ClassNotFoundException e) {
-    // A checked lookup failure becomes an Error, with the original kept as its cause.
-    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-  }
-  }
 } // class ModelReplacement

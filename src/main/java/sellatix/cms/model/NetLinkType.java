@@ -10,9 +10,7 @@ public class NetLinkType extends AbstractEnumBehavior implements INetLinkType {
      * Range must exist before any constant is built, because the table below is sized from it.
      */
     protected static EnumRange Range = new EnumRange(
-            NetLinkType.netLinkTypeClass == null
-                    ? (NetLinkType.netLinkTypeClass = loadClass("sellatix.cms.model.NetLinkType"))
-                    : NetLinkType.netLinkTypeClass);
+            NetLinkType.class);
 
     /**
      * Declared before the constants so the array exists when each constructor stores itself into
@@ -76,16 +74,5 @@ public class NetLinkType extends AbstractEnumBehavior implements INetLinkType {
     public String toString() {
         return linkTypeString;
     }
-
-    static Class loadClass(String id) {
-        try {
-            return Class.forName(id);
-        } catch (ClassNotFoundException e) {
-            // Turns the checked exception into a linkage error, keeping the cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
-    static Class netLinkTypeClass;
 
 }

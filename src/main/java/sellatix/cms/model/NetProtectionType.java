@@ -10,9 +10,7 @@ import sellatix.util.TDMTerminology;
 public class NetProtectionType extends AbstractEnumBehavior implements
         INetProtectionType {
     protected static EnumRange Range = new EnumRange(
-            NetProtectionType.netProtectionTypeClass == null
-                    ? (NetProtectionType.netProtectionTypeClass = loadClass("sellatix.cms.model.NetProtectionType"))
-                    : NetProtectionType.netProtectionTypeClass);
+            NetProtectionType.class);
 
     protected int terminologyIndex;
 
@@ -212,13 +210,4 @@ public class NetProtectionType extends AbstractEnumBehavior implements
         return displayStr;
     }
 
-    static Class loadClass(String id) {
-        try {
-            return Class.forName(id);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
-    static Class netProtectionTypeClass;
 }

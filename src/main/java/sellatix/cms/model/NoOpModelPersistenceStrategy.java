@@ -23,12 +23,7 @@ NoOpModelPersistenceStrategy implements InvocationHandler {
 	 * NoClassDefFoundError.
 	 */
 	private final static Class [] NewInstanceArgTypes = 
-		{ NoOpModelPersistenceStrategy.iModelPersistenceStrategyClass == null ? (NoOpModelPersistenceStrategy.iModelPersistenceStrategyClass = loadClass("sellatix.cms.model.IModelPersistenceStrategy")) : NoOpModelPersistenceStrategy.iModelPersistenceStrategyClass };
-
-	static Class iModelPersistenceStrategyClass;
-	static Class objectClass;
-	static Class stringClass;
-	static Class noOpClass;
+		{ IModelPersistenceStrategy.class };
 
 	/**
 	 * Any return type not listed throws IllegalArgumentException at call time, not at proxy
@@ -46,9 +41,9 @@ NoOpModelPersistenceStrategy implements InvocationHandler {
 				returnObject = ZeroInt;
 			else if (returnType.equals(long.class))
 				returnObject = ZeroLong;
-			else if ((objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass).isAssignableFrom(returnType))
+			else if (Object.class.isAssignableFrom(returnType))
 				returnObject = null;
-			else if (returnType.equals(stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass))
+			else if (returnType.equals(String.class))
 				returnObject = "";
 			else 
 				throw new IllegalArgumentException("return type " + returnType.getName() +  " is not currently supported\n" +
@@ -69,15 +64,9 @@ NoOpModelPersistenceStrategy implements InvocationHandler {
 	public static IModelPersistenceStrategy newInstance() {
 		return (IModelPersistenceStrategy)
 			Proxy.newProxyInstance(
-				(noOpClass == null ? (noOpClass = loadClass("sellatix.cms.model.NoOpModelPersistenceStrategy")) : noOpClass).getClassLoader(),
+				NoOpModelPersistenceStrategy.class.getClassLoader(),
 				NewInstanceArgTypes,
 				new NoOpModelPersistenceStrategy());
 	}
 
-	/** Load a class and return the Class object or throw a NoClassDefFoundError with the cause set to the ClassNotFoundException that was thrown.
-      */
-	static Class loadClass(String s) {
-		// Wraps the checked exception so callers need no try block, keeping the cause.
-		try { return Class.forName(s); } catch (ClassNotFoundException e) { NoClassDefFoundError ncdfe = new NoClassDefFoundError(); ncdfe.initCause(e); throw ncdfe; }
-	}
 }

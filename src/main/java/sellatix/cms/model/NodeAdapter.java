@@ -112,7 +112,7 @@ public class NodeAdapter implements INodeAdapter {
 		// check is not synchronized, so two threads may both resolve it on first use.
 		if (xmlAdapter == null) {
 			// get the right XmlAdapter with respect to the given class path
-			Class[] classArray = {iNodeModelClass == null ? (iNodeModelClass = loadClass("sellatix.cms.model.INodeModel")) : iNodeModelClass};
+			Class[] classArray = {INodeModel.class};
 			// Object[] of the arguments for XmlAdapter.getInstance(INodeModel)
 			Object[] constArg = {model};
 			// Going through reflection means XmlAdapter need not be on the compile path; a missing
@@ -777,8 +777,7 @@ public class NodeAdapter implements INodeAdapter {
 		// ClassCastException here.
 		return LRUManager.getInstance((NodeModelDelegate) nodeModel,
 				InterfaceLRUHandler.instance((NodeModelDelegate) nodeModel),
-				sequenceNumberLRUMapClass == null ? 
-						(sequenceNumberLRUMapClass = loadClass("sellatix.cms.model.SequenceNumberLRUMap")) : sequenceNumberLRUMapClass);
+				SequenceNumberLRUMap.class);
 	}
 	
 	// removes the persisted knowledge of the given node id
@@ -787,7 +786,7 @@ public class NodeAdapter implements INodeAdapter {
 		// PersistenceException is wrapped.
 		try {
 			((NodeModelDelegate)nodeModel).getModelPersistenceStrategy(
-					interfaceModelClass == null ? (interfaceModelClass = loadClass("sellatix.cms.model.InterfaceModel")) : interfaceModelClass).delete(
+					InterfaceModel.class).delete(
 			ModelIdentityFactory.instance().createNetwideNodeIdentity(nodeId));
 		} catch (PersistenceException e) {
 			throw new CTCUserException("removePersistedNodeId failed", e);
@@ -918,30 +917,6 @@ public class NodeAdapter implements INodeAdapter {
     }
 		
 		return doDomCacheFlg;
-	}
-	
-	// cached classes, loaded on first use
-
-	static Class iNodeModelClass;
-
-	/**
-	 * These class holders are package-level statics filled on first use without locking; a race
-	 * only loads the same class twice.
-	 */
-	static Class sequenceNumberLRUMapClass;
-
-	static Class interfaceModelClass;
-
-	/**
-	 * A missing class becomes NoClassDefFoundError with the original exception as its cause, so
-	 * callers never have to handle a checked exception.
-	 */
-	static Class loadClass(String param) {
-		try {
-			return Class.forName(param);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
 	}
 	
 } //// NodeAdapter

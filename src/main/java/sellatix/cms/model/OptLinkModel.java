@@ -26,7 +26,6 @@ public class OptLinkModel extends Model implements IOptLinkModel {
 	/** Last known state of link */
 	private OptLinkStats optLinkStatus;
     private int listId;
-    static Class class$sellatix$cms$model$OptLinkModel;
 
     /**
      * Creates a model in a CONNECTED or an UNDEFINED state
@@ -34,9 +33,7 @@ public class OptLinkModel extends Model implements IOptLinkModel {
      * @param optlnk patch cord structure
      */
 	public OptLinkModel(OpticalPatchCordModel optPatchCord, sOpticalPatchCord optlnk) {
-		// The Class object is looked up once by name and cached in the static field, so later
-		// instances reuse it to obtain the child debug channel.
-		super(( (NodeModelDelegate)optPatchCord.getNodeModel() ).getChildDebug(class$sellatix$cms$model$OptLinkModel == null ? (class$sellatix$cms$model$OptLinkModel = class$("sellatix.cms.model.OptLinkModel")) : class$sellatix$cms$model$OptLinkModel));
+		super(( (NodeModelDelegate)optPatchCord.getNodeModel() ).getChildDebug(OptLinkModel.class));
 		nmd = (NodeModelDelegate) optPatchCord.getNodeModel();
 		this.optPatchCord = optPatchCord;
 		this.optlnk = optlnk;
@@ -312,13 +309,4 @@ public class OptLinkModel extends Model implements IOptLinkModel {
        return updated;
     }
 
-	static Class class$(String className){ 
-		try {
-	    	return Class.forName(className); 
-		} catch (ClassNotFoundException e) { 
-	    	// A missing class is rethrown as NoClassDefFoundError, with the original exception
-	    	// kept as its cause.
-	    	throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e); 
-		} 
-	}
 }

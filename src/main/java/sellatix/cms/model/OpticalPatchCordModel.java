@@ -37,14 +37,13 @@ public class OpticalPatchCordModel extends Model implements IOpticalPatchCordMod
 	private NodeModelDelegate nmd;
 	private static ModelSingletonCollection opticalPatchCordModelSingletons;
 	private EventDispatcher dispatcher;
-	static Class class$sellatix$cms$model$OpticalPatchCordModel;
 
 	/**
 	 * Private: instances are obtained only through getInstance, so each node model has at most
 	 * one.
 	 */
 	private OpticalPatchCordModel(NodeModelDelegate nmd) {
-		super(nmd.getChildDebug(class$sellatix$cms$model$OpticalPatchCordModel == null ? (class$sellatix$cms$model$OpticalPatchCordModel = class$("sellatix.cms.model.OpticalPatchCordModel")) : class$sellatix$cms$model$OpticalPatchCordModel));
+		super(nmd.getChildDebug(OpticalPatchCordModel.class));
 		this.nmd = nmd;
 		// index is fixed at 0 for this model.
 		index = 0;
@@ -550,14 +549,6 @@ public class OpticalPatchCordModel extends Model implements IOpticalPatchCordMod
 		public Object outer() {
 			return OpticalPatchCordModel.this;
       	}
-	}
-
-	static Class class$(String className){ 
-		try {
-	    	return Class.forName(className); 
-		} catch (ClassNotFoundException e) { 
-	    	throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e); 
-		} 
 	}
 
 }

@@ -72,7 +72,7 @@ public class OsiModel extends Model {
    private OsiModel(NodeModelDelegate nodeModel) {
       // The class object is looked up once and kept in a static field, then used to derive this
       // model's child debug channel from the node's.
-      super(nodeModel.getChildDebug(osiModelClass != null ? osiModelClass : (osiModelClass = loadClass("sellatix.cms.model.OsiModel"))));
+      super(nodeModel.getChildDebug(OsiModel.class));
 
       this.nodeModel = nodeModel;
 
@@ -443,15 +443,6 @@ public class OsiModel extends Model {
          }
       }
    }
-
-   /**
-    * A missing class is raised as NoClassDefFoundError with the lookup failure as its cause.
-    */
-   static Class loadClass(String className) {
-      try { return Class.forName(className); } catch (ClassNotFoundException ex) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex); }
-   }
-
-   static Class osiModelClass;
 
    class L1LspBufferSize extends CachedValue {
       public L1LspBufferSize(NodeModelDelegate nmd, String debugName) { super(nmd, debugName); }

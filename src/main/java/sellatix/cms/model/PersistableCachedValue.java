@@ -33,18 +33,12 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
     
     // CORBA stream classes used to look up the helper read/write methods
     private static final Class IN_STREAM_CLASS
-        = (PersistableCachedValue.inputStreamClass == null)
-            ? PersistableCachedValue.inputStreamClass
-                = loadClass("org.omg.CORBA.portable.InputStream")
-            : PersistableCachedValue.inputStreamClass;
+        = InputStream.class;
     /**
      * Parameter type used to look up the static helper write(OutputStream, T) method.
      */
     private static final Class OUT_STREAM_CLASS 
-        = (PersistableCachedValue.outputStreamClass == null)
-            ? PersistableCachedValue.outputStreamClass
-                = loadClass("org.omg.CORBA.portable.OutputStream")
-            : PersistableCachedValue.outputStreamClass;
+        = OutputStream.class;
 
     // Values returned by ReflectionUtil.categorizePrimitive() for the persistable primitive types
     public static final int BYTE_TYPE = 24;
@@ -60,23 +54,6 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
     public static final int SHORT_TYPE = 18;
     public static final int BOOLEAN_TYPE = 14;
     
-    /**
-     * These fields cache classes loaded on first use through loadClass.
-     */
-    static Class inputStreamClass;
-    static Class outputStreamClass;
-
-    static Class stringClass;
-    static Class characterClass;
-    static Class integerClass;
-    static Class booleanClass;
-    static Class shortClass;
-    static Class longClass;
-    static Class byteClass;
-    static Class doubleClass;
-    static Class floatClass;
-    
-
     public PersistableCachedValue(NodeModelDelegate node_, String atrubuteName_) {
         super(node_, atrubuteName_);
     }
@@ -240,23 +217,23 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
                             default :                               
                                 break;
                         } 
-                    } else if (objectClass_.equals(stringClass == null ? (stringClass=loadClass("java.lang.String")) : stringClass)) {
+                    } else if (objectClass_.equals(String.class)) {
                         target = is_.read_string();
-                    } else if (objectClass_.equals(characterClass == null ? (characterClass=loadClass("java.lang.Character")) : characterClass)) {
+                    } else if (objectClass_.equals(Character.class)) {
                         target = new Character(is_.read_char());
-                    } else if (objectClass_.equals(integerClass == null ? (integerClass=loadClass("java.lang.Integer")) : integerClass)) {
+                    } else if (objectClass_.equals(Integer.class)) {
                         target = new Integer(is_.read_long());
-                    } else if (objectClass_.equals(booleanClass == null ? (booleanClass=loadClass("java.lang.Boolean")) : booleanClass)) {
+                    } else if (objectClass_.equals(Boolean.class)) {
                         target = new Boolean(is_.read_boolean());
-                   } else if (objectClass_.equals(shortClass == null ? (shortClass=loadClass("java.lang.Short")) : shortClass)) {
+                   } else if (objectClass_.equals(Short.class)) {
                         target = new Short(is_.read_short());
-                    } else if (objectClass_.equals(longClass == null ? (longClass=loadClass("java.lang.Long")) : longClass)) {
+                    } else if (objectClass_.equals(Long.class)) {
                         target = new Long(is_.read_longlong());
-                    } else if (objectClass_.equals(byteClass == null ? (byteClass=loadClass("java.lang.Byte")) : byteClass)) {
+                    } else if (objectClass_.equals(Byte.class)) {
                         target = new Byte(is_.read_octet());
-                    } else if (objectClass_.equals(doubleClass == null ? (doubleClass=loadClass("java.lang.Double")) : doubleClass)) {
+                    } else if (objectClass_.equals(Double.class)) {
                         target = new Double(is_.read_double());
-                    } else if (objectClass_.equals(floatClass == null ? (floatClass=loadClass("java.lang.Float")) : floatClass)) {
+                    } else if (objectClass_.equals(Float.class)) {
                         target = new Float(is_.read_float());
                     }
                     break;
@@ -434,23 +411,23 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
                             default :                               
                                 break;
                         } 
-                    } else if (objectClass.equals(stringClass == null ? (stringClass=loadClass("java.lang.String")) : stringClass)) {
+                    } else if (objectClass.equals(String.class)) {
                         os_.write_string((String)o_);
-                    } else if (objectClass.equals(characterClass == null ? (characterClass=loadClass("java.lang.Character")) : characterClass)) {
+                    } else if (objectClass.equals(Character.class)) {
                         os_.write_char((Character)o_);
-                    } else if (objectClass.equals(integerClass == null ? (integerClass=loadClass("java.lang.Integer")) : integerClass)) {
+                    } else if (objectClass.equals(Integer.class)) {
                         os_.write_long((Integer)o_);
-                    } else if (objectClass.equals(booleanClass == null ? (booleanClass=loadClass("java.lang.Boolean")) : booleanClass)) {
+                    } else if (objectClass.equals(Boolean.class)) {
                         os_.write_boolean((Boolean)o_);
-                   } else if (objectClass.equals(shortClass == null ? (shortClass=loadClass("java.lang.Short")) : shortClass)) {
+                   } else if (objectClass.equals(Short.class)) {
                         os_.write_short((Short)o_);
-                    } else if (objectClass.equals(longClass == null ? (longClass=loadClass("java.lang.Long")) : longClass)) {
+                    } else if (objectClass.equals(Long.class)) {
                         os_.write_longlong((Long)o_);
-                    } else if (objectClass.equals(byteClass == null ? (byteClass=loadClass("java.lang.Byte")) : byteClass)) {
+                    } else if (objectClass.equals(Byte.class)) {
                         os_.write_octet((Byte)o_);
-                    } else if (objectClass.equals(doubleClass == null ? (doubleClass=loadClass("java.lang.Double")) : doubleClass)) {
+                    } else if (objectClass.equals(Double.class)) {
                         os_.write_double((Double)o_);
-                    } else if (objectClass.equals(floatClass == null ? (floatClass=loadClass("java.lang.Float")) : floatClass)) {
+                    } else if (objectClass.equals(Float.class)) {
                         os_.write_float((Float)o_);
                     }
                     break;
@@ -530,15 +507,4 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
 
     abstract protected Class getObjectClass();
     
-    /**
-     * Converts a ClassNotFoundException into a NoClassDefFoundError and keeps the original
-     * exception as its cause.
-     */
-    static Class loadClass(String className_) {
-        try {
-            return Class.forName(className_);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError().initCause(e));
-        }
-    }
 }

@@ -39,8 +39,6 @@ public abstract class PersistableModel extends Model implements IModelStateFacto
      * to 7 only through the checked accessors.
      */
     protected byte state = 0;
-    // Class references resolved lazily by name on first use.
-    static		Class		sequenceNumberLRUMapClass, abstractPersistableModelStateClass;
 
     protected PersistableModel(SDebug d) { super(d); }
 
@@ -374,13 +372,13 @@ public abstract class PersistableModel extends Model implements IModelStateFacto
     private LRUManager _getLRUManager() {
         return LRUManager.getInstance(
             getNmd(), getHandler(), 
-            sequenceNumberLRUMapClass == null ? (sequenceNumberLRUMapClass = loadClass("sellatix.cms.model.SequenceNumberLRUMap")) : sequenceNumberLRUMapClass
+            SequenceNumberLRUMap.class
         );
     }
 
     private LRUManager getLRUManager() {
         // If we don't need persistence then why use caching.
-        if (!getPersistenceStrategy().doesGetReallyPersisted(abstractPersistableModelStateClass == null ? (abstractPersistableModelStateClass = loadClass("sellatix.cms.model.AbstractPersistableModelState")) : abstractPersistableModelStateClass)) { return null; }
+        if (!getPersistenceStrategy().doesGetReallyPersisted(AbstractPersistableModelState.class)) { return null; }
         
         LRUManager m = _getLRUManager();
         // The manager is started on every lookup only when the selfstart preference is true; the
@@ -614,17 +612,5 @@ public abstract class PersistableModel extends Model implements IModelStateFacto
     // Do  not remove please.
     //-----------------------------------------------------------------------
     public void dumpAccessCounts(AbstractPersistableModelState pms) {
-    }
-    static Class loadClass(String clName) {
-        try {
-            // A missing class is raised as NoClassDefFoundError, an unchecked error.
-            try { return Class.forName(clName); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError().initCause(e); }
-        } catch (Throwable throwable) {
-            throw rethrow(throwable);
-        }
-    }
-    @SuppressWarnings ({"unchecked"})
-    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
-        throw (T)throwable;
     }
 }

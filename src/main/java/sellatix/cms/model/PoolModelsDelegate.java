@@ -19,6 +19,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 import org.omg.CORBA.UserException;
+import sellatix.cms.idl.Event.eUpdateType;
 
 /**
  * Caches one PoolModel per pool, keyed by the pool's objIndex as an Integer. Every access to the
@@ -50,7 +51,7 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
     }
 
     private PoolModelsDelegate(NodeModelDelegate nmd) {
-	super(nmd.getChildDebug(poolModelsDelegateClass==null ? (poolModelsDelegateClass=loadClass("sellatix.cms.model.PoolModelsDelegate")) : poolModelsDelegateClass));
+	super(nmd.getChildDebug(PoolModelsDelegate.class));
 	this.nmd  = nmd;
 	index = 0;
 	dispatcher = null;
@@ -188,7 +189,7 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
 	    
 	   if(db.on) db.println(nmd.dbName() +
 				    " update(" + observable + ", "
-				    + EnumStrings.getStrings(eUpdateTypeClass==null?(eUpdateTypeClass=loadClass("sellatix.cms.idl.Event.eUpdateType")):eUpdateTypeClass)[updateType]
+				    + EnumStrings.getStrings(eUpdateType.class)[updateType]
 				    + ")");
 	switch(updateType) {
 	case 2: // structure
@@ -303,7 +304,7 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
 	ArrayList retval=new ArrayList();
 	try {
 	    ElementModel anEm=nmd.getElementModelsDelegate().getElementModel(entityIndex);
-	    if(db.on() ) db.println("Element Model type = "+(EnumStrings.getStrings(eElementTypeClass==null ? (eElementTypeClass=loadClass("sellatix.cms.idl.SonetTopology.eElementType")) : eElementTypeClass)[ anEm.getType()] ) );
+	    if(db.on() ) db.println("Element Model type = "+(EnumStrings.getStrings(eElementType.class)[ anEm.getType()] ) );
 	    retval.add( getPoolModel(entityIndex) ) ;
 	    // 2F BLSR also carries a protect pool
 	    if( anEm.getType()== 2) {
@@ -569,17 +570,4 @@ public class PoolModelsDelegate extends Model implements IPoolModels {
 	}
     }
     
-    // Class objects, loaded on first use and cached
-    static Class poolModelsDelegateClass;
-    static Class eUpdateTypeClass;
-    static Class eElementTypeClass;	
-    static Class loadClass(String s) {
-	try {
-	    return Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e) {
-	    // Turns the checked exception into the unchecked error the JVM raises for a missing class,
-	    // keeping the cause attached.
-	    throw (java.lang.NoClassDefFoundError) new java.lang.NoClassDefFoundError().initCause(e);		
-	}
-    }
 }

@@ -21,7 +21,6 @@ import java.util.List;
 public class PortModel extends EntityModel implements IPortModel {
     private InterfaceModels ifModels;
     protected int[] portNum;
-    static Class portModelClass; // cached class used to name the debug channel
 
     public PortModel(NodeModelDelegate delegate,
                      Entity entity,
@@ -34,9 +33,7 @@ public class PortModel extends EntityModel implements IPortModel {
         this(delegate, entity, entityIndex, eqType, entityClass, insId,
              // create the SDebug object with the appropriate class for later filtering
              // of the DEBUG out put
-             delegate.getChildDebug(portModelClass == null ? (portModelClass =
-                                                                      loadClass("sellatix.cms.model.PortModel")) :
-                                    portModelClass));
+             delegate.getChildDebug(PortModel.class));
     }
 
     public PortModel(NodeModelDelegate delegate,
@@ -529,15 +526,4 @@ public class PortModel extends EntityModel implements IPortModel {
                 .isTimingSource(getIndex());
     }
 
-    /**
-     * A missing class is rethrown as NoClassDefFoundError with the original exception as its
-     * cause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

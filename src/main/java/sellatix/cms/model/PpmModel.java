@@ -23,7 +23,6 @@ public class PpmModel extends PluggableModel implements IPpmModel, IPortContaine
     protected PluggableModule pluggableModuleRef = null;
     protected GetAllPPMPortTypeList getAllPPMPortTypeList;
     protected ChangePPMPortType changePPMPortType;
-    static Class ppmModelClass; // cached class used to name the debug channel
 
     public PpmModel(NodeModelDelegate delegate,
                     Entity entity,
@@ -34,9 +33,7 @@ public class PpmModel extends PluggableModel implements IPpmModel, IPortContaine
         super(delegate, entity, entityIndex, eqType, entityClass, insId,
               // create the SDebug object with the appropriate class for later filtering
               // of the DEBUG output
-              delegate.getChildDebug(ppmModelClass == null ? (ppmModelClass =
-                                                                      loadClass("sellatix.cms.model.PpmModel")) :
-                                     ppmModelClass));
+              delegate.getChildDebug(PpmModel.class));
 
         // The entity index is also stored in the inherited index field.
         index = entityIndex;
@@ -276,11 +273,4 @@ public class PpmModel extends PluggableModel implements IPpmModel, IPortContaine
         return false;
     }
 
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

@@ -70,9 +70,7 @@ public class RadiusServerModel extends Model
 		// The class object is loaded once and cached in a static field, so later instances reuse
 		// it for the child debug handle.
 		super(nmd.getChildDebug(
-			radiusServerModelClass != null ? radiusServerModelClass :
-			(radiusServerModelClass =
-			loadClass("sellatix.cms.model.RadiusServerModel"))));
+			RadiusServerModel.class));
 		this.nmd = nmd;
 		index = 0;
 
@@ -671,18 +669,4 @@ public class RadiusServerModel extends Model
 
 	}
 
-	/**
-	 * Turns a missing class into NoClassDefFoundError and keeps the cause.
-	 */
-	static Class loadClass(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		} catch(ClassNotFoundException ex)
-		{
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-		}
-	}
-	static Class radiusServerModelClass;
 }

@@ -164,10 +164,8 @@ public class SecurityModel extends Model implements ISecurityModel {
      *  Constructor
      */
     private SecurityModel(NodeModelDelegate nodeModel) {
-        // Creates the debug channel from this class's Class object. The Class object is looked up
-        // once through class$ and then kept in the static field.
-        super(nodeModel.getChildDebug((class$sellatix$cms$model$SecurityModel == null)
-                ? (class$sellatix$cms$model$SecurityModel = class$("sellatix.cms.model.SecurityModel")) : class$sellatix$cms$model$SecurityModel));
+        // Creates the debug channel from this class's Class object.
+        super(nodeModel.getChildDebug(SecurityModel.class));
         this.nodeModel = nodeModel;
         index = 0;
         // Makes testTelnetPorts available as a debug command.
@@ -1775,20 +1773,6 @@ public class SecurityModel extends Model implements ISecurityModel {
         sPasswordExpr.numDaysWarningPeriod = (short) numDaysWarningPeriod;
         return sPasswordExpr;
     }
-
-    // local utility function
-    // to look up a class by name
-    static Class class$(String className) {
-        Class clazz = null;
-        try {
-            clazz = Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
-        return clazz;
-    }
-
-    static Class class$sellatix$cms$model$SecurityModel;
 
     /**
      * Write-only action that ends the current session on the node.

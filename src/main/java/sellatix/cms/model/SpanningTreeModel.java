@@ -11,6 +11,7 @@ import sellatix.util.SDebug;
 import java.util.Observable;
 
 import org.omg.CORBA.UserException;
+import sellatix.cms.idl.Event.eUpdateType;
 
 /**
  * Model for one spanning tree, keyed by index. It reads the full info without caching and keeps
@@ -39,13 +40,8 @@ public class SpanningTreeModel
   private EventDispatcher dispatcher;
 
   public SpanningTreeModel(NodeModelDelegate nd, short index) {
-    // class$ and the static fields cache Class lookups so the reflective load runs only once per
-    // class.
     super(
-        nd.getChildDebug(class$sellatix$cms$model$SpanningTreeModel == null ?
-                         class$sellatix$cms$model$SpanningTreeModel =
-                         class$("sellatix.cms.model.SpanningTreeModel") :
-                         class$sellatix$cms$model$SpanningTreeModel));
+        nd.getChildDebug(SpanningTreeModel.class));
     this.nmd = nd;
     // The short index is converted through ushortToInt, so negative shorts become 32768 to 65535.
     // It is narrowed back to short for every remote call.
@@ -230,11 +226,7 @@ public class SpanningTreeModel
                    o +
                    ", arg=" +
                    EnumStrings.getStrings(
-            class$sellatix$cms$idl$Event$eUpdateType ==
-            null ?
-            class$sellatix$cms$idl$Event$eUpdateType =
-            class$("sellatix.cms.idl.Event.eUpdateType") :
-            class$sellatix$cms$idl$Event$eUpdateType)[updateType]);
+            eUpdateType.class)[updateType]);
       }
 
       switch (updateType) {
@@ -263,24 +255,4 @@ public class SpanningTreeModel
     }
   }
 
-  static Class class$(String x0) {
-    try {
-      try {
-        return Class.forName(x0);
-
-      } catch (ClassNotFoundException x1) {
-        throw new NoClassDefFoundError().initCause(x1);
-      }
-    } catch (Throwable undeclared) {
-      throw rethrow(undeclared);
-    }
-  }
-
-  // rethrows any throwable without declaring it
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-    throw (T) thrown;
-  }
-
-  static Class class$sellatix$cms$model$SpanningTreeModel = null;
-  static Class class$sellatix$cms$idl$Event$eUpdateType = null;
 }

@@ -81,8 +81,7 @@ public class TarpModel extends Model {
     }
 
     private TarpModel(NodeModelDelegate nodeModel) {
-        // The Class object is cached in the static field tarpModelClass after the first lookup.
-        super(nodeModel.getChildDebug(tarpModelClass == null ? (tarpModelClass = loadClass("sellatix.cms.model.TarpModel")) : tarpModelClass));
+        super(nodeModel.getChildDebug(TarpModel.class));
         this.nodeModel = nodeModel;
         tarpBody = new TarpBody(nodeModel, "TarpModel::tarpBody");
         tarpFU = new TarpFU(nodeModel);
@@ -980,21 +979,4 @@ public class TarpModel extends Model {
             return TarpModel.this;
         }
     }
-    /**
-     * Class.forName;
-     * @param className The String name of the class. 
-     * @return The Class matching the string name in the arg.
-     * @throws NoClassDefFoundError The class could not be found.
-     */
-    static Class loadClass(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        } catch(ClassNotFoundException e) {
-            // Turns the checked exception into an Error, keeping the cause, so the class can be
-            // looked up from a constructor's super() argument.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
-    private static Class tarpModelClass;
 }

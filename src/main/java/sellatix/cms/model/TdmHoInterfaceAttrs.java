@@ -190,8 +190,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (booleanClass == null) ? booleanClass = loadClass("java.lang.Boolean")
-					: booleanClass;
+			return Boolean.class;
 		}
 
 	}
@@ -217,8 +216,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (shortClass == null) ? shortClass = loadClass("java.lang.Short")
-					: shortClass;
+			return Short.class;
 		}
 
 	}
@@ -240,8 +238,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (shortClass == null) ? shortClass = loadClass("java.lang.Short")
-					: shortClass;
+			return Short.class;
 		}
 
 	}
@@ -273,8 +270,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (byteClass == null) ? byteClass = loadClass("java.lang.Byte")
-					: byteClass;
+			return Byte.class;
 		}		
 		
 	}
@@ -307,8 +303,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (stringClass == null) ? stringClass = loadClass("java.lang.String")
-					: stringClass;
+			return String.class;
 		}
 	}
 
@@ -339,8 +334,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 
 		protected Class getObjectClass() {
 			// "[C" is the JVM name for char[], which is what the holder returns.
-			return (charArrayClass == null) ? charArrayClass = loadClass("[C")
-					: charArrayClass;
+			return char[].class;
 		}
 	}
 
@@ -361,10 +355,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			// Enum types are loaded by fully qualified name; moving or renaming the generated
-			// classes breaks this lookup at run time with NoClassDefFoundError.
-			return (pathTraceModeClass == null) ? pathTraceModeClass = loadClass("sellatix.cms.idl.SonetMedia.ePathTraceMode")
-					: pathTraceModeClass;
+			return ePathTraceMode.class;
 		}
 
 	}
@@ -386,8 +377,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (consActionClass == null) ? consActionClass = loadClass("sellatix.cms.idl.SonetMedia.eConsAction")
-					: consActionClass;
+			return eConsAction.class;
 		}
 
 	}
@@ -409,8 +399,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (pathTraceFormatClass == null) ? pathTraceFormatClass = loadClass("sellatix.cms.idl.SonetMedia.ePathTraceFormat")
-					: pathTraceFormatClass;
+			return ePathTraceFormat.class;
 		}
 
 	}
@@ -439,7 +428,7 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (booleanClass == null) ? booleanClass = loadClass("java.lang.Boolean") : booleanClass;
+			return Boolean.class;
 		}
 	}
 
@@ -463,41 +452,9 @@ public class TdmHoInterfaceAttrs extends AbstractPersistableModelState {
 		}
 
 		protected Class getObjectClass() {
-			return (booleanClass == null) ? booleanClass = loadClass("java.lang.Boolean") : booleanClass;
+			return Boolean.class;
 		}
 
-	}
-
-	/**
-	 * Classes loaded lazily and shared by all instances; unsynchronised, so concurrent first use
-	 * may load twice, which is harmless as forName yields the same Class.
-	 */
-	static Class booleanClass;
-
-	static Class shortClass;
-
-	static Class byteClass;
-
-	static Class stringClass;
-
-	static Class charArrayClass;
-
-	static Class pathTraceModeClass;
-
-	static Class consActionClass;
-
-	static Class pathTraceFormatClass;
-
-	/**
-	 * Turns a missing class into an Error with the original exception as cause, so callers need no
-	 * checked exception handling.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
 	}
 
 }

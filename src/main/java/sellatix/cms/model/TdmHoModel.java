@@ -892,10 +892,6 @@ public class TdmHoModel extends InterfaceModel implements ITdmHoModel {
         return getTdmHoInterfaceAttrs().getAisInsertionPlm();
     }
 
-    static Class tdmHoModelClass;
-
-    static Class tdmHoInterfaceAttrsClass;
-
     /**
      * The persist type of this class maps to TdmHoInterfaceAttrs; every other state type defers to
      * the superclass.
@@ -910,15 +906,11 @@ public class TdmHoModel extends InterfaceModel implements ITdmHoModel {
      */
 
     private static Class modelClass() {
-        // The class is loaded on first use and cached in a static field. A missing class surfaces
-        // as NoClassDefFoundError from loadClass.
-        return tdmHoModelClass != null ? tdmHoModelClass
-                : (tdmHoModelClass = loadClass("sellatix.cms.model.TdmHoModel"));
+        return TdmHoModel.class;
     }
 
     private static Class interfaceAttrsClass() {
-        return tdmHoInterfaceAttrsClass != null ? tdmHoInterfaceAttrsClass
-                : (tdmHoInterfaceAttrsClass = loadClass("sellatix.cms.model.TdmHoInterfaceAttrs"));
+        return TdmHoInterfaceAttrs.class;
     }
 
     public static Field[] getAttrFields(Class stateType) {
@@ -1188,13 +1180,4 @@ public class TdmHoModel extends InterfaceModel implements ITdmHoModel {
         }
     }
 
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            // A ClassNotFoundException is rethrown as an Error with its cause kept. Callers do not
-            // need to declare a checked exception.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

@@ -17,6 +17,8 @@ import sellatix.cms.idl.SonetMedia.eMediumType;
 import sellatix.cms.idl.SonetMedia.eSectionTraceFormat;
 import sellatix.cms.idl.SonetMedia.eSectionTraceMode;
 import sellatix.cms.idl.SonetMedia.eStm1eMode;
+import sellatix.cms.idl.SonetMedia.sLineInfo;
+import sellatix.cms.idl.SonetMedia.sSectionTrace;
 import sellatix.cms.idl.Synchronization.Sync;
 import sellatix.cms.idl.Synchronization.xInvalidQuality;
 import sellatix.cms.idl.Synchronization.xSyncProvError;
@@ -106,22 +108,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
         return m == null ? null : m.getSynchronizationRef();
 	}
 
-	/**
-	 * Loads a class by name, failing with NoClassDefFoundError if it is missing.
-	 */
-	static Class loadClass(String name)
-	{
-		try {
-			// Resolves the class by its fully qualified name.
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			// Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError and
-			// keeps the original as its cause. This lets getObjectClass avoid declaring the
-			// exception.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
-
     //
 	//  Member classes and methods
     //
@@ -134,11 +120,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return currentlyActive;
 	}
 	private CurrentlyActive currentlyActive;
-	/**
-	 * This lazily filled cache is static, so it is shared by all instances. CurrentlyActive and
-	 * UsedForSynchronization both fill it.
-	 */
-	static Class booleanClass;
 
 	/**
 	 * Read-only flag for whether the line is currently active, fetched per line index from the
@@ -184,12 +165,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            // Fills the cache without locking. Two threads racing here both store the result of
-            // Class.forName for the same name.
-            if (booleanClass == null) {
-                booleanClass = loadClass("java.lang.Boolean");
-            }
-            return booleanClass;
+            return Boolean.class;
 		}
 
 	}
@@ -202,11 +178,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return sdBerLevel;
 	}
 	private SdBerLevel sdBerLevel;
-	/**
-	 * Shared by SdBerLevel, SfBerLevel, PointerMonitorStsNumber and SectionSdBerLevel. Any of them
-	 * may be first to fill it.
-	 */
-	static Class shortClass;
 
 	/**
 	 * Line signal-degrade BER level, held as a Short.
@@ -245,10 +216,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (shortClass == null) {
-                shortClass = loadClass("java.lang.Short");
-            }
-            return shortClass;
+            return Short.class;
 		}
 
 	}
@@ -298,10 +266,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (shortClass == null) {
-                shortClass = loadClass("java.lang.Short");
-            }
-            return shortClass;
+            return Short.class;
 		}
 
 	}
@@ -314,7 +279,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return blsrByte;
 	}
 	private BlsrByte blsrByte;
-	static Class eBlsrExtensionByteClass;
 
 	/**
 	 * BLSR extension byte. It is read and written through the node's IOR repository, not through
@@ -361,10 +325,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (eBlsrExtensionByteClass == null) {
-                eBlsrExtensionByteClass = loadClass("sellatix.cms.idl.SonetMedia.eBlsrExtensionByte");
-            }
-            return eBlsrExtensionByteClass;
+            return eBlsrExtensionByte.class;
 		}
 
 	}
@@ -377,7 +338,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return sonetConfig;
 	}
 	private SonetConfig sonetConfig;
-	static Class sLineSyncConfigClass;
 
 	/**
 	 * Line synchronization configuration, read and written through the Synchronization interface
@@ -429,10 +389,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (sLineSyncConfigClass == null) {
-                sLineSyncConfigClass = loadClass("sellatix.cms.idl.If.sLineSyncConfig");
-            }
-            return sLineSyncConfigClass;
+            return sLineSyncConfig.class;
 		}
 
 	}
@@ -445,7 +402,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return lineInfo;
 	}
 	private LineInfo lineInfo;
-	static Class sLineInfoClass;
 
 	/**
 	 * Line information, read as a whole from the SONET General interface.
@@ -485,10 +441,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (sLineInfoClass == null) {
-                sLineInfoClass = loadClass("sellatix.cms.idl.SonetMedia.sLineInfo");
-            }
-            return sLineInfoClass;
+            return sLineInfo.class;
 		}
 
 	}
@@ -501,10 +454,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return lineBuildout;
 	}
 	private LineBuildout lineBuildout;
-	/**
-	 * Used only by LineBuildout.
-	 */
-	static Class integerClass;
 
 	private class LineBuildout extends PersistableCachedValue 
 	{
@@ -540,10 +489,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (integerClass == null) {
-                integerClass = loadClass("java.lang.Integer");
-            }
-            return integerClass;
+            return Integer.class;
 		}
 
 	}
@@ -556,7 +502,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return lineLoopback;
 	}
 	private LineLoopback lineLoopback;
-	static Class eLoopbackClass;
 
 	/**
 	 * Loopback state of the line, carried as an eLoopback.
@@ -594,10 +539,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (eLoopbackClass == null) {
-                eLoopbackClass = loadClass("sellatix.cms.idl.If.eLoopback");
-            }
-            return eLoopbackClass;
+            return eLoopback.class;
 		}
 
 	}
@@ -647,10 +589,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (shortClass == null) {
-                shortClass = loadClass("java.lang.Short");
-            }
-            return shortClass;
+            return Short.class;
 		}
 
 	}
@@ -665,8 +604,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 	private UsedForSynchronization usedForSynchronization;
 
 	/**
-	 * Writable flag for whether the line is used for synchronization. It shares booleanClass with
-	 * CurrentlyActive.
+	 * Writable flag for whether the line is used for synchronization.
 	 */
 	private class UsedForSynchronization extends PersistableCachedValue 
 	{
@@ -701,10 +639,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (booleanClass == null) {
-                booleanClass = loadClass("java.lang.Boolean");
-            }
-            return booleanClass;
+            return Boolean.class;
 		}
 
 	}
@@ -717,7 +652,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return sectionTraceMode;
 	}
 	private SectionTraceMode sectionTraceMode;
-	static Class eSectionTraceModeClass;
 
 	/**
 	 * Section trace mode, reached through the node's IOR repository.
@@ -761,10 +695,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (eSectionTraceModeClass == null) {
-                eSectionTraceModeClass = loadClass("sellatix.cms.idl.SonetMedia.eSectionTraceMode");
-            }
-            return eSectionTraceModeClass;
+            return eSectionTraceMode.class;
 		}
 
 	}
@@ -777,7 +708,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return sectionTraceFormat;
 	}
 	private SectionTraceFormat sectionTraceFormat;
-	static Class eSectionTraceFormatClass;
 
 	/**
 	 * Section trace format, reached through the node's IOR repository.
@@ -821,10 +751,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (eSectionTraceFormatClass == null) {
-                eSectionTraceFormatClass = loadClass("sellatix.cms.idl.SonetMedia.eSectionTraceFormat");
-            }
-            return eSectionTraceFormatClass;
+            return eSectionTraceFormat.class;
 		}
 
 	}
@@ -881,10 +808,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (shortClass == null) {
-                shortClass = loadClass("java.lang.Short");
-            }
-            return shortClass;
+            return Short.class;
 		}
 
 	}
@@ -897,10 +821,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return sendSectionTrace;
 	}
 	private SendSectionTrace sendSectionTrace;
-	/**
-	 * Shared by SendSectionTrace and ExpectedSectionTrace.
-	 */
-	static Class sSectionTraceClass;
 
 	/**
 	 * Section trace string sent on this line.
@@ -944,10 +864,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (sSectionTraceClass == null) {
-                sSectionTraceClass = loadClass("sellatix.cms.idl.SonetMedia.sSectionTrace");
-            }
-            return sSectionTraceClass;
+            return sSectionTrace.class;
 		}
 
 	}
@@ -998,10 +915,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (sSectionTraceClass == null) {
-                sSectionTraceClass = loadClass("sellatix.cms.idl.SonetMedia.sSectionTrace");
-            }
-            return sSectionTraceClass;
+            return sSectionTrace.class;
 		}
 
 	}
@@ -1014,7 +928,6 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		return stm1eMode;
 	}
 	private Stm1eMode stm1eMode;
-	static Class eStm1eModeClass;
 
 	/**
 	 * STM-1E mode, reached through the node's IOR repository.
@@ -1058,10 +971,7 @@ public class TdmLineInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass() 
 		{
-            if (eStm1eModeClass == null) {
-                eStm1eModeClass = loadClass("sellatix.cms.idl.SonetMedia.eStm1eMode");
-            }
-            return eStm1eModeClass;
+            return eStm1eMode.class;
 		}
 
 	}

@@ -96,7 +96,7 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 	}
 	public TdmLineModel(NodeModelDelegate node, int index, sInterface ifc) {
 		super(node, index, ifc, node
-				.getChildDebug(tdmLineModelClass == null ? (tdmLineModelClass = loadClass("sellatix.cms.model.TdmLineModel")) : tdmLineModelClass));
+				.getChildDebug(TdmLineModel.class));
 		this.index = index;
 
 		this.opticsProvExtModel = new OpticsProvExtModel(this);
@@ -2191,36 +2191,12 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 		return (TdmLineInterfaceAttrs) retrieveAttrs(getModelType(cookie), cookie);
 	}
 
-	static Class tdmLineModelClass;
-
-	/**
-	 * Lazily caches the Class object. Concurrent first calls may each load it, which yields the
-	 * same class.
-	 */
 	private static Class thisClass() {
-		return tdmLineModelClass == null ? (tdmLineModelClass = loadClass("sellatix.cms.model.TdmLineModel")) : tdmLineModelClass;
+		return TdmLineModel.class;
 	}
-
-	static Class tdmLineInterfaceAttrsClass;
 
 	private static Class attrsClass() {
-		return tdmLineInterfaceAttrsClass == null
-				? (tdmLineInterfaceAttrsClass = loadClass("sellatix.cms.model.TdmLineInterfaceAttrs"))
-				: tdmLineInterfaceAttrsClass;
-	}
-
-	static Class eWavelengthClass;
-
-	/**
-	 * A missing class is turned into NoClassDefFoundError, with the original exception kept as
-	 * cause.
-	 */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
+		return TdmLineInterfaceAttrs.class;
 	}
 
 	public static Field[] getAttrFields(Class attrClass) {
@@ -2421,8 +2397,7 @@ public class TdmLineModel extends InterfaceModel implements ITdmLineModel, IGene
 			String lambda_expression = "WV_" + value_as_string;
 			// look up the matching eWavelength constant by field name
 			try {
-				Class cl = eWavelengthClass == null ? (eWavelengthClass = loadClass("sellatix.cms.idl.Common.eWavelength"))
-						: eWavelengthClass;
+				Class cl = eWavelength.class;
 				// A static field is read reflectively, so the receiver argument is null.
 				eWavelength eWl = (eWavelength) cl.getField(lambda_expression).get(null);
 				if (db.on())

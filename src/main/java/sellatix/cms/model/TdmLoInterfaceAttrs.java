@@ -149,23 +149,9 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected Class getObjectClass()
 		{
-			// The class is resolved lazily and cached in a shared static field; two threads racing
-			// here only load the same class twice.
-			return booleanClass == null ? booleanClass = loadClass("java.lang.Boolean") : booleanClass;
+			return Boolean.class;
 		}
 	}
-
-	/**
-	 * These class caches are shared by all instances and by every cached-value type that reports
-	 * the same class, such as SfBerLevel and SdBerLevel both using shortClass.
-	 */
-	static Class booleanClass;
-	static Class shortClass;
-	static Class stringClass;
-	static Class charArrayClass;
-	static Class pathTraceModeClass;
-	static Class consActionClass;
-	static Class pathTraceFormatClass;
 
 	class SfBerLevel extends AccessCountPersistableCachedValue
 	{
@@ -187,7 +173,7 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected Class getObjectClass()
 		{
-			return shortClass == null ? shortClass = loadClass("java.lang.Short") : shortClass;
+			return Short.class;
 		}
 	}
 
@@ -210,7 +196,7 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected Class getObjectClass()
 		{
-			return shortClass == null ? shortClass = loadClass("java.lang.Short") : shortClass;
+			return Short.class;
 		}
 	}
 
@@ -237,7 +223,7 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected Class getObjectClass()
 		{
-			return stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass;
+			return String.class;
 		}
 	}
 
@@ -269,7 +255,7 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 		 */
 		protected Class getObjectClass()
 		{
-			return charArrayClass == null ? charArrayClass = loadClass("[C") : charArrayClass;
+			return char[].class;
 		}
 	}
 
@@ -292,8 +278,7 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected Class getObjectClass()
 		{
-			return pathTraceModeClass == null ? pathTraceModeClass = loadClass("sellatix.cms.idl.SonetMedia.ePathTraceMode")
-					: pathTraceModeClass;
+			return ePathTraceMode.class;
 		}
 	}
 
@@ -316,8 +301,7 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected Class getObjectClass()
 		{
-			return consActionClass == null ? consActionClass = loadClass("sellatix.cms.idl.SonetMedia.eConsAction")
-					: consActionClass;
+			return eConsAction.class;
 		}
 	}
 
@@ -340,25 +324,8 @@ public class TdmLoInterfaceAttrs extends AbstractPersistableModelState
 
 		protected Class getObjectClass()
 		{
-			return pathTraceFormatClass == null
-					? pathTraceFormatClass = loadClass("sellatix.cms.idl.SonetMedia.ePathTraceFormat") : pathTraceFormatClass;
+			return ePathTraceFormat.class;
 		}
 	}
 
-	// Resolves a class by name; a missing class surfaces as NoClassDefFoundError.
-	static Class loadClass(String cname)
-	{
-		try
-		{
-			// Class.forName uses the caller's class loader and initialises the class on first
-			// load.
-			return Class.forName(cname);
-		}
-		catch (ClassNotFoundException cnfe)
-		{
-			// The checked lookup failure is turned into an Error so getObjectClass need not
-			// declare it, keeping the cause for diagnosis.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
-		}
-	}
 }

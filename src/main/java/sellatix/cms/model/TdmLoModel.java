@@ -472,21 +472,13 @@ public class TdmLoModel extends InterfaceModel implements ITdmLoModel {
 		return (modelType == _getPersistType()) ? _state() : super.state(modelType);
 	}
 
-	/**
-	 * The class is loaded once and cached in a static field; without synchronization two threads
-	 * may both load it, which yields the same Class.
-	 */
 	private static Class _state() {
 		return
-			(tdmLoInterfaceAttrsClass == null)
-			? (tdmLoInterfaceAttrsClass = loadClass("sellatix.cms.model.TdmLoInterfaceAttrs"))
-			: tdmLoInterfaceAttrsClass;
+			TdmLoInterfaceAttrs.class;
 	}
 
 	private static Class _me() {
-		return (tdmLoModelClass == null)
-			? (tdmLoModelClass = loadClass("sellatix.cms.model.TdmLoModel"))
-			: tdmLoModelClass;
+		return TdmLoModel.class;
 	}
 
 	public static Field[] getAttrFields(Class clazz) {
@@ -561,16 +553,4 @@ public class TdmLoModel extends InterfaceModel implements ITdmLoModel {
 		throw new NoSuchInterface("No Line InterfaceModel.");
 	}
 
-	static Class tdmLoModelClass;
-	static Class tdmLoInterfaceAttrsClass;
-
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			// A missing model class is rethrown as an Error, keeping the original exception as its
-			// cause.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-		}
-	}
 }

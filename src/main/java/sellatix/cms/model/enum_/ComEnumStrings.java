@@ -3,6 +3,7 @@ package sellatix.cms.model.enum_;
 import sellatix.cms.model.Attribute;
 
 import java.util.TreeMap;
+import sellatix.cms.idl.Common.eAdminState;
 
 /**
  * The only class resolved here is eAdminState. Any other class gets no map, so lookups for it
@@ -18,14 +19,10 @@ public class ComEnumStrings extends AbstractEnumStrings {
      	2
 	};
     
-	/* cached on first lookup */
-	static Class adminStateClass;
-	
 	private static void createMap(Class cls)
 	{
-		// The class object is loaded once by name and reused. The comparison is by identity, so a
-		// class from another loader will not match.
-		if(cls==(adminStateClass==null?(adminStateClass= loadClass("sellatix.cms.idl.Common.eAdminState")):adminStateClass))
+		// The comparison is by identity, so a class from another loader will not match.
+		if(cls==eAdminState.class)
 			getAdminState(cls);
 	}
 
@@ -124,14 +121,4 @@ public class ComEnumStrings extends AbstractEnumStrings {
 	}
 
 	
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException x) {
-			// A missing IDL class becomes an Error instead of a checked exception, so callers are
-			// not forced to catch it.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-		}
-	}
-
 }

@@ -3,6 +3,12 @@ package sellatix.cms.model.enum_;
 import sellatix.cms.model.Attribute;
 
 import java.util.TreeMap;
+import sellatix.cms.idl.EtherMedia.eEncapCrcType;
+import sellatix.cms.idl.EtherMedia.ePosFramingType;
+import sellatix.cms.idl.EtherMedia.eEtherDuplex;
+import sellatix.cms.idl.EtherMedia.eEtherSpeed;
+import sellatix.cms.idl.EtherMedia.eFlowControlNegotiated;
+import sellatix.cms.idl.EtherMedia.eCardFpgaMode;
 
 /**
  * This handles six Ethernet enum classes by name. Any class outside that chain is never mapped,
@@ -51,19 +57,6 @@ public class EtherEnumStrings extends AbstractEnumStrings {
     	1
    };
     
-	/* enum classes, cached on first lookup */
-	static Class encapCrcTypeClass;
-
-	static Class posFramingTypeClass;
-
-	static Class etherDuplexClass;
-
-	static Class etherSpeedClass;
-
-	static Class flowControlNegotiatedClass;
-
-	static Class cardFpgaModeClass;
-
 	/**
 	 * @param cls
 	 */
@@ -72,17 +65,17 @@ public class EtherEnumStrings extends AbstractEnumStrings {
     
 		// Each branch loads its class only the first time the chain reaches it. The chain stops at
 		// the first match, so classes further down stay unloaded.
-		if(cls == ((encapCrcTypeClass==null)?(encapCrcTypeClass= loadClass("sellatix.cms.idl.EtherMedia.eEncapCrcType")):encapCrcTypeClass)){
+		if(cls == eEncapCrcType.class){
 			getEncapCrcType(cls);
-		}else if(cls == ((posFramingTypeClass==null)?(posFramingTypeClass= loadClass("sellatix.cms.idl.EtherMedia.ePosFramingType")):posFramingTypeClass)){
+		}else if(cls == ePosFramingType.class){
 			getPosFramingType(cls);
-		}else if(cls == ((etherDuplexClass==null)?(etherDuplexClass= loadClass("sellatix.cms.idl.EtherMedia.eEtherDuplex")):etherDuplexClass)){
+		}else if(cls == eEtherDuplex.class){
 			getEtherDuplex(cls);
-		}else if(cls == ((etherSpeedClass==null)?(etherSpeedClass= loadClass("sellatix.cms.idl.EtherMedia.eEtherSpeed")):etherSpeedClass)){
+		}else if(cls == eEtherSpeed.class){
 			getEtherSpeed(cls);
-		}else if(cls == ((flowControlNegotiatedClass==null)?(flowControlNegotiatedClass= loadClass("sellatix.cms.idl.EtherMedia.eFlowControlNegotiated")):flowControlNegotiatedClass)){
+		}else if(cls == eFlowControlNegotiated.class){
 			getFlowControlNegotiated(cls);
-		}else if(cls == ((cardFpgaModeClass==null)?(cardFpgaModeClass= loadClass("sellatix.cms.idl.EtherMedia.eCardFpgaMode")):cardFpgaModeClass)){
+		}else if(cls == eCardFpgaMode.class){
 			getFpgaMode(cls);
 		}
 		
@@ -298,12 +291,4 @@ public class EtherEnumStrings extends AbstractEnumStrings {
 	}
 
 	
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException x) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-		}
-	}
-  
 }

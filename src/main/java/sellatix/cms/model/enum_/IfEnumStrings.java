@@ -3,6 +3,7 @@ package sellatix.cms.model.enum_;
 import sellatix.cms.model.Attribute;
 
 import java.util.TreeMap;
+import sellatix.cms.idl.If.eLoopback;
 
 public class IfEnumStrings extends AbstractEnumStrings {
     /**
@@ -13,17 +14,13 @@ public class IfEnumStrings extends AbstractEnumStrings {
 
     public static int[] LOOPBACK_ASAP_ETHER_DEFAULTS = new int[] {0, 1, 2, 4};
 
-    static Class loopbackClass;
-
     /**
      * Put values in the same order as they
      * appear in the IDL enum declaration
      */
     public static void createMap(Class thisClass) {
-        // The enum class is loaded once and cached, so later calls compare against the same Class
-        // object; any other class leaves the map untouched.
-        if(thisClass == (loopbackClass != null ? loopbackClass 
-            : (loopbackClass = loadClass("sellatix.cms.idl.If.eLoopback")))) {
+        // Any other class leaves the map untouched.
+        if(thisClass == eLoopback.class) {
                 getLoopback(thisClass);
         }
     }
@@ -70,14 +67,4 @@ public class IfEnumStrings extends AbstractEnumStrings {
         return get(thisClass, key).getKey();
     }
 
-    /** Returns a class which can be used as a key. */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch(ClassNotFoundException e) {
-            // A missing IDL class is reported as an Error carrying the original exception as its
-            // cause, so callers need not catch a checked exception.
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

@@ -3,6 +3,7 @@ package sellatix.cms.model.enum_;
 import sellatix.cms.model.Attribute;
 
 import java.util.TreeMap;
+import sellatix.cms.idl.Security.eAccessState;
 
 public class SecurityEnumStrings extends AbstractEnumStrings {
     /**
@@ -14,17 +15,13 @@ public class SecurityEnumStrings extends AbstractEnumStrings {
 
     public static int[] SNMP_ACCESS_STATES = new int[] {0, 1};
 
-    static Class accessStateClass;
-
     /**
      * Put values in the same order as they 
      * appear in the IDL enum declaration
      */
     public static void createMap(Class thisClass) {
-        // The access-state class is loaded once and cached; only that class gets a map, and any
-        // other class leaves the map unchanged.
-        if(thisClass == (accessStateClass != null ? accessStateClass 
-            : (accessStateClass = loadClass("sellatix.cms.idl.Security.eAccessState")))) {
+        // Only the access-state class gets a map, and any other class leaves the map unchanged.
+        if(thisClass == eAccessState.class) {
                 getAccessStates(thisClass);
         }
     }
@@ -72,13 +69,4 @@ public class SecurityEnumStrings extends AbstractEnumStrings {
         return get(thisClass, key).getKey();
     }
 
-    /** Returns a class which can be used as a key. */
-    static Class loadClass(String className) { 
-        try {
-            return Class.forName(className);
-        } catch(ClassNotFoundException e) {
-            // A missing IDL class is reported as an Error whose cause is the original exception.
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-        }
-    }
 } // SecurityEnumStrings

@@ -292,10 +292,8 @@ implements Observer, IEventStore {
 		return (Collection)list.clone();
 	}
 
-	private static Class eventInfoClass;
 	public Class getRowObjectClass() {
-		// The class is loaded once and cached.
-		return eventInfoClass != null ? eventInfoClass : (eventInfoClass = loadClass("sellatix.cms.model.event.EventInfo"));
+		return EventInfo.class;
 	}
 
 	/*
@@ -315,15 +313,6 @@ implements Observer, IEventStore {
 		return realRow;
 	}
 	
-	/** Returns a class which can be used as a key. */
-	static Class loadClass(String className) { 
-		  try {
-			  return Class.forName(className);
-		  } catch(ClassNotFoundException e) {
-		      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-		  }
-	} 
-
 	public class EsDebug extends SDebug {
 		public EsDebug(KDebug db, String p) {
 			super(db, p);

@@ -474,12 +474,6 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
     // listeners for upgradable circuits -------------------------------------------
     private EventListenerList circuitUpgradeListenerList = new EventListenerList();
     /**
-     * Loaded lazily by name and shared; it is the key the listener list uses to pair each class
-     * with its listener.
-     */
-    static Class circuitUpgradeListenerClass;
-
-    /**
      * Add a circuitUpgradeListener.
      * Calls circuitUpgradeListener.setCircuitsUpgradable(boolean alert)
      * method immediately to tell if currently any circuits are upgradable.
@@ -489,10 +483,7 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
         if (db.on())
             db.finer("addCircuitUpgradeListener " + l);
 
-        if (circuitUpgradeListenerClass == null)
-            circuitUpgradeListenerClass = loadClass("sellatix.cms.model.circuits.CircuitUpgradeListener");
-
-        circuitUpgradeListenerList.add(circuitUpgradeListenerClass, l);
+        circuitUpgradeListenerList.add(CircuitUpgradeListener.class, l);
 
         // A new listener learns the current upgradable state at once instead of waiting for the
         // next change.
@@ -504,10 +495,7 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
         if (db.on())
             db.finer("removeCircuitUpgradeListener " + l);
 
-        if (circuitUpgradeListenerClass == null)
-            circuitUpgradeListenerClass = loadClass("sellatix.cms.model.circuits.CircuitUpgradeListener");
-
-        circuitUpgradeListenerList.remove(circuitUpgradeListenerClass, l);
+        circuitUpgradeListenerList.remove(CircuitUpgradeListener.class, l);
 
     }
 
@@ -530,7 +518,7 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
         // pair down.
         for (int i = listeners.length - 2; i >= 0; i -= 2)
         {
-            if (listeners[i] == (circuitUpgradeListenerClass == null ? (circuitUpgradeListenerClass = loadClass("sellatix.cms.model.circuits.CircuitUpgradeListener")) : circuitUpgradeListenerClass))
+            if (listeners[i] == CircuitUpgradeListener.class)
             {
                 ((CircuitUpgradeListener) listeners[i + 1]).setCircuitsUpgradable(alert);
             }
@@ -549,19 +537,5 @@ public class OhCircuitDataSource extends AbstractRowDataSource implements Observ
             updateTimer.restart(); //triggers action event to start updates and send initial refresh view
         else
             updateTimer.stop();
-    }
-
-    static Class loadClass(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            // A missing class here means a broken build, so it is raised as an error carrying the
-            // original cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
     }
 }

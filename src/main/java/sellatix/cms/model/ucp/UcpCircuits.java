@@ -54,9 +54,7 @@ public class UcpCircuits extends Model implements IUcpCircuits {
 	private UcpCircuits(NodeModelDelegate nm) {
 		// The class object is resolved lazily on first construction and then reused from the
 		// static field.
-		super(nm.getChildDebug(ucpCircuitsClass == null 
-                ? (ucpCircuitsClass = loadClass("sellatix.cms.model.ucp.UcpCircuits")) 
-                : ucpCircuitsClass));
+		super(nm.getChildDebug(UcpCircuits.class));
 	this.node = nm;
 		ucpCircuitOrigins = new UcpCircuitOrigins(nm, this);		
 		ucpCircuitTerminations = new UcpCircuitTerminations(nm, this);
@@ -168,20 +166,4 @@ public class UcpCircuits extends Model implements IUcpCircuits {
 			obj.destroy();
 		}
 	}
-
-	/**
-     * Loads a class by name, turning a missing class into NoClassDefFoundError.
-     */
-    static Class loadClass(String x) {
-        try {
-            return Class.forName(x);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-        }
-    }
-
-    /** Cache of the UcpCircuits class. */
-    private static Class ucpCircuitsClass;
-
-
 }

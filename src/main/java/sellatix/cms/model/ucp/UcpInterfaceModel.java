@@ -64,14 +64,9 @@ public class UcpInterfaceModel extends Model
     public UcpInterfaceModel( NodeModelDelegate node, UcpInterfaces parent, 
                               sUcpInterface sui, SDebug debug )
     {
-        // The debug class is loaded lazily and cached in a static field, so Class.forName runs
-        // only on first construction.
         super( 
                  node.getChildDebug( 
-                                    ( ucpInterfaceModelClass == null) 
-                                    ? ( ucpInterfaceModelClass = 
-                                         loadClass("sellatix.cms.model.ucp.UcpInterfaceModel") )
-                                    : ucpInterfaceModelClass) );
+                                    UcpInterfaceModel.class) );
         this.node        = node;
         this.parent      = parent;
 
@@ -309,20 +304,4 @@ public class UcpInterfaceModel extends Model
 
     /* ================ static method to load class ====================== */
  
-    static Class ucpInterfaceModelClass;
-    /**
-     * A missing class is rethrown as NoClassDefFoundError with the original exception kept as the
-     * cause.
-     */
-    static Class loadClass( String name)
-    {
-        try
-        {
-            return Class.forName( name);
-        }
-        catch( ClassNotFoundException cnfe)
-        {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError().initCause( cnfe));
-        }
-    }
 }
