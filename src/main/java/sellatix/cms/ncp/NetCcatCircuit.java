@@ -64,6 +64,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import sellatix.cms.model.INetProtectionType;
 
 /**
  * Base class for CCAT network circuits. It keeps the circuit's nodes,
@@ -3146,14 +3147,6 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
     return violations;
   }
-    static Class class$sellatix$cms$model$INetProtectionType;
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-        }
-    }
 
     public synchronized LinkedList sanityCheckBridgeRollSRGs(List route) throws SanityCheckFailed {
         LinkedList list = null;
@@ -3753,9 +3746,7 @@ public Set getAffectedNodes(int oldNodeId, int newNodeId)
 
             if (dbgOn()) {
                 db.println("SanityCheck: Path protection not available to outstanding drops. Protection type "
-                        + EnumStrings.getString(class$sellatix$cms$model$INetProtectionType == null
-                        ? (class$sellatix$cms$model$INetProtectionType = class$("sellatix.cms.model.INetProtectionType"))
-                        : class$sellatix$cms$model$INetProtectionType,
+                        + EnumStrings.getString(INetProtectionType.class,
                         cktProtType));
             }
 

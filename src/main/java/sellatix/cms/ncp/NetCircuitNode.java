@@ -7746,23 +7746,12 @@ public abstract class NetCircuitNode extends CmsObservable implements
 		prettyPrintConnectionList(db);
 	}
 
-  static Class class$sellatix$cms$model$IConnectionType;
-  static Class class$(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-    }
-  }
-
   /**
    * Only the first connection whose outputs contain o is changed.
    */
   protected void removeOutputFromConnList(Object o) {
     if (dbgOn()) debug("removeOutputFromConnList: called for a "+
-      EnumStrings.getString(class$sellatix$cms$model$IConnectionType ==
-      null ? (class$sellatix$cms$model$IConnectionType = class$(
-      "sellatix.cms.model.IConnectionType")) : class$sellatix$cms$model$IConnectionType, connType)+
+      EnumStrings.getString(IConnectionType.class, connType)+
       " on node "+getName());
 
     Iterator iter = connections.iterator();
@@ -7893,9 +7882,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
     int nones = 0;
 
     if (dbgOn()) debug("addRoutedOutputsToConnList: deconstructing a "+
-        EnumStrings.getString(class$sellatix$cms$model$IConnectionType ==
-        null ? (class$sellatix$cms$model$IConnectionType = class$(
-        "sellatix.cms.model.IConnectionType")) : class$sellatix$cms$model$IConnectionType,
+        EnumStrings.getString(IConnectionType.class,
         ctype)+" on node "+getName());
 
     Iterator iter = this.connections.iterator();
@@ -9601,8 +9588,6 @@ public abstract class NetCircuitNode extends CmsObservable implements
         }
     }
     
-    static Class class$sellatix$cms$model$IDriNodeType;
-
     /**
      * Only nodes with at most two connections, all of them oneways and with no DRI role assigned
      * yet, can become intermediate DRI nodes; any other node keeps its current type.
@@ -9639,8 +9624,7 @@ public abstract class NetCircuitNode extends CmsObservable implements
             driNodeType = 3;
             if (dbgOn()) {
                 db.println("updateBlsrDriNodeType: updated " + getName() + " driNodeType to " +
-                        EnumStrings.getString(class$sellatix$cms$model$IDriNodeType != null? class$sellatix$cms$model$IDriNodeType: 
-                                (class$sellatix$cms$model$IDriNodeType = class$("sellatix.cms.model.IDriNodeType")), 
+                        EnumStrings.getString(IDriNodeType.class, 
                                  driNodeType));
             }
         }

@@ -63,6 +63,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Set;
 import java.util.TreeSet;
+import sellatix.cms.model.ILinkType;
 
 /**
  * NetLink Wrapper.
@@ -293,8 +294,8 @@ public abstract class AbstractNetLink extends CmsObservable implements INetLink,
         return src.prettyString() + "(" + Integer.toHexString(linkModel.srcEntityIndex()) + (linkModel.srcHo() == null ? "" : (":" + linkModel.srcHo())) + ")" +
                 "->" +
                 dst.prettyString() + "(" + Integer.toHexString(linkModel.dstEntityIndex()) + (linkModel.dstHo() == null ? "" : (":" + linkModel.dstHo())) + "). " +
-                "(" + EnumStrings.getString(iNetLinkTypeClass != null ? iNetLinkTypeClass : (iNetLinkTypeClass = loadClass("sellatix.cms.model.INetLinkType")), getLinkType()) + ", " +
-                EnumStrings.getString(iLinkTypeClass != null ? iLinkTypeClass : (iLinkTypeClass = loadClass("sellatix.cms.model.ILinkType")), getPhysicalLinkType()) +
+                "(" + EnumStrings.getString(INetLinkType.class, getLinkType()) + ", " +
+                EnumStrings.getString(ILinkType.class, getPhysicalLinkType()) +
                 (getSla() != null ? ("SLA " + getSla().shortValue() + ", ") : " ") + protectionTypeToString() + ", " +
                 "State=" + (state() == 1 ? "Up)." : "Down).");
     }
@@ -1667,7 +1668,7 @@ public abstract class AbstractNetLink extends CmsObservable implements INetLink,
             db.println("NetLink Type = " + getLinkTypeObj());
             db.println("Protection Type = " + getProtectionTypeObj());
             db.println("Physical Type = " + getPhysicalTypeObj().getDisplayString(isSonetCapable()));
-            db.println("Physical Link Type = " + EnumStrings.getString(iLinkTypeClass != null ? iLinkTypeClass : (iLinkTypeClass = loadClass("sellatix.cms.model.ILinkType")), getPhysicalLinkType()));
+            db.println("Physical Link Type = " + EnumStrings.getString(ILinkType.class, getPhysicalLinkType()));
             db.println("Src XC Capable = " + isXcCapable());
             db.println("Dst XC Capable = " + isNbrXcCapable());
             db.println("Src Slot = " + srcSlot);
@@ -1699,25 +1700,4 @@ public abstract class AbstractNetLink extends CmsObservable implements INetLink,
             printObservers();
         }
     }
-    /**
-     * Cached Class objects for the EnumStrings lookups. They are loaded on first use through
-     * loadClass and are null until then. Two threads racing here only load the same class twice.
-     */
-    static Class iNetLinkTypeClass;
-    static Class iLinkTypeClass;
-
-
-    /**
-     * Resolves a class by name for the enum string lookups in prettyString and the debug dump. A
-     * missing class is rethrown as NoClassDefFoundError with the original cause attached, so
-     * callers never see a checked exception.
-     */
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
 }

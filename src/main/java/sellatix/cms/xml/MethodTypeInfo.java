@@ -119,9 +119,6 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 	/** logging */
 	static SDebug db = new SDebug("MethodTypeInfo");
 
-	/** class for Map loaded by reflection */
-	static private Class mapClass;
-	
 	// ------------------------------------------------------------
 	// static methods
 	// ------------------------------------------------------------
@@ -1340,12 +1337,10 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 		/** a type is a map if its class implements java.util.Map */
 		protected void setMapState(){
 			try {
-				// The Map class is loaded once and cached in the static mapClass. A null type
-				// counts as not a map.
+				// A null type counts as not a map.
 				isMap = (type == null) ? false : 
 					ReflectionUtil.doesImplement(ReflectionUtil.forName(type),
-						(mapClass != null) ? mapClass :
-						(mapClass = loadClass("java.util.Map")));
+						Map.class);
 			} catch(ClassNotFoundException ex){
 				// type not loadable; leave isMap unchanged
 			}
@@ -1461,14 +1456,4 @@ public class MethodTypeInfo extends AbstractSimpleMetaData implements IMethodMet
 		}
 	}
 	
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (java.lang.ClassNotFoundException ex){
-			// A failure to load a core class is turned into an Error, because callers have no
-			// checked exception to handle it.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().
-				initCause(ex);
-		}
-	}	
 }

@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -23,12 +24,10 @@ import java.util.StringTokenizer;
  */
 public class XmlHelperFactory {
     /* lazily loaded class objects */
-    static Class objectClass;
-    static Class dateClass;
     static Class stringHelperClass;
 
     /* place holder for No Helper Found */
-    private static final Class NO_HELPER = objectClass != null ? objectClass : (objectClass=loadClass("java.lang.Object" ));
+    private static final Class NO_HELPER = Object.class;
 
 
 	private static final int ARRAY_CLASS = 1;
@@ -419,7 +418,7 @@ public class XmlHelperFactory {
         }
         if (helper==null) {
             // java.util.Date gets the string helper when no other helper was found.
-            if (clazz.equals(dateClass != null ? dateClass : (dateClass  =loadClass("java.util.Date")))) {
+            if (clazz.equals(Date.class)) {
                 helper = stringHelperClass != null ? stringHelperClass : (stringHelperClass=loadClass("sellatix.cms.xml.helper.StringHelper" ));
             }
             // The case number becomes 4 even when no helper is found, and that value is stored

@@ -36,8 +36,8 @@ public class BeanHelper extends BaseObjectHelper {
 	protected static Comparator CompareMethodIgnoreClass = new ComparatorIgnoreClass();
 	static Object[] MethodArrayTemplate = new Method[0];
 	// bean accessors and mutators declared by java.lang.Object
-	protected static Set ObjectBeanAccessors = CreateSet(GetBeanAccessors(loadClass("java.lang.Object")));
-	protected static Set ObjectBeanMutators = CreateSet(GetBeanMutators(loadClass("java.lang.Object")));
+	protected static Set ObjectBeanAccessors = CreateSet(GetBeanAccessors(Object.class));
+	protected static Set ObjectBeanMutators = CreateSet(GetBeanMutators(Object.class));
 
 	protected static Set CreateSet( Method[] methods) {
 		Set set = new TreeSet(CompareMethodIgnoreClass);
@@ -274,8 +274,6 @@ public class BeanHelper extends BaseObjectHelper {
 		return retObject;
 	}
 
-	static Class stringClass;
-
 	/**
 	 * Returns an XML Schema representing this type, used for schema generation 
 	 * @param paramName the tag name
@@ -300,9 +298,8 @@ public class BeanHelper extends BaseObjectHelper {
 				String methodName = "toSchema";
 				
 				
-				// The String class is loaded once and cached; both parameters of toSchema are
-				// Strings.
-				Class [] parmTypes = new Class [] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass};
+				// Both parameters of toSchema are Strings.
+				Class [] parmTypes = new Class [] { String.class, String.class};
 				Object[] values = new Object[] { attribName, valueType };
 				
 				// An attribute type with no helper is left out of the schema without any error.
@@ -326,17 +323,6 @@ public class BeanHelper extends BaseObjectHelper {
 		sb.append(SchemaTagFactory.createCloseTag(SchemaTagFactory.COMPLEX_TAG));
 		sb.append(SchemaTagFactory.createCloseTag(SchemaTagFactory.ELEMENT_TAG));
 		return sb.toString();
-	}
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException cnfe){
-			NoClassDefFoundError ncdfe = new NoClassDefFoundError();
-			ncdfe.initCause(cnfe);
-			throw ncdfe;
-		}
 	}
 
 static class ComparatorIgnoreClass implements Comparator {

@@ -464,18 +464,12 @@ public class Helper {
 
         Object[] arguments = new Object[] { value, tag, doc };
 
-        // The three parameter classes are loaded once and cached in static fields. The helper must
+        // The helper must
         // declare objectToXml(Object, String, Node) with exactly these types.
         Class[] parameterTypes = new Class[] {
-            objectClass == null ?
-            (objectClass = loadClass("java.lang.Object")) :
-            objectClass,
-            stringClass == null ?
-            (stringClass = loadClass("java.lang.String")) :
-            stringClass,
-            nodeClass == null ?
-            (nodeClass = loadClass("org.w3c.dom.Node")) :
-            nodeClass
+            Object.class,
+            String.class,
+            Node.class
                 };
 
         try {
@@ -571,23 +565,13 @@ public class Helper {
         Object value2Return = null;
         
         Class[] parameterTypes = new Class[] {
-            nodeClass == null ?
-            (nodeClass = loadClass("org.w3c.dom.Node")) :
-            nodeClass,
-            stringClass == null ?
-            (stringClass = loadClass("java.lang.String")) :
-            stringClass,
-            objectClass == null ?
-            (objectClass = loadClass("java.lang.Object")) :
-            objectClass
+            Node.class,
+            String.class,
+            Object.class
                 };
         Class[] parameterTypes2 = new Class[] {
-            nodeClass == null ?
-            (nodeClass = loadClass("org.w3c.dom.Node")) :
-            nodeClass,
-            stringClass == null ?
-            (stringClass = loadClass("java.lang.String")) :
-            stringClass
+            Node.class,
+            String.class
                 };
 
         Object[] arguments = new Object[] { node, returnType, convertInstance };
@@ -1075,24 +1059,6 @@ public class Helper {
     protected Helper() {
     }
 
-    // cached parameter classes for the reflective helper method lookups
-    static Class objectClass;
-    static Class stringClass;
-    static Class nodeClass;
-    
-    /**
-     * A class that cannot be found becomes a NoClassDefFoundError, an Error that the catch blocks
-     * for Exception in callers do not intercept.
-     */
-    static Class loadClass(String klass){
-	try {
-	    return Class.forName(klass);
-	}
-        catch(ClassNotFoundException e) {
-	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-	}
-    }
-    
     /**
      * Debug output for the helper. It adds object dumps and per-thread timing lines, each switched
      * on separately from the base debug flag.

@@ -28,11 +28,10 @@ public class MapHelper extends BaseObjectHelper {
         if (m == null) return null;
         
         String methodName = "objectToXml";
-        // Helper methods are looked up by the signature (Object, String, Node); the Class objects
-        // are cached in static fields on first use.
-        Class[] parameters = { (objectClass != null)?objectClass:(objectClass = loadClass("java.lang.Object")) , 
-                (stringClass != null)?stringClass:(stringClass = loadClass("java.lang.String")),
-                (nodeClass != null)?nodeClass:(nodeClass = loadClass("org.w3c.dom.Node"))  };
+        // Helper methods are looked up by the signature (Object, String, Node).
+        Class[] parameters = { Object.class , 
+                String.class,
+                Node.class  };
         
         String tagName = tag + "Element";
 
@@ -134,8 +133,8 @@ public class MapHelper extends BaseObjectHelper {
         Method meth = null;
         Object[] args = null;
         String methodName = "toSchema";
-        Class[] parameters = { (stringClass != null)?stringClass:(stringClass = loadClass("java.lang.String")) , 
-            (stringClass != null)?stringClass:(stringClass = loadClass("java.lang.String"))  };
+        Class[] parameters = { String.class , 
+            String.class  };
         args = new Object[]{tagName, klass };
         try {
             helper = XmlHelperFactory.lookupHelperClass(ReflectionUtil.forName(klass));
@@ -148,17 +147,5 @@ public class MapHelper extends BaseObjectHelper {
             e.printStackTrace();
         }
         return result.toString();
-    }
-    static Class objectClass;
-    static Class stringClass;
-    static Class nodeClass;
-    static Class loadClass(String className) {
-        try {
-        return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // A missing core class is rethrown as an error that keeps the original cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError()
-.initCause(e);
-        }
     }
 }

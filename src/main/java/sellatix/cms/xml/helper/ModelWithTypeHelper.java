@@ -125,7 +125,7 @@ public class ModelWithTypeHelper extends BaseObjectHelper {
 
     static String getModelIndexChoices() throws CTCUserException {
         // get a collection of the model classnames
-        URLClassLoader loader = (URLClassLoader) ((modelWithTypeHelperClass != null)?modelWithTypeHelperClass:(modelWithTypeHelperClass = loadClass("sellatix.cms.xml.helper.ModelWithTypeHelper"))).getClassLoader();
+        URLClassLoader loader = (URLClassLoader) ModelWithTypeHelper.class.getClassLoader();
         String[] classNames = MetaDataRepository.getModelClassnames();
         Object[] modelArray = new Object[classNames.length];
         // The names are copied into an Object array because createModelIndexChoices takes
@@ -136,13 +136,4 @@ public class ModelWithTypeHelper extends BaseObjectHelper {
         return buf.toString();
     }
     
-    static Class modelWithTypeHelperClass = null;
-    static Class loadClass(String className) {
-        try {
-        return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError()
-.initCause(e);
-        }
-    }
 }
