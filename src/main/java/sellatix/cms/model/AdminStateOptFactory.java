@@ -48,16 +48,16 @@ public class AdminStateOptFactory
         try
         {
             // Reading an unset union or an unknown enum value raises a CORBA exception; either
-            // case yields a default AdminStateOpt instead of propagating.
+            // case yields null, the absent state that getAdminStateOpt maps to an unset union.
             opt = new AdminStateOpt(adminStateOpt.value().value());
         }
         catch (BAD_PARAM ex)
         {
-            opt = new AdminStateOpt();
+            opt = null;
         }
         catch (BAD_OPERATION ex)
         {
-            opt = new AdminStateOpt();
+            opt = null;
         }
         return opt;
     }

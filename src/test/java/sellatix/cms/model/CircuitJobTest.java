@@ -3,6 +3,7 @@ package sellatix.cms.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -198,5 +199,12 @@ public class CircuitJobTest {
         INodeModel node = login();
         assertTrue(node.getConnectionModels().getHoConnectionModels().length > 0);
         assertTrue(CircuitRepairManager.instance().allCktsRepairable(node.getNodeId() + 1, node.getNodeId()));
+    }
+
+    /** Create attributes sent without an admin state come back without one, not as in service. */
+    @Test(timeout = 60000)
+    public void createAttrsWithoutAnAdminStateComeBackWithoutOne() {
+        IConnCreateAttrs attrs = ConnCreateAttrsFactory.getIConnCreateAttrs(ConnCreateAttrsFactory.getConnCreateAttrs(new ConnCreateAttrs()));
+        assertNull(attrs.getAdminStateOpt());
     }
 }
