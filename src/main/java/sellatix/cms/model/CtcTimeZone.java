@@ -204,7 +204,8 @@ public class CtcTimeZone extends SimpleTimeZone
             DisableDST = false;
             super.setEndRule(oldendMonth, oldendDay, oldendDayOfWeek, oldendTime);
             super.setStartRule(oldstartMonth, oldstartDay, oldstartDayOfWeek, oldstartTime);
-            super.setDSTSavings(oldstSavingsOffset);
+            if (oldstSavingsOffset > 0)
+                super.setDSTSavings(oldstSavingsOffset);
         }
     }
 

@@ -224,4 +224,16 @@ public class NodeProvisioningJobTest {
         assertEquals(ElementDefaults.getAttributeMap(general).getAttributeArray("declareSdBerLevel").length,
                 ElementDefaults.getAttributeMap(general).getAttributeArray("SYSTEM.declareSdBerLevel").length);
     }
+
+    /**
+     * Provisioning > General: a listed zone without daylight saving, its DST turned off and on again
+     * as the node's zone names say, is on again.
+     */
+    @Test(timeout = 60000)
+    public void aZoneWithoutDaylightSavingHasItsDstTurnedOffAndOnAgain() {
+        CtcTimeZone tokyo = delegate(node).getCtcTimeZoneFactory().getCtcTimeZoneFromID("Asia/Tokyo");
+        tokyo.DisableDST(true);
+        tokyo.DisableDST(false);
+        assertFalse(tokyo.isDSTDisabled());
+    }
 }
