@@ -246,9 +246,10 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
 
     public IIpAddr getDccOspfAreaId() throws AbstractCmsIOException {
         try {
-            // This casts the same cached value that getDccOspfAreaIdArray reads as an area array,
-            // so it depends on which of the two setDccOspfAreaId forms last filled the cache.
-            return IpAddrFactory.getIIpAddr((sIpAddr) dccOspfAreaId.get());
+            // The cached value is the DCC area table; a node of one OSPF area has its DCCs in it,
+            // so the first DCC's area is the node's, and a node without DCCs gives null.
+            sDccOspfArea[] areas = (sDccOspfArea[]) dccOspfAreaId.get();
+            return areas == null || areas.length == 0 ? null : IpAddrFactory.getIIpAddr(areas[0].areaId);
         } catch (UserException e) {
             db.printStackTrace(e);
             return null;

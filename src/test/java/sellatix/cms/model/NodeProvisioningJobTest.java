@@ -236,4 +236,12 @@ public class NodeProvisioningJobTest {
         tokyo.DisableDST(false);
         assertFalse(tokyo.isDSTDisabled());
     }
+
+    /** The node's DCC OSPF area, which the network view reads for a node of one area, is its DCCs' area. */
+    @Test(timeout = 60000)
+    public void theDccOspfAreaIsThatOfTheNodesDccs() throws Exception {
+        OspfLanConfigModel ospf = (OspfLanConfigModel) node.getOspfLanConfigModel();
+        assertEquals(InetUtil.makeDottedString(ospf.getDccOspfAreaIdArray()[0].getAreaId()),
+                InetUtil.makeDottedString(ospf.getDccOspfAreaId()));
+    }
 }
