@@ -118,8 +118,8 @@ public class OchccCircuitSpan extends NetCircuitSpan{
 		INodeModel nm = ne.getNodeModel();
 		if(nm == null)
 			return null;
-		// Only the first path's port is compared. Trails on other channels that use the same port
-		// also match, and the first such trail in array order wins.
+		// Only the first path's port and channel are compared, the two that createOchTrailAdit
+		// gives a trail on this span; the first such trail in array order wins.
 		IOchTrailAditModel[] ochTrails = nm.getConnectionModels().getOchTrailAditModels();
 		if(ochTrails != null){
 			for(int i=0;i<ochTrails.length;i++){
@@ -127,7 +127,8 @@ public class OchccCircuitSpan extends NetCircuitSpan{
 					IOchTrailAditModel curOchTrail = ochTrails[i];
 					if(curOchTrail == null)
 						continue;
-					if(curOchTrail.getPaths()[0].getPortEntityIdx() == getEntityIndex(ne)){
+					if(curOchTrail.getPaths()[0].getPortEntityIdx() == getEntityIndex(ne)
+							&& curOchTrail.getPaths()[0].getOptChannel() == optChannel){
 						retTrail = curOchTrail;
 						break;
 					}
