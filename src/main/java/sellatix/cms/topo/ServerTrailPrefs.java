@@ -1289,19 +1289,19 @@ public class ServerTrailPrefs
     			// this 'while' loop is just a safety measure, we should always have an end label
     			while ( true )
     			{
+    				short loNum = startLoNum.getLoNum().getVc3OrSts1();
+    		 
+    				IHoLoNum nextLabel = HoLoFactory.createHoLoNum(startLoNum.getHoNum(), HoLoFactory.idlVtStruct2LoNum(framingType, 10, loNum, virtualIdSlot, tributarySlot));
+    				IHoLoNum nextLo = null;
+    				// Same 21-label expansion per VC3 as in the instance method, the end VC3 included.
+    				for ( int ii = 0; ii < 21; ii++ )
+    				{
+    	    			 nextLo = HoLoFactory.addNeBasedOffset(nextLabel, ii);
+    	    			 if ( nextLo != null ) allLoLabels.add(nextLo);
+    				}
+    				
     				if ( startLoNum.equals(endLabel) == false )
     				{
-    					short loNum = startLoNum.getLoNum().getVc3OrSts1();
-    			 
-    					IHoLoNum nextLabel = HoLoFactory.createHoLoNum(startLoNum.getHoNum(), HoLoFactory.idlVtStruct2LoNum(framingType, 10, loNum, virtualIdSlot, tributarySlot));
-    					IHoLoNum nextLo = null;
-    					// Same 21-label expansion per VC3 as in the instance method.
-    					for ( int ii = 0; ii < 21; ii++ )
-    					{
-    		    			 nextLo = HoLoFactory.addNeBasedOffset(nextLabel, ii);
-    		    			 if ( nextLo != null ) allLoLabels.add(nextLo);
-    					}
-    					
     					IHoLoNum nextLoNum = null;
     					nextLoNum = HoLoFactory.addNeBasedOffset(startLoNum, 1);	// just send 1 as we have already done all the hard work							    					
     					if ( nextLoNum != null && nextLoNum.getHoNum().getHoNum() <= endLabel.getHoNum().getHoNum() )
@@ -1337,16 +1337,16 @@ public class ServerTrailPrefs
     			// this 'while' loop is just a safety measure, we should always have an end label
     			while ( true )
     			{
+    				short vc3 = startLoNum.getLoNum().getVc3OrSts1();
+        			 
+    				IHoLoNum nextLabel = HoLoFactory.createHoLoNum(startLoNum.getHoNum(), HoLoFactory.idlVtStruct2LoNum(framingType, 11, vc3, virtualIdSlot, tributarySlot) );
+    				if ( allLoLabels.contains(nextLabel) == false )
+    				{
+    					allLoLabels.add(nextLabel);		    		                    		
+    				}
+    						    		                    		
     				if ( startLoNum.equals(endLabel) == false )
     				{
-    					short vc3 = startLoNum.getLoNum().getVc3OrSts1();
-        			 
-    					IHoLoNum nextLabel = HoLoFactory.createHoLoNum(startLoNum.getHoNum(), HoLoFactory.idlVtStruct2LoNum(framingType, 11, vc3, virtualIdSlot, tributarySlot) );
-    					if ( allLoLabels.contains(nextLabel) == false )
-    					{
-    						allLoLabels.add(nextLabel);		    		                    		
-    					}
-    							    		                    		
 							                               
     					// Advances before the range check so the loop ends once the next label
     					// leaves the end HO.
