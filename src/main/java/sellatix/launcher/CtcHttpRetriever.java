@@ -38,7 +38,7 @@ public class CtcHttpRetriever {
         secureNodes.remove(host);
     }
 
-    private static URL url(String host, String request) throws MalformedURLException {
+    public static URL url(String host, String request) throws MalformedURLException {
         return new URL((secureNodes.contains(host) ? "https://" : "http://") + host + "/" + request);
     }
 

@@ -73,10 +73,10 @@ public class DataReboot {
       URL url = null;
       switch (operation)  {
         case 4:
-          url = new URL("http://" + hostName + "/activate/");
+          url = CtcHttpRetriever.url(hostName, "activate/");
           break;
         case 5:
-          url = new URL("http://" + hostName + "/revert/");
+          url = CtcHttpRetriever.url(hostName, "revert/");
           break;
         default:
           throw new Exception("Unexpected request for Data Reboot Operation " + operation);

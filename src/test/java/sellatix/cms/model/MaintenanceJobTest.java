@@ -135,4 +135,18 @@ public class MaintenanceJobTest {
         assertTrue(rows.getLastIntervalTimeStamp(),
                 rows.getLastIntervalTimeStamp().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
     }
+
+    /** Once the node's EMS access is made secure, a revert no longer posts the user's credentials over plain http. */
+    @Test(timeout = 60000)
+    public void revertOnANodeWithSecureEmsAccessIsNotSentOverPlainHttp() throws Exception {
+        INodeModel node = login();
+        SecurityModel security = (SecurityModel) node.getSecurityModel();
+        security.setAccessState(AccessMechanism.EMS_ACCESS, AccessState.SECURE);
+        try {
+            // the stand-in serves plain http only, so the revert does not reach it
+            assertTrue(node.createDataRebootJob(REVERT, null).executeJob().value() != COMPLETE);
+        } finally {
+            security.setAccessState(AccessMechanism.EMS_ACCESS, AccessState.NONSECURE);
+        }
+    }
 }
