@@ -90,16 +90,17 @@ public class StEndpointPane extends WizardPane implements ActionListener {
     // ===================================
     public void refresh() {
         // The list is rebuilt on each refresh because the source choice and the trail attributes
-        // may have changed since the last visit.
+        // may have changed since the last visit. Its null selection clears nodeModel, so the node
+        // is kept here and picked again, which fetches its ports afresh.
+        INodeModel node = nodeModel;
         updateNodeList();
-        if (nodeModel != null) {
+        if (node != null) {
             if (db.on())
-                db.println(endpointName + " revalidateData: nodeModel = " + nodeModel);
-            nodeCB.setSelectedItem(nodeModel);
+                db.println(endpointName + " revalidateData: nodeModel = " + node);
+            nodeCB.setSelectedItem(node);
         } else
             nodeCB.setSelectedItem(null);
-        // This runs after setSelectedItem. That call fires no setNode, because updateNodeList adds
-        // the listener back but nodeModel stays unchanged.
+        // This runs after setSelectedItem, which has passed the node to setNode.
         updateEndpointPanel();
         if (mainPanel != null)
             mainPanel.refresh();

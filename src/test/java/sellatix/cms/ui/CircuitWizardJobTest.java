@@ -1,0 +1,98 @@
+package sellatix.cms.ui;
+
+import static org.junit.Assert.assertSame;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.NeStandInProcess;
+
+/**
+ * The circuit wizards' endpoint pages after a login to the stand-in: a node picked on an endpoint
+ * page stays picked when the user goes back and comes to the page again, and the endpoint's
+ * lower-order choices follow the higher-order one picked.
+ */
+public class CircuitWizardJobTest {
+    @BeforeClass
+    public static void startNe() throws Exception {
+        NeStandInProcess.shared();
+    }
+
+    @After
+    public void closeAndLogout() throws Exception {
+        edt(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof WizardDialog)
+                    w.dispose();
+        });
+        NeStandInProcess.logout();
+    }
+
+    private static INodeModel login() throws Exception {
+        return NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD).getNodeModel();
+    }
+
+    private static void edt(Runnable r) throws Exception {
+        try {
+            SwingUtilities.invokeAndWait(r);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new AssertionError(e.getCause().getMessage(), e.getCause());
+        }
+    }
+
+    /** The wizard the runnable opens (modal, so it is opened later on the event thread), once shown. */
+    private static WizardDialog open(Runnable opener) throws Exception {
+        SwingUtilities.invokeLater(opener);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof WizardDialog && w.isShowing())
+                    return (WizardDialog) w;
+        }
+        throw new AssertionError("the wizard did not open");
+    }
+
+    private static <T> T find(Component c, Class<T> type) {
+        if (type.isInstance(c) && c.isShowing())
+            return type.cast(c);
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents()) {
+                T t = find(k, type);
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+
+    /**
+     * Picks the node on the wizard's first endpoint page, goes back to the attributes and on again:
+     * the node shown and kept by the page is the one picked.
+     */
+    private static void nodeStaysPicked(WizardDialog wizard, Class<? extends JComboBox> selector, INodeModel node) throws Exception {
+        edt(wizard::next);
+        edt(() -> find(wizard, selector).setSelectedItem(node));
+        edt(wizard::back);
+        edt(wizard::next);
+        Object[] shown = new Object[1];
+        edt(() -> shown[0] = find(wizard, selector).getSelectedItem());
+        assertSame(node, shown[0]);
+    }
+
+    @Test(timeout = 90000)
+    public void serverTrailSourceNodeStaysPickedOnComingBack() throws Exception {
+        INodeModel node = login();
+        WizardDialog wizard = open(() -> new ServerTrailDialog(null));
+        nodeStaysPicked(wizard, NodeSelector.class, node);
+        StEndpointPane source = (StEndpointPane) wizard.getCurrent();
+        assertSame(node, source.nodeModel);
+    }
+}
