@@ -15,6 +15,8 @@ import org.junit.Test;
 
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
+import sellatix.cms.ui.ohcircuits.OhCircuitCreationDialog;
+import sellatix.cms.ui.ohcircuits.OhNodeSelector;
 
 /**
  * The circuit wizards' endpoint pages after a login to the stand-in: a node picked on an endpoint
@@ -94,5 +96,13 @@ public class CircuitWizardJobTest {
         nodeStaysPicked(wizard, NodeSelector.class, node);
         StEndpointPane source = (StEndpointPane) wizard.getCurrent();
         assertSame(node, source.nodeModel);
+    }
+
+    @Test(timeout = 90000)
+    public void overheadCircuitSourceNodeStaysPickedOnComingBack() throws Exception {
+        INodeModel node = login();
+        WizardDialog wizard = open(() -> OhCircuitCreationDialog.instance(null).setVisible(true));
+        nodeStaysPicked(wizard, OhNodeSelector.class, node);
+        assertSame(node, ((OhCircuitCreationDialog) wizard).getSourceNode());
     }
 }

@@ -207,6 +207,7 @@ public class OhCcdEndpointsPane extends WizardPane implements ActionListener {
     public void refresh() {
         // reselect the node (might have changed its name) and refresh panel
         Set        oldAvailPorts = availPorts;
+        INodeModel oldNodeModel = nodeModel;
         updateNodeList();
         // lastNodeModel takes precedence over nodeModel. It is dropped when the node is no longer
         // in the rebuilt list, so the selection becomes null.
@@ -219,14 +220,13 @@ public class OhCcdEndpointsPane extends WizardPane implements ActionListener {
                     db.println("The original node is not available any more.");
                 lastNodeModel = null;
             }
-            // updateNodeList cleared nodeModel's selection without notifying, but nodeModel itself
-            // still holds the old node. If that is the same node, setNode returns early, which is
-            // why the port check below is needed.
+            // updateNodeList's null selection has cleared nodeModel through setNode, so this
+            // selection sets the node again and fetches its ports.
             nodeCB.setSelectedItem(lastNodeModel);
         } else {
             if (db.on())
-                db.println(endpointName + " refresh: nodeModel = " + nodeModel);
-            nodeCB.setSelectedItem(nodeModel);
+                db.println(endpointName + " refresh: nodeModel = " + oldNodeModel);
+            nodeCB.setSelectedItem(oldNodeModel);
         }
         // makes available ports refresh automatically
         if (oldAvailPorts == availPorts){
