@@ -161,16 +161,16 @@ public class SdhAu3StEndpointPanel extends AbstractSdhStEndpointPanel {
       }
       else if (endpoint instanceof SortedMap) {
         // Multi endpoint
+        setCBList(vc11_12CB, null);
         tug2Map = (SortedMap)endpoint;
         setCBList(tug2CB, tug2Map.keySet());
-        // When there is only one tug2 it is preselected and locked, and the choice below is
-        // cleared until tug2 fires.
+        // When there is only one tug2 it is preselected and locked, and its selection fills the
+        // choice below.
         if(tug2Map.size() == 1) {
           // One tug2, preset it
           tug2CB.setSelectedItem(tug2Map.firstKey());
           tug2CB.setEnabled(false);
         }
-        setCBList(vc11_12CB, null);
       }
       // Defer updating the endpoint until all lo num components are set.
     }

@@ -1,10 +1,14 @@
 package sellatix.cms.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.SortedMap;
+import java.util.TreeMap;
 
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
@@ -15,8 +19,11 @@ import org.junit.Test;
 
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
+import sellatix.cms.ncp.NetCircuitEnd;
 import sellatix.cms.ui.ohcircuits.OhCircuitCreationDialog;
 import sellatix.cms.ui.ohcircuits.OhNodeSelector;
+import sellatix.util.HoLoFactory;
+import sellatix.util.IHoNum;
 
 /**
  * The circuit wizards' endpoint pages after a login to the stand-in: a node picked on an endpoint
@@ -104,5 +111,26 @@ public class CircuitWizardJobTest {
         WizardDialog wizard = open(() -> OhCircuitCreationDialog.instance(null).setVisible(true));
         nodeStaysPicked(wizard, OhNodeSelector.class, node);
         assertSame(node, ((OhCircuitCreationDialog) wizard).getSourceNode());
+    }
+
+    /** A VC3 under which one TUG2 holds two VC12s: the TUG2 is preset and both VC12s are offered. */
+    @Test(timeout = 90000)
+    public void sdhAu3SingleTug2OffersItsVc12s() throws Exception {
+        edt(() -> {
+            SdhAu3StEndpointPanel panel = new SdhAu3StEndpointPanel("Source", null);
+            SortedMap vc12s = new TreeMap();
+            vc12s.put(1, new NetCircuitEnd());
+            vc12s.put(2, new NetCircuitEnd());
+            SortedMap tug2s = new TreeMap();
+            tug2s.put(3, vc12s);
+            IHoNum vc3 = HoLoFactory.createSdhAu3HoNum(1);
+            panel.endpointMap = new TreeMap();
+            panel.endpointMap.put(vc3, tug2s);
+            panel.setCBList(panel.vc3CB, panel.endpointMap.keySet());
+            panel.vc3CB.setSelectedItem(vc3);
+            assertEquals(3, panel.tug2CB.getSelectedItem());
+            assertTrue(panel.vc11_12CB.isEnabled());
+            assertEquals(2, panel.vc11_12CB.getItemCount());
+        });
     }
 }
