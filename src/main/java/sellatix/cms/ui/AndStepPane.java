@@ -896,9 +896,8 @@ public class AndStepPane extends WizardPane {
 	
 	/**
 	 * Calls addNodeToOnePlusOne over and over until the updated count i reaches the number of
-	 * circuits n on the terminal-to-terminal link and its reverse link. Because of the running
-	 * total, a call that returns 0 without throwing keeps the loop going, and a failure shows a
-	 * dialog each time it fails.
+	 * circuits n on the terminal-to-terminal link and its reverse link. A call that updates no
+	 * circuit, or fails (which shows a dialog), ends the loop.
 	 */
 	public class CircuitUpdater extends Thread {
 		private AndStepPane asp;
@@ -923,6 +922,7 @@ public class AndStepPane extends WizardPane {
             asp.parent.setNextEnabled(false);
             // repeat until all circuits on the link have been updated
             while (true) {
+            	int before = i;
             	try {
 					i += cm.addNodeToOnePlusOne(parent.newNetElement, parent.workModel1, parent.workModel2, 
 											   parent.netLink.getSrc(), parent.srcWorkModel, parent.netLink.getDst(),                           							   parent.dstWorkModel);
@@ -933,7 +933,7 @@ public class AndStepPane extends WizardPane {
             		}
             		SellatixDialog.errorDialog(parent, e, "Circuit(s) Update Error");
             	}
-            	if (i >= n) {
+            	if (i >= n || i == before) {
             		break;
             	}
             }
