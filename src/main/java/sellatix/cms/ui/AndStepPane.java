@@ -896,8 +896,9 @@ public class AndStepPane extends WizardPane {
 	
 	/**
 	 * Calls addNodeToOnePlusOne over and over until the updated count i reaches the number of
-	 * circuits n on the terminal-to-terminal link and its reverse link. A call that updates no
-	 * circuit, or fails (which shows a dialog), ends the loop.
+	 * circuits n on the terminal-to-terminal link and its reverse link, or a call updates no
+	 * circuit. A failure shows a dialog and ends the worker with Next disabled; entering the page
+	 * again starts a new worker.
 	 */
 	public class CircuitUpdater extends Thread {
 		private AndStepPane asp;
@@ -932,6 +933,7 @@ public class AndStepPane extends WizardPane {
                 		AbstractPane.db.printStackTrace(e);
             		}
             		SellatixDialog.errorDialog(parent, e, "Circuit(s) Update Error");
+            		return;
             	}
             	if (i >= n || i == before) {
             		break;
