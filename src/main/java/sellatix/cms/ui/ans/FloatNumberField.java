@@ -45,10 +45,10 @@ public class FloatNumberField extends JTextField {
     }
     public void  setValue( int value) {
    
-        // -1000000 means no value and clears the field. Otherwise the value is shown unscaled,
-        // e.g. 25 becomes "25.0".
+        // -1000000 means no value and clears the field. Otherwise the value is in tenths, as
+        // getIntValue returns it, e.g. 25 becomes "2.5".
         if (value == -1000000) setText("");
-        else setText( Float.toString(value) );
+        else setText( Float.toString(value / 10f) );
         
     }
     protected Document createDefaultModel() {
