@@ -244,4 +244,22 @@ public class NodeProvisioningJobTest {
         assertEquals(InetUtil.makeDottedString(ospf.getDccOspfAreaIdArray()[0].getAreaId()),
                 InetUtil.makeDottedString(ospf.getDccOspfAreaId()));
     }
+
+    /** Defaults of an SDH node > TXP-MR-10G: a client's ALS recovery pulse interval takes 60 s, as the trunk's does. */
+    @Test(timeout = 120000)
+    public void sdhTxpClientAlsPulseIntervalTakesSixtySeconds() throws Exception {
+        NeStandInProcess.logout();
+        NeStandInProcess sdh = NeStandInProcess.start("stubs/ne/ne15454SDH.properties", NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=");
+        try {
+            NodeModel sdhNode = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            IDefaultsElement interval = element(delegate(sdhNode).getDefaultsManager().getDefaultsTree(null),
+                    "TXP-MR-10G.config.client.AlsRecoveryPulseInterval");
+            interval.setValue("60");
+            assertEquals("60", interval.getValue());
+        } finally {
+            NeStandInProcess.dropSecondAndLogout(sdh);
+        }
+    }
 }

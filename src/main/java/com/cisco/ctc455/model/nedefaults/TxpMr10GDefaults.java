@@ -66,7 +66,7 @@ public class TxpMr10GDefaults implements INodeDefaults  {
         },
 
         {"TXP-MR-10G.config.client.AlsRecoveryPulseInterval",
-                 "FALSE", IDefaultsElement.S_STRING, "seconds", "100", "300"
+                 "FALSE", IDefaultsElement.S_STRING, "seconds", "60", "300"
         },
 
         {"TXP-MR-10G.config.client.AlsRecoveryPulseDuration",
