@@ -26,8 +26,8 @@ public class STM1ELineProvPane extends TdmLineProvPane {
      */
     protected void prepareColumns()
     {
-        // Columns are removed in descending index order so that each removal leaves the later
-        // indices unchanged. The 18 after the 2 is the exception to this.
+        // removeColumn looks each column up by its name in the data model, so the order of the
+        // removals does not matter.
         removeColumn(7);
         removeColumn(20);
         removeColumn(16);
