@@ -220,12 +220,12 @@ class FanGraphic extends JLabel implements Observer {
         setBorder( BorderFactory.createLineBorder( Color.black, 1 ) );
         currentColor = Color.white;
         setBackground( currentColor );
+        setStatus( 0 );
 
-        // Both refreshes run at start-up. The trailing setStatus(0) then resets the colour to
-        // white, overriding whatever alarm colour the first refresh set.
+        // Both refreshes run at start-up, after the colour is set to white, so the first one
+        // shows the colour of a fan alarm already active.
         refreshCard( true );
         refreshCard( false );
-        setStatus( 0 );
     }
 
     /**
