@@ -169,11 +169,12 @@ public class SdhSppTimingBitsPane extends AbstractSppTimingBitsPane
 
         if(source == facilityIn)
         {
-            // The 64K check runs before anything is updated, so on rejection the per-BITS values
-            // are left unchanged and setDirty is not reached.
+            // The 64K check runs before anything is updated; a rejected choice goes back to E1,
+            // whose own event then updates the values.
             if(isBits64K(0) && !supports64KTiming())
             {
                 ErrorMsg.displayError(this,EMC.EID_INVALID_CONTROLLER_CARD);
+                facilityIn.setSelectedIndex(0);
                 return;
             }
 

@@ -1,0 +1,85 @@
+package sellatix.cms.ui.shelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dialog;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.util.Properties;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import com.cisco.ctc.CtcApplication;
+import com.cisco.ctc455.ui.shelf.SdhSppTimingBitsPane;
+
+import sellatix.cms.model.EntityModel;
+import sellatix.cms.model.IChassisModel;
+import sellatix.cms.model.NeStandInProcess;
+import sellatix.cms.model.NodeModel;
+import sellatix.cms.model.NodeModelDelegate;
+import sellatix.cms.ui.UiToolkit;
+import sellatix.util.orb.OngORB;
+import sun.reflect.ReflectionFactory;
+
+/** The node's Provisioning > Timing tab, after a login to the stand-in. */
+public class TimingJobTest {
+    /**
+     * An SDH node with an active TCC2P and a standby TCC: BITS Facilities offers the 64K facility
+     * for BITS In, refuses it with an error, and goes back to E1 for In and Out.
+     */
+    @Test(timeout = 120000)
+    public void sdhBitsInRefusedSixtyFourKGoesBackToE1() throws Exception {
+        OngORB.init(new String[0], new Properties());
+        NeStandInProcess sdh = NeStandInProcess.start("stubs/ne/ne15454SDH.properties", NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.entity.28673.extraInfo=SWTYPE=1");
+        Field application = CtcApplication.class.getDeclaredField("instance");
+        application.setAccessible(true);
+        // The application object that the program's start sets before the licence check, which the
+        // panes ask for the main window (there is none): its constructor's other steps are not run.
+        application.set(null, ReflectionFactory.getReflectionFactory()
+                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
+        try {
+            NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            IChassisModel chassis = ((EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable()
+                    .getEntityModelBySlot(1)).getChassis();
+            SdhSppTimingBitsPane[] pane = new SdhSppTimingBitsPane[1];
+            SwingUtilities.invokeAndWait(() -> {
+                pane[0] = new SdhSppTimingBitsPane("BITS Facilities",
+                        new ShelfTabbedView(chassis, null, UiToolkit.instance()), chassis.getSyncModel());
+                try {
+                    pane[0].enteringPage();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertEquals(3, pane[0].facilityIn.getItemCount());
+            SwingUtilities.invokeLater(() -> pane[0].facilityIn.setSelectedIndex(2));
+            boolean[] refused = {false};
+            for (int i = 0; i < 50 && !refused[0]; i++) {
+                Thread.sleep(100);
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window w : Window.getWindows())
+                        if (w instanceof Dialog && w.isShowing()) {
+                            w.dispose();
+                            refused[0] = true;
+                        }
+                });
+            }
+            assertTrue(refused[0]);
+            int[] shown = new int[2];
+            SwingUtilities.invokeAndWait(() -> {
+                shown[0] = pane[0].facilityIn.getSelectedIndex();
+                shown[1] = pane[0].facilityOut.getSelectedIndex();
+            });
+            assertEquals(0, shown[0]);
+            assertEquals(0, shown[1]);
+        } finally {
+            application.set(null, null);
+            NeStandInProcess.dropSecondAndLogout(sdh);
+        }
+    }
+}
