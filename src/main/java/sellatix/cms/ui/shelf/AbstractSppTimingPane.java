@@ -607,9 +607,9 @@ public abstract class AbstractSppTimingPane extends NodeProvPane {
     panel.setLayout(gridBagLayout);
     panel.setBorder(BorderFactory.createTitledBorder("Reference Lists"));
     
-    // The NE and BITS-1 lists are built only when the node has more than one timing output.
+    // The NE list is always built, the BITS-1 list only when the node has more than one timing output.
+    neRef = new SyncRefs(eRef.NE);
     if (pci.getNumberOfTimingOutRef() > 1) {
-      neRef = new SyncRefs(eRef.NE);
       ext1Ref = new SyncRefs(eRef.EXT_1);
     }
     if (pci.getNumberOfTimingOutRef() > 2) {
@@ -654,8 +654,6 @@ public abstract class AbstractSppTimingPane extends NodeProvPane {
       gridBagConstraints.gridx++;
       gridBagConstraints.gridwidth = 3;
       gridBagConstraints.weightx = 0.3;
-      // neRef is created only when there is more than one timing output; with one or fewer this
-      // line throws.
       panel.add(neRef.getRefCB(i), gridBagConstraints);
       
       if (pci.getNumberOfTimingOutRef() > 1) {
