@@ -146,6 +146,7 @@ public class OCNCard600 extends AbstractOCNCard {
 		List portModels = entityM.getChildren();
 		PortModel portModel = null;
 		int connIndex = 0;
+		int[] connSeverity = new int[numConnectors];
 		for(int i=0; i<portModels.size(); ++i) {
 			portModel = (PortModel)portModels.get(i);
 			aStatus = alarmStore.getEntityAlarmStatus(portModel);
@@ -154,9 +155,9 @@ public class OCNCard600 extends AbstractOCNCard {
 					// A child index missing from the map would make the unboxing throw.
 					connIndex = ((Integer)portConnMap.get(new Integer(i))).intValue();
 					if(connIndex >= 0) {
-						// A connector shows the last alarmed port's highest severity, not the
-						// worst across all of its ports.
-						connectorGraphics[connIndex].setAlarmState(aStatus.getHighestSeverity());
+						// A connector takes the worst severity across its alarmed ports.
+						connSeverity[connIndex] = Math.max(connSeverity[connIndex], aStatus.getHighestSeverity());
+						connectorGraphics[connIndex].setAlarmState(connSeverity[connIndex]);
 					}
 				}
 			}
