@@ -61,8 +61,8 @@ public class DefaultGuestPaneFactory implements IGuestPaneFactory, ITabName {
                 // In an FTG environment the guest implementation adapts the model,
                 // looked up via reflection below.
                 model = ftgAdaptIfNeeded(model);
-                // If the reflective adaptation fails, model is null here, so the circuits view
-                // then gets no model even for a node view.
+                // If the reflective adaptation fails, model is the view's own model here, so a
+                // node view's circuits stay node-scoped.
                 jc = new CircuitsTabbedView("Circuits", model, parentView);
                 break;
             case 5:
@@ -154,9 +154,10 @@ public class DefaultGuestPaneFactory implements IGuestPaneFactory, ITabName {
     
     
     
-    // Invokes the FTG adaptation by reflection; returns null when it is unavailable or fails.
+    // Invokes the FTG adaptation by reflection; returns the model unchanged when it is unavailable
+    // or fails.
     private static IModel ftgAdaptIfNeeded(IModel model) {
-        IModel adapted = null;
+        IModel adapted = model;
         
         try {
             Class ftgUtilsClass = Class.forName(FTG_UTIL_CLASS);
