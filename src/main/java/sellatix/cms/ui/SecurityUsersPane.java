@@ -451,7 +451,8 @@ public class SecurityUsersPane extends ObserverPane implements Observer
     /**
      * Test-and-clear under the same lock as refreshFromModel(), so each request is consumed
      * exactly once. Several requests made during one refresh collapse into a single further
-     * refresh.
+     * refresh. With no request left, the worker is released under the same lock, so the next
+     * refreshFromModel() starts a new thread.
      */
     private synchronized boolean needsUpdate()
     {
@@ -461,6 +462,7 @@ public class SecurityUsersPane extends ObserverPane implements Observer
         _needsUpdate = false;
         return true;
       }
+      _updater = null;
       return false;
     }
 
@@ -491,9 +493,6 @@ public class SecurityUsersPane extends ObserverPane implements Observer
           {
             uiToolkit.setSBText ("Loading users...");
             while (needsUpdate()) doUpdate();
-            // Cleared by the worker when it sees no pending request; after this, the next
-            // refreshFromModel() starts a new thread.
-            _updater = null;
             uiToolkit.setSBText ("");
             if (db.on()) db.println("updater done");
           }
