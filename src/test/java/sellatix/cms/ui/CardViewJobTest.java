@@ -25,10 +25,13 @@ import sellatix.cms.idl.Common.eIntervalType;
 import sellatix.cms.idl.Common.eAdminState;
 import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.sConfig;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.idl.If.eLoopback;
+import sellatix.cms.model.AbstractCmsIOException;
 import sellatix.cms.model.AdminState;
 import sellatix.cms.model.Attribute;
 import sellatix.cms.model.Ds123LineModel;
+import sellatix.cms.model.EnvAlarmModel;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NeStandInProcess;
@@ -36,6 +39,7 @@ import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.PortModel;
 import sellatix.cms.model.TdmLineModel;
+import sellatix.cms.ui.aic.AicEnvAlarmTableModel;
 import sellatix.cms.ui.ds1.Ds1LineMaintenancePane;
 import sellatix.cms.ui.sonet.SonetLinePmThresholdsTableModel;
 import sellatix.util.orb.OngORB;
@@ -367,5 +371,27 @@ public class CardViewJobTest {
             shown[1] = ((JLabel) table[0].prepareRenderer(table[0].getCellRenderer(0, failedLogins), 0, failedLogins)).getText();
         });
         assertEquals(shown[0], shown[1]);
+    }
+
+    /**
+     * Provisioning > External Alarms of the AIC (slot 9): input 1 enabled, then applied once the
+     * node's connection is gone: the apply fails and the input is still to be sent by the next one.
+     */
+    @Test(timeout = 60000)
+    public void anAlarmInputWhoseApplyFailedIsStillToBeSent() throws Exception {
+        NodeModelDelegate node = login();
+        ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(9).getChildren().get(0);
+        EnvAlarmModel[] inputs = (EnvAlarmModel[]) card.getDescendantsOfType(eEqType.ENVIRONMENT_ALARM)
+                .toArray(new EnvAlarmModel[0]);
+        AicEnvAlarmTableModel table = new AicEnvAlarmTableModel(node, inputs);
+        table.refreshFromModel();
+        table.setValueAt(Boolean.TRUE, 0, AicEnvAlarmTableModel.ENABLED_INDEX);
+        dropLoginNode();
+        try {
+            table.applyToModel();
+            throw new AssertionError("applied without a connection");
+        } catch (AbstractCmsIOException e) {
+            assertTrue(table.isDirty());
+        }
     }
 }

@@ -110,13 +110,13 @@ public abstract class AbstractAicEnvAlarmTableModel extends AbstractProvTableMod
     {
         if(db.on())
             db.println("applyToModel");
-        // Only dirty rows are written. The flag is cleared before the write, so if the write
-        // throws, the row stays clean and the exception reaches the caller.
+        // Only dirty rows are written. The flag is cleared after the write, so if the write
+        // throws, the row stays dirty for the next apply and the exception reaches the caller.
         for(int i = 0; i < numLines; i++)
             if(rowDirty[i])
             {
-                rowDirty[i] = false;
                 provModels[i].settings(settings[i]);
+                rowDirty[i] = false;
             }
 
     }

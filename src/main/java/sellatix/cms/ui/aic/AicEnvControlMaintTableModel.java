@@ -187,8 +187,8 @@ public class AicEnvControlMaintTableModel extends AbstractAicEnvControlTableMode
     }
 
     /**
-     * Sends only rows changed since the last apply, clearing each flag before the send; a row
-     * whose send throws is not retried on the next apply.
+     * Sends only rows changed since the last apply, clearing each flag after the send; a row
+     * whose send throws is retried on the next apply.
      */
     public void applyToModel() throws Exception
     {
@@ -196,9 +196,9 @@ public class AicEnvControlMaintTableModel extends AbstractAicEnvControlTableMode
         {
             if (rowDirty[i])
             {
-                rowDirty[i] = false;
                 // Maintenance submits only the manual override, not the full provisioning setting.
                 settings[i].setManOverRide();
+                rowDirty[i] = false;
                 settings[i].print(db, "To NE ["+i+"]");
             }
         }       

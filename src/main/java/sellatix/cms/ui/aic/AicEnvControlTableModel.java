@@ -183,7 +183,7 @@ public class AicEnvControlTableModel extends AbstractAicEnvControlTableModel
     }
 
     /**
-     * Sends only rows changed since the last apply, clearing each flag before the send.
+     * Sends only rows changed since the last apply, clearing each flag after the send.
      */
     public void applyToModel() throws Exception
     {
@@ -191,8 +191,8 @@ public class AicEnvControlTableModel extends AbstractAicEnvControlTableModel
         {
             if (rowDirty[i])
             {
-                rowDirty[i]=false;
                 settings[i].submit();
+                rowDirty[i]=false;
                 settings[i].print(db, "To NE ["+i+"]");
             }
         }        
