@@ -120,9 +120,9 @@ public class NodeSetupSelection extends JDialog implements ActionListener {
 	lstNodes.setAlignmentX(Box.LEFT_ALIGNMENT);
 	lstNodes.setVisibleRowCount(10);
 	lstNodes.setSelectionMode(DefaultListSelectionModel.SINGLE_SELECTION);
-	// getHeight() is still 0 here because the list has not been laid out yet, so the preferred
-	// height is 0. Only the 250-pixel width is meaningful.
-	lstNodes.setPreferredSize(new Dimension(250, lstNodes.getHeight()));
+	// The width is fixed at 250 pixels; the height stays the one the list needs for all its
+	// rows, so the scroll pane scrolls to the rows it cannot show at once.
+	lstNodes.setPreferredSize(new Dimension(250, lstNodes.getPreferredSize().height));
 	lstNodes.setCellRenderer(new NodeSetupRenderer());
 	lstNodes.addMouseListener(mouseListener);
 
