@@ -228,7 +228,8 @@ public class SecurityPolicyPane extends ObserverPane implements Observer
 
         /**
          * Reads and clears the flag under the control's lock, so a refresh requested during
-         * doUpdate makes the worker loop run once more.
+         * doUpdate makes the worker loop run once more. With no request left, the worker is
+         * released under the same lock, so the next refresh starts a new one.
          */
         private synchronized boolean needsUpdate()
         {
@@ -239,6 +240,7 @@ public class SecurityPolicyPane extends ObserverPane implements Observer
                 _needsUpdate = false;
                 return true;
             }
+            _updater = null;
             return false;
         }
 
@@ -269,11 +271,6 @@ public class SecurityPolicyPane extends ObserverPane implements Observer
                                     uiToolkit.setSBText( "Loading policies..." );
                                     while( needsUpdate() )
                                         doUpdate();
-                                    // Cleared without the lock. A refresh that arrives after
-                                    // needsUpdate returns false, but before this line, sees a
-                                    // non-null worker and starts no new one; that request is then
-                                    // not loaded until the next refresh.
-                                    _updater = null;
                                     uiToolkit.setSBText( "" );
                                     if( db.on() )
                                         db.println( "updater done" );

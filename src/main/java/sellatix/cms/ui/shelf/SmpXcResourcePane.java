@@ -1719,6 +1719,8 @@ public class SmpXcResourcePane extends ObserverPane
                 _needsUpdate = false;
                 return true;
             }
+            // No request left: the worker is released under the lock that sets the flag.
+            _updater = null;
             return false;
         }
 
@@ -1881,16 +1883,14 @@ public class SmpXcResourcePane extends ObserverPane
                         try
                         {
                             // needsUpdate clears the flag under the lock, so several requests made
-                            // during one update collapse into a single further pass.
+                            // during one update collapse into a single further pass; finding none,
+                            // it clears _updater, so the next refreshFromModel starts a new thread.
+                            // The failure path below clears it too, so refreshes are not blocked
+                            // for good.
                             while (needsUpdate())
                             {
                                 doUpdate();
                             }
-
-                            // Clearing _updater lets the next refreshFromModel start a new thread;
-                            // it is also cleared on the failure path so refreshes are not blocked
-                            // for good.
-                            _updater = null;
 
                             uiToolkit.setSBText("");
                             refreshLabel.setForeground(Color.black);

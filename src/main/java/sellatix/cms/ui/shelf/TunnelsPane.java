@@ -114,6 +114,8 @@ public class TunnelsPane extends ObserverPane implements Observer {
 				return true;
 			}
 
+			// No request left: the worker is released under the lock that sets the flag.
+			_updater = null;
 			return false;
 		}
 
@@ -146,10 +148,6 @@ public class TunnelsPane extends ObserverPane implements Observer {
 						while (needsUpdate()) {
 							doUpdate();
 						}
-						// Cleared outside the lock, so a refresh request that lands after the last
-						// needsUpdate() check can see a non-null updater and not start a new
-						// thread.
-						_updater = null;
 						uiToolkit.setSBText("");
 						if (db.on()) {
 							db.println("updater done");
