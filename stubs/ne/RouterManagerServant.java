@@ -7,7 +7,8 @@
  * a row each: "attr.osi.router.<number>.gri.<k>=<route priority> <destination NSAP (hex)> <link
  * type> <slot>/<port> or LAN <route rank> [<SNPA (hex)>]" and "attr.osi.router.<number>.esi.<k>=<link
  * type> <slot>/<port> or LAN <destination NSAP (hex)> [<SNPA (hex)>]", k from 1; a DCC is named by its
- * port, the SNPA (a MAC address) is given on the LAN only.
+ * port, the SNPA (a MAC address) is given on the LAN only. The element serves routers 1 to its
+ * router count ("attr.osi.maxRouterCount", 8 unless set); a router above it is none.
  */
 package ne;
 
@@ -39,6 +40,11 @@ final class RouterManagerServant extends Servant {
         super(ne, "osi");
     }
 
+    /** The number of routers the element serves: "attr.osi.maxRouterCount", MAX_ROUTERS unless set. */
+    static short maxRouters(NeState ne) {
+        return Short.parseShort(String.valueOf(ne.attributes.getOrDefault("osi.maxRouterCount", MAX_ROUTERS)));
+    }
+
     private static String hex(byte[] b) {
         StringBuilder s = new StringBuilder();
         for (byte x : b)
@@ -56,7 +62,7 @@ final class RouterManagerServant extends Servant {
     /** The router's fields: enabled, then its area addresses (hex), the primary one first. */
     private List<String> router(short n) throws xNoSuchRouter {
         Object r = ne.attributes.get(ROUTER + n);
-        if (r == null)
+        if (r == null || n > maxRouters(ne))
             throw new xNoSuchRouter("no OSI router " + n);
         return new ArrayList<>(Arrays.asList(r.toString().trim().split("\\s+")));
     }
@@ -111,10 +117,10 @@ final class RouterManagerServant extends Servant {
         short n = a.length > 0 && a[0] instanceof Short ? (Short) a[0] : 0;
         switch (op) {
         case "getMaxRouterCount":
-            return MAX_ROUTERS;
+            return maxRouters(ne);
         case "getRouters": {
             List<sRouter> list = new ArrayList<>();
-            for (short i = 1; i <= MAX_ROUTERS; i++)
+            for (short i = 1; i <= maxRouters(ne); i++)
                 if (ne.attributes.containsKey(ROUTER + i))
                     list.add(info(i));
             return list.toArray(new sRouter[0]);

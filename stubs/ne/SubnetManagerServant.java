@@ -55,7 +55,7 @@ final class SubnetManagerServant extends Servant {
     }
 
     private void router(short n) throws xNoSuchRouter {
-        if (!ne.attributes.containsKey("osi.router." + n))
+        if (!ne.attributes.containsKey("osi.router." + n) || n > RouterManagerServant.maxRouters(ne))
             throw new xNoSuchRouter("no OSI router " + n);
     }
 
