@@ -6,7 +6,8 @@
  * ("attr.node.*" in the settings; the system mode is SONET or, for an SDH type, SDH_AU4, and
  * multishelf is off, unless set there). The software banks (queryCodeVol, the upgrade state,
  * activate and revert) are those of Software; the shell debug commands dump the OSPF nodes and
- * links the element knows from its DCCs (NetworkConfigServant).
+ * links the element knows from its DCCs (NetworkConfigServant). The internal subnets of the TSC
+ * cards are those of the settings ("attr.node.internalSubnet"), replaced by what a client sets.
  */
 package ne;
 
@@ -17,11 +18,15 @@ import java.util.List;
 
 import org.omg.CORBA.StringHolder;
 
+import sellatix.cms.idl.Common.sClassBSubnetAddr;
+import sellatix.cms.idl.Common.sClassBSubnetAddrHolder;
 import sellatix.cms.idl.Common.sIpAddr;
 import sellatix.cms.idl.Common.sNames;
 import sellatix.cms.idl.Common.sTimeZone;
 import sellatix.cms.idl.Node.sSecureIpConfig;
+import sellatix.cms.idl.Node.xInvalidSubnetAddr;
 import sellatix.cms.idl.Node.xNoSuchProperty;
+import sellatix.cms.idl.Node.xSubnetAddrAlreadyExists;
 
 final class NodeServant extends Servant {
 
@@ -43,6 +48,16 @@ final class NodeServant extends Servant {
             System.arraycopy(v4, 0, a, 16 - v4.length, v4.length);
         }
         return new sIpAddr(a);
+    }
+
+    /** A class B subnet as "a.b" (its two octets). */
+    private static String classB(sClassBSubnetAddr s) {
+        return (s.addr[0] & 0xff) + "." + (s.addr[1] & 0xff);
+    }
+
+    private static sClassBSubnetAddr classB(String s) {
+        String[] o = s.split("\\.");
+        return new sClassBSubnetAddr(new byte[] {(byte) Integer.parseInt(o[0]), (byte) Integer.parseInt(o[1])});
     }
 
     @Override
@@ -100,6 +115,31 @@ final class NodeServant extends Servant {
             return Software.swap(ne, op.equals("activate"));
         case "isCodeVolumeOkay":
             return !Software.working(ne).equals(Software.NONE);
+        case "getInternalNetworkSubnet": {
+            // The internal subnets of TSC A and TSC B: "attr.node.internalSubnet=<a.b> <a.b>".
+            if (!ne.attributes.containsKey("node.internalSubnet"))
+                return super.call(op, a, m);
+            String[] tsc = ne.attributes.get("node.internalSubnet").toString().trim().split("\\s+");
+            ((sClassBSubnetAddrHolder) a[0]).value = classB(tsc[0]);
+            ((sClassBSubnetAddrHolder) a[1]).value = classB(tsc[1]);
+            return null;
+        }
+        case "setInternalNetworkSubnetAndReboot": {
+            // Two different class B subnets (first octet 128 to 191), neither that of the node's address.
+            String tscA = classB((sClassBSubnetAddr) a[0]), tscB = classB((sClassBSubnetAddr) a[1]);
+            if (tscA.equals(tscB))
+                throw new xInvalidSubnetAddr("both TSCs are given " + tscA);
+            for (String s : new String[] {tscA, tscB}) {
+                int first = Integer.parseInt(s.substring(0, s.indexOf('.')));
+                if (first < 128 || first > 191)
+                    throw new xInvalidSubnetAddr(s + " is no class B subnet");
+                if (NetworkConfigServant.dotted(NodeProvisioning.ipConfig(ne).ipAddress).startsWith(s + "."))
+                    throw new xSubnetAddrAlreadyExists(s + " is the subnet of the node's address");
+            }
+            ne.attributes.put("node.internalSubnet", tscA + " " + tscB);
+            ne.changed("node");
+            return null;
+        }
         case "getShellDebugCommand": {
             // The OSPF nodes (ospfDumpNodes) or links (ospfDumpLSDB) the element knows: itself and
             // the neighbours at the far ends of its DCCs.
