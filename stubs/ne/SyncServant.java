@@ -98,8 +98,7 @@ final class SyncServant extends Servant {
             return new sBitsConfig(facility, in, constant(eLineType.class, get(b + "framing", e1 ? "E1_CRCMF" : "ESF")),
                     constant(eLineCoding.class, get(b + "coding", e1 ? "HDB3" : "B8ZS")),
                     Boolean.parseBoolean(get(b + "syncMessageIn", "true")),
-                    constant(eQualityLevel.class, get(b + "assumedQuality", "STU")),
-                    constant(eQualityLevel.class, get(b + "aisThreshold", "SMC")),
+                    level(ne, get(b + "assumedQuality", "STU")), level(ne, get(b + "aisThreshold", "SMC")),
                     constant(eCableType.class, get(b + "cable", "PAUSE_100_OHM")), constant(eSaBit.class, get(b + "saBit", "SA4")),
                     constant(eBitsLBO.class, get(b + "lbo", "BITS_LBO_0_133_FEET")), facility,
                     constant(eAdminState.class, get(b + "adminStateOut", name(in))),
@@ -196,7 +195,17 @@ final class SyncServant extends Servant {
     static sLineSyncConfig lineConfig(NeState ne, int index) {
         String[] v = String.valueOf(ne.attributes.getOrDefault("sync.line." + index, "false false false STU false")).trim().split("\\s+");
         return new sLineSyncConfig(Boolean.parseBoolean(v[0]), Boolean.parseBoolean(v[1]), Boolean.parseBoolean(v[2]),
-                constant(eQualityLevel.class, v[3]), Boolean.parseBoolean(v[4]));
+                level(ne, v[3]), Boolean.parseBoolean(v[4]));
+    }
+
+    /** The SDH level of each SONET one (PRS to RES), which an SDH node reports in its place. */
+    private static final eQualityLevel[] SDH = {eQualityLevel.G811, eQualityLevel.STU_SDH, eQualityLevel.G812T, eQualityLevel.G812T,
+            eQualityLevel.G812L, eQualityLevel.SETS, eQualityLevel.SETS, eQualityLevel.DUS_SDH, eQualityLevel.DUS_SDH, eQualityLevel.RES_SDH};
+
+    /** A quality level named in the settings; on an SDH node, a SONET one is its SDH equivalent. */
+    private static eQualityLevel level(NeState ne, String name) {
+        eQualityLevel q = constant(eQualityLevel.class, name);
+        return ne.isSdh() && q.value() <= eQualityLevel._RES ? SDH[q.value()] : q;
     }
 
     private String get(String name, String otherwise) {
@@ -266,8 +275,8 @@ final class SyncServant extends Servant {
     /** BITS inputs carry their assumed quality, the internal clock stratum 3, lines their SSM (stratum traceable). */
     private eQualityLevel quality(int source) {
         if (source == BITS_1 || source == BITS_1 + 1)
-            return constant(eQualityLevel.class, get("bits." + sourceName(source).replace('-', '_') + ".assumedQuality", "STU"));
-        return source == INTERNAL ? eQualityLevel.ST3 : eQualityLevel.STU;
+            return level(ne, get("bits." + sourceName(source).replace('-', '_') + ".assumedQuality", "STU"));
+        return level(ne, source == INTERNAL ? "ST3" : "STU");
     }
 
     /** The switched source of a reference and the switch type, or null. */
