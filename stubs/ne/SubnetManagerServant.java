@@ -3,7 +3,7 @@
  * the LAN and the DCCs). Each subnet is kept in the element's state ("attr.osi.subnet.<link type:
  * LINK_TYPE_LAN, LINK_TYPE_SDCC, ...>.<DCC index, 0 for the LAN>=<router> <ISH> <ESH> <IIH> <DIS
  * priority> <metric>", the hello timers in seconds); the timers a client sets are checked against
- * the ranges of the IDL.
+ * the ranges of the IDL. A subnet on a DCC that the element's settings leave empty is not listed.
  */
 package ne;
 
@@ -52,6 +52,13 @@ final class SubnetManagerServant extends Servant {
         ne.attributes.put(key(s.type, s.dccIndex),
                 s.routerNumber + " " + s.ish + " " + s.esh + " " + s.iih + " " + s.disPrio + " " + s.metric);
         ne.changed("osi");
+    }
+
+    /** Whether a subnet's DCC is one the element has (the LAN, index 0, always is). */
+    private boolean onDcc(String key) {
+        String dcc = key.substring(key.lastIndexOf('.') + 1);
+        return dcc.equals("0")
+                || !String.valueOf(ne.attributes.getOrDefault(NetworkConfigServant.DCC + dcc, "")).trim().isEmpty();
     }
 
     private void router(short n) throws xNoSuchRouter {
@@ -127,7 +134,8 @@ final class SubnetManagerServant extends Servant {
             router((Short) a[0]);
             List<sSubnet> list = new ArrayList<>();
             for (Map.Entry<String, Object> e : ne.attributes.entrySet())
-                if (e.getKey().startsWith(SUBNET) && subnet(e.getKey(), e.getValue()).routerNumber == (Short) a[0])
+                if (e.getKey().startsWith(SUBNET) && subnet(e.getKey(), e.getValue()).routerNumber == (Short) a[0]
+                        && onDcc(e.getKey()))
                     list.add(subnet(e.getKey(), e.getValue()));
             return list.toArray(new sSubnet[0]);
         }
