@@ -287,16 +287,19 @@ final class EquipmentServant extends Servant {
 
     /**
      * The one shelf, as "attr.entity.1.shelfId", ".rack", ".rackPosition", ".voltageType" and
-     * ".voltages" (power monitor thresholds and limits in volts) give it.
+     * ".voltages" (power monitor thresholds and limits in volts) give it; on a multishelf node the
+     * node controller's LAN, ".multishelfLanConfig" (as a client sets it; an Ethernet switch by default).
      */
     static sShelfInfo shelfInfo(NeState ne) {
         String[] v = setting(ne, "voltages", "-56.5 -54 -44 -40.5 -60 -40").split("\\s+");
         int[] mv = new int[v.length];
         for (int i = 0; i < v.length; i++)
             mv[i] = (int) (Double.parseDouble(v[i]) * -1000);
+        Object lan = Boolean.parseBoolean(String.valueOf(ne.attributes.get("node.multishelfEnabled")))
+                ? ne.attributes.getOrDefault("entity." + CHASSIS + ".multishelfLanConfig", "MS_LAN_CONFIG_ETHERNET_SWITCH") : "MS_LAN_CONFIG_NOT_APPLICABLE";
         return new sShelfInfo(Short.parseShort(setting(ne, "shelfId", "1")), eShelfRole.SHELF_ROLE_NC,
                 new sShelfPosition(Short.parseShort(setting(ne, "rack", "1")), Short.parseShort(setting(ne, "rackPosition", "1"))),
-                eMultishelfLanConfig.MS_LAN_CONFIG_NOT_APPLICABLE, new sPwrMonVoltage(mv[0], mv[1], mv[2], mv[3],
+                (eMultishelfLanConfig) convert(lan, eMultishelfLanConfig.class), new sPwrMonVoltage(mv[0], mv[1], mv[2], mv[3],
                         constant(eChassisVoltageType.class, setting(ne, "voltageType", "V48")), mv[4], mv[5]));
     }
 

@@ -65,7 +65,7 @@ import org.omg.CORBA.UserException;
  * makes one through the platform's factory and forwards its calls to it; each platform's
  * PlatformNodeModel adds what differs between platforms.
  */
-public abstract class NodeModelDelegate extends AbstractNodeModel
+public abstract class NodeModelDelegate extends AbstractNodeModel implements EleNodeShelfModel
 {
     protected IPlatform pci;
 
