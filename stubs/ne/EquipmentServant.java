@@ -296,7 +296,8 @@ final class EquipmentServant extends Servant {
         for (int i = 0; i < v.length; i++)
             mv[i] = (int) (Double.parseDouble(v[i]) * -1000);
         Object lan = Boolean.parseBoolean(String.valueOf(ne.attributes.get("node.multishelfEnabled")))
-                ? ne.attributes.getOrDefault("entity." + CHASSIS + ".multishelfLanConfig", "MS_LAN_CONFIG_ETHERNET_SWITCH") : "MS_LAN_CONFIG_NOT_APPLICABLE";
+                ? ne.attributes.getOrDefault("entity." + CHASSIS + ".multishelfLanConfig", "MS_LAN_CONFIG_ETHERNET_SWITCH")
+                : "MS_LAN_CONFIG_NOT_APPLICABLE";
         return new sShelfInfo(Short.parseShort(setting(ne, "shelfId", "1")), eShelfRole.SHELF_ROLE_NC,
                 new sShelfPosition(Short.parseShort(setting(ne, "rack", "1")), Short.parseShort(setting(ne, "rackPosition", "1"))),
                 (eMultishelfLanConfig) convert(lan, eMultishelfLanConfig.class), new sPwrMonVoltage(mv[0], mv[1], mv[2], mv[3],
