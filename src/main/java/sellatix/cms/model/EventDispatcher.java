@@ -58,8 +58,6 @@ public class EventDispatcher {
 
   private static ModelSingletonCollection eventDispatcherSingletons;
 
-  static Class iObjectTypeClass;
-
   /**
    * One dispatcher is kept per node. The method is synchronized so that two threads cannot create
    * two dispatchers for the same node.
@@ -477,17 +475,17 @@ public class EventDispatcher {
     public final String Hlisten = "Watch for a certain event type";
     public final void listen(String objectT) {
       try {
-	// The prefix "Object" is added when it is missing, so "Card" and "ObjectCard" name the same
-	// field of IObjectType.
+	// The prefix "Object" is added when it is missing, so "Entity" and "ObjectEntity" name the same
+	// int constant of ObjectType, _ObjectEntity.
 	if(!objectT.startsWith("Object")) objectT = "Object" + objectT;
 	// getField throws NoSuchFieldException for an unknown name rather than returning null. That
 	// case is reported by the catch block.
-	Field objectField = (iObjectTypeClass==null ? (iObjectTypeClass=loadClass("sellatix.cms.model.IObjectType")) : iObjectTypeClass).getField(objectT);
+	Field objectField = ObjectType.class.getField("_" + objectT);
 
 	if (objectField != null) {
 	  // The field is read as a static value, with the class itself passed as the instance
 	  // argument.
-	  int type = objectField.getInt(iObjectTypeClass==null ? (iObjectTypeClass=loadClass("sellatix.cms.model.IObjectType")) : iObjectTypeClass);
+	  int type = objectField.getInt(ObjectType.class);
 	  objectTypesToWatch.add(new Integer(type));
 	  db.println("Added EventDispatcher listener: " + objectT);
 	} else {
@@ -502,10 +500,10 @@ public class EventDispatcher {
     public final void unlisten(String objectT) {
       try {
 	if(!objectT.startsWith("Object")) objectT = "Object" + objectT;
-	Field objectField = (iObjectTypeClass==null ? (iObjectTypeClass=loadClass("sellatix.cms.model.IObjectType")) : iObjectTypeClass).getField(objectT);
+	Field objectField = ObjectType.class.getField("_" + objectT);
 
 	if (objectField != null) {
-	  int type = objectField.getInt(iObjectTypeClass==null ? (iObjectTypeClass=loadClass("sellatix.cms.model.IObjectType")) : iObjectTypeClass);
+	  int type = objectField.getInt(ObjectType.class);
 	  unlisten(objectT, type);
 	} else {
 	  db.println("Invalid ObjectType entered.");
@@ -809,20 +807,5 @@ public class EventDispatcher {
   } // ObjectMessageActionClient
 
 
-
-/**
-	* Load the class with the specified name.
-	* A missing class is reported as a NoClassDefFoundError.
-	* @param className the name of the Java class to load.
-	*/
-	static Class loadClass(String className){
-	 try {
-   	return Class.forName(className);
-   } catch (ClassNotFoundException x) {
-   	// A missing class is reported as an Error rather than a checked exception, so callers that
-   	// cache the result in the static fields need no try block, and the cause is kept.
-   	throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(x);
-   }
-	}
 
 } // EventDispatcher

@@ -1,5 +1,7 @@
 package sellatix.cms.ncp;
 
+import sellatix.cms.idl.SonetTopology.eRollError;
+import sellatix.cms.idl.SonetTopology.eRollOperation;
 import sellatix.cms.model.BlsrSpanSwitched;
 import sellatix.cms.model.BridgeAndRollNotSupported;
 import sellatix.cms.model.Busy;
@@ -432,10 +434,8 @@ public class RollManager extends CmsObservable implements IObserver {
 		
 			//Check to see what feature the NE provides
 			if( edgeNode.provides( Feature.ENHANCED_BRIDGE_AND_ROLL ) ) {
-				// The IRollOperation class is looked up once and cached in a static field, which
-				// turns the operation code into display text.
 				if ( dbgOn() )
-					db.println("Editing bulk roll with operation " + EnumStrings.getString( iRollOperationClass==null ? iRollOperationClass = classForName("sellatix.cms.model.IRollOperation") : iRollOperationClass ,operation));
+					db.println("Editing bulk roll with operation " + EnumStrings.getString( eRollOperation.class, operation ));
 				
 				//Call the model method to perform the operation on the array of roll indexes
 				List failedHoIndexes = new LinkedList();
@@ -1140,10 +1140,7 @@ public class RollManager extends CmsObservable implements IObserver {
 				NetCircuitEndFactory.createCircuitEndFromConn(ie,currFailedRoll.getRollToPath()) ) );
 
 			failRolls.append( ", Reason = " );
-			// The Class object is cached as in editBulkRoll. Its numeric roll error is turned into
-			// display text.
-			failRolls.append( EnumStrings.getString(
-					iRollErrorClass==null ? iRollErrorClass = classForName("sellatix.cms.model.IRollError") : iRollErrorClass, currFailedRoll.getRollError() ) );
+			failRolls.append( EnumStrings.getString( eRollError.class, currFailedRoll.getRollError() ) );
 		}
 
 		Iterator failLoRollIndexes = failedLoIndexes.iterator();
@@ -1171,8 +1168,7 @@ public class RollManager extends CmsObservable implements IObserver {
 			}
 
 			failRolls.append( ", Reason = " );
-			failRolls.append( EnumStrings.getString(
-					iRollErrorClass==null ? iRollErrorClass = classForName("sellatix.cms.model.IRollError") : iRollErrorClass, currFailedRoll.getRollError() ) );
+			failRolls.append( EnumStrings.getString( eRollError.class, currFailedRoll.getRollError() ) );
 		}
 
 		return ( failRolls.toString() );
@@ -1287,23 +1283,5 @@ public class RollManager extends CmsObservable implements IObserver {
 		// Output is on when either this class's channel or the package channel is enabled.
 		return db.on() || pkgDbgOn();
 	}
-
-    /**
-     * A missing class becomes a NoClassDefFoundError with the original exception as its cause, so
-     * callers do not have to handle a checked exception.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-
-        } catch (ClassNotFoundException exception) {
-            NoClassDefFoundError err = new NoClassDefFoundError();
-            err.initCause(exception);
-            throw err;
-
-        }
-    }
-    static Class iRollOperationClass;
-    static Class iRollErrorClass;
 	
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -187,6 +188,24 @@ public class CircuitJobTest {
         roll.rollDestroy();
         for (int i = 0; i < 100 && node.getConnectionModels().getHoRollModels().length > 0; i++)
             Thread.sleep(100);
+        assertEquals(0, node.getConnectionModels().getHoRollModels().length);
+    }
+
+    @Test(timeout = 120000)
+    public void aRollOntoAPathInUseIsRefusedWithItsReason() throws Exception {
+        INetElement ne = NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        INodeModel node = ne.getNodeModel();
+        INetCircuit circuit = NetCircuitFactory.newCircuitFromCircuitInfo(node, circuitNamed(node, "E100T-OC48-STS1"));
+        // 17/1 STS 4 carries the shipped circuit OC3-OC48-STS3C.
+        NetCircuitEnd from = new NetCircuitEnd(node, oc48Port(node, 17), HoLoFactory.createSonetHoNum(1), null, false);
+        NetCircuitEnd to = new NetCircuitEnd(node, oc48Port(node, 17), HoLoFactory.createSonetHoNum(4), null, false);
+        try {
+            RollManager.instance().createNewRollModel(ne,
+                    new RollCreateInfo[] {new RollCreateInfo(from, to, 1, circuit, circuit, (short) 1, (short) 0)}, false);
+            fail("the roll was made");
+        } catch (FailedBulkRoll e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("Reason = ROLL_PATHINUSE"));
+        }
         assertEquals(0, node.getConnectionModels().getHoRollModels().length);
     }
 
