@@ -93,7 +93,8 @@ final class EquipmentServant extends Servant {
      * PPM slot of its own (the clients of the transponders and muxponders that take SFPs, the
      * ports of the cards that take SFPs or XFPs), a group after "WBE_SLOT:" or "BBE_SLOT:" in the
      * card's wideband or broadband slot (the DS1 and DS3 ports of the 15310 cards, numbered from 1
-     * there). Types not listed hold no ports.
+     * there), after "BIC_CMN:" in the shelf's one BIC_CMN entity (the 15310MA's alarm inputs and
+     * control outputs, where its program looks for them). Types not listed hold no ports.
      */
     private static final Map<String, String> PORTS = new HashMap<>();
     static {
@@ -153,6 +154,7 @@ final class EquipmentServant extends Servant {
             "AD_4C_CARD MMU_CARD", "OADM_PORT*6",
             "AIC_CARD", "ENVIRONMENT_ALARM*4 ENVIRONMENT_CONTROL*4",
             "BACKPLANE_600", "ENVIRONMENT_ALARM*16 ENVIRONMENT_CONTROL*4",
+            "BACKPLANE_15310_MA_ANSI", "BIC_CMN:ENVIRONMENT_ALARM*16 BIC_CMN:ENVIRONMENT_CONTROL*4",
         };
         for (int i = 0; i < table.length; i += 2)
             for (String type : table[i].split(" "))
@@ -208,7 +210,7 @@ final class EquipmentServant extends Servant {
             String[] typeAndCount = group.replaceAll("[\\[\\]{}]|.*:", "").split("\\*");
             if (inMrSlot)
                 add(orb, entity(portIndex(slot, MR_SLOT), "MR_SLOT", eClass.CONTAINER, parent, 1));
-            if (container != null)
+            if (container != null && subtree(containerIndex).length == 0)
                 add(orb, entity(containerIndex, container, eClass.CONTAINER, parent, container.equals("WBE_SLOT") ? 1 : 2));
             int count = Integer.parseInt(typeAndCount[1]);
             for (int n = 0; n < count; n++, port++) {
