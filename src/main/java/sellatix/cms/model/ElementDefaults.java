@@ -3,10 +3,12 @@ package sellatix.cms.model;
 import sellatix.cms.idl.Common.eQualityLevel;
 import sellatix.cms.idl.Common.eReach;
 import sellatix.cms.idl.Common.eWavelength;
+import sellatix.cms.idl.Ds123Media.eClockSource;
 import sellatix.cms.idl.Ds123Media.eDs1Mapping;
 import sellatix.cms.idl.Ds123Media.eLineCoding;
 import sellatix.cms.idl.Ds123Media.eLineType;
 import sellatix.cms.idl.Ds123Media.eSaBit;
+import sellatix.cms.idl.Ds123Media.eSignalMode;
 import sellatix.cms.idl.Dwdm.eAisSquelchMode;
 import sellatix.cms.idl.Dwdm.eDataRate;
 import sellatix.cms.idl.Dwdm.eDwdmFecMode;
@@ -211,6 +213,15 @@ public class ElementDefaults extends ElAttributeMaps
         {"DS1_E1_56_LINE_CARD." + ePortToVtMappingMode.class.getName() + "IndustryOnly", ePortToVtMappingMode.class,
          new int[] {1}},
         {"DS1_E1_56_LINE_CARD." + eDs1Mapping.class.getName() + ".UNFRAMED", eDs1Mapping.class, new int[] {2}},
+        // The clock sources, line types, coding and signal mode of the E1 and E3 cards' lines.
+        {"E1N_LINE_CARD." + eClockSource.class.getName(), eClockSource.class, new int[] {0, 1, 2}},
+        {"E1N_LINE_CARD." + eLineType.class.getName(), eLineType.class, new int[] {2, 3, 4, 5}},
+        {"E1N_LINE_CARD." + eLineCoding.class.getName(), eLineCoding.class, new int[] {2}},
+        {"E1N_LINE_CARD." + eSignalMode.class.getName(), eSignalMode.class, new int[] {0}},
+        {"E3_LINE_CARD." + eClockSource.class.getName(), eClockSource.class, new int[] {0, 1, 2}},
+        {"E3_LINE_CARD." + eLineType.class.getName(), eLineType.class, new int[] {5, 11, 12}},
+        {"E3_LINE_CARD." + eLineCoding.class.getName(), eLineCoding.class, new int[] {2}},
+        {"E3_LINE_CARD." + eSignalMode.class.getName(), eSignalMode.class, new int[] {0}},
     };
 
     private static final String[] DS1_LINE_LENGTHS = {
@@ -413,6 +424,9 @@ public class ElementDefaults extends ElAttributeMaps
         addMap(this, "DS3_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
         addMap(this, "DS3XM_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
         addMap(this, "DS3I_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
+        // An E1 line has no line length (its table model reads 0); an E3 line's is a DS3 line's.
+        addMap(this, "E1N_LINE_CARD.Line Length", new int[] {0}, new String[] {"N/A"});
+        addMap(this, "E3_LINE_CARD.Line Length", DS3_LINE_FEET, DS3_LINE_LENGTHS);
         addMap(this, "DS1_LINE_CARD.FdlModeMask", new String[] {"None", "T1.403", "BFDL"});
         addMap(this, "DS1_LINE_CARD.SABIT", EnumStrings.getStrings(eSaBit.class));
         addMap(this, "DS1_E1_56_LINE_CARD.SABIT", EnumStrings.getStrings(eSaBit.class));
