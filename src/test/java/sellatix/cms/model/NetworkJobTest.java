@@ -250,7 +250,7 @@ public class NetworkJobTest {
      * The network view's controller with its View menu and tool bar: the program's tool kit for the
      * panes, the frame and bars for the main window's parts (there is no main window).
      */
-    static NetworkViewController networkView(JFrame frame) throws Exception {
+    public static NetworkViewController networkView(JFrame frame) throws Exception {
         Object[] parts = {frame, new JMenuBar(), new JToolBar()};
         IUiToolkit toolkit = (IUiToolkit) Proxy.newProxyInstance(NetworkJobTest.class.getClassLoader(), new Class<?>[] {IUiToolkit.class},
                 (p, m, a) -> {

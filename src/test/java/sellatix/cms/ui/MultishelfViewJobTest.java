@@ -3,17 +3,15 @@ package sellatix.cms.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.util.Properties;
 
 import javax.swing.JFrame;
-import javax.swing.JMenuBar;
-import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import sellatix.cms.model.NeStandInProcess;
+import sellatix.cms.model.NetworkJobTest;
 import sellatix.cms.topo.Network;
 import sellatix.cms.ui.ms.MultishelfTabbedView;
 import sellatix.util.orb.OngORB;
@@ -34,23 +32,10 @@ public class MultishelfViewJobTest {
                     .getNodeId();
             for (int i = 0; i < 100 && Network.instance().findNetElem(nodeId) == null; i++)
                 Thread.sleep(100);
-            // The program's tool kit for the panes, the main window's parts (there is no main window) for the rest.
-            Object[] parts = {new JFrame(), new JMenuBar(), new JToolBar()};
-            IUiToolkit toolkit = (IUiToolkit) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[] {IUiToolkit.class}, (p, m, a) -> {
-                        if (m.getDeclaringClass() == IGuestPaneFactory.class)
-                            return m.invoke(UiToolkit.instance(), a);
-                        for (Object o : parts)
-                            if (m.getReturnType().isInstance(o) && m.getReturnType() != Object.class)
-                                return o;
-                        return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                    });
             ViewName home = new ViewName(nodeId);
+            nvc[0] = NetworkJobTest.networkView(new JFrame());
             TabbedView[] shown = new TabbedView[1];
             SwingUtilities.invokeAndWait(() -> {
-                nvc[0] = new NetworkViewController(toolkit);
-                nvc[0].createViewsMenu(true, true);
-                nvc[0].initToolbar(new JToolBar());
                 nvc[0].setHomeView(home);
                 try {
                     nvc[0].jumpView(home, false);
