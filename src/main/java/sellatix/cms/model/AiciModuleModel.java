@@ -193,10 +193,7 @@ public class AiciModuleModel extends AicModuleModel
     }
     catch (UserException ex)
     {
-      if (db.on)
-      {
-        db.print("setStationNumber: " + ex);
-      }
+      throw doUnknown("setStationNumber", ex);
     }
   }
 
