@@ -51,7 +51,7 @@ public class EnvAlarmModel extends PortModel {
         try {
             settings.set(arg);
         } catch (UserException ex) {
-            db.printStackTrace(ex);
+            throw doUnknown("settings", ex);
         }
     }
     

@@ -82,11 +82,10 @@ public class EnvControlModel extends PortModel {
 	
 	public void manOverRide(sEnvCtrlManOverRide v) {
 		try {
-			// A failed write is only logged and never reaches the caller.
 			manOverRide.set(v);
 		}
 		catch(UserException e) {
-			db.printStackTrace(e);
+			throw doUnknown("manOverRide", e);
 		}
 	}
 	
@@ -107,7 +106,7 @@ public class EnvControlModel extends PortModel {
 			settings.set(v);
 		}
 		catch(UserException e) {
-			db.printStackTrace(e);
+			throw doUnknown("settings", e);
 		}
 	}
 	
