@@ -127,10 +127,6 @@ public class RollLoPane extends CcdLoPane {
                     getAbstractCktDlg().addRelatedCircuit(tunnelInfo.tunnel());
                     // add it also to my own bookkeeping
                     existingTunnelList.add(tunnelInfo.tunnel());
-                    newTunnelCreated = true;
-                    
-                    // didn't fail so it is no longer an error
-                    error = false;
                     
                     // now we replace (manually) the removed route portion with the LO tunnel
                     INetLink lotLink = tunnel.getLotLink();
@@ -140,6 +136,10 @@ public class RollLoPane extends CcdLoPane {
                     NetCircuitSpan span = NetCircuitSpanFactory.createCircuitSpan(rollFromCkt, netLinkSpan);
                     ((RollCreationDialog)parent).newRoute = new LinkedList();
                     ((RollCreationDialog)parent).newRoute.add(span);
+                    newTunnelCreated = true;
+                    
+                    // didn't fail so it is no longer an error
+                    error = false;
                 } catch (Exception e) {
                     ptex = new AnnotatedException("Unable to create required LO tunnel", e);                            
                 }
