@@ -119,9 +119,8 @@ public class VirtualLinkModel implements IVirtualLinkModel {
 			}
 			if (other.getOrigVLID() == origVLID) {
 				if (other.getOrigNode().compareTo(origNode) == 0) {
-					// Entities are only tested for equality, never ordered. On a mismatch the
-					// result is -1 only when the other link has an entity and this one has none;
-					// otherwise it is 1.
+					// On a mismatch a link without an entity sorts before one with an entity, and
+					// two entities are ordered as the entity models' comparator orders them.
 					if ((other.getOrigEntity() != null && other.getOrigEntity()
 							.equals(origEntity))
 							|| (other.getOrigEntity() == null && origEntity == null)) {
@@ -130,8 +129,8 @@ public class VirtualLinkModel implements IVirtualLinkModel {
 								return (other.getTermEntity() == null && termEntity == null)
 										|| (other.getTermEntity() != null && other.getTermEntity().equals(
 												termEntity)) ? 0
-										: (other.getTermEntity() != null && termEntity == null ? -1
-												: 1);
+										: (termEntity == null ? -1 : other.getTermEntity() == null ? 1
+												: EntityModel.comparator.compare(termEntity, other.getTermEntity()));
 							}
 							return other.getTermNode().compareTo(termNode);
 						}
@@ -140,8 +139,8 @@ public class VirtualLinkModel implements IVirtualLinkModel {
 						return new Integer(termVLID).compareTo(new Integer(
 								other.getTermVLID()));
 					}
-					return (other.getOrigEntity() != null && origEntity == null) ? -1
-							: 1;
+					return origEntity == null ? -1 : other.getOrigEntity() == null ? 1
+							: EntityModel.comparator.compare(origEntity, other.getOrigEntity());
 				}
 				return other.getOrigNode().compareTo(origNode);
 			}

@@ -905,8 +905,8 @@ public class VirtualLinksDirector extends Model implements Observer
         {
           if (vlink.getOrigNode().compareTo(origNode) == 0)
           {
-            // Entities take part in the comparison only through equals; when exactly one side is
-            // null the link with an entity sorts first.
+            // On a mismatch a link without an entity sorts before one with an entity, and two
+            // entities are ordered as the entity models' comparator orders them.
             if ((vlink.getOrigEntity() != null &&
                  vlink.getOrigEntity().equals(origEntity)) || 
                 (vlink.getOrigEntity() == null && origEntity == null))
@@ -919,10 +919,12 @@ public class VirtualLinksDirector extends Model implements Observer
                       (vlink.getTermEntity() != null &&
                        vlink.getTermEntity().equals(termEntity)))
                     result = 0;
-                  else if (vlink.getTermEntity() != null && termEntity == null)
+                  else if (termEntity == null)
                     result = -1;
-                  else
+                  else if (vlink.getTermEntity() == null)
                     result = 1;
+                  else
+                    result = EntityModel.comparator.compare(termEntity, vlink.getTermEntity());
                 }
                 else
                 {
@@ -935,10 +937,12 @@ public class VirtualLinksDirector extends Model implements Observer
                 result = ourInt.compareTo(new Integer(vlink.getTermVLID()));
               }
             }
-            else if (vlink.getOrigEntity() != null && origEntity == null)
+            else if (origEntity == null)
               result = -1;
-	    else
+            else if (vlink.getOrigEntity() == null)
               result = 1;
+	    else
+              result = EntityModel.comparator.compare(origEntity, vlink.getOrigEntity());
           }
           else
           {

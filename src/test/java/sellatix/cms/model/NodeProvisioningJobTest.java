@@ -96,6 +96,18 @@ public class NodeProvisioningJobTest {
         assertNull(route("127.9.0.0"));
     }
 
+    /** Provisionable Patchcords: two patchcords that differ only in their local port are ordered one way round. */
+    @Test(timeout = 60000)
+    public void patchcordsOnTwoPortsAreOrderedOneWayRound() throws Exception {
+        IVirtualLinkModel[] links = node.getVirtualLinksManager().getVirtualLinks();
+        IVirtualLinkModel a = new VirtualLinkModel((short) 5, links[0].getOrigNode(), links[0].getOrigEntity(), (short) 5,
+                links[0].getTermNode(), null);
+        IVirtualLinkModel b = new VirtualLinkModel((short) 5, links[0].getOrigNode(), links[1].getOrigEntity(), (short) 5,
+                links[0].getTermNode(), null);
+        assertTrue(a.compareTo(b) != 0);
+        assertEquals(-Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
+    }
+
     /** The user of that name as the Users table lists it, once the element's change has reached the model. */
     private static IUserInfoModel user(List<NodeModel> nodes, String name, boolean listed) throws InterruptedException {
         for (int i = 0;; i++) {
