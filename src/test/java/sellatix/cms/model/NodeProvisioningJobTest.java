@@ -108,6 +108,16 @@ public class NodeProvisioningJobTest {
         assertEquals(-Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
     }
 
+    /** Static Routing > Edit...: a default route keeps its own next hop, not the node's default router. */
+    @Test(timeout = 60000)
+    public void anEditedDefaultRouteKeepsItsNextHop() throws Exception {
+        sellatix.cms.ui.shelf.StaticRouteEditPane pane = new sellatix.cms.ui.shelf.StaticRouteEditPane("StaticRouteEditPane");
+        pane.setNodeModel(node);
+        pane.setStaticRoute(new StaticRoute(InetUtil.makeIpAddr("0.0.0.0"), (short) 0, InetUtil.makeIpAddr("127.0.0.253"), (short) 3));
+        assertTrue(pane.onValidate());
+        assertEquals("127.0.0.253", InetUtil.makeDottedString(pane.getStaticRoute().getNextHop()));
+    }
+
     /** The user of that name as the Users table lists it, once the element's change has reached the model. */
     private static IUserInfoModel user(List<NodeModel> nodes, String name, boolean listed) throws InterruptedException {
         for (int i = 0;; i++) {

@@ -279,11 +279,13 @@ public class StaticRouteAttributesPane extends NodeProvPane implements ActionLis
     short costS = myStaticRoute.getCost();    
     String mask = InetUtil.makeDottedString( InetUtil.makeNetMask( myStaticRoute.getNetMaskPrefixLength()));    
 
+    // The destination goes first: a default route's destination fills in the node's default
+    // router as next hop, and the route's own next hop is then written over it.
+    destTF.setText(destination);
     nextHopTF.setText(nextHop);
     String cost = Integer.toString(costS);
     costTF.setText(cost);   
     maskTF.setText(mask);
-    destTF.setText(destination);
     super.refreshFromModel();
   }
 
