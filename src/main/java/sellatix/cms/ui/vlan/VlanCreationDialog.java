@@ -113,9 +113,11 @@ public class VlanCreationDialog extends UDialog implements ActionListener {
     private void resetMainPanel(){
         nameTF.setText("");
         idTF.setText("");
-        // The combo box holds Attribute items while the host is a String, so a selection only
-        // happens if the items match it by equals.
-        topoCB.setSelectedItem(currentTopoHost);
+        // The combo box holds Attribute items keyed by host name; the one of the current host is
+        // selected, and with no such host the selection stays as it is.
+        for (int i = 0; i < topoCB.getItemCount(); i++)
+            if (((Attribute) topoCB.getItemAt(i)).getKey().equals(currentTopoHost))
+                topoCB.setSelectedIndex(i);
         nameTF.requestFocus();
     }
     
