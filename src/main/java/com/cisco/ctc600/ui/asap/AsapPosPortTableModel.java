@@ -278,10 +278,9 @@ public class AsapPosPortTableModel extends javax.swing.table.AbstractTableModel
                 s = getEncapCrcTypeFor(row);
                 break;
             case MTU_INDEX:
-                // Reads the port info cache directly; it is normally filled by the link state
-                // column, which comes earlier in the same row. If it is null, the exception text
-                // is shown.
-                s = new Integer(asapPosPortInfo[row].maxFrameSize);
+                // Loads the port info as the link state column does. If it cannot be read, the
+                // exception text is shown.
+                s = new Integer(getAsapPosPortInfo(row).maxFrameSize);
                 break;
             case SOAK_TIME_INDEX:
                 s = getSoakTimeAsHHMM(row);
@@ -459,10 +458,11 @@ public class AsapPosPortTableModel extends javax.swing.table.AbstractTableModel
         fireTableDataChanged(); // whole model potentially different
     }
 
-    // Clears the data cached from the model for one row; the link info
-    // is kept. Dirty flags are handled separately.
+    // Clears the data cached from the model for one row, the link info
+    // with it. Dirty flags are handled separately.
     private void clearLineModel(final int row) {
         asapPosPortAdminInfo[row] = null;
+        asapPosPortInfo[row] = null;
         portName[row] = null;
         adminState[row] = null;
         soakTime[row] = -1;
