@@ -25,6 +25,7 @@ import sellatix.util.gui.row.ColumnRenderer;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.util.Objects;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
@@ -479,7 +480,7 @@ public class TermColumnRenderer extends AbstractColumnRenderer {
         // cell is then left empty.
         try {
 
-            opticalPort = (PortModel) entry.getOpticalPortModel();
+            opticalPort = (PortModel) Objects.requireNonNull(entry.getOpticalPortModel());
         } catch (NullPointerException npe) {
             db.fine("Null value in renderer");
             return null;
@@ -561,7 +562,7 @@ public class TermColumnRenderer extends AbstractColumnRenderer {
 
         try {
 
-            opticalPort = (PortModel) entry.getOpticalPortModel();
+            opticalPort = (PortModel) Objects.requireNonNull(entry.getOpticalPortModel());
         } catch (NullPointerException npe) {
            db.fine("Null value in renderer");
             return null;
