@@ -108,8 +108,8 @@ public class SpanCheckPane extends    AbstractPane
 
   /**
    * Column widths are saved and any cell edit is committed before the dirty check, so edits in
-   * progress count as changes. Cancel removes the table listener and throws, which keeps the user
-   * on the page.
+   * progress count as changes. Cancel throws, which keeps the user on the page with its table
+   * listener, so later edits still make it dirty.
    */
   public void leavingPage() throws Exception{
     TablePropertyMgr.setColumnPrefs( table, this.getClass().getName() );
@@ -145,7 +145,6 @@ public class SpanCheckPane extends    AbstractPane
         if( db.on() ){
           db.println( "leavingPage: canceling change from " + this.getName()  );
         }
-        this.deleteObservers();
         throw createLeavePageException("Page change canceled by user");
 
       }

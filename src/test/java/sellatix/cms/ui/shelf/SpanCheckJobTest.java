@@ -1,14 +1,31 @@
 package sellatix.cms.ui.shelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dialog;
+import java.awt.Window;
+import java.lang.reflect.Field;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import com.cisco.ctc.CtcApplication;
+
+import sellatix.cms.model.EntityModel;
+import sellatix.cms.model.IChassisModel;
+import sellatix.cms.model.NeStandInProcess;
+import sellatix.cms.model.NodeModel;
+import sellatix.cms.model.NodeModelDelegate;
+import sellatix.cms.ui.UiToolkit;
 import sellatix.cms.ui.ans.FloatNumberField;
+import sun.reflect.ReflectionFactory;
 
 /**
  * Span Check: the expected span loss field (0 to 80 dB, held in tenths of a dB, as the pane makes
- * it) takes back a value that it gave in tenths.
+ * it) takes back a value that it gave in tenths, and the pane over the stand-in after a login.
  */
 public class SpanCheckJobTest {
 
@@ -21,5 +38,67 @@ public class SpanCheckJobTest {
         field.setValue(tenths);
         assertEquals("50.0", field.getText());
         assertEquals(500, field.getIntValue());
+    }
+
+    /**
+     * Maintenance > DWDM > WDM Span Check with changes not applied: the user leaves the tab, closes
+     * the "Apply changes?" question and so stays; the table still tells the pane of its changes, so
+     * a Reset leaves nothing to apply.
+     */
+    @Test(timeout = 120000)
+    public void pageKeptByCancelStillFollowsItsTable() throws Exception {
+        NeStandInProcess.shared();
+        Field application = CtcApplication.class.getDeclaredField("instance");
+        application.setAccessible(true);
+        // The application object that the program's start sets before the licence check, which the
+        // panes ask for the main window (there is none): its constructor's other steps are not run.
+        application.set(null, ReflectionFactory.getReflectionFactory()
+                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
+        try {
+            NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            IChassisModel chassis = ((EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable()
+                    .getEntityModelBySlot(NeStandInProcess.TCC_SLOT)).getChassis();
+            SpanCheckPane[] pane = new SpanCheckPane[1];
+            SwingUtilities.invokeAndWait(() -> {
+                pane[0] = new SpanCheckPane("WDM Span Check", new ShelfTabbedView(chassis, null, UiToolkit.instance()));
+                try {
+                    pane[0].enteringPage();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                pane[0].setDirty();
+            });
+            boolean[] stayed = {false};
+            SwingUtilities.invokeLater(() -> {
+                try {
+                    pane[0].leavingPage();
+                } catch (Exception e) {
+                    stayed[0] = true;
+                }
+            });
+            boolean[] closed = {false};
+            for (int i = 0; i < 50 && !closed[0]; i++) {
+                Thread.sleep(100);
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window w : Window.getWindows())
+                        if (w instanceof Dialog && w.isShowing()) {
+                            w.dispose();
+                            closed[0] = true;
+                        }
+                });
+            }
+            assertTrue(closed[0]);
+            boolean[] dirty = new boolean[1];
+            SwingUtilities.invokeAndWait(() -> {
+                pane[0].getTableModel().refreshFromModel();
+                dirty[0] = pane[0].isProvPaneDirty();
+            });
+            assertTrue(stayed[0]);
+            assertFalse(dirty[0]);
+        } finally {
+            application.set(null, null);
+            NeStandInProcess.logout();
+        }
     }
 }
