@@ -188,18 +188,22 @@ public class SdUpsrPane extends SdAbstractPane implements IJobListener {
       upsrList = parent.getUpsrCircuitList();
     }
 
-    Iterator<INetCircuitSpan> iter = list.iterator();
-    while (iter.hasNext()) {
-      INetCircuitSpan span = iter.next();
-      if (span.isUpsr()) {
-        UpsrSwitchJob job = new UpsrSwitchJob(span, operation);
-        JobGroup group = new JobGroup(job, this, span.getCircuit().getCircuitName());
+    // Held while submitting, so a job that finishes meanwhile neither finds the controller idle
+    // before the last job is submitted nor counts against a partial numJobs.
+    synchronized (objectLock) {
+      Iterator<INetCircuitSpan> iter = list.iterator();
+      while (iter.hasNext()) {
+        INetCircuitSpan span = iter.next();
+        if (span.isUpsr()) {
+          UpsrSwitchJob job = new UpsrSwitchJob(span, operation);
+          JobGroup group = new JobGroup(job, this, span.getCircuit().getCircuitName());
 
-        jc.submitJob(group);
-        numJobs++;
+          jc.submitJob(group);
+          numJobs++;
 
-        if (step == 2) {
-          upsrList.add(span.getCircuit().getCircuitName());
+          if (step == 2) {
+            upsrList.add(span.getCircuit().getCircuitName());
+          }
         }
       }
     }
@@ -264,8 +268,9 @@ public class SdUpsrPane extends SdAbstractPane implements IJobListener {
           }
         }
 
+        // Counted even before the progress dialog exists, as the forced-circuit count reads it.
+        jobsDone++;
         if (progressDlg != null) {
-          jobsDone++;
           // For example 3 of 4 jobs done reads "Switched 3 out of 4 circuits" with 75 percent
           // shown.
           progressDlg.setProgressText(new StringBuffer().append("Switched ").append(jobsDone).append(" out of ").append(numJobs).append((numJobs > 1 ? " circuits" : " circuit")).toString());
