@@ -252,6 +252,10 @@ public class MaintApcPane extends AbstractPane implements Observer, ActionListen
     {
         TablePropertyMgr.setColumnPrefs(table, this.getClass().getName());
         super.destroy();
+        // init adds these listeners again
+        runapcButton.removeActionListener(this);
+        disableapcButton.removeActionListener(this);
+        refreshapcButton.removeActionListener(this);
         if(dataSource != null)
         {
             dataSource.dispose();

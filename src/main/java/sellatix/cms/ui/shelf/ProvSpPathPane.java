@@ -245,11 +245,14 @@ public class ProvSpPathPane extends AbstractPane implements ActionListener, Runn
 
     /**
      * Saves column preferences before teardown. The data source is released and set to null so a
-     * later enteringPage calls init again.
+     * later enteringPage calls init again, and the buttons' listeners are removed as init adds
+     * them again.
      */
     public void destroy() {
         TablePropertyMgr.setColumnPrefs(table, this.getClass().getName());
         super.destroy();
+        launchButton.removeActionListener(this);
+        refreshButton.removeActionListener(this);
         if (dataSource != null) {
             dataSource.dispose();
             dataSource = null;

@@ -489,6 +489,12 @@ public class SppAnsConnPane extends AbstractPane implements ActionListener, List
 		TablePropertyMgr.setColumnPrefs(table,this.getClass().getName());
 
 		super.destroy();
+		// init adds these listeners again
+		createButton.removeActionListener(this);
+		deleteButton.removeActionListener(this);
+		commButton.removeActionListener(this);
+		editButton.removeActionListener(this);
+		calcConnButton.removeActionListener(this);
 		// Setting dataSource to null means a later enteringPage would call init again.
 		if (dataSource != null) {
 			dataSource.dispose();
