@@ -11,6 +11,8 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.JViewport;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.ncp.NetCircuitEnd;
+import sellatix.cms.ui.circuits.CircuitCreationWizard;
 import sellatix.cms.ui.ohcircuits.OhCircuitCreationDialog;
 import sellatix.cms.ui.ohcircuits.OhNodeSelector;
 import sellatix.util.HoLoFactory;
@@ -82,6 +85,19 @@ public class CircuitWizardJobTest {
         return null;
     }
 
+    /** The first list in the (not yet shown) container. */
+    private static JList list(Component c) {
+        if (c instanceof JList)
+            return (JList) c;
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents()) {
+                JList l = list(k);
+                if (l != null)
+                    return l;
+            }
+        return null;
+    }
+
     /**
      * Picks the node on the wizard's first endpoint page, goes back to the attributes and on again:
      * the node shown and kept by the page is the one picked.
@@ -111,6 +127,29 @@ public class CircuitWizardJobTest {
         WizardDialog wizard = open(() -> OhCircuitCreationDialog.instance(null).setVisible(true));
         nodeStaysPicked(wizard, OhNodeSelector.class, node);
         assertSame(node, ((OhCircuitCreationDialog) wizard).getSourceNode());
+    }
+
+    /**
+     * Circuits > Create, the wizard made lower than its list of circuit types: the last type is
+     * scrolled to.
+     */
+    @Test(timeout = 90000)
+    public void aCircuitTypeBelowTheShownRowsIsScrolledTo() throws Exception {
+        login();
+        edt(() -> {
+            CircuitCreationWizard wizard = new CircuitCreationWizard(null, false, null);
+            try {
+                JList list = list(wizard.getContentPane());
+                JViewport viewport = (JViewport) list.getParent();
+                wizard.setSize(wizard.getWidth(), wizard.getHeight() - viewport.getHeight() / 2);
+                wizard.validate();
+                int last = list.getModel().getSize() - 1;
+                list.ensureIndexIsVisible(last);
+                assertTrue(viewport.getViewRect().contains(list.getCellBounds(last, last)));
+            } finally {
+                wizard.dispose();
+            }
+        });
     }
 
     /** A VC3 under which one TUG2 holds two VC12s: the TUG2 is preset and both VC12s are offered. */

@@ -156,9 +156,9 @@ public class CircuitCreationWizard extends JDialog implements ActionListener, Li
         lstCircuitTypes.setVisibleRowCount(10);
         lstCircuitTypes.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         lstCircuitTypes.addListSelectionListener(this);
-        // The height comes from getHeight before the list is laid out, so it is usually zero; only
-        // the 250 width takes effect here.
-        lstCircuitTypes.setPreferredSize(new Dimension(250, lstCircuitTypes.getHeight ()));
+        // The width is fixed at 250; the height stays the one the list needs for all its rows, so
+        // the scroll pane scrolls to the types it cannot show at once.
+        lstCircuitTypes.setPreferredSize(new Dimension(250, lstCircuitTypes.getPreferredSize().height));
         lstCircuitTypes.setCellRenderer(new CircuitTypeRenderer());
 
         JPanel middlePane = AbstractPane.createHorizontalPanel(null);
