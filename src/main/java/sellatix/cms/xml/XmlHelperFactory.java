@@ -73,6 +73,13 @@ public class XmlHelperFactory {
 	private static final String MODEL_PKG = "sellatix.cms.model.Model";
 
     private static ConcurrentReaderMap class2HelperMap = new ConcurrentReaderMap();
+
+    /* the classes whose helper coverage this thread is checking (see canLookupHelpers) */
+    private static final ThreadLocal checking = new ThreadLocal() {
+        protected Object initialValue() {
+            return new HashSet();
+        }
+    };
     private static XmlHelperFactory instance;
 
 	private static String helperPackage = "sellatix.cms.xml.helper.";
@@ -479,8 +486,17 @@ public class XmlHelperFactory {
             for (int i=0; i<checks.length; i++)
                 set.add(checks[i]);
 
-            for (Iterator it = set.iterator(); retval && it.hasNext();) {
-                retval = lookupHelperClass((Class)it.next(), kdb) != null;
+            // A type whose coverage is being checked already (the class itself, or one that refers
+            // back to it) counts as covered: looking it up again would never end.
+            Set pending = (Set)checking.get();
+            pending.add(clazz);
+            try {
+                for (Iterator it = set.iterator(); retval && it.hasNext();) {
+                    Class type = (Class)it.next();
+                    retval = pending.contains(type) || lookupHelperClass(type, kdb) != null;
+                }
+            } finally {
+                pending.remove(clazz);
             }
         }
         text = "canLookupHelpers(" + clazz.getName() + ") returned: " + retval;
