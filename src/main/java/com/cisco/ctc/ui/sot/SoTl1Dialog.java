@@ -79,6 +79,8 @@ public class SoTl1Dialog
     private Tl1TunnelAddr inputTunnelAddr;
     private Tl1Tunnel tunnel;
     private Tl1TunnelAddr tunnelAddr;
+    // Set once getTl1Tunnel has returned; a tunnel that opens after that (Cancel) is closed.
+    private boolean answered;
 
     public SoTl1Dialog(JFrame owner) {
         super(owner, true);
@@ -87,8 +89,8 @@ public class SoTl1Dialog
     /**
      * Connect mode. The opener thread starts before display() because show() blocks on this modal
      * dialog until the thread disposes it. The field read after that holds the opened tunnel, or
-     * null on failure or cancel. A null address opens nothing and returns the previous tunnel
-     * field, which is null on a fresh dialog.
+     * null on failure or cancel; the thread closes a tunnel that opens after a cancel. A null
+     * address opens nothing and returns the previous tunnel field, which is null on a fresh dialog.
      */
     public Tl1Tunnel getTl1Tunnel(Tl1TunnelAddr tunnelAddr) {
         connect = true;
@@ -96,6 +98,7 @@ public class SoTl1Dialog
           this.inputTunnelAddr = tunnelAddr;
           new Thread(new TunnelCreator(this.inputTunnelAddr), "TL1 Tunnel Opener").start();
           display("Open TL1 Tunnel");
+          synchronized (this) { answered = true; }
         }
 
         return tunnel;
@@ -345,7 +348,9 @@ public class SoTl1Dialog
 
                 // The 20000 is passed as a timeout-like argument; its unit is not shown. On
                 // success the address becomes the most recently used entry in the address book.
-                tunnel = Tl1TunnelFactory.instance().createTl1Tunnel(addr, 20000, this);
+                Tl1Tunnel opened = Tl1TunnelFactory.instance().createTl1Tunnel(addr, 20000, this);
+                synchronized (SoTl1Dialog.this) { if (!answered) tunnel = opened; }
+                if (tunnel != opened) opened.close();
 
                 appendText("Connection succeeded\n");
                 addrBook.setMruTunnel(addr);
