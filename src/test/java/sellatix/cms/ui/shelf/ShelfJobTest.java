@@ -22,6 +22,7 @@ import com.cisco.ctc.CtcApplication;
 
 import sellatix.cms.idl.Epos.sSpanningTreeInfo;
 import sellatix.cms.idl.Equipment.eEqType;
+import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.ModuleModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NodeModel;
@@ -177,6 +178,37 @@ public class ShelfJobTest {
         ColumnRenderer cost = MaintSpTreeColumnRenderer.createColumnRenderer(MaintSpTreeColumnRenderer.ROOT_COST);
         assertTrue(cost.compareColumn(noInfo, withInfo, 0) < 0);
         assertTrue(cost.compareColumn(withInfo, noInfo, 0) > 0);
+    }
+
+    /**
+     * The 15310MA shelf (its card factory): the CTX card's graphic, disposed as a rebuilt or closed
+     * shelf view disposes it, leaves no observer on its pluggable port slots.
+     */
+    @Test(timeout = 120000)
+    public void aDisposedCtxCardLeavesItsPortSlotsUnobserved() throws Exception {
+        NeStandInProcess ma = NeStandInProcess.start("stubs/ne/ne15310MA.properties", NeStandInProcess.HOST2);
+        try {
+            NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            EntityModel slot = (EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable().getEntityModelBySlot(3);
+            List<?> ppms = ((EntityModel) slot.getChildren().get(0)).getDescendantsOfEqType(eEqType._PPM_SLOT);
+            assertFalse(ppms.isEmpty());
+            List<Integer> before = new ArrayList<>();
+            for (Object ppm : ppms)
+                before.add(((EntityModel) ppm).countObservers());
+            List<Integer> after = new ArrayList<>();
+            SwingUtilities.invokeAndWait(() -> {
+                CardGraphic card = com.cisco.ctc310ma.ui.shelf.CardFactory.createCard(slot, null);
+                assertTrue(String.valueOf(card), card instanceof com.cisco.ctc310ma.ui.shelf.CTXMACard);
+                card.dispose();
+                for (Object ppm : ppms)
+                    after.add(((EntityModel) ppm).countObservers());
+            });
+            assertEquals(before, after);
+        } finally {
+            NeStandInProcess.logout();
+            ma.stop();
+        }
     }
 
     private static JTable firstTable(Component c) {

@@ -26,7 +26,7 @@ import java.util.List;
 public class CTXMACard extends CardGraphic 
 {
     /**
-     * Stays null until createChildren runs; painting checks for null.
+     * Stays null until createChildren runs, and again after dispose; painting checks for null.
      */
     private PpmSlot[] ppmSlots = null;
     
@@ -61,6 +61,17 @@ public class CTXMACard extends CardGraphic
         }
     }
     
+    
+    /** Releases the slots and the alarm status listening that createChildren set up. */
+    public void dispose()
+    {
+        for ( int portIndex = 0; portIndex < ppmSlots.length; portIndex++ ) {
+            ppmSlots[ portIndex ].dispose();
+        }
+        ppmSlots = null;
+        if ( hasProvisionedCard() ) { alarmStore.disablePortAlarmsStatus(); }
+        super.dispose();
+    }
     
     /** the card paint routine */
     public void paintIcon(Component component, Graphics g, int x, int y)
