@@ -238,12 +238,11 @@ public class FilePropertyEditor extends AbstractPropertyEditor implements Docume
 
   private void setDirty() 
   {
-    // Only the first document event after setValue sets the flag is skipped; the flag is cleared
-    // either way.
+    // Every document event of a setValue (setText can fire both a remove and an insert event) is
+    // skipped; setValue clears the flag when its setText is done.
     if (!fromSetValue) {
       setDirty(true);
     }
-    fromSetValue = false;
   }
 
   /**

@@ -113,10 +113,9 @@ public class StringPropertyEditor extends AbstractPropertyEditor implements Docu
    DirtyFlag object.
    */
   private void setDirty() {
-    // The first document event after setValue only clears the flag; setText can fire both a remove
-    // and an insert event, so the second one can still mark the editor dirty.
+    // Every document event of a setValue (setText can fire both a remove and an insert event) is
+    // skipped; setValue clears the flag when its setText is done.
     if (!fromSetValue) setDirty(true);
-    fromSetValue = false;
   }
 
   /**

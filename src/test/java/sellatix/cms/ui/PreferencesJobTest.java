@@ -25,6 +25,7 @@ import sellatix.cms.model.NeStandInProcess;
 import sellatix.util.Preferences;
 import sellatix.util.gui.AbstractPropertySheet;
 import sellatix.util.gui.ChoicePropertyEditor;
+import sellatix.util.gui.FilePropertyEditor;
 import sellatix.util.gui.SpinPropertyEditor;
 
 /**
@@ -119,6 +120,35 @@ public class PreferencesJobTest {
                 Preferences.instance().removeProperty("ong.orb", "iioplistenerport");
             else
                 Preferences.instance().setProperty("ong.orb", "iioplistenerport", before);
+        }
+    }
+
+    /** Edit > Preferences > General: loading another stored include file over the one shown is no user edit. */
+    @Test(timeout = 60000)
+    public void reloadingAnotherIncludeFileLeavesTheGeneralTabClean() throws Exception {
+        NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER, NeStandInProcess.PASSWORD);
+        String before = Preferences.instance().getProperty("ctc", "include", "");
+        boolean[] dirty = new boolean[1];
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                Preferences.instance().setProperty("ctc", "include", "first.ini");
+                JDialog dialog = new JDialog((Frame) null, "Preferences", true);
+                AbstractPropertySheet sheet = new AbstractPropertySheet(dialog, true);
+                PrefsGeneralPropertyPane pane = new PrefsGeneralPropertyPane("General", sheet, Preferences.instance());
+                sheet.addPane(pane);
+                Preferences.instance().setProperty("ctc", "include", "second.ini");
+                pane.load();
+                List<Component> files = new ArrayList<>();
+                collect(pane, FilePropertyEditor.class, files);
+                dirty[0] = ((FilePropertyEditor) files.get(0)).isDirty();
+                dialog.dispose();
+            });
+            assertFalse(dirty[0]);
+        } finally {
+            if (before.isEmpty())
+                Preferences.instance().removeProperty("ctc", "include");
+            else
+                Preferences.instance().setProperty("ctc", "include", before);
         }
     }
 }
