@@ -74,11 +74,11 @@ public class SmpTimingSourcePane extends NodeProvPane
 			refCB = new JComboBox();
 			getRefs();
 			refCB.setRenderer(new EntityCellRenderer("slot ", true));
-			refCB.addItemListener(this);
 			statLB = new JLabel(NORMAL_STRING);
 			setStatusLabel();
 			opCB = new JComboBox(actionStrings);
 			opCB.addItemListener(this);
+			refCB.addItemListener(this);
 			
 			boolean provOK = isUserAuthorized();
 			refCB.setEnabled(provOK);
