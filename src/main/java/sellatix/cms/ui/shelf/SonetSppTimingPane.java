@@ -252,58 +252,57 @@ public class SonetSppTimingPane extends AbstractSppTimingPane implements ActionL
     // finally block.
     startApplyingChanges();
 
-    sSyncConfig newConfig = new sSyncConfig();
-    sSyncConfig oldConfig = new sSyncConfig();
-
-    newConfig.timingMode = timingMode;
-
-    // Query for revertive time if it changes from 0 to a non-zero value
-    if(newConfig.reversion == null) {
-      newConfig.reversion = new sRevertiveBehavior();
-    }
-    // The user is asked to confirm only when the reversion time on the node is zero and the new
-    // value is non-zero. A declined dialog aborts the apply with an exception before anything is
-    // sent.
-    if ((syncModel.getConfig().reversion.reversionTime == 0 ) &&
-        (syncRBP.getRevertiveBehavior().getReversionTime() != 0) &&
-        (!syncRBP.RevertiveDialog())
-       ) {
-      throw new Exception("Apply canceled by user");
-    }
-
-    newConfig.reversion = RevertiveBehaviorFactory.getRevertiveBehavior(syncRBP.getRevertiveBehavior());
-    if(this.generationCB != null) {
-      // The resAsCB row maps back to a quality value through the table for the selected
-      // generation. Those tables must be kept in the same order as the corresponding choice lists.
-      int index = this.resAsCB.getSelectedIndex();
-      if(this.generationCB.getSelectedIndex() == 0) {
-        this.generation = 1;
-        newConfig.ssmGeneration = sellatix.cms.idl.Synchronization.eSsmGen.
-            GENERATION_1;
-        newConfig.interpretResAs = g1ResAsQuality[index];
-      }
-      else {
-        this.generation = 2;
-        newConfig.ssmGeneration = sellatix.cms.idl.Synchronization.eSsmGen.
-            GENERATION_2;
-        newConfig.interpretResAs = g2ResAsQuality[index];
-      }
-    }
-
-    if (db.on()) {
-      String msg = "config.timingMode = " + newConfig.timingMode.value() +
-          "\n" +
-          "config.reversion.reversionMode = " +
-          newConfig.reversion.reversionMode.value() +
-          "\n" +
-          "config.reversion.reversionTime = " + newConfig.reversion.reversionTime +
-          "\n" +
-          "config.ssmGeneration = " + newConfig.ssmGeneration.value() + "\n" +
-          "config.interpretResAs = " + newConfig.interpretResAs.value();
-      db.println(msg);
-    }
-
     try {
+      sSyncConfig newConfig = new sSyncConfig();
+      sSyncConfig oldConfig = new sSyncConfig();
+
+      newConfig.timingMode = timingMode;
+
+      // Query for revertive time if it changes from 0 to a non-zero value
+      if(newConfig.reversion == null) {
+        newConfig.reversion = new sRevertiveBehavior();
+      }
+      // The user is asked to confirm only when the reversion time on the node is zero and the new
+      // value is non-zero. A declined dialog aborts the apply with an exception before anything is
+      // sent.
+      if ((syncModel.getConfig().reversion.reversionTime == 0 ) &&
+          (syncRBP.getRevertiveBehavior().getReversionTime() != 0) &&
+          (!syncRBP.RevertiveDialog())
+         ) {
+        throw new Exception("Apply canceled by user");
+      }
+
+      newConfig.reversion = RevertiveBehaviorFactory.getRevertiveBehavior(syncRBP.getRevertiveBehavior());
+      if(this.generationCB != null) {
+        // The resAsCB row maps back to a quality value through the table for the selected
+        // generation. Those tables must be kept in the same order as the corresponding choice lists.
+        int index = this.resAsCB.getSelectedIndex();
+        if(this.generationCB.getSelectedIndex() == 0) {
+          this.generation = 1;
+          newConfig.ssmGeneration = sellatix.cms.idl.Synchronization.eSsmGen.
+              GENERATION_1;
+          newConfig.interpretResAs = g1ResAsQuality[index];
+        }
+        else {
+          this.generation = 2;
+          newConfig.ssmGeneration = sellatix.cms.idl.Synchronization.eSsmGen.
+              GENERATION_2;
+          newConfig.interpretResAs = g2ResAsQuality[index];
+        }
+      }
+
+      if (db.on()) {
+        String msg = "config.timingMode = " + newConfig.timingMode.value() +
+            "\n" +
+            "config.reversion.reversionMode = " +
+            newConfig.reversion.reversionMode.value() +
+            "\n" +
+            "config.reversion.reversionTime = " + newConfig.reversion.reversionTime +
+            "\n" +
+            "config.ssmGeneration = " + newConfig.ssmGeneration.value() + "\n" +
+            "config.interpretResAs = " + newConfig.interpretResAs.value();
+        db.println(msg);
+      }
 
       // The configuration is written before the reference sources, so the sources are set under
       // the new timing mode.

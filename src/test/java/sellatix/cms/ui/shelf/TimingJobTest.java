@@ -15,11 +15,15 @@ import org.junit.Test;
 import com.cisco.ctc.CtcApplication;
 import com.cisco.ctc455.ui.shelf.SdhSppTimingBitsPane;
 
+import sellatix.cms.idl.Synchronization.eTimingMode;
+import sellatix.cms.idl.Synchronization.sSyncConfig;
+import sellatix.cms.model.Attribute;
 import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.IChassisModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
+import sellatix.cms.model.SynchronizationModel;
 import sellatix.cms.ui.UiToolkit;
 import sellatix.util.orb.OngORB;
 import sun.reflect.ReflectionFactory;
@@ -80,6 +84,74 @@ public class TimingJobTest {
         } finally {
             application.set(null, null);
             NeStandInProcess.dropSecondAndLogout(sdh);
+        }
+    }
+
+    /**
+     * A SONET node whose reversion time is 0: the user declines the confirmation that Apply on the
+     * General timing pane asks, and the pane still shows the timing mode that the node takes later.
+     */
+    @Test(timeout = 120000)
+    public void sonetGeneralTimingShowsTheNodeAfterADeclinedApply() throws Exception {
+        OngORB.init(new String[0], new Properties());
+        NeStandInProcess sonet = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.sync.reversionTime=0");
+        Field application = CtcApplication.class.getDeclaredField("instance");
+        application.setAccessible(true);
+        application.set(null, ReflectionFactory.getReflectionFactory()
+                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
+        try {
+            NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
+                    NeStandInProcess.PASSWORD).getNodeModel();
+            IChassisModel chassis = ((EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable()
+                    .getEntityModelBySlot(1)).getChassis();
+            SynchronizationModel sync = chassis.getSyncModel();
+            SonetSppTimingPane[] pane = new SonetSppTimingPane[1];
+            SwingUtilities.invokeAndWait(() -> {
+                pane[0] = new SonetSppTimingPane("General", new ShelfTabbedView(chassis, null, UiToolkit.instance()),
+                        sync, chassis.getElementModels());
+                try {
+                    pane[0].enteringPage();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            SwingUtilities.invokeLater(() -> {
+                try {
+                    pane[0].applyChangesToModel();
+                } catch (Exception declined) {
+                }
+            });
+            boolean declined = false;
+            for (int i = 0; i < 50 && !declined; i++) {
+                Thread.sleep(100);
+                boolean[] shown = {false};
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window w : Window.getWindows())
+                        if (w instanceof Dialog && w.isShowing()) {
+                            w.dispose();
+                            shown[0] = true;
+                        }
+                });
+                declined = shown[0];
+            }
+            assertTrue(declined);
+            sSyncConfig config = sync.getConfig();
+            config.timingMode = eTimingMode.LINE_TIME;
+            sync.setConfig(config);
+            int[] mode = new int[1];
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    pane[0].enteringPage();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                mode[0] = ((Attribute) pane[0].modeCB.getSelectedItem()).getIntValue();
+            });
+            assertEquals(eTimingMode._LINE_TIME, mode[0]);
+        } finally {
+            application.set(null, null);
+            NeStandInProcess.dropSecondAndLogout(sonet);
         }
     }
 }
