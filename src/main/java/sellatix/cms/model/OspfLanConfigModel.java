@@ -284,9 +284,12 @@ public class OspfLanConfigModel extends Model implements IOspfLanConfigModel {
     public void setDccOspfAreaId(IIpAddr ip) throws AbstractCmsIOException {
         try {
             sIpAddr s = IpAddrFactory.getIpAddr(ip);
-            // Passes a single sIpAddr, while DccOspfAreaId.setValue casts its argument to
-            // Object[]; this form only works if set wraps or converts the value first.
-            dccOspfAreaId.set(s);
+            // The node's area is its DCCs' area (see getDccOspfAreaId), so each DCC of the area
+            // table, a copy of the cached one, is given it.
+            sDccOspfArea[] areas = (sDccOspfArea[]) dccOspfAreaId.get();
+            for (int i = 0; i < areas.length; i++)
+                areas[i].areaId = s;
+            dccOspfAreaId.set(areas);
         } catch (UserException e) {
             db.printStackTrace(e);
         }

@@ -267,6 +267,20 @@ public class NodeProvisioningJobTest {
                 InetUtil.makeDottedString(ospf.getDccOspfAreaId()));
     }
 
+    /** The node's DCC OSPF area set as one address is then the area of each of its DCCs. */
+    @Test(timeout = 60000)
+    public void aDccOspfAreaSetAsOneAddressIsThatOfEachDcc() throws Exception {
+        OspfLanConfigModel ospf = (OspfLanConfigModel) node.getOspfLanConfigModel();
+        IDccOspfArea[] before = ospf.getDccOspfAreaIdArray();
+        ospf.setDccOspfAreaId(InetUtil.makeIpAddr("0.0.0.7"));
+        try {
+            for (IDccOspfArea area : ospf.getDccOspfAreaIdArray())
+                assertEquals("0.0.0.7", InetUtil.makeDottedString(area.getAreaId()));
+        } finally {
+            ospf.setDccOspfAreaId(before);
+        }
+    }
+
     /** Defaults of an SDH node > TXP-MR-10G: a client's ALS recovery pulse interval takes 60 s, as the trunk's does. */
     @Test(timeout = 120000)
     public void sdhTxpClientAlsPulseIntervalTakesSixtySeconds() throws Exception {
