@@ -82,11 +82,11 @@ public class CtcTimeZone extends SimpleTimeZone
         if (!(other instanceof CtcTimeZone))
             return false;
         CtcTimeZone that = (CtcTimeZone) other;
-        // The DST rule fields count only when inDST is true. Nothing shown ever sets inDST, so it
-        // stays false and only the raw offset is compared.
+        // The DST rule fields count only while the zone uses daylight saving time; a zone without
+        // it (or with it disabled) is compared by its raw offset alone.
         return rawOffset == that.rawOffset &&
-                inDST == that.inDST &&
-                (!inDST ||
+                useDaylightTime() == that.useDaylightTime() &&
+                (!useDaylightTime() ||
                  (dstSavingsOffset == that.dstSavingsOffset &&
                   startMonth == that.startMonth &&
                   startDay == that.startDay &&

@@ -259,6 +259,15 @@ public class NodeProvisioningJobTest {
         assertFalse(tokyo.isDSTDisabled());
     }
 
+    /** Provisioning > General: a zone with its DST turned off is not the same zone as with DST on. */
+    @Test(timeout = 60000)
+    public void aZoneWithItsDstTurnedOffIsNotTheZoneWithDst() {
+        CtcTimeZone withDst = delegate(node).getCtcTimeZoneFactory().getCtcTimeZoneFromID("America/Los_Angeles");
+        CtcTimeZone withoutDst = new CtcTimeZoneFactory().getCtcTimeZoneFromID("America/Los_Angeles");
+        withoutDst.DisableDST(true);
+        assertFalse(withDst.equals(withoutDst));
+    }
+
     /** The node's DCC OSPF area, which the network view reads for a node of one area, is its DCCs' area. */
     @Test(timeout = 60000)
     public void theDccOspfAreaIsThatOfTheNodesDccs() throws Exception {
