@@ -23,6 +23,7 @@ import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.ncp.NetCircuitEnd;
 import sellatix.cms.ui.circuits.CircuitCreationWizard;
+import sellatix.cms.ui.nodesetup.NodeSetupJobTest;
 import sellatix.cms.ui.ohcircuits.OhCircuitCreationDialog;
 import sellatix.cms.ui.ohcircuits.OhNodeSelector;
 import sellatix.util.HoLoFactory;
@@ -85,19 +86,6 @@ public class CircuitWizardJobTest {
         return null;
     }
 
-    /** The first list in the (not yet shown) container. */
-    private static JList list(Component c) {
-        if (c instanceof JList)
-            return (JList) c;
-        if (c instanceof Container)
-            for (Component k : ((Container) c).getComponents()) {
-                JList l = list(k);
-                if (l != null)
-                    return l;
-            }
-        return null;
-    }
-
     /**
      * Picks the node on the wizard's first endpoint page, goes back to the attributes and on again:
      * the node shown and kept by the page is the one picked.
@@ -139,7 +127,7 @@ public class CircuitWizardJobTest {
         edt(() -> {
             CircuitCreationWizard wizard = new CircuitCreationWizard(null, false, null);
             try {
-                JList list = list(wizard.getContentPane());
+                JList list = NodeSetupJobTest.list(wizard.getContentPane());
                 JViewport viewport = (JViewport) list.getParent();
                 wizard.setSize(wizard.getWidth(), wizard.getHeight() - viewport.getHeight() / 2);
                 wizard.validate();

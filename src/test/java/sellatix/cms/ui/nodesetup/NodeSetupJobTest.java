@@ -48,7 +48,8 @@ public class NodeSetupJobTest {
         assertTrue(shown[0]);
     }
 
-    private static JList list(Component c) {
+    /** The first list in the container. */
+    public static JList list(Component c) {
         if (c instanceof JList)
             return (JList) c;
         if (c instanceof Container)

@@ -4,24 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Dialog;
-import java.awt.Window;
-import java.lang.reflect.Field;
-
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-import com.cisco.ctc.CtcApplication;
-
-import sellatix.cms.model.EntityModel;
 import sellatix.cms.model.IChassisModel;
 import sellatix.cms.model.NeStandInProcess;
-import sellatix.cms.model.NodeModel;
-import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.ui.UiToolkit;
 import sellatix.cms.ui.ans.FloatNumberField;
-import sun.reflect.ReflectionFactory;
 
 /**
  * Span Check: the expected span loss field (0 to 80 dB, held in tenths of a dB, as the pane makes
@@ -48,17 +38,8 @@ public class SpanCheckJobTest {
     @Test(timeout = 120000)
     public void pageKeptByCancelStillFollowsItsTable() throws Exception {
         NeStandInProcess.shared();
-        Field application = CtcApplication.class.getDeclaredField("instance");
-        application.setAccessible(true);
-        // The application object that the program's start sets before the licence check, which the
-        // panes ask for the main window (there is none): its constructor's other steps are not run.
-        application.set(null, ReflectionFactory.getReflectionFactory()
-                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
         try {
-            NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST, NeStandInProcess.USER,
-                    NeStandInProcess.PASSWORD).getNodeModel();
-            IChassisModel chassis = ((EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable()
-                    .getEntityModelBySlot(NeStandInProcess.TCC_SLOT)).getChassis();
+            IChassisModel chassis = TimingJobTest.shelfBehindTheCheck(NeStandInProcess.HOST);
             SpanCheckPane[] pane = new SpanCheckPane[1];
             SwingUtilities.invokeAndWait(() -> {
                 pane[0] = new SpanCheckPane("WDM Span Check", new ShelfTabbedView(chassis, null, UiToolkit.instance()));
@@ -77,18 +58,7 @@ public class SpanCheckJobTest {
                     stayed[0] = true;
                 }
             });
-            boolean[] closed = {false};
-            for (int i = 0; i < 50 && !closed[0]; i++) {
-                Thread.sleep(100);
-                SwingUtilities.invokeAndWait(() -> {
-                    for (Window w : Window.getWindows())
-                        if (w instanceof Dialog && w.isShowing()) {
-                            w.dispose();
-                            closed[0] = true;
-                        }
-                });
-            }
-            assertTrue(closed[0]);
+            assertTrue(TimingJobTest.closesADialog());
             boolean[] dirty = new boolean[1];
             SwingUtilities.invokeAndWait(() -> {
                 pane[0].getTableModel().refreshFromModel();
@@ -97,7 +67,7 @@ public class SpanCheckJobTest {
             assertTrue(stayed[0]);
             assertFalse(dirty[0]);
         } finally {
-            application.set(null, null);
+            TimingJobTest.application().set(null, null);
             NeStandInProcess.logout();
         }
     }

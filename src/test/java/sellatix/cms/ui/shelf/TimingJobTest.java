@@ -39,17 +39,8 @@ public class TimingJobTest {
         OngORB.init(new String[0], new Properties());
         NeStandInProcess sdh = NeStandInProcess.start("stubs/ne/ne15454SDH.properties", NeStandInProcess.HOST2,
                 NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.entity.28673.extraInfo=SWTYPE=1");
-        Field application = CtcApplication.class.getDeclaredField("instance");
-        application.setAccessible(true);
-        // The application object that the program's start sets before the licence check, which the
-        // panes ask for the main window (there is none): its constructor's other steps are not run.
-        application.set(null, ReflectionFactory.getReflectionFactory()
-                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
         try {
-            NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
-                    NeStandInProcess.PASSWORD).getNodeModel();
-            IChassisModel chassis = ((EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable()
-                    .getEntityModelBySlot(1)).getChassis();
+            IChassisModel chassis = shelfBehindTheCheck(NeStandInProcess.HOST2);
             SdhSppTimingBitsPane[] pane = new SdhSppTimingBitsPane[1];
             SwingUtilities.invokeAndWait(() -> {
                 pane[0] = new SdhSppTimingBitsPane("BITS Facilities",
@@ -62,18 +53,7 @@ public class TimingJobTest {
             });
             assertEquals(3, pane[0].facilityIn.getItemCount());
             SwingUtilities.invokeLater(() -> pane[0].facilityIn.setSelectedIndex(2));
-            boolean[] refused = {false};
-            for (int i = 0; i < 50 && !refused[0]; i++) {
-                Thread.sleep(100);
-                SwingUtilities.invokeAndWait(() -> {
-                    for (Window w : Window.getWindows())
-                        if (w instanceof Dialog && w.isShowing()) {
-                            w.dispose();
-                            refused[0] = true;
-                        }
-                });
-            }
-            assertTrue(refused[0]);
+            assertTrue(closesADialog());
             int[] shown = new int[2];
             SwingUtilities.invokeAndWait(() -> {
                 shown[0] = pane[0].facilityIn.getSelectedIndex();
@@ -82,7 +62,7 @@ public class TimingJobTest {
             assertEquals(0, shown[0]);
             assertEquals(0, shown[1]);
         } finally {
-            application.set(null, null);
+            application().set(null, null);
             NeStandInProcess.dropSecondAndLogout(sdh);
         }
     }
@@ -96,15 +76,8 @@ public class TimingJobTest {
         OngORB.init(new String[0], new Properties());
         NeStandInProcess sonet = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
                 NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.sync.reversionTime=0");
-        Field application = CtcApplication.class.getDeclaredField("instance");
-        application.setAccessible(true);
-        application.set(null, ReflectionFactory.getReflectionFactory()
-                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
         try {
-            NodeModel node = (NodeModel) NeStandInProcess.login(NeStandInProcess.HOST2, NeStandInProcess.USER,
-                    NeStandInProcess.PASSWORD).getNodeModel();
-            IChassisModel chassis = ((EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable()
-                    .getEntityModelBySlot(1)).getChassis();
+            IChassisModel chassis = shelfBehindTheCheck(NeStandInProcess.HOST2);
             SynchronizationModel sync = chassis.getSyncModel();
             SonetSppTimingPane[] pane = new SonetSppTimingPane[1];
             SwingUtilities.invokeAndWait(() -> {
@@ -122,20 +95,7 @@ public class TimingJobTest {
                 } catch (Exception declined) {
                 }
             });
-            boolean declined = false;
-            for (int i = 0; i < 50 && !declined; i++) {
-                Thread.sleep(100);
-                boolean[] shown = {false};
-                SwingUtilities.invokeAndWait(() -> {
-                    for (Window w : Window.getWindows())
-                        if (w instanceof Dialog && w.isShowing()) {
-                            w.dispose();
-                            shown[0] = true;
-                        }
-                });
-                declined = shown[0];
-            }
-            assertTrue(declined);
+            assertTrue(closesADialog());
             sSyncConfig config = sync.getConfig();
             config.timingMode = eTimingMode.LINE_TIME;
             sync.setConfig(config);
@@ -150,8 +110,43 @@ public class TimingJobTest {
             });
             assertEquals(eTimingMode._LINE_TIME, mode[0]);
         } finally {
-            application.set(null, null);
+            application().set(null, null);
             NeStandInProcess.dropSecondAndLogout(sonet);
         }
+    }
+
+    static Field application() throws NoSuchFieldException {
+        Field application = CtcApplication.class.getDeclaredField("instance");
+        application.setAccessible(true);
+        return application;
+    }
+
+    /**
+     * Sets the application object that the program's start sets before the licence check, which the
+     * panes ask for the main window (there is none): its constructor's other steps are not run. Then
+     * logs in to the host and gives its shelf.
+     */
+    static IChassisModel shelfBehindTheCheck(String host) throws Exception {
+        application().set(null, ReflectionFactory.getReflectionFactory()
+                .newConstructorForSerialization(CtcApplication.class, Object.class.getDeclaredConstructor()).newInstance());
+        NodeModel node = (NodeModel) NeStandInProcess.login(host, NeStandInProcess.USER, NeStandInProcess.PASSWORD)
+                .getNodeModel();
+        return ((EntityModel) ((NodeModelDelegate) node.getDelegate()).getEntityTable().getEntityModelBySlot(1)).getChassis();
+    }
+
+    /** Waits up to 5 s for a dialog to show and closes it as its window's close box does; false if none showed. */
+    static boolean closesADialog() throws Exception {
+        boolean[] closed = {false};
+        for (int i = 0; i < 50 && !closed[0]; i++) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing()) {
+                        w.dispose();
+                        closed[0] = true;
+                    }
+            });
+        }
+        return closed[0];
     }
 }
