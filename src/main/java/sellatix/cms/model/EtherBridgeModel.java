@@ -467,8 +467,6 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
     IntHolder index1   = new IntHolder(0);
     IntHolder index2   = new IntHolder(0);
     sCircuitId cId = CircuitIdFactory.getCircuitId(circuitId);
-    sBridgePortInfo info1 = new sBridgePortInfo();
-    sBridgePortInfo info2 = new sBridgePortInfo();
     try {
       // The two IntHolder arguments are out parameters, and the node writes the end port indices
       // into them.
@@ -485,12 +483,12 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
       return false;
     } 
     // Port details are copied only when both end indices are nonzero, but the flag from the node
-    // is returned either way. The copies go into local structures, so the caller's portInfo1 and
-    // portInfo2 arguments are never filled by this method.
+    // is returned either way. The copies go into the caller's portInfo1 and portInfo2 arguments,
+    // which are BridgePortInfo objects.
     if (index1.value!=0 && index2.value!=0){
       try {
-        copyPortInfo(info1, (sBridgePortInfo) portInfo.get(new Integer(index1.value)));
-        copyPortInfo(info2, (sBridgePortInfo) portInfo.get(new Integer(index2.value)));
+        copyPortInfo((BridgePortInfo) portInfo1, (sBridgePortInfo) portInfo.get(new Integer(index1.value)));
+        copyPortInfo((BridgePortInfo) portInfo2, (sBridgePortInfo) portInfo.get(new Integer(index2.value)));
       } catch (UserException usere) {
         db.println("user exception in getCircuitEndPorts/copyPortInfo");
         db.printStackTrace(usere);
@@ -500,16 +498,16 @@ public class EtherBridgeModel extends Model implements IEtherBridgeModel {
     return f;
   }
     
-  private void copyPortInfo (sBridgePortInfo i, sBridgePortInfo j) 
+  private void copyPortInfo (BridgePortInfo i, sBridgePortInfo j) 
   {
-    i.macAddr                = j.macAddr;           
+    i.macAddr                = EtherMacAddrFactory.getIEtherMacAddr(j.macAddr);
     i.portId                 = j.portId;
-    i.portState              = j.portState;
+    i.portState              = j.portState.value();
     i.spanningTreeInstance   = j.spanningTreeInstance;
-    i.stpDesignatedBridge    = j.stpDesignatedBridge;
+    i.stpDesignatedBridge    = BridgeIdFactory.getIBridgeId(j.stpDesignatedBridge);
     i.stpDesignatedCost      = j.stpDesignatedCost;
     i.stpDesignatedPort      = j.stpDesignatedPort;
-    i.stpDesignatedRoot      = j.stpDesignatedRoot;
+    i.stpDesignatedRoot      = BridgeIdFactory.getIBridgeId(j.stpDesignatedRoot);
     i.stpForwardTransitions  = j.stpForwardTransitions;
   }
     

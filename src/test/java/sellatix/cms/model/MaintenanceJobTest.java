@@ -21,7 +21,7 @@ import sellatix.util.gui.TransmitReceive;
 /**
  * The node maintenance jobs behind the licence check, after a login to the element (the
  * stand-in): a database backup and its restore as the Database pane runs them, the software
- * versions of the Software pane's row, which a revert changes, and the Ether Bridge's trunk utilization.
+ * versions of the Software pane's row, which a revert changes, and the Ether Bridge's trunk utilization and circuit end ports.
  */
 public class MaintenanceJobTest {
     /** Transfer and reboot operations of the node model: backup, restore, activate, revert. */
@@ -134,6 +134,24 @@ public class MaintenanceJobTest {
         // The interval labeled "PREV" ended within the last 15 minutes, not in 1970.
         assertTrue(rows.getLastIntervalTimeStamp(),
                 rows.getLastIntervalTimeStamp().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+    }
+
+    /** A circuit with an end on each Ethernet card: the bridge fills in the port info of both ends, their trunks (port 32). */
+    @Test(timeout = 60000)
+    public void circuitEndPortsGivesThePortInfoOfBothEnds() throws Exception {
+        // circuit 1 (from the E100T-12 in slot 12) with a second cross-connect, from the E1000-2 in slot 13
+        NeStandInProcess second = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
+                "attr.circuit.1.1=E1000-OC48-STS1,SIZE_STS_1,13/1/4,17/1/7");
+        try {
+            EtherBridgeModel bridge = (EtherBridgeModel) NeStandInProcess.login(NeStandInProcess.HOST2,
+                    NeStandInProcess.USER, NeStandInProcess.PASSWORD).getNodeModel().getEtherBridgeModel();
+            BridgePortInfo end1 = new BridgePortInfo(), end2 = new BridgePortInfo();
+            assertTrue(bridge.getCircuitEndPorts(new CircuitId(1, 1), end1, end2));
+            assertEquals(32, end1.getPortId());
+            assertEquals(32, end2.getPortId());
+        } finally {
+            NeStandInProcess.dropSecondAndLogout(second);
+        }
     }
 
     /** Once the node's EMS access is made secure, a revert no longer posts the user's credentials over plain http. */
