@@ -180,11 +180,12 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
                         } 
                     } else {                          
                         // Arrays of objects are read element by element through this same method.
-                        // No per-element presence flag is used, so nested arrays recurse with
-                        // their own length prefix.
+                        // Each element has its own presence flag, as write gives it; a null
+                        // element has no value. Nested arrays recurse with their own length prefix.
                         target = Array.newInstance(componentType, len);                       
                         for (i = 0; i < len; ++i)                             
-                            Array.set(target, i, read(is_, componentType));                       
+                            if (is_.read_boolean())
+                                Array.set(target, i, read(is_, componentType));                       
                     }                         
                     break;
                 case 20 : // CORBA helper class
@@ -380,7 +381,11 @@ public abstract class PersistableCachedValue extends sellatix.cms.model.CachedVa
                             // mismatch stops the write partway through the array.
                             if (!itemTypeCompare(componentType, objectArrayElement))                             
                                 throw new CTCRuntimeException("array write error: " + getAttributeName() + " item object of actual type: " + objectArrayElement.getClass().getName() + " was expected to be of type: " + componentType.getName());
-                            write(os_, objectArrayElement, componentType);
+                            // A presence flag goes before each element, so a null element writes
+                            // false and no value, and the read side stays aligned.
+                            os_.write_boolean(objectArrayElement != null);
+                            if (objectArrayElement != null)
+                                write(os_, objectArrayElement, componentType);
                         }
                     }                         
                     break;
