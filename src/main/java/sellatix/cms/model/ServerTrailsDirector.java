@@ -390,11 +390,12 @@ public class ServerTrailsDirector
         {
             try {
                 if (node.provides(Feature.SERVER_TRAIL)) {
+                    // Observed before it is kept, so a failed lookup leaves the node unknown.
+                    node.getServerTrailsManager().addObserver(this);
                     synchronized(nodes)
                     {
                         nodes.add(node);
                     }
-                    node.getServerTrailsManager().addObserver(this);
                 }
             } catch (FeatureNotSupported e)
             {

@@ -640,9 +640,9 @@ public class VirtualLinksDirector extends Model implements Observer
     {
       try
       {
-        /** Add it to the list */
-        nodes.add(node);
+        /** Add it to the list once we observe its manager, so a failed lookup leaves it unknown and a later connection update retries */
 	node.getVirtualLinksManager().addObserver(this);
+        nodes.add(node);
       }
       catch (FeatureNotSupported fns)
       {
