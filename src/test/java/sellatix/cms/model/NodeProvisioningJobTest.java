@@ -15,9 +15,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import sellatix.cms.idl.Common.eIntervalType;
+import sellatix.cms.idl.Dwdm.eDwdmLineType;
+import sellatix.cms.idl.Dwdm.sLaserThresholds;
+import sellatix.cms.idl.Equipment.eEqType;
 import sellatix.cms.model.nedefaults.DefaultsManager;
 import sellatix.cms.model.nedefaults.IDefaultsElement;
 import sellatix.cms.model.nedefaults.IDefaultsNode;
+import sellatix.cms.model.nedefaults.NeDefaultsModel;
 import sellatix.util.InetUtil;
 
 /**
@@ -207,6 +212,17 @@ public class NodeProvisioningJobTest {
                 "EC1.pmthresholds.line.farend.1day.FC");
         fc.setValue("100");
         assertEquals("100", fc.getValue());
+    }
+
+    /** Optics thresholds of a card's line: read and set without the port, they are those of the line's port. */
+    @Test(timeout = 60000)
+    public void opticsThresholdsOfACardsLineAreThoseOfItsPort() throws Exception {
+        NeDefaultsModel defaults = delegate(node).getDefaultsManager().getNeDefaultsModel();
+        eEqType card = eEqType.TXP_MR_10G_LINE_CARD;
+        sLaserThresholds alarm = defaults.getDefOpticsThr(card, eDwdmLineType.DWDM_TRUNK, eIntervalType.INTERVAL_15_MIN);
+        defaults.setDefOpticsAlmThr(card, eDwdmLineType.DWDM_TRUNK, alarm);
+        assertEquals(alarm.txPower.high,
+                defaults.getDefOpticsAlmThr(card, eEqType.DWDM_TRUNK_PORT, eDwdmLineType.DWDM_TRUNK).txPower.high);
     }
 
     /** Maintenance > DWDM > ANS: a file of the node's ANS defaults, as Export writes it, is taken back by Import. */

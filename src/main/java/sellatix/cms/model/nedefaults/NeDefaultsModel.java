@@ -2786,9 +2786,17 @@ public abstract class NeDefaultsModel extends Model {
     }
 
     //DefOpticsThr
+    /**
+     * The port that a DWDM line type ends on, the second equipment type of the optics threshold
+     * keys (the trunk port for a trunk line, else the client port), as the defaults tree gives it.
+     */
+    private static eEqType opticsPortType(eDwdmLineType LineType) {
+        return LineType == eDwdmLineType.DWDM_TRUNK ? eEqType.DWDM_TRUNK_PORT : eEqType.DWDM_CLIENT_PORT;
+    }
+
     public void setDefOpticsThr(eEqType EquipmentType, eDwdmLineType LineType, eIntervalType Interval, sLaserThresholds sLaser)
     throws Exception {
-        Object[] params = { EquipmentType, LineType, Interval, sLaser };
+        Object[] params = { EquipmentType, opticsPortType(LineType), LineType, Interval, sLaser };
         try {
             defOpticsThr.set(params);
         } catch (UserException e) {
@@ -2798,7 +2806,7 @@ public abstract class NeDefaultsModel extends Model {
 
     public sLaserThresholds getDefOpticsThr(eEqType EquipmentType, eDwdmLineType LineType, eIntervalType Interval) throws Exception {
         sLaserThresholds sLaser = null;
-        Object[] params = { EquipmentType, LineType, Interval };
+        Object[] params = { EquipmentType, opticsPortType(LineType), LineType, Interval };
         try {
             sLaser = (sLaserThresholds)defOpticsThr.get(params);
         } catch (UserException e) {
@@ -2810,7 +2818,7 @@ public abstract class NeDefaultsModel extends Model {
     //DefOpticsAlmThr
     public void setDefOpticsAlmThr(eEqType EquipmentType, eDwdmLineType LineType, sLaserThresholds sLaser)
     throws Exception {
-        Object[] params = { EquipmentType, LineType, sLaser };
+        Object[] params = { EquipmentType, opticsPortType(LineType), LineType, sLaser };
         try {
             defOpticsAlmThr.set(params);
         } catch (UserException e) {
@@ -2825,9 +2833,8 @@ public abstract class NeDefaultsModel extends Model {
 			eDwdmLineType LineType, eIntervalType Interval, sLaserThresholds sLaser)
     throws Exception {
         
-    	// The key carries CardType before EquipmentType, so it has five elements. The four-element
-    	// form goes to the same defOpticsThr field. The key length and order are what tell the
-    	// card-level entry from the equipment-level one.
+    	// The key carries CardType before EquipmentType, so it has five elements. The form above
+    	// without CardType gives the same key, its port taken from the line type.
     	Object[] params = { CardType, EquipmentType, LineType, Interval, sLaser };
         try {
             defOpticsThr.set(params);
@@ -2838,8 +2845,7 @@ public abstract class NeDefaultsModel extends Model {
     
     public sLaserThresholds getDefOpticsThr(eEqType CardType, eEqType EquipmentType, eDwdmLineType LineType, eIntervalType Interval) throws Exception {
         sLaserThresholds sLaser = null;
-        // This four-element get key has the same length as the equipment-level set key at 135. The
-        // argument types differ, so the order here must match the card-level set at 172.
+        // The order here must match the card-level set above.
         Object[] params = { CardType, EquipmentType, LineType, Interval };
         try {
             sLaser = (sLaserThresholds)defOpticsThr.get(params);
@@ -2851,8 +2857,7 @@ public abstract class NeDefaultsModel extends Model {
     
     public void setDefOpticsAlmThr(eEqType CardType, eEqType EquipmentType, eDwdmLineType LineType, sLaserThresholds sLaser)
     throws Exception {
-        // A card-level alarm key of four elements. The equipment-level form at 157 uses three on
-        // the same defOpticsAlmThr field.
+        // A card-level alarm key of four elements, as the form above without CardType gives it.
         Object[] params = { CardType, EquipmentType, LineType, sLaser };
         try {
             defOpticsAlmThr.set(params);
