@@ -815,7 +815,10 @@ public class OchncCircuit extends NetCcatCircuit {
 
             // From here on getCircuitType() returns the tunnel type, so the node drops created
             // below use the tunnel type. Sources and drops are reset so that only the tunnel ends
-            // are inserted.
+            // are inserted; the OCHNC ones are kept to put back if the source tunnel connection fails.
+            List ochncSources = getCktSources();
+            List ochncDrops = getCktDrops();
+            INodeModel ochncSrcNodeModel = srcNodeModel;
             setCircuitType(15);
             setSources(null);
             setDrops(null);
@@ -885,6 +888,13 @@ public class OchncCircuit extends NetCcatCircuit {
             catch (CircuitProvError e)
                 {
                 if (db.on()) db.printStackTrace(e);
+                // The tunnel node has no connection yet: it is dropped and the OCHNC circuit put back.
+                disposeConnection(ochNewNode, false);
+                insertCktNode(cktSrcNode);
+                setCircuitType(9);
+                setSources(ochncSources);
+                setDrops(ochncDrops);
+                setSrcNodeModel(ochncSrcNodeModel);
                 throw e;
                 }
             ochNewNode.setCreateStage(INetCircuitCreatStage.ACTIVE);
