@@ -1,6 +1,7 @@
 package sellatix.cms.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Properties;
@@ -10,9 +11,11 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import sellatix.cms.model.IModel;
 import sellatix.cms.model.NeStandInProcess;
 import sellatix.cms.model.NetworkJobTest;
 import sellatix.cms.topo.Network;
+import sellatix.cms.ui.circuits.CircuitsPane;
 import sellatix.cms.ui.ms.MultishelfTabbedView;
 import sellatix.util.orb.OngORB;
 
@@ -47,6 +50,13 @@ public class MultishelfViewJobTest {
             assertEquals(home, nvc[0].getCurrentView());
             assertTrue(shown[0] instanceof MultishelfTabbedView);
             assertTrue(shown[0].indexOfTab("Provisioning") >= 0);
+            // A card view's Circuits pane: its Shelf scope is the card's shelf, not the card.
+            sellatix.cms.model.IEntityModel shelf = Network.instance().findNetElem(nodeId).getNodeModel().getChassisModels()[0];
+            var circuits = new CircuitsPane("Circuits", (IModel) shelf.getDescendantsOfClassType(6).get(0), null) {
+                void pickShelf() { enteringPage(); scopeCB.setSelectedItem("Shelf"); }
+            };
+            SwingUtilities.invokeAndWait(circuits::pickShelf);
+            assertSame(shelf, circuits.getCurrentCircuitScope());
         } finally {
             if (nvc[0] != null)
                 SwingUtilities.invokeAndWait(nvc[0]::destroy);

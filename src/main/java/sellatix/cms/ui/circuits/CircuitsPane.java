@@ -736,8 +736,8 @@ public class CircuitsPane extends AbstractPane
    }
 
    /**
-    * Every network scope maps to null, meaning no scope restriction. Shelf and Card both use the
-    * pane's own UI model.
+    * Every network scope maps to null, meaning no scope restriction. Card uses the pane's own UI
+    * model, Shelf the shelf view's model or, on a card view, the chassis of the card's shelf.
     */
    public IModel getCurrentCircuitScope() {
       Object scope = scopeCB.getSelectedItem();
@@ -750,6 +750,10 @@ public class CircuitsPane extends AbstractPane
          scopeModel = getUiModel().getNodeModel();
       } else if (SCOPE_SHELF.equals(scope)) { // Shelf scope
          scopeModel = getUiModel();
+         IEntityModel[] shelves = getUiModel().getNodeModel().getChassisModels();
+         for (int i = 0; scopeModel instanceof IModuleModel && i < shelves.length; i++)
+            if (shelves[i].getShelfId() == ((IModuleModel) scopeModel).getShelfId())
+               scopeModel = shelves[i];
       } else if (SCOPE_CARD.equals(scope)) { // Card scope
          scopeModel = getUiModel();
       }
