@@ -386,7 +386,7 @@ public abstract class AbstractCcdEndpointPanel extends JPanel
     if(!fullySelected())
         throw new Exception(getName() + " is not fully specified");
 
-    if(otsLinesPanel != null && !otsLinesPanel.isValid())
+    if(otsLinesPanel != null && !otsLinesPanel.isSelectionValid())
         throw new Exception(otsLinesPanel.getErrorMessage());
 
     endpoint.setLoNum(loNum);

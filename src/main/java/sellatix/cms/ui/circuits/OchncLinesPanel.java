@@ -128,7 +128,7 @@ public class OchncLinesPanel extends JPanel
       repaint();
    }/*public void setSelectedEntity( IEntityModel port, boolean dontEnable )*/
 
-   public boolean isValid()
+   public boolean isSelectionValid()
    {
       return isValid;
    }
