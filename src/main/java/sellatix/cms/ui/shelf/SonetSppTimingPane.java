@@ -94,7 +94,7 @@ public class SonetSppTimingPane extends AbstractSppTimingPane implements ActionL
         }
         else if(value==eResQualityLevel.aboveTNC.value() ||
                 value==eResQualityLevel.aboveST3E.value())    {
-          resAsCB.setSelectedIndex(eResQualityLevel.aboveST3.value());
+          resAsCB.setSelectedIndex(eResQualityLevel.aboveST3.value()-2);
         }
         else {
           resAsCB.setSelectedIndex(value-2);

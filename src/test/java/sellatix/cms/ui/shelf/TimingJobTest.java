@@ -115,6 +115,32 @@ public class TimingJobTest {
         }
     }
 
+    /** A SONET node with SSM generation 1 that interprets RES as aboveTNC: the General pane shows the ST3 row. */
+    @Test(timeout = 120000)
+    public void sonetGeneralTimingShowsAGenerationOneTncResAsSt3() throws Exception {
+        OngORB.init(new String[0], new Properties());
+        NeStandInProcess sonet = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.sync.interpretResAs=aboveTNC");
+        try {
+            IChassisModel chassis = shelfBehindTheCheck(NeStandInProcess.HOST2);
+            Object[] shown = new Object[1];
+            SwingUtilities.invokeAndWait(() -> {
+                SonetSppTimingPane pane = new SonetSppTimingPane("General",
+                        new ShelfTabbedView(chassis, null, UiToolkit.instance()), chassis.getSyncModel(), chassis.getElementModels());
+                try {
+                    pane.enteringPage();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                shown[0] = pane.resAsCB.getSelectedItem();
+            });
+            assertEquals("ST3 < RES < ST2", shown[0]);
+        } finally {
+            application().set(null, null);
+            NeStandInProcess.dropSecondAndLogout(sonet);
+        }
+    }
+
     static Field application() throws NoSuchFieldException {
         Field application = CtcApplication.class.getDeclaredField("instance");
         application.setAccessible(true);
