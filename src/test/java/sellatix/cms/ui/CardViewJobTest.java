@@ -394,4 +394,43 @@ public class CardViewJobTest {
             assertTrue(table.isDirty());
         }
     }
+    /** OSRI Off and Refresh on the amplifier's ALS tab that the element can't be told of: the error shows, the OSRI On pane stays. */
+    @Test(timeout = 60000)
+    public void anOsriStatusNotSetIsShownAndThePaneStays() throws Exception {
+        NodeModelDelegate node = login();
+        ModuleModel card = (ModuleModel) node.getEntityTable().getEntityModelBySlot(12).getChildren().get(0);
+        MainTabbedView view = node.getPlatform().getCardTabbedViewFactory().getCardView(card, null, UiToolkit.instance());
+        JTable[] onPane = new JTable[1];
+        SwingUtilities.invokeLater(() -> {
+            view.setSelectedIndex(view.indexOfTab("Maintenance"));
+            view.showAndCatchException();
+        });
+        for (int i = 0; i < 50 && onPane[0] == null; i++) {
+            Thread.sleep(100);
+            edt(() -> onPane[0] = firstTable(view.getSelectedComponent()));
+        }
+        dropLoginNode();
+        SwingUtilities.invokeLater(() -> {
+            button(view.getSelectedComponent(), "Off").setSelected(true);
+            button(view.getSelectedComponent(), "Refresh").doClick();
+        });
+        boolean[] shown = {false, true};
+        for (int i = 0; i < 50 && !shown[0]; i++) {
+            Thread.sleep(100);
+            edt(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing()) {
+                        w.dispose();
+                        shown[0] = true;
+                    }
+            });
+        }
+        edt(() -> {
+            for (Component c = onPane[0]; c != view; c = c.getParent())
+                shown[1] &= c.isVisible();
+        });
+        SwingUtilities.invokeAndWait(view::destroy);
+        assertTrue(shown[0]);
+        assertTrue(shown[1]);
+    }
 }

@@ -7,6 +7,8 @@ import sellatix.cms.ui.AbstractPane;
 import sellatix.cms.ui.Pane;
 import sellatix.cms.ui.TabbedView;
 import sellatix.cms.ui.TablePropertyMgr;
+import sellatix.util.EMC;
+import sellatix.util.ErrorMsg;
 import sellatix.util.SDebug;
 
 import java.awt.BorderLayout;
@@ -117,7 +119,7 @@ public class AmplifierAlsPane
 
         /**
          * Reads the OSRI radio selection, pushes that status to the module, and shows the matching
-         * pane. Any failure while setting the status is swallowed, so the pane still switches.
+         * pane. A failure while setting the status is shown, and the pane stays as it was.
          */
         public void refreshAction()
         {
@@ -134,12 +136,12 @@ public class AmplifierAlsPane
                 masque = OSRI_MASK;
                 selection_type |= masque;
                 tableLabelString += "OSRI Off";
-                try {model.setOSRIStatus(eOSRIStatus.OSRI_OFF);} catch (Exception e) {}
+                try {model.setOSRIStatus(eOSRIStatus.OSRI_OFF);} catch (Exception e) {ErrorMsg.displayDetailed(AmplifierAlsPane.this, EMC.EID_FAIL_APPLY_OPERATION, e); return;}
             }
             else
             {
                 tableLabelString += "OSRI On";
-                try {model.setOSRIStatus(eOSRIStatus.OSRI_ON);} catch (Exception e) {}
+                try {model.setOSRIStatus(eOSRIStatus.OSRI_ON);} catch (Exception e) {ErrorMsg.displayDetailed(AmplifierAlsPane.this, EMC.EID_FAIL_APPLY_OPERATION, e); return;}
             }
 
             // masque is only ever 0 or 2, so the panes shown are panes[OSRI_ON_TH] and

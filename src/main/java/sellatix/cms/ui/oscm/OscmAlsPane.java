@@ -6,6 +6,8 @@ import sellatix.cms.ui.AbstractPane;
 import sellatix.cms.ui.Pane;
 import sellatix.cms.ui.TabbedView;
 import sellatix.cms.ui.TablePropertyMgr;
+import sellatix.util.EMC;
+import sellatix.util.ErrorMsg;
 import sellatix.util.SDebug;
 
 import java.awt.BorderLayout;
@@ -321,8 +323,8 @@ public class OscmAlsPane extends AbstractPane
 			tableLabelString = " ";
 
 			// With Off selected, the OSRI status is set to OFF and selection becomes 2; otherwise
-			// the status is set to ON and selection stays 0. Failures in setting the status are
-			// ignored.
+			// the status is set to ON and selection stays 0. A failure in setting the status is
+			// shown, and the pane stays as it was.
 			if (OSRIButtonGroup.getSelection() == buttonOSRIOff.getModel()) {
 				if (db.on())
 					db.println("OSRI Off");
@@ -332,14 +334,16 @@ public class OscmAlsPane extends AbstractPane
 				try {
 					model.setOSRIStatus(eOSRIStatus.OSRI_OFF);
 				} catch (Exception e) {
-					//trouble setting OSRI
+					ErrorMsg.displayDetailed(OscmAlsPane.this, EMC.EID_FAIL_APPLY_OPERATION, e);
+					return;
 				}
 			} else {
 				tableLabelString += "OSRI On";
 				try {
 					model.setOSRIStatus(eOSRIStatus.OSRI_ON);
 				} catch (Exception e) {
-					//trouble setting OSRI
+					ErrorMsg.displayDetailed(OscmAlsPane.this, EMC.EID_FAIL_APPLY_OPERATION, e);
+					return;
 				}
 			}
 
