@@ -18,12 +18,16 @@ public class Tl1TunnelAddrBook {
     private static Tl1TunnelAddrBook instance;
 
     private final List tunnels = new ArrayList();
+    /** Stored profiles that cannot be read or resolved now; saved again as they are. */
+    private final List unread = new ArrayList();
 
     private Tl1TunnelAddrBook() {
         String[] stored = Preferences.instance().getPropertyArray(PREFS_SECTION, PREFS_KEY, new String[0]);
         for (int i = 0; i < stored.length; i++) {
             Tl1TunnelAddr addr = Tl1TunnelAddr.fromPreference(stored[i]);
-            if (addr != null && !tunnels.contains(addr)) {
+            if (addr == null) {
+                unread.add(stored[i]);
+            } else if (!tunnels.contains(addr)) {
                 tunnels.add(addr);
             }
         }
@@ -59,9 +63,10 @@ public class Tl1TunnelAddrBook {
     }
 
     private void save() {
-        String[] stored = new String[tunnels.size()];
+        String[] stored = new String[tunnels.size() + unread.size()];
         for (int i = 0; i < stored.length; i++) {
-            stored[i] = ((Tl1TunnelAddr) tunnels.get(i)).toPreference();
+            stored[i] = i < tunnels.size() ? ((Tl1TunnelAddr) tunnels.get(i)).toPreference()
+                : (String) unread.get(i - tunnels.size());
         }
         Preferences prefs = Preferences.instance();
         prefs.setPropertyArray(PREFS_SECTION, PREFS_KEY, stored);

@@ -7,9 +7,11 @@ import static org.junit.Assert.fail;
 
 import java.awt.Window;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
 import javax.swing.AbstractButton;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import com.cisco.ctc.ui.sot.SoTl1Dialog;
 
 import sellatix.cms.model.NeStandInProcess;
+import sellatix.util.Preferences;
 
 /**
  * A TL1 tunnel through the element as its gateway: the TL1 session logs in and reads the far end's
@@ -116,6 +119,27 @@ public class Tl1TunnelJobTest {
             Tl1Tunnel left = Tl1TunnelFactory.instance().getTunnel(addr);
             if (left != null)
                 left.close();
+        }
+    }
+
+    /** A stored profile whose gateway does not resolve at the start is still stored after a save. */
+    @Test(timeout = 60000)
+    public void aProfileWhoseGatewayDoesNotResolveIsKeptWhenTheBookIsSaved() throws Exception {
+        Preferences prefs = Preferences.instance();
+        String[] old = prefs.getPropertyArray("ctc.sotl1", "tunnels", null);
+        String down = "gne-down.invalid|FAR1|0|3083|";
+        prefs.setPropertyArray("ctc.sotl1", "tunnels", new String[] {down});
+        Field book = Tl1TunnelAddrBook.class.getDeclaredField("instance");
+        book.setAccessible(true);
+        book.set(null, null);   // the book as read at the start
+        try {
+            Tl1TunnelAddrBook.instance().setMruTunnel(profile(null));
+            assertEquals(Arrays.asList(profile(null).toPreference(), down),
+                    Arrays.asList(prefs.getPropertyArray("ctc.sotl1", "tunnels", null)));
+        } finally {
+            book.set(null, null);
+            prefs.setPropertyArray("ctc.sotl1", "tunnels", old);
+            prefs.store();
         }
     }
 
