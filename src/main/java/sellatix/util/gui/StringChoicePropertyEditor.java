@@ -270,12 +270,13 @@ public class StringChoicePropertyEditor extends AbstractPropertyEditor {
    */
   public void removeChoice(Object value) {
     cbxInput.removeItem(value);
-    // Assumes exactly one stored choice equals value; if none match, copying writes past the
-    // shorter array, and duplicates leave trailing nulls.
+    // Like the combo box, removes only the first stored choice that equals value, and nothing
+    // when no choice does.
+    if (!containsChoice(value)) return;
     Object[] copyValues = new Object[values.length - 1];
     int max = values.length;
     for (int i = 0, j = 0; i < max; i++) {
-      if (!values[i].equals(value)) {
+      if (j < i || !values[i].equals(value)) {
         copyValues[j++] = values[i];
       }
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.INetCircuitEnd;
+import sellatix.util.gui.StringChoicePropertyEditor;
 
 /**
  * The circuit table's filter: every criterion set must hold (name contained, any case; type 1 or 4
@@ -124,6 +125,18 @@ public class CircuitFilterTest {
         criteria.filterCriteriaChanged();
         assertTrue(filter.doesMatch(circuit("getSources", one, "getDrops", one)));
         assertFalse(filter.doesMatch(circuit("getSources", one, "getDrops", two)));
+    }
+
+    /** A choice box of the filter dialog: a choice it lacks, or holds twice, is removed as its list shows it. */
+    @Test
+    public void aChoiceBoxRemovesAChoiceAsItsListDoes() {
+        new StringChoicePropertyEditor("Ring:").removeChoice("EAST");
+        StringChoicePropertyEditor box = new StringChoicePropertyEditor("Type:", new Object[] {"STS", "VT", "STS"});
+        box.removeChoice("OCHNC");
+        box.removeChoice("STS");
+        box.setValue("STS");
+        assertEquals(2, box.getNumberOfChoices());
+        assertEquals("STS", box.getValue());
     }
 
     /** The getter values with some replaced. */
