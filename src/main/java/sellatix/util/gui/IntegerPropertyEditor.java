@@ -244,9 +244,8 @@ public void setEditorPreferredSize(int width, int height)
 
 public void setLabelPreferredSize( int width, int height )
 {
-    // Throws NullPointerException when no prefix label was created because the prefix was null or
-    // empty.
-    prefixLabel.setPreferredSize( new Dimension( width, height ) );
+    // No prefix label is created for a null or empty prefix; then there is nothing to size.
+    if (prefixLabel != null) prefixLabel.setPreferredSize( new Dimension( width, height ) );
 }
 
 public void setSuffixLabelPreferredSize( int width, int height )

@@ -89,7 +89,7 @@ public class StringChoicePropertyEditor extends AbstractPropertyEditor {
 
     setLayout(new BorderLayout());
     // An empty label adds no label component, so inputLabel stays null and setLabelPreferredSize
-    // would then fail; a null label throws here.
+    // has no label to size; a null label throws here.
     if (label.length() > 0) {
       inputLabel = new JLabel(label);
       add(inputLabel, BorderLayout.WEST);
@@ -168,7 +168,7 @@ public class StringChoicePropertyEditor extends AbstractPropertyEditor {
    @param   height Height in pixels.
    */
   public void setLabelPreferredSize(int width, int height) {
-    inputLabel.setPreferredSize(new Dimension(width, height));
+    if (inputLabel != null) inputLabel.setPreferredSize(new Dimension(width, height));
   }
 
   /**

@@ -61,7 +61,7 @@ public class StringPropertyEditor extends AbstractPropertyEditor implements Docu
     txtInput.getDocument().addDocumentListener(this);
 
     setLayout(new BorderLayout());
-    // An empty prefix leaves prefixLabel null, which setLabelPreferredSize does not guard against.
+    // An empty prefix leaves prefixLabel null, so setLabelPreferredSize has no label to size.
     if (textPrefix.length() > 0) {
       prefixLabel = new JLabel(textPrefix);
       add(prefixLabel, BorderLayout.WEST);
@@ -148,7 +148,7 @@ public class StringPropertyEditor extends AbstractPropertyEditor implements Docu
    @param   height Height in pixels.
    */
   public void setLabelPreferredSize(int width, int height) {
-    prefixLabel.setPreferredSize(new Dimension(width, height));
+    if (prefixLabel != null) prefixLabel.setPreferredSize(new Dimension(width, height));
   }
 
   /**

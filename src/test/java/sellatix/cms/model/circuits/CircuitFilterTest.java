@@ -17,7 +17,9 @@ import org.junit.Test;
 
 import sellatix.cms.ncp.INetCircuit;
 import sellatix.cms.ncp.INetCircuitEnd;
+import sellatix.util.gui.IntegerPropertyEditor;
 import sellatix.util.gui.StringChoicePropertyEditor;
+import sellatix.util.gui.StringPropertyEditor;
 
 /**
  * The circuit table's filter: every criterion set must hold (name contained, any case; type 1 or 4
@@ -137,6 +139,14 @@ public class CircuitFilterTest {
         box.setValue("STS");
         assertEquals(2, box.getNumberOfChoices());
         assertEquals("STS", box.getValue());
+    }
+
+    /** A box of the filter dialog without a label is sized as the dialog sizes each box's label. */
+    @Test
+    public void aBoxWithoutALabelTakesTheLabelSize() {
+        new StringChoicePropertyEditor("").setLabelPreferredSize(100, 22);
+        new StringPropertyEditor("").setLabelPreferredSize(100, 22);
+        new IntegerPropertyEditor("").setLabelPreferredSize(100, 22);
     }
 
     /** The getter values with some replaced. */
