@@ -103,14 +103,14 @@ public class EntityCellRenderer implements IEntityCellRenderer {
 	public String getTruncatedString(String str) {
 		String tempStr = "";
 		try {
-			// A missing "slot " gives index -1, so replace(0, 4) drops the first four characters
-			// instead; a null str throws and the method returns "".
+			// A missing "slot " or "port " is left as it is; a null str throws and the method
+			// returns "".
 			StringBuffer sBuff = new StringBuffer(str);
 			int slotIndex = sBuff.indexOf("slot ");
 			// Keeps the "s" and removes "lot ", so "slot 8, port 3" becomes "s8, port 3".
-			sBuff = sBuff.replace(slotIndex + 1, slotIndex + "slot ".length(), "");
+			if (slotIndex >= 0) sBuff = sBuff.replace(slotIndex + 1, slotIndex + "slot ".length(), "");
 			int index = sBuff.indexOf("port ");
-			sBuff = sBuff.replace(index + 1, index + "port ".length(), "");
+			if (index >= 0) sBuff = sBuff.replace(index + 1, index + "port ".length(), "");
 			tempStr = sBuff.toString();
 
 		} catch (Exception e) {

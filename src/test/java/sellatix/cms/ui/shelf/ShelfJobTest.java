@@ -29,6 +29,7 @@ import sellatix.cms.model.NodeModel;
 import sellatix.cms.model.NodeModelDelegate;
 import sellatix.cms.model.SlotModel;
 import sellatix.cms.model.event.AuditStore;
+import sellatix.cms.ui.EntityCellRenderer;
 import sellatix.cms.ui.MainTabbedView;
 import sellatix.cms.ui.UiToolkit;
 import sellatix.cms.ui.event.AuditPanel;
@@ -163,6 +164,13 @@ public class ShelfJobTest {
         });
         assertTrue(headers.toString(), headers.contains("Lvl"));
         assertFalse(headers.toString(), headers.contains("P/F"));
+    }
+
+    /** Provisioning > Protection: a protect card's name over 32 characters, shortened for the group's name. */
+    @Test(timeout = 60000)
+    public void aLongProtectCardNameIsShortenedToItsSlot() {
+        assertEquals("s 3 (DS3XM-12 Transmux Line Card)",
+                new EntityCellRenderer().getTruncatedString("slot  3 (DS3XM-12 Transmux Line Card)"));
     }
 
     /** Maintenance > Spanning Tree sorted by root cost with a row that has no info: that row sorts first. */
