@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Proxy;
 
 import javax.swing.AbstractButton;
@@ -37,6 +38,7 @@ import sellatix.cms.ui.IUiToolkit;
 import sellatix.cms.ui.NetworkViewController;
 import sellatix.cms.ui.UiToolkit;
 import sellatix.cms.ui.network.NetworkMap;
+import sellatix.cms.ui.ohcircuits.OhCircuitEditDialog;
 
 /**
  * The network view's jobs with two linked nodes: the login node (the shared stand-in) and a
@@ -130,6 +132,35 @@ public class NetworkJobTest {
                     new OhCircuitEnd(other.getNodeId(), 1, 1, port(other.getNodeModel(), 1, 2))));
         } finally {
             manager.deleteSelectedCircuits(new OhCircuit[] {tunnel}, null);
+        }
+    }
+
+    /** A DCC tunnel left partial as the link it runs on is deleted: its edit window closes on the close control. */
+    @Test(timeout = 120000)
+    public void aPartialDccTunnelsEditWindowClosesOnItsCloseControl() throws Exception {
+        INetElement other = twoLinkedNodes();
+        INodeModel first = NetworkModel.instance().getCmsHostModel();
+        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
+                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
+                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
+        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
+        info.setDstChannelType(OhChannelType.SDCC_OBJ);
+        OhCircuit tunnel = OhCircuitManager.instance().newCircuit(info);
+        try {
+            Network.instance().deleteNetLink(linkFrom(Network.instance().findNetElemByIp(NeStandInProcess.HOST), OC48_SLOT));
+            for (int i = 0; i < 100 && tunnel.getState() != 4; i++)
+                Thread.sleep(100);
+            assertEquals(4, tunnel.getState());
+            OhCircuitEditDialog[] edit = {null};
+            SwingUtilities.invokeAndWait(() -> {
+                edit[0] = OhCircuitEditDialog.getInstance(tunnel);
+                edit[0].setVisible(true);
+                edit[0].dispatchEvent(new WindowEvent(edit[0], WindowEvent.WINDOW_CLOSING));
+            });
+            SwingUtilities.invokeAndWait(() -> { });
+            assertFalse(edit[0].isShowing());
+        } finally {
+            OhCircuitManager.instance().deleteSelectedCircuits(new OhCircuit[] {tunnel}, null);
         }
     }
 

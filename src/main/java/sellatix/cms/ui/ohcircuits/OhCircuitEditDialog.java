@@ -365,7 +365,7 @@ public class OhCircuitEditDialog extends TablePrintPane
   // call this when a user uses the window command bar to
   // close this dialog window
   private void disposeByUser() {
-    // With no tab view the close request does nothing.
+    // With no tab view there are no edits to commit, so the dialog closes at once.
     if(circuitEditTabs != null) {
       try {
         // Leaving the page commits pending edits; LeavePageException means the user chose to keep
@@ -382,8 +382,8 @@ public class OhCircuitEditDialog extends TablePrintPane
            db.printStackTrace(ex);
         }
       }
-      dispose();
     }
+    dispose();
   }
 
   public void merge() {
