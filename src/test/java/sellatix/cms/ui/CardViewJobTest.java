@@ -394,6 +394,7 @@ public class CardViewJobTest {
             assertTrue(table.isDirty());
         }
     }
+
     /** OSRI Off and Refresh on the amplifier's ALS tab that the element can't be told of: the error shows, the OSRI On pane stays. */
     @Test(timeout = 60000)
     public void anOsriStatusNotSetIsShownAndThePaneStays() throws Exception {
