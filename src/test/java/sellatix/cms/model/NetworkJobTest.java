@@ -147,7 +147,7 @@ public class NetworkJobTest {
         info.setDstChannelType(OhChannelType.SDCC_OBJ);
         OhCircuit tunnel = OhCircuitManager.instance().newCircuit(info);
         try {
-            Network.instance().deleteNetLink(linkFrom(Network.instance().findNetElemByIp(NeStandInProcess.HOST), OC48_SLOT));
+            Network.instance().deleteNetLink(linkFrom(Network.instance().findNetElem(first), OC48_SLOT));
             for (int i = 0; i < 100 && tunnel.getState() != 4; i++)
                 Thread.sleep(100);
             assertEquals(4, tunnel.getState());
