@@ -83,6 +83,16 @@ public class NetworkJobTest {
         throw new AssertionError("no port " + slot + "/" + port);
     }
 
+    /** As the creation wizard fills it: an SDCC tunnel between the second ports of the OC3 cards. */
+    private static OhCircuit newTunnel(INodeModel first, INetElement other) throws Exception {
+        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
+                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
+                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
+        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
+        info.setDstChannelType(OhChannelType.SDCC_OBJ);
+        return OhCircuitManager.instance().newCircuit(info);
+    }
+
     /** Logs in to the first node and waits until the second, linked to it, is initialised; gives the second. */
     private INetElement twoLinkedNodes() throws Exception {
         second = NeStandInProcess.startSecond();
@@ -98,14 +108,8 @@ public class NetworkJobTest {
     public void aDccTunnelBetweenTheNodesIsCreatedListedAndDeleted() throws Exception {
         INetElement other = twoLinkedNodes();
         INodeModel first = NetworkModel.instance().getCmsHostModel();
-        // As the creation wizard fills it: an SDCC tunnel between the second ports of the OC3 cards.
-        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
-                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
-                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
-        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
-        info.setDstChannelType(OhChannelType.SDCC_OBJ);
         OhCircuitManager manager = OhCircuitManager.instance();
-        OhCircuit tunnel = manager.newCircuit(info);
+        OhCircuit tunnel = newTunnel(first, other);
         assertTrue(manager.getCircuits().contains(tunnel));
         assertEquals(2, tunnel.getConnections().size());
         manager.deleteSelectedCircuits(new OhCircuit[] {tunnel}, null);
@@ -119,13 +123,8 @@ public class NetworkJobTest {
     public void aDccTunnelIsFoundByItsDestinationPortAsTheEndpointPanelGivesIt() throws Exception {
         INetElement other = twoLinkedNodes();
         INodeModel first = NetworkModel.instance().getCmsHostModel();
-        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
-                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
-                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
-        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
-        info.setDstChannelType(OhChannelType.SDCC_OBJ);
         OhCircuitManager manager = OhCircuitManager.instance();
-        OhCircuit tunnel = manager.newCircuit(info);
+        OhCircuit tunnel = newTunnel(first, other);
         try {
             // The endpoint panel gives the port's card slot; the node's ends carry slot 0.
             assertSame(tunnel, manager.getCircuitFromCircuitEnd(
@@ -140,12 +139,7 @@ public class NetworkJobTest {
     public void aPartialDccTunnelsEditWindowClosesOnItsCloseControl() throws Exception {
         INetElement other = twoLinkedNodes();
         INodeModel first = NetworkModel.instance().getCmsHostModel();
-        SdccCircuitInfo info = new SdccCircuitInfo(new OhCircuitInfo(new OhCircuitEnd(first.getNodeId(), port(first, 1, 2)),
-                new IOhCircuitEnd[] {new OhCircuitEnd(other.getNodeId(), port(other.getNodeModel(), 1, 2))},
-                OhCircuitType.SDCC_TUNNEL_CIRCUIT_OBJ.getIndex(), "tunnel"));
-        info.setSrcChannelType(OhChannelType.SDCC_OBJ);
-        info.setDstChannelType(OhChannelType.SDCC_OBJ);
-        OhCircuit tunnel = OhCircuitManager.instance().newCircuit(info);
+        OhCircuit tunnel = newTunnel(first, other);
         try {
             Network.instance().deleteNetLink(linkFrom(Network.instance().findNetElem(first), OC48_SLOT));
             for (int i = 0; i < 100 && tunnel.getState() != 4; i++)

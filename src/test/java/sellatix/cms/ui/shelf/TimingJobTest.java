@@ -36,9 +36,7 @@ public class TimingJobTest {
      */
     @Test(timeout = 120000)
     public void sdhBitsInRefusedSixtyFourKGoesBackToE1() throws Exception {
-        OngORB.init(new String[0], new Properties());
-        NeStandInProcess sdh = NeStandInProcess.start("stubs/ne/ne15454SDH.properties", NeStandInProcess.HOST2,
-                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.entity.28673.extraInfo=SWTYPE=1");
+        NeStandInProcess sdh = secondNode("stubs/ne/ne15454SDH.properties", "attr.entity.28673.extraInfo=SWTYPE=1");
         try {
             IChassisModel chassis = shelfBehindTheCheck(NeStandInProcess.HOST2);
             SdhSppTimingBitsPane[] pane = new SdhSppTimingBitsPane[1];
@@ -73,9 +71,7 @@ public class TimingJobTest {
      */
     @Test(timeout = 120000)
     public void sonetGeneralTimingShowsTheNodeAfterADeclinedApply() throws Exception {
-        OngORB.init(new String[0], new Properties());
-        NeStandInProcess sonet = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
-                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.sync.reversionTime=0");
+        NeStandInProcess sonet = secondNode(NeStandInProcess.SETTINGS, "attr.sync.reversionTime=0");
         try {
             IChassisModel chassis = shelfBehindTheCheck(NeStandInProcess.HOST2);
             SynchronizationModel sync = chassis.getSyncModel();
@@ -118,9 +114,7 @@ public class TimingJobTest {
     /** A SONET node with SSM generation 1 that interprets RES as aboveTNC: the General pane shows the ST3 row. */
     @Test(timeout = 120000)
     public void sonetGeneralTimingShowsAGenerationOneTncResAsSt3() throws Exception {
-        OngORB.init(new String[0], new Properties());
-        NeStandInProcess sonet = NeStandInProcess.start(NeStandInProcess.SETTINGS, NeStandInProcess.HOST2,
-                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", "attr.sync.interpretResAs=aboveTNC");
+        NeStandInProcess sonet = secondNode(NeStandInProcess.SETTINGS, "attr.sync.interpretResAs=aboveTNC");
         try {
             IChassisModel chassis = shelfBehindTheCheck(NeStandInProcess.HOST2);
             Object[] shown = new Object[1];
@@ -145,6 +139,13 @@ public class TimingJobTest {
         Field application = CtcApplication.class.getDeclaredField("instance");
         application.setAccessible(true);
         return application;
+    }
+
+    /** Starts the second node, unlinked, from its settings with one setting more. */
+    private static NeStandInProcess secondNode(String settings, String setting) throws Exception {
+        OngORB.init(new String[0], new Properties());
+        return NeStandInProcess.start(settings, NeStandInProcess.HOST2,
+                NeStandInProcess.NEIGHBOUR + "=", NeStandInProcess.NEIGHBOUR2 + "=", setting);
     }
 
     /**
