@@ -888,7 +888,9 @@ public class OchncCircuit extends NetCcatCircuit {
             catch (CircuitProvError e)
                 {
                 if (db.on()) db.printStackTrace(e);
-                // The tunnel node has no connection yet: it is dropped and the OCHNC circuit put back.
+                // The tunnel node has no connection yet: it is dropped, and the OCHNC node, type, ends
+                // and source node of the circuit are put back. The ends and spans of the OCHNC node
+                // itself, which addActiveSpan changed, stay as they are now.
                 disposeConnection(ochNewNode, false);
                 insertCktNode(cktSrcNode);
                 setCircuitType(9);
