@@ -640,7 +640,7 @@ public class VirtualLinksDirector extends Model implements Observer
     {
       try
       {
-        /** Add it to the list once we observe its manager, so a failed lookup leaves it unknown and a later connection update retries */
+        /** Add it to the list once its manager is observed: a failed lookup leaves it unknown */
 	node.getVirtualLinksManager().addObserver(this);
         nodes.add(node);
       }
